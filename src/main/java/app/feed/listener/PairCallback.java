@@ -1,0 +1,8 @@
+package app.feed.listener;
+
+/**
+ * Passes two strings together as a single pair.
+ */
+public interface PairCallback {
+    void onPairSelected(String s, String s1);
+}

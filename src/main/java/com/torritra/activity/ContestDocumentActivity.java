@@ -1,0 +1,121 @@
+package com.torritra.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.torritra.aarambh2019.R;
+import com.torritra.api.ApiClient;
+import com.torritra.fragment.CustomWebLinkFragment;
+import com.torritra.helper.AppConstants;
+import com.torritra.helper.GeneralHelper;
+
+/**
+ * Shows a contest document in CustomWebLinkFragment for logged-in users. Others are sent to
+ * LoginActivity.
+ */
+public class ContestDocumentActivity extends AppCompatActivity
+{
+    private Toolbar toolbar;
+    private GeneralHelper generalHelper;
+    private Fragment fragment = null;
+    private Context appContext;
+    private String title = "", documentUrl="";
+    private int documentType=-1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_notelist);
+        appContext = getApplicationContext();
+        generalHelper = new GeneralHelper(appContext);
+        generalHelper = new GeneralHelper(getApplicationContext());
+
+        // On API 21 and up the status bar takes the event colour, so eventColor must be a string
+        // Color.parseColor accepts.
+        if (Build.VERSION.SDK_INT >= 16)
+        {
+            Window window = getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            if (Build.VERSION.SDK_INT >= 21)
+            {
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                window.setStatusBarColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            }
+        }
+
+        Bundle bundle = getIntent().getExtras();
+
+        if (bundle != null)
+        {
+            // Missing keys keep the defaults: empty title and url, and documentType -1.
+            if (bundle.get("title") != null)
+                title = bundle.getString("title", "");
+
+            if (bundle.get("camefrom") != null)
+                bundle.getString("camefrom", "");
+
+            if (bundle.get("url") != null)
+                documentUrl = bundle.getString("url", "");
+
+            if (bundle.get("contestId") != null)
+                bundle.getString("contestId", "");
+
+            if (bundle.get("typeOfDoc") != null)
+                documentType = bundle.getInt("typeOfDoc", -1);
+        }
+        // The prefix is always applied, so "url" must be a name relative to the event's contest
+        // folder. For example, event id 42 and url "rules.pdf" give baseImageUrl +
+        // "contest/42/rules.pdf". With no url the path ends in "contest/42/".
+        documentUrl = ApiClient.baseImageUrl+"contest/"+generalHelper.getStringPref(AppConstants.eventId)+"/"+documentUrl;
+        // This must run before the fragment block, which reads the action bar set here.
+        setupToolbar();
+        if (generalHelper.getBooleanPref(AppConstants.isUserLoggedIn))
+        {
+            fragment = new CustomWebLinkFragment().newInstance(title,documentType, documentUrl, "ContestDocumentActivity", "");
+        }
+        else
+        {
+            // This activity is not finished, and fragment stays null, so no fragment is attached.
+            Intent intent = new Intent(this, LoginActivity.class);
+            startActivity(intent);
+        }
+
+        if (fragment != null)
+        {
+            // Any exception while attaching the fragment or setting the title is caught and
+            // ignored.
+            try
+            {
+                FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                fragmentManager.b(R.id.container_body, fragment, "Fragment Opened");
+                fragmentManager.a();
+                getSupportActionBar().a(title);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    public void setupToolbar()
+    {
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().d(true);
+        getSupportActionBar().e(true);
+        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+    }
+}

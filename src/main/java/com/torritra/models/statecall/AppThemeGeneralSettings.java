@@ -1,0 +1,54 @@
+package com.torritra.models.statecall;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+
+import java.io.Serializable;
+
+/**
+ * Realm model, so Realm needs a public no-argument constructor. Only the implicit one exists;
+ * adding any other constructor means declaring a no-argument one explicitly.
+ */
+public class AppThemeGeneralSettings extends RealmObject implements Serializable{
+
+    /**
+     * Realm stores columns under the field names, so renaming a field changes the schema and needs
+     * a migration. The annotation keeps the JSON key fixed either way.
+     */
+    @SerializedName("spbgc")
+    @Expose
+    private String spbgc;
+    @SerializedName("lpbgc")
+    @Expose
+    private String lpbgc;
+    @SerializedName("nac")
+    @Expose
+    private String nac;
+
+    public String getLpbgc() {
+        return lpbgc;
+    }
+
+    public void setLpbgc(String lpbgc) {
+        this.lpbgc = lpbgc;
+    }
+
+    public String getNac() {
+        return nac;
+    }
+
+    public void setNac(String nac) {
+        this.nac = nac;
+    }
+
+    public String getSpbgc() {
+        return spbgc;
+    }
+
+    public void setSpbgc(String spbgc) {
+        this.spbgc = spbgc;
+    }
+
+}

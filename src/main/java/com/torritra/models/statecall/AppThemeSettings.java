@@ -1,0 +1,130 @@
+package com.torritra.models.statecall;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+
+import java.io.Serializable;
+
+/**
+ * Realm model holding only the implicit no-argument constructor Realm requires. All values are
+ * kept as the raw strings from the server.
+ */
+public class AppThemeSettings extends RealmObject implements Serializable{
+    /**
+     * Renaming any field here changes the stored Realm schema and requires a migration. The JSON
+     * mapping stays tied to the annotation string, not the field name.
+     */
+    @SerializedName("ac")
+    @Expose
+    private String ac;
+    @SerializedName("cac")
+    @Expose
+    private String cac;
+    @SerializedName("clc")
+    @Expose
+    private String clc;
+    @SerializedName("ibgc")
+    @Expose
+    private String ibgc;
+    @SerializedName("ic")
+    @Expose
+    private String ic;
+    @SerializedName("sbgc")
+    @Expose
+    private String sbgc;
+    @SerializedName("sc")
+    @Expose
+    private String sc;
+    @SerializedName("smbgc")
+    @Expose
+    private String smbgc;
+    @SerializedName("smtc")
+    @Expose
+    private String smtc;
+    @SerializedName("tc")
+    @Expose
+    private String tc;
+
+    public String getAc() {
+        return ac;
+    }
+
+    public void setAc(String ac) {
+        this.ac = ac;
+    }
+
+    public String getCac() {
+        return cac;
+    }
+
+    public void setCac(String cac) {
+        this.cac = cac;
+    }
+
+    public String getClc() {
+        return clc;
+    }
+
+    public void setClc(String clc) {
+        this.clc = clc;
+    }
+
+    public String getIbgc() {
+        return ibgc;
+    }
+
+    public void setIbgc(String ibgc) {
+        this.ibgc = ibgc;
+    }
+
+    public String getIc() {
+        return ic;
+    }
+
+    public void setIc(String ic) {
+        this.ic = ic;
+    }
+
+    public String getSbgc() {
+        return sbgc;
+    }
+
+    public void setSbgc(String sbgc) {
+        this.sbgc = sbgc;
+    }
+
+    public String getSc() {
+        return sc;
+    }
+
+    public void setSc(String sc) {
+        this.sc = sc;
+    }
+
+    public String getSmbgc() {
+        return smbgc;
+    }
+
+    public void setSmbgc(String smbgc) {
+        this.smbgc = smbgc;
+    }
+
+    public String getSmtc() {
+        return smtc;
+    }
+
+    public void setSmtc(String smtc) {
+        this.smtc = smtc;
+    }
+
+    public String getTc() {
+        return tc;
+    }
+
+    public void setTc(String tc) {
+        this.tc = tc;
+    }
+
+}

@@ -1,0 +1,104 @@
+package com.torritra.models.statecall;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+
+import java.io.Serializable;
+
+/**
+ * Realm model whose flags are Strings, not Booleans. Comparisons are by string value, and an
+ * absent key gives null.
+ */
+public class AttendeeProfile extends RealmObject implements Serializable{
+
+    @SerializedName("is_meeting")
+    @Expose
+    private String isMeeting;
+    @SerializedName("is_chat")
+    @Expose
+    private String isChat;
+    @SerializedName("is_bookmark")
+    @Expose
+    private String isBookmark;
+    @SerializedName("is_note_list")
+    @Expose
+    private String isNoteList;
+    /**
+     * The key "is_buisness_card" must match the server's spelling exactly. Correcting it here
+     * would leave the field null.
+     */
+    @SerializedName("is_buisness_card")
+    @Expose
+    private String isBuisnessCard;
+    @SerializedName("is_session")
+    @Expose
+    private String isSession;
+
+    /**
+     * This explicit no-argument constructor is needed by Realm because the class also declares
+     * another constructor. Without it the implicit one would not exist.
+     */
+    public AttendeeProfile() {
+    }
+
+    public AttendeeProfile(String isMeeting, String isChat, String isBookmark, String isNoteList, String isBuisnessCard, String isSession) {
+        this.isMeeting = isMeeting;
+        this.isChat = isChat;
+        this.isBookmark = isBookmark;
+        this.isNoteList = isNoteList;
+        this.isBuisnessCard = isBuisnessCard;
+        this.isSession = isSession;
+    }
+
+
+    public String getIsMeeting() {
+        return isMeeting;
+    }
+
+    public void setIsMeeting(String isMeeting) {
+        this.isMeeting = isMeeting;
+    }
+
+    public String getIsChat() {
+        return isChat;
+    }
+
+    public void setIsChat(String isChat) {
+        this.isChat = isChat;
+    }
+
+    public String getIsBookmark() {
+        return isBookmark;
+    }
+
+    public void setIsBookmark(String isBookmark) {
+        this.isBookmark = isBookmark;
+    }
+
+    public String getIsNoteList() {
+        return isNoteList;
+    }
+
+    public void setIsNoteList(String isNoteList) {
+        this.isNoteList = isNoteList;
+    }
+
+    public String getIsBuisnessCard() {
+        return isBuisnessCard;
+    }
+
+    public void setIsBuisnessCard(String isBuisnessCard) {
+        this.isBuisnessCard = isBuisnessCard;
+    }
+
+    public String getIsSession() {
+        return isSession;
+    }
+
+    public void setIsSession(String isSession) {
+        this.isSession = isSession;
+    }
+
+}

@@ -1,0 +1,438 @@
+package com.torritra.models.statecall;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+import java.io.Serializable;
+
+/**
+ * Model that Realm stores and Gson fills from the server response. Each field's JSON key comes
+ * from its SerializedName. Flag-like values such as is_show, is_login and is_bottom are kept as
+ * the raw strings received. Nothing here parses them, so callers compare them as strings and must
+ * allow for null.
+ */
+public class Bottom extends RealmObject implements Serializable
+{
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("event_id")
+    @Expose
+    private String eventId;
+    @SerializedName("app_main_type_id")
+    @Expose
+    private String appMainTypeId;
+    @SerializedName("custom_section_type_id")
+    @Expose
+    private String customSectionTypeId;
+    @SerializedName("custom_section_id")
+    @Expose
+    private String customSectionId;
+    @SerializedName("app_default_section_id")
+    @Expose
+    private String appDefaultSectionId;
+    @SerializedName("app_widget_id")
+    @Expose
+    private String appWidgetId;
+    @SerializedName("custom_weblink_type_id")
+    @Expose
+    private String customWeblinkTypeId;
+    @SerializedName("icon_id")
+    @Expose
+    private String iconId;
+    @SerializedName("icon_name")
+    @Expose
+    private String iconName;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("is_show")
+    @Expose
+    private String isShow;
+    @SerializedName("url")
+    @Expose
+    private String url;
+    @SerializedName("is_login")
+    @Expose
+    private String isLogin;
+    @SerializedName("position")
+    @Expose
+    private String position;
+    @SerializedName("parent_id")
+    @Expose
+    private String parentId;
+    @SerializedName("is_bottom")
+    @Expose
+    private String isBottom;
+    @SerializedName("bottom_position")
+    @Expose
+    private String bottomPosition;
+    @SerializedName("is_profile")
+    @Expose
+    private String isProfile;
+    @SerializedName("settings")
+    @Expose
+    private String settings;
+    @SerializedName("custom_section_type_name")
+    @Expose
+    private String customSectionTypeName;
+    @SerializedName("app_default_section_name")
+    @Expose
+    private String appDefaultSectionName;
+    @SerializedName("widget_type")
+    @Expose
+    private String widgetType;
+    @SerializedName("widget_name")
+    @Expose
+    private String widgetName;
+    @SerializedName("widget_desc")
+    @Expose
+    private String widgetDesc;
+    @SerializedName("widget_icon_id")
+    @Expose
+    private String widgetIconId;
+    @SerializedName("widget_icon_name")
+    @Expose
+    private String widgetIconName;
+    @SerializedName("is_in_app_browser")
+    @Expose
+    private String isInAppBrowser;
+    /**
+     * This is the only flag held as a number. Being an Integer rather than an int, it can still be
+     * null.
+     */
+    @SerializedName("is_show_only_logged_in_users")
+    @Expose
+    private Integer isShowOnlyLoggedInUsers;
+
+    /**
+     * The accessor is named after the JSON key is_torritra_link instead of the camel case used by
+     * the other accessors. Renaming it changes what callers see.
+     */
+    public String getIs_torritra_link() {
+        return is_torritra_link;
+    }
+
+    public void setIs_torritra_link(String is_torritra_link) {
+        this.is_torritra_link = is_torritra_link;
+    }
+
+    @SerializedName("is_torritra_link")
+    @Expose
+    private String is_torritra_link;
+    public Integer getIsShowOnlyLoggedInUsers() {
+        return isShowOnlyLoggedInUsers;
+    }
+
+    public void setIsShowOnlyLoggedInUsers(Integer isShowOnlyLoggedInUsers) {
+        this.isShowOnlyLoggedInUsers = isShowOnlyLoggedInUsers;
+    }
+
+    public RealmList<Header> getHeaders() {
+        return headers;
+    }
+
+    public void setHeaders(RealmList<Header> headers) {
+        this.headers = headers;
+    }
+
+    /**
+     * Both constructors leave this null, so callers must check for null before iterating.
+     */
+    @SerializedName("headers")
+    @Expose
+    private RealmList<Header> headers;
+    @SerializedName("app_theme_settings")
+    @Expose
+    private AppThemeSettings appThemeSettings;
+
+    /**
+     * Realm needs this public no-argument constructor. Gson also uses it when one exists, so a
+     * response without is_show_only_logged_in_users leaves that field at 0 rather than null. The
+     * headers list stays null unless the response carries it.
+     */
+    public Bottom() {
+        headers = null;
+        isShowOnlyLoggedInUsers=0;
+
+    }
+
+    /**
+     * The parameter list starts with isInAppBrowser, not id. The bottom and profile arguments fill
+     * isBottom and isProfile. With this many adjacent String parameters, a swapped argument still
+     * compiles. is_torritra_link, headers and appThemeSettings are not taken here and stay null
+     * until their setters are called.
+     */
+    public Bottom(String isInAppBrowser,String id, String eventId, String appMainTypeId, String customSectionTypeId, String customSectionId, String appDefaultSectionId, String appWidgetId, String customWeblinkTypeId, String iconId, String iconName, String name, String isShow, String url, String isLogin, String position, String parentId, String bottom, String bottomPosition, String profile, String settings, String customSectionTypeName, String appDefaultSectionName, String widgetType, String widgetName, String widgetDesc, String widgetIconId, String widgetIconName,Integer isShowOnlyLoggedInUsers) {
+        super();
+        this.headers = null;
+        // The last assignment in this constructor replaces this value, so the passed argument
+        // wins, even when it is null.
+        this.isShowOnlyLoggedInUsers=0;
+        this.isInAppBrowser=isInAppBrowser;
+        this.id = id;
+        this.eventId = eventId;
+        this.appMainTypeId = appMainTypeId;
+        this.customSectionTypeId = customSectionTypeId;
+        this.customSectionId = customSectionId;
+        this.appDefaultSectionId = appDefaultSectionId;
+        this.appWidgetId = appWidgetId;
+        this.customWeblinkTypeId = customWeblinkTypeId;
+        this.iconId = iconId;
+        this.iconName = iconName;
+        this.name = name;
+        this.isShow = isShow;
+        this.url = url;
+        this.isLogin = isLogin;
+        this.position = position;
+        this.parentId = parentId;
+        this.isBottom = bottom;
+        this.bottomPosition = bottomPosition;
+        this.isProfile = profile;
+        this.settings = settings;
+        this.customSectionTypeName = customSectionTypeName;
+        this.appDefaultSectionName = appDefaultSectionName;
+        this.widgetType = widgetType;
+        this.widgetName = widgetName;
+        this.widgetDesc = widgetDesc;
+        this.widgetIconId = widgetIconId;
+        this.widgetIconName = widgetIconName;
+        this.isShowOnlyLoggedInUsers=isShowOnlyLoggedInUsers;
+    }
+
+    public String getAppDefaultSectionId() {
+        return appDefaultSectionId;
+    }
+
+    public void setAppDefaultSectionId(String appDefaultSectionId) {
+        this.appDefaultSectionId = appDefaultSectionId;
+    }
+
+    public String getAppDefaultSectionName() {
+        return appDefaultSectionName;
+    }
+
+    public void setAppDefaultSectionName(String appDefaultSectionName) {
+        this.appDefaultSectionName = appDefaultSectionName;
+    }
+
+    public String getAppMainTypeId() {
+        return appMainTypeId;
+    }
+
+    public void setAppMainTypeId(String appMainTypeId) {
+        this.appMainTypeId = appMainTypeId;
+    }
+
+    public String getAppWidgetId() {
+        return appWidgetId;
+    }
+
+    public void setAppWidgetId(String appWidgetId) {
+        this.appWidgetId = appWidgetId;
+    }
+
+    public String getBottomPosition() {
+        return bottomPosition;
+    }
+
+    public void setBottomPosition(String bottomPosition) {
+        this.bottomPosition = bottomPosition;
+    }
+
+    public String getCustomSectionId() {
+        return customSectionId;
+    }
+
+    public void setCustomSectionId(String customSectionId) {
+        this.customSectionId = customSectionId;
+    }
+
+    public String getCustomSectionTypeId() {
+        return customSectionTypeId;
+    }
+
+    public void setCustomSectionTypeId(String customSectionTypeId) {
+        this.customSectionTypeId = customSectionTypeId;
+    }
+
+    public String getCustomSectionTypeName() {
+        return customSectionTypeName;
+    }
+
+    public void setCustomSectionTypeName(String customSectionTypeName) {
+        this.customSectionTypeName = customSectionTypeName;
+    }
+
+    public String getCustomWeblinkTypeId() {
+        return customWeblinkTypeId;
+    }
+
+    public void setCustomWeblinkTypeId(String customWeblinkTypeId) {
+        this.customWeblinkTypeId = customWeblinkTypeId;
+    }
+
+    public String getEventId() {
+        return eventId;
+    }
+
+    public void setEventId(String eventId) {
+        this.eventId = eventId;
+    }
+
+    public String getIconId() {
+        return iconId;
+    }
+
+    public void setIconId(String iconId) {
+        this.iconId = iconId;
+    }
+
+    public String getIconName() {
+        return iconName;
+    }
+
+    public void setIconName(String iconName) {
+        this.iconName = iconName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getIsBottom() {
+        return isBottom;
+    }
+
+    public void setIsBottom(String isBottom) {
+        this.isBottom = isBottom;
+    }
+
+    public String getIsInAppBrowser() {
+        return isInAppBrowser;
+    }
+
+    public void setIsInAppBrowser(String isInAppBrowser) {
+        this.isInAppBrowser = isInAppBrowser;
+    }
+
+    public String getIsLogin() {
+        return isLogin;
+    }
+
+    public void setIsLogin(String isLogin) {
+        this.isLogin = isLogin;
+    }
+
+    public String getIsProfile() {
+        return isProfile;
+    }
+
+    public void setIsProfile(String isProfile) {
+        this.isProfile = isProfile;
+    }
+
+    public String getIsShow() {
+        return isShow;
+    }
+
+    public void setIsShow(String isShow) {
+        this.isShow = isShow;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+
+    public String getSettings() {
+        return settings;
+    }
+
+    public void setSettings(String settings) {
+        this.settings = settings;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getWidgetDesc() {
+        return widgetDesc;
+    }
+
+    public void setWidgetDesc(String widgetDesc) {
+        this.widgetDesc = widgetDesc;
+    }
+
+    public String getWidgetIconId() {
+        return widgetIconId;
+    }
+
+    public void setWidgetIconId(String widgetIconId) {
+        this.widgetIconId = widgetIconId;
+    }
+
+    public String getWidgetIconName() {
+        return widgetIconName;
+    }
+
+    public void setWidgetIconName(String widgetIconName) {
+        this.widgetIconName = widgetIconName;
+    }
+
+    public String getWidgetName() {
+        return widgetName;
+    }
+
+    public void setWidgetName(String widgetName) {
+        this.widgetName = widgetName;
+    }
+
+    public String getWidgetType() {
+        return widgetType;
+    }
+
+    public void setWidgetType(String widgetType) {
+        this.widgetType = widgetType;
+    }
+
+    public AppThemeSettings getAppThemeSettings() {
+        return appThemeSettings;
+    }
+
+    public void setAppThemeSettings(AppThemeSettings appThemeSettings) {
+        this.appThemeSettings = appThemeSettings;
+    }
+}

@@ -1,0 +1,445 @@
+package com.torritra.models.statecall;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.torritra.reponsemodels.FeedSettings;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+import java.io.Serializable;
+
+public class Data extends RealmObject implements Serializable {
+
+    /**
+     * Flags such as this one are kept as the raw strings from the payload and are never parsed to
+     * booleans here. Callers must compare them as strings and allow for null when the key is
+     * absent.
+     */
+    @SerializedName("is_app_login")
+    @Expose
+    private String isAppLogin;
+    @SerializedName("event_logo")
+    @Expose
+    private RealmList<EventLogo> eventLogo = null;
+    @SerializedName("profile")
+    @Expose
+    private RealmList<Profile> profile = null;
+    @SerializedName("bottom")
+    @Expose
+    private RealmList<Bottom> bottom = null;
+    @SerializedName("side_menu")
+    @Expose
+    private RealmList<SideMenu> sideMenu = null;
+    @SerializedName("event_banner")
+    @Expose
+    private RealmList<EventBanner> eventBanner = null;
+
+    @SerializedName("event_id")
+    @Expose
+    private String eventId;
+    @SerializedName("event_name")
+    @Expose
+    private String eventName;
+    @SerializedName("event_setting")
+    @Expose
+    private EventSetting eventSetting;
+
+    @SerializedName("community_setting")
+    @Expose
+    private RealmList<CommunitySetting> communitySetting = null;
+    @SerializedName("is_otp_login")
+    @Expose
+    private String isOtpLogin;
+    @SerializedName("otp_id_name")
+    @Expose
+    private String otpIdName;
+    @SerializedName("otp_id_type")
+    @Expose
+    private String otpIdType;
+    @SerializedName("otp_type")
+    @Expose
+    private String otpType;
+    /**
+     * Stored as the raw string from the payload, with no conversion to a time type.
+     */
+    @SerializedName("state_time_stamp")
+    @Expose
+    private String stateTimeStamp;
+    /**
+     * A single nested object rather than a list, so a missing key leaves it null.
+     */
+    @SerializedName("aws_settings")
+    @Expose
+    private AwsSettings awsSettings;
+
+
+    /**
+     * Stays null when the payload has no "features" key, since neither constructor sets it.
+     */
+    @SerializedName("features")
+    @Expose
+    private RealmList<Feature> features;
+
+    @Expose
+    @SerializedName("is_terms_app")
+    private String is_terms_app;
+
+    @Expose
+    @SerializedName("show_timer")
+    private String show_timer;
+
+    @Expose
+    @SerializedName("show_date")
+    private String show_date;
+
+    @Expose
+    @SerializedName("terms_url")
+    private String terms_url;
+
+    @Expose
+    @SerializedName("is_policy_app")
+    private String is_policy_app;
+
+    @Expose
+    @SerializedName("policy_url")
+    private String policy_url;
+
+    @Expose
+    @SerializedName("gdpr")
+    private Gdpr gdpr;
+
+    @Expose
+    @SerializedName("torritra_logo_color")
+    private String torritraLogoColor;
+
+
+    @Expose
+    @SerializedName("powered_by_image")
+    private String powered_by_image;
+
+    @Expose
+    @SerializedName("app_theme_general_settings")
+    private AppThemeGeneralSettings appThemeGeneralSettings;
+
+    @Expose
+    @SerializedName("attendee_profile")
+    private AttendeeProfile attendeeProfile;
+
+    @Expose
+    @SerializedName("anonymous_id")
+    private String anonymousId;
+
+    /**
+     * Held as a plain string. It is not parsed into objects here, so any structure it carries is
+     * the caller's to decode.
+     */
+    @SerializedName("city_json")
+    @Expose
+    private String city_json;
+
+    @Expose
+    @SerializedName("feed_settings")
+    private FeedSettings feedSettings;
+
+    /**
+     * Realm needs a public no-argument constructor. This one leaves every list null rather than
+     * empty, so callers must null-check each list before iterating.
+     */
+    public Data() {
+        eventLogo = null;
+        profile = null;
+        bottom = null;
+        sideMenu = null;
+        eventBanner = null;
+        communitySetting = null;
+        features = null;
+    }
+
+    /**
+     * Sets only the fields passed in. features, gdpr, feedSettings, attendeeProfile, the terms,
+     * policy and display fields, anonymousId and city_json all stay null.
+     */
+    public Data(RealmList<EventLogo> eventLogo, RealmList<Profile> profile, RealmList<Bottom> bottom,
+                RealmList<SideMenu> sideMenu,
+                String eventId, String eventName, RealmList<EventBanner> eventBanner, RealmList<CommunitySetting> communitySetting,
+                EventSetting eventSetting,
+                String isOtpLogin, String otpIdName,
+                String otpIdType, String otpType, String isAppLogin, String stateTimeStamp,
+                AwsSettings awsSettings) {
+        this.eventLogo = eventLogo;
+        this.profile = profile;
+        this.bottom = bottom;
+        this.sideMenu = sideMenu;
+        this.eventId = eventId;
+        this.eventName = eventName;
+        this.eventBanner = eventBanner;
+        this.communitySetting = communitySetting;
+        this.eventSetting = eventSetting;
+        this.isOtpLogin = isOtpLogin;
+        this.otpIdName = otpIdName;
+        this.otpIdType = otpIdType;
+        this.otpType = otpType;
+        this.isAppLogin = isAppLogin;
+        this.stateTimeStamp = stateTimeStamp;
+        this.awsSettings = awsSettings;
+
+    }
+
+
+    public String getIsAppLogin() {
+        return isAppLogin;
+    }
+
+    public String getCity_json() {
+        return city_json;
+    }
+
+    public void setCity_json(String city_json) {
+        this.city_json = city_json;
+    }
+
+    public FeedSettings getFeedSettings() {
+        return feedSettings;
+    }
+
+    public void setFeedSettings(FeedSettings feedSettings) {
+        this.feedSettings = feedSettings;
+    }
+
+    public String getAnonymousId() {
+        return anonymousId;
+    }
+
+    public void setAnonymousId(String anonymousId) {
+        this.anonymousId = anonymousId;
+    }
+
+    public AttendeeProfile getAttendeeProfile() {
+        return attendeeProfile;
+    }
+
+    public void setAttendeeProfile(AttendeeProfile attendeeProfile) {
+        this.attendeeProfile = attendeeProfile;
+    }
+
+    public AppThemeGeneralSettings getAppThemeGeneralSettings() {
+        return appThemeGeneralSettings;
+    }
+
+    public void setAppThemeGeneralSettings(AppThemeGeneralSettings appThemeGeneralSettings) {
+        this.appThemeGeneralSettings = appThemeGeneralSettings;
+    }
+
+    public String getPowered_by_image() {
+        return powered_by_image;
+    }
+
+    public void setPowered_by_image(String powered_by_image) {
+        this.powered_by_image = powered_by_image;
+    }
+
+    public Gdpr getGdpr() {
+        return gdpr;
+    }
+
+    public void setGdpr(Gdpr gdpr) {
+        this.gdpr = gdpr;
+    }
+
+    public String getTorritraLogoColor() {
+        return torritraLogoColor;
+    }
+
+    public void setTorritraLogoColor(String torritraLogoColor) {
+        this.torritraLogoColor = torritraLogoColor;
+    }
+
+    public String getIs_terms_app() {
+        return is_terms_app;
+    }
+
+    public void setIs_terms_app(String is_terms_app) {
+        this.is_terms_app = is_terms_app;
+    }
+
+    public String getShow_timer() {
+        return show_timer;
+    }
+
+    public void setShow_timer(String show_timer) {
+        this.show_timer = show_timer;
+    }
+
+    public String getShow_date() {
+        return show_date;
+    }
+
+    public void setShow_date(String show_date) {
+        this.show_date = show_date;
+    }
+
+    public String getTerms_url() {
+        return terms_url;
+    }
+
+    public void setTerms_url(String terms_url) {
+        this.terms_url = terms_url;
+    }
+
+    public String getIs_policy_app() {
+        return is_policy_app;
+    }
+
+    public void setIs_policy_app(String is_policy_app) {
+        this.is_policy_app = is_policy_app;
+    }
+
+    public String getPolicy_url() {
+        return policy_url;
+    }
+
+    public void setPolicy_url(String policy_url) {
+        this.policy_url = policy_url;
+    }
+
+    public void setIsAppLogin(String isAppLogin) {
+        this.isAppLogin = isAppLogin;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy. On a managed instance, changes to it write
+     * through to Realm and need a write transaction.
+     */
+    public RealmList<EventLogo> getEventLogo() {
+        return eventLogo;
+    }
+
+    /**
+     * On a Realm-managed instance, this and every other setter must run inside a write
+     * transaction.
+     */
+    public void setEventLogo(RealmList<EventLogo> eventLogo) {
+        this.eventLogo = eventLogo;
+    }
+
+    public RealmList<Profile> getProfile() {
+        return profile;
+    }
+
+    public void setProfile(RealmList<Profile> profile) {
+        this.profile = profile;
+    }
+
+    public RealmList<Bottom> getBottom() {
+        return bottom;
+    }
+
+    public void setBottom(RealmList<Bottom> bottom) {
+        this.bottom = bottom;
+    }
+
+    public RealmList<SideMenu> getSideMenu() {
+        return sideMenu;
+    }
+
+    public void setSideMenu(RealmList<SideMenu> sideMenu) {
+        this.sideMenu = sideMenu;
+    }
+
+    public String getEventId() {
+        return eventId;
+    }
+
+    public void setEventId(String eventId) {
+        this.eventId = eventId;
+    }
+
+    public String getEventName() {
+        return eventName;
+    }
+
+    public void setEventName(String eventName) {
+        this.eventName = eventName;
+    }
+
+    public RealmList<EventBanner> getEventBanner() {
+        return eventBanner;
+    }
+
+    public void setEventBanner(RealmList<EventBanner> eventBanner) {
+        this.eventBanner = eventBanner;
+    }
+
+    public RealmList<CommunitySetting> getCommunitySetting() {
+        return communitySetting;
+    }
+
+    public void setCommunitySetting(RealmList<CommunitySetting> communitySetting) {
+        this.communitySetting = communitySetting;
+    }
+
+    public String getIsOtpLogin() {
+        return isOtpLogin;
+    }
+
+    public void setIsOtpLogin(String isOtpLogin) {
+        this.isOtpLogin = isOtpLogin;
+    }
+
+    public String getOtpIdName() {
+        return otpIdName;
+    }
+
+    public void setOtpIdName(String otpIdName) {
+        this.otpIdName = otpIdName;
+    }
+
+    public String getOtpIdType() {
+        return otpIdType;
+    }
+
+    public void setOtpIdType(String otpIdType) {
+        this.otpIdType = otpIdType;
+    }
+
+    public String getOtpType() {
+        return otpType;
+    }
+
+    public void setOtpType(String otpType) {
+        this.otpType = otpType;
+    }
+
+    public String getStateTimeStamp() {
+        return stateTimeStamp;
+    }
+
+    public void setStateTimeStamp(String stateTimeStamp) {
+        this.stateTimeStamp = stateTimeStamp;
+    }
+
+    public AwsSettings getAwsSettings() {
+        return awsSettings;
+    }
+
+    public void setAwsSettings(AwsSettings awsSettings) {
+        this.awsSettings = awsSettings;
+    }
+
+    public EventSetting getEventSetting() {
+        return eventSetting;
+    }
+
+    public void setEventSetting(EventSetting eventSetting) {
+        this.eventSetting = eventSetting;
+    }
+
+    public RealmList<Feature> getFeatures() {
+        return features;
+    }
+
+    public void setFeatures(RealmList<Feature> features) {
+        this.features = features;
+    }
+}

@@ -1,0 +1,263 @@
+package com.torritra.models.statecall;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+
+import java.io.Serializable;
+
+public class EventBanner extends RealmObject implements Serializable {
+
+    /**
+     * Milliseconds are kept as text, so any ordering on this field compares strings rather than
+     * numbers. For example, "999" sorts after "1000".
+     */
+    @SerializedName("create_time_milli")
+    @Expose
+    private String createTimeMilli;
+    @SerializedName("created_at")
+    @Expose
+    private String createdAt;
+    @SerializedName("custom_element_id_array")
+    @Expose
+    private String customElementIdArray;
+    @SerializedName("event_id")
+    @Expose
+    private String eventId;
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("img_file_name")
+    @Expose
+    private String imgFileName;
+    @SerializedName("is_deactive")
+    @Expose
+    private String isDeactive;
+    @SerializedName("is_event_detail")
+    @Expose
+    private String isEventDetail;
+    @SerializedName("is_image")
+    @Expose
+    private String isImage;
+    @SerializedName("is_registration")
+    @Expose
+    private String isRegistration;
+    @SerializedName("is_show")
+    @Expose
+    private String isShow;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("opacity")
+    @Expose
+    private String opacity;
+    @SerializedName("organiser_id")
+    @Expose
+    private String organiserId;
+    @SerializedName("position")
+    @Expose
+    private String position;
+    @SerializedName("tag_line")
+    @Expose
+    private String tagLine;
+    @SerializedName("update_time_milli")
+    @Expose
+    private String updateTimeMilli;
+    @SerializedName("updated_at")
+    @Expose
+    private String updatedAt;
+    @SerializedName("video_url")
+    @Expose
+    private String videoUrl;
+
+    /**
+     * Realm needs a public no-argument constructor to create its objects, and Gson uses it when
+     * parsing. Removing it stops banners from loading.
+     */
+    public EventBanner() {
+    }
+
+    /**
+     * The parameters run in a different order from the field declarations, with id first and the
+     * four timestamps last. All nineteen are Strings, so swapping two arguments still compiles and
+     * silently stores values in the wrong fields. Match arguments by name, not position.
+     */
+    public EventBanner(String id, String organiserId, String eventId, String name, String imgFileName, String isImage, String videoUrl, String opacity, String isRegistration, String isEventDetail, String tagLine, String customElementIdArray, String isShow, String position, String isDeactive, String createdAt, String updatedAt, String createTimeMilli, String updateTimeMilli) {
+        super();
+
+        this.id = id;
+        this.organiserId = organiserId;
+        this.eventId = eventId;
+        this.name = name;
+        this.imgFileName = imgFileName;
+        this.isImage = isImage;
+        this.videoUrl = videoUrl;
+        this.opacity = opacity;
+        this.isRegistration = isRegistration;
+        this.isEventDetail = isEventDetail;
+        this.tagLine = tagLine;
+        this.customElementIdArray = customElementIdArray;
+        this.isShow = isShow;
+        this.position = position;
+        this.isDeactive = isDeactive;
+        this.createdAt = createdAt;
+        this.updatedAt = updatedAt;
+        this.createTimeMilli = createTimeMilli;
+        this.updateTimeMilli = updateTimeMilli;
+    }
+
+    public String getCreateTimeMilli() {
+        return createTimeMilli;
+    }
+
+    public void setCreateTimeMilli(String createTimeMilli) {
+        this.createTimeMilli = createTimeMilli;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public String getCustomElementIdArray() {
+        return customElementIdArray;
+    }
+
+    public void setCustomElementIdArray(String customElementIdArray) {
+        this.customElementIdArray = customElementIdArray;
+    }
+
+    public String getEventId() {
+        return eventId;
+    }
+
+    public void setEventId(String eventId) {
+        this.eventId = eventId;
+    }
+
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getImgFileName() {
+        return imgFileName;
+    }
+
+    public void setImgFileName(String imgFileName) {
+        this.imgFileName = imgFileName;
+    }
+
+    public String getIsDeactive() {
+        return isDeactive;
+    }
+
+    public void setIsDeactive(String isDeactive) {
+        this.isDeactive = isDeactive;
+    }
+
+    public String getIsEventDetail() {
+        return isEventDetail;
+    }
+
+    public void setIsEventDetail(String isEventDetail) {
+        this.isEventDetail = isEventDetail;
+    }
+
+    public String getIsImage() {
+        return isImage;
+    }
+
+    public void setIsImage(String isImage) {
+        this.isImage = isImage;
+    }
+
+    public String getIsRegistration() {
+        return isRegistration;
+    }
+
+    public void setIsRegistration(String isRegistration) {
+        this.isRegistration = isRegistration;
+    }
+
+    public String getIsShow() {
+        return isShow;
+    }
+
+    public void setIsShow(String isShow) {
+        this.isShow = isShow;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getOpacity() {
+        return opacity;
+    }
+
+    public void setOpacity(String opacity) {
+        this.opacity = opacity;
+    }
+
+    public String getOrganiserId() {
+        return organiserId;
+    }
+
+    public void setOrganiserId(String organiserId) {
+        this.organiserId = organiserId;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+
+    public String getTagLine() {
+        return tagLine;
+    }
+
+    public void setTagLine(String tagLine) {
+        this.tagLine = tagLine;
+    }
+
+    public String getUpdateTimeMilli() {
+        return updateTimeMilli;
+    }
+
+    public void setUpdateTimeMilli(String updateTimeMilli) {
+        this.updateTimeMilli = updateTimeMilli;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+}

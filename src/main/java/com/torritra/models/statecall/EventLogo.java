@@ -1,0 +1,127 @@
+package com.torritra.models.statecall;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+
+import java.io.Serializable;
+
+/**
+ * Logo record parsed from JSON and stored by Realm. The isHeader and isBanner flags are Strings
+ * that keep the server's text as-is, so comparisons on them are string comparisons.
+ */
+public class EventLogo extends RealmObject implements Serializable {
+
+    @SerializedName("event_id")
+    @Expose
+    private String eventId;
+    @SerializedName("img_file_name")
+    @Expose
+    private String imgFileName;
+    @SerializedName("is_banner")
+    @Expose
+    private String isBanner;
+    @SerializedName("is_header")
+    @Expose
+    private String isHeader;
+    @SerializedName("logo_url")
+    @Expose
+    private String logoUrl;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("organiser_id")
+    @Expose
+    private String organiserId;
+    @SerializedName("position")
+    @Expose
+    private String position;
+
+    /**
+     * Realm requires this public no-argument constructor. Gson also uses it when parsing.
+     */
+    public EventLogo() {
+    }
+
+    /**
+     * logoUrl is not a parameter, so it stays null after this constructor until setLogoUrl is
+     * called or Gson fills it from "logo_url".
+     */
+    public EventLogo(String eventId, String organiserId, String name, String imgFileName, String isHeader, String isBanner, String position) {
+        super();
+
+        this.eventId = eventId;
+        this.organiserId = organiserId;
+        this.name = name;
+        this.imgFileName = imgFileName;
+        this.isHeader = isHeader;
+        this.isBanner = isBanner;
+        this.position = position;
+    }
+
+    public String getEventId() {
+        return eventId;
+    }
+
+    public void setEventId(String eventId) {
+        this.eventId = eventId;
+    }
+
+    public String getImgFileName() {
+        return imgFileName;
+    }
+
+    public void setImgFileName(String imgFileName) {
+        this.imgFileName = imgFileName;
+    }
+
+    public String getIsBanner() {
+        return isBanner;
+    }
+
+    public void setIsBanner(String isBanner) {
+        this.isBanner = isBanner;
+    }
+
+    public String getIsHeader() {
+        return isHeader;
+    }
+
+    public void setIsHeader(String isHeader) {
+        this.isHeader = isHeader;
+    }
+
+    public String getLogoUrl() {
+        return logoUrl;
+    }
+
+    public void setLogoUrl(String logoUrl) {
+        this.logoUrl = logoUrl;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getOrganiserId() {
+        return organiserId;
+    }
+
+    public void setOrganiserId(String organiserId) {
+        this.organiserId = organiserId;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+
+}

@@ -1,0 +1,917 @@
+package com.torritra.models.statecall;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+
+import java.io.Serializable;
+
+public class EventSetting extends RealmObject implements Serializable {
+
+    /**
+     * address, address1 and address2 map to three separate JSON keys. Each can be null on its own,
+     * so join them only after checking each part.
+     */
+    @SerializedName("address")
+    @Expose
+    private String address;
+    @SerializedName("address_1")
+    @Expose
+    private String address1;
+    @SerializedName("address_2")
+    @Expose
+    private String address2;
+    /**
+     * The four token fields (admin and presentation, agenda and poll) are plain strings. They are
+     * stored in Realm and written by Java serialization like every other field.
+     */
+    @SerializedName("admin_agenda_token")
+    @Expose
+    private String adminAgendaToken;
+    @SerializedName("admin_poll_token")
+    @Expose
+    private String adminPollToken;
+    @SerializedName("app_color")
+    @Expose
+    private String appColor;
+    /**
+     * The count is text. Integer.parseInt throws NumberFormatException on null, on an empty string
+     * and on values outside the int range, so guard the call.
+     */
+    @SerializedName("app_sidebar_level_count")
+    @Expose
+    private String appSidebarLevelCount;
+    @SerializedName("can_edit_form")
+    @Expose
+    private String canEditForm;
+    @SerializedName("category_id")
+    @Expose
+    private String categoryId;
+    @SerializedName("city")
+    @Expose
+    private String city;
+    /**
+     * commonPhoneCode and commonPhoneCodeCountry are separate columns. Nothing here keeps one
+     * consistent with the other.
+     */
+    @SerializedName("common_phone_code")
+    @Expose
+    private String commonPhoneCode;
+    @SerializedName("common_phone_code_country")
+    @Expose
+    private String commonPhoneCodeCountry;
+    @SerializedName("community_color_id")
+    @Expose
+    private String communityColorId;
+    @SerializedName("community_message")
+    @Expose
+    private String communityMessage;
+    /**
+     * customField holds the field content as text, next to the isCustomField flag. The class does
+     * not require one to be set when the other is.
+     */
+    @SerializedName("custom_field")
+    @Expose
+    private String customField;
+    @SerializedName("description")
+    @Expose
+    private String description;
+    @SerializedName("email")
+    @Expose
+    private String email;
+    @SerializedName("end_time")
+    @Expose
+    private String endTime;
+    /**
+     * Same rule as startTimeMilli. To get a duration, parse both values and subtract. For example,
+     * "5400000" minus "1800000" gives 3600000 ms, one hour.
+     */
+    @SerializedName("end_time_milli")
+    @Expose
+    private String endTimeMilli;
+    @SerializedName("event_key")
+    @Expose
+    private String eventKey;
+    @SerializedName("event_status")
+    @Expose
+    private String eventStatus;
+    @SerializedName("fb_handle")
+    @Expose
+    private String fbHandle;
+    @SerializedName("fb_url")
+    @Expose
+    private String fbUrl;
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("instagram_url")
+    @Expose
+    private String instagramUrl;
+    /**
+     * All the is* and can* fields below are Strings, not booleans. The class places no limit on
+     * their values. Compare with a constant on the left of equals so that an absent (null) flag
+     * reads as a mismatch instead of throwing.
+     */
+    @SerializedName("is_agenda_admin_access")
+    @Expose
+    private String isAgendaAdminAccess;
+    @SerializedName("is_agenda_presentation_access")
+    @Expose
+    private String isAgendaPresentationAccess;
+    @SerializedName("is_community")
+    @Expose
+    private String isCommunity;
+    @SerializedName("is_cookie_webapp")
+    @Expose
+    private String isCookieWebapp;
+    @SerializedName("is_cookie_website")
+    @Expose
+    private String isCookieWebsite;
+    @SerializedName("is_custom_field")
+    @Expose
+    private String isCustomField;
+    @SerializedName("is_deactive")
+    @Expose
+    private String isDeactive;
+    @SerializedName("is_event_online")
+    @Expose
+    private String isEventOnline;
+    @SerializedName("is_onboarding")
+    @Expose
+    private String isOnboarding;
+    @SerializedName("is_otp")
+    @Expose
+    private String isOtp;
+    @SerializedName("is_policy_app")
+    @Expose
+    private String isPolicyApp;
+    @SerializedName("is_policy_webapp")
+    @Expose
+    private String isPolicyWebapp;
+    @SerializedName("is_policy_website")
+    @Expose
+    private String isPolicyWebsite;
+    @SerializedName("is_poll_admin_access")
+    @Expose
+    private String isPollAdminAccess;
+    @SerializedName("is_poll_presentation_access")
+    @Expose
+    private String isPollPresentationAccess;
+    @SerializedName("is_powered_by")
+    @Expose
+    private String isPoweredBy;
+    @SerializedName("is_published")
+    @Expose
+    private String isPublished;
+    @SerializedName("is_single_page")
+    @Expose
+    private String isSinglePage;
+    @SerializedName("is_system")
+    @Expose
+    private String isSystem;
+    @SerializedName("is_terms_app")
+    @Expose
+    private String isTermsApp;
+    @SerializedName("is_terms_webapp")
+    @Expose
+    private String isTermsWebapp;
+    @SerializedName("is_terms_website")
+    @Expose
+    private String isTermsWebsite;
+    @SerializedName("is_ticketing")
+    @Expose
+    private String isTicketing;
+    /**
+     * lat and lng are boxed Doubles, so a missing or JSON null value stays null. Unboxing into a
+     * double then throws NullPointerException, so check for null first.
+     */
+    @SerializedName("lat")
+    @Expose
+    private Double lat;
+    @SerializedName("linked_url")
+    @Expose
+    private String linkedUrl;
+    /**
+     * Same null rule as lat. Check both coordinates, since one may be present without the other.
+     */
+    @SerializedName("lng")
+    @Expose
+    private Double lng;
+    @SerializedName("location_id")
+    @Expose
+    private String locationId;
+    @SerializedName("minutes")
+    @Expose
+    private String minutes;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("organiser_id")
+    @Expose
+    private String organiserId;
+    @SerializedName("phone")
+    @Expose
+    private String phone;
+    @SerializedName("presentation_agenda_token")
+    @Expose
+    private String presentationAgendaToken;
+    @SerializedName("presentation_poll_token")
+    @Expose
+    private String presentationPollToken;
+    @SerializedName("replicate_event_id")
+    @Expose
+    private String replicateEventId;
+    @SerializedName("replicate_status")
+    @Expose
+    private String replicateStatus;
+    /**
+     * startTime and endTime are separate text fields from the millisecond ones. Nothing here keeps
+     * them in step, so updating one pair does not update the other.
+     */
+    @SerializedName("start_time")
+    @Expose
+    private String startTime;
+    /**
+     * The epoch value is kept as text exactly as received. Parse it with Long.parseLong before
+     * doing arithmetic. The value must fit in a long and must not be null or empty, or parseLong
+     * throws NumberFormatException. For example, "90000" parses to 90000 ms, which is 90 seconds.
+     */
+    @SerializedName("start_time_milli")
+    @Expose
+    private String startTimeMilli;
+    @SerializedName("state")
+    @Expose
+    private String state;
+    /**
+     * timezoneId and timezoneName are stored independently. Nothing in this class checks that they
+     * describe the same zone.
+     */
+    @SerializedName("timezone_id")
+    @Expose
+    private String timezoneId;
+    @SerializedName("timezone_name")
+    @Expose
+    private String timezoneName;
+    @SerializedName("twitter_hashtag")
+    @Expose
+    private String twitterHashtag;
+    @SerializedName("twitter_url")
+    @Expose
+    private String twitterUrl;
+    @SerializedName("youtube_link")
+    @Expose
+    private String youtubeLink;
+
+
+    /**
+     * Realm needs a public no-argument constructor to create instances when reading rows back.
+     * Gson can use it too, so fields absent from the JSON stay null rather than being defaulted.
+     */
+    public EventSetting() {
+    }
+
+    /**
+     * The parameter order differs from the field order, and almost every parameter is a String.
+     * Swapping two arguments still compiles and silently stores values in the wrong columns, so
+     * match each argument to its name, not its position.
+     */
+    public EventSetting(String email, String phone, String timezoneName, String description, String minutes, String address, String address1, String address2, String city, String state, Double lat, Double lng, String id, String organiserId, String categoryId, String locationId, String timezoneId, String eventKey, String name, String startTime, String endTime, String startTimeMilli, String endTimeMilli, String fbUrl, String fbHandle, String twitterUrl, String twitterHashtag, String linkedUrl, String instagramUrl, String youtubeLink, String isEventOnline, String isSinglePage, String isPublished, String isTicketing, String isOnboarding, String isCommunity, String canEditForm, String eventStatus, String replicateStatus, String replicateEventId, String isDeactive, String isPoweredBy, String appColor, String communityColorId, String appSidebarLevelCount, String communityMessage, String isOtp, String isSystem, String isCustomField, String customField, String adminPollToken, String presentationPollToken, String adminAgendaToken, String presentationAgendaToken, String isAgendaAdminAccess, String isAgendaPresentationAccess, String isPollAdminAccess, String isPollPresentationAccess, String isTermsApp, String isTermsWebapp, String isTermsWebsite, String isPolicyApp, String isPolicyWebapp, String isPolicyWebsite, String isCookieWebapp, String isCookieWebsite, String commonPhoneCode, String commonPhoneCodeCountry) {
+        // The RealmObject constructor has to run before any field is set. An instance built here
+        // stays unmanaged until it is copied into a Realm. After that, changes must go through the
+        // managed copy inside a write transaction.
+        super();
+        this.email = email;
+        this.phone = phone;
+        this.timezoneName = timezoneName;
+        this.description = description;
+        this.minutes = minutes;
+        this.address = address;
+        this.address1 = address1;
+        this.address2 = address2;
+        this.city = city;
+        this.state = state;
+        this.lat = lat;
+        this.lng = lng;
+        this.id = id;
+        this.organiserId = organiserId;
+        this.categoryId = categoryId;
+        this.locationId = locationId;
+        this.timezoneId = timezoneId;
+        this.eventKey = eventKey;
+        this.name = name;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.startTimeMilli = startTimeMilli;
+        this.endTimeMilli = endTimeMilli;
+        this.fbUrl = fbUrl;
+        this.fbHandle = fbHandle;
+        this.twitterUrl = twitterUrl;
+        this.twitterHashtag = twitterHashtag;
+        this.linkedUrl = linkedUrl;
+        this.instagramUrl = instagramUrl;
+        this.youtubeLink = youtubeLink;
+        this.isEventOnline = isEventOnline;
+        this.isSinglePage = isSinglePage;
+        this.isPublished = isPublished;
+        this.isTicketing = isTicketing;
+        this.isOnboarding = isOnboarding;
+        this.isCommunity = isCommunity;
+        this.canEditForm = canEditForm;
+        this.eventStatus = eventStatus;
+        this.replicateStatus = replicateStatus;
+        this.replicateEventId = replicateEventId;
+        this.isDeactive = isDeactive;
+        this.isPoweredBy = isPoweredBy;
+        this.appColor = appColor;
+        this.communityColorId = communityColorId;
+        this.appSidebarLevelCount = appSidebarLevelCount;
+        this.communityMessage = communityMessage;
+        this.isOtp = isOtp;
+        this.isSystem = isSystem;
+        this.isCustomField = isCustomField;
+        this.customField = customField;
+        this.adminPollToken = adminPollToken;
+        this.presentationPollToken = presentationPollToken;
+        this.adminAgendaToken = adminAgendaToken;
+        this.presentationAgendaToken = presentationAgendaToken;
+        this.isAgendaAdminAccess = isAgendaAdminAccess;
+        this.isAgendaPresentationAccess = isAgendaPresentationAccess;
+        this.isPollAdminAccess = isPollAdminAccess;
+        this.isPollPresentationAccess = isPollPresentationAccess;
+        this.isTermsApp = isTermsApp;
+        this.isTermsWebapp = isTermsWebapp;
+        this.isTermsWebsite = isTermsWebsite;
+        this.isPolicyApp = isPolicyApp;
+        this.isPolicyWebapp = isPolicyWebapp;
+        this.isPolicyWebsite = isPolicyWebsite;
+        this.isCookieWebapp = isCookieWebapp;
+        this.isCookieWebsite = isCookieWebsite;
+        this.commonPhoneCode = commonPhoneCode;
+        this.commonPhoneCodeCountry = commonPhoneCodeCountry;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    /**
+     * On a managed instance, every setter in this class must be called inside a Realm write
+     * transaction. Outside one, Realm throws IllegalStateException.
+     */
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getAddress1() {
+        return address1;
+    }
+
+    public void setAddress1(String address1) {
+        this.address1 = address1;
+    }
+
+    public String getAddress2() {
+        return address2;
+    }
+
+    public void setAddress2(String address2) {
+        this.address2 = address2;
+    }
+
+    public String getAdminAgendaToken() {
+        return adminAgendaToken;
+    }
+
+    public void setAdminAgendaToken(String adminAgendaToken) {
+        this.adminAgendaToken = adminAgendaToken;
+    }
+
+    public String getAdminPollToken() {
+        return adminPollToken;
+    }
+
+    public void setAdminPollToken(String adminPollToken) {
+        this.adminPollToken = adminPollToken;
+    }
+
+    public String getAppColor() {
+        return appColor;
+    }
+
+    public void setAppColor(String appColor) {
+        this.appColor = appColor;
+    }
+
+    /**
+     * Returns the raw text. Callers must parse it before any numeric use.
+     */
+    public String getAppSidebarLevelCount() {
+        return appSidebarLevelCount;
+    }
+
+    public void setAppSidebarLevelCount(String appSidebarLevelCount) {
+        this.appSidebarLevelCount = appSidebarLevelCount;
+    }
+
+    public String getCanEditForm() {
+        return canEditForm;
+    }
+
+    public void setCanEditForm(String canEditForm) {
+        this.canEditForm = canEditForm;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getCommonPhoneCode() {
+        return commonPhoneCode;
+    }
+
+    public void setCommonPhoneCode(String commonPhoneCode) {
+        this.commonPhoneCode = commonPhoneCode;
+    }
+
+    public String getCommonPhoneCodeCountry() {
+        return commonPhoneCodeCountry;
+    }
+
+    public void setCommonPhoneCodeCountry(String commonPhoneCodeCountry) {
+        this.commonPhoneCodeCountry = commonPhoneCodeCountry;
+    }
+
+    public String getCommunityColorId() {
+        return communityColorId;
+    }
+
+    public void setCommunityColorId(String communityColorId) {
+        this.communityColorId = communityColorId;
+    }
+
+    public String getCommunityMessage() {
+        return communityMessage;
+    }
+
+    public void setCommunityMessage(String communityMessage) {
+        this.communityMessage = communityMessage;
+    }
+
+    public String getCustomField() {
+        return customField;
+    }
+
+    public void setCustomField(String customField) {
+        this.customField = customField;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+
+    /**
+     * Returns the raw text. Callers must parse it before any numeric use.
+     */
+    public String getEndTimeMilli() {
+        return endTimeMilli;
+    }
+
+    public void setEndTimeMilli(String endTimeMilli) {
+        this.endTimeMilli = endTimeMilli;
+    }
+
+    public String getEventKey() {
+        return eventKey;
+    }
+
+    public void setEventKey(String eventKey) {
+        this.eventKey = eventKey;
+    }
+
+    public String getEventStatus() {
+        return eventStatus;
+    }
+
+    public void setEventStatus(String eventStatus) {
+        this.eventStatus = eventStatus;
+    }
+
+    public String getFbHandle() {
+        return fbHandle;
+    }
+
+    public void setFbHandle(String fbHandle) {
+        this.fbHandle = fbHandle;
+    }
+
+    public String getFbUrl() {
+        return fbUrl;
+    }
+
+    public void setFbUrl(String fbUrl) {
+        this.fbUrl = fbUrl;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getInstagramUrl() {
+        return instagramUrl;
+    }
+
+    public void setInstagramUrl(String instagramUrl) {
+        this.instagramUrl = instagramUrl;
+    }
+
+    public String getIsAgendaAdminAccess() {
+        return isAgendaAdminAccess;
+    }
+
+    public void setIsAgendaAdminAccess(String isAgendaAdminAccess) {
+        this.isAgendaAdminAccess = isAgendaAdminAccess;
+    }
+
+    public String getIsAgendaPresentationAccess() {
+        return isAgendaPresentationAccess;
+    }
+
+    public void setIsAgendaPresentationAccess(String isAgendaPresentationAccess) {
+        this.isAgendaPresentationAccess = isAgendaPresentationAccess;
+    }
+
+    public String getIsCommunity() {
+        return isCommunity;
+    }
+
+    public void setIsCommunity(String isCommunity) {
+        this.isCommunity = isCommunity;
+    }
+
+    public String getIsCookieWebapp() {
+        return isCookieWebapp;
+    }
+
+    public void setIsCookieWebapp(String isCookieWebapp) {
+        this.isCookieWebapp = isCookieWebapp;
+    }
+
+    public String getIsCookieWebsite() {
+        return isCookieWebsite;
+    }
+
+    public void setIsCookieWebsite(String isCookieWebsite) {
+        this.isCookieWebsite = isCookieWebsite;
+    }
+
+    public String getIsCustomField() {
+        return isCustomField;
+    }
+
+    public void setIsCustomField(String isCustomField) {
+        this.isCustomField = isCustomField;
+    }
+
+    public String getIsDeactive() {
+        return isDeactive;
+    }
+
+    public void setIsDeactive(String isDeactive) {
+        this.isDeactive = isDeactive;
+    }
+
+    public String getIsEventOnline() {
+        return isEventOnline;
+    }
+
+    public void setIsEventOnline(String isEventOnline) {
+        this.isEventOnline = isEventOnline;
+    }
+
+    public String getIsOnboarding() {
+        return isOnboarding;
+    }
+
+    public void setIsOnboarding(String isOnboarding) {
+        this.isOnboarding = isOnboarding;
+    }
+
+    public String getIsOtp() {
+        return isOtp;
+    }
+
+    public void setIsOtp(String isOtp) {
+        this.isOtp = isOtp;
+    }
+
+    public String getIsPolicyApp() {
+        return isPolicyApp;
+    }
+
+    public void setIsPolicyApp(String isPolicyApp) {
+        this.isPolicyApp = isPolicyApp;
+    }
+
+    public String getIsPolicyWebapp() {
+        return isPolicyWebapp;
+    }
+
+    public void setIsPolicyWebapp(String isPolicyWebapp) {
+        this.isPolicyWebapp = isPolicyWebapp;
+    }
+
+    public String getIsPolicyWebsite() {
+        return isPolicyWebsite;
+    }
+
+    public void setIsPolicyWebsite(String isPolicyWebsite) {
+        this.isPolicyWebsite = isPolicyWebsite;
+    }
+
+    public String getIsPollAdminAccess() {
+        return isPollAdminAccess;
+    }
+
+    public void setIsPollAdminAccess(String isPollAdminAccess) {
+        this.isPollAdminAccess = isPollAdminAccess;
+    }
+
+    public String getIsPollPresentationAccess() {
+        return isPollPresentationAccess;
+    }
+
+    public void setIsPollPresentationAccess(String isPollPresentationAccess) {
+        this.isPollPresentationAccess = isPollPresentationAccess;
+    }
+
+    public String getIsPoweredBy() {
+        return isPoweredBy;
+    }
+
+    public void setIsPoweredBy(String isPoweredBy) {
+        this.isPoweredBy = isPoweredBy;
+    }
+
+    public String getIsPublished() {
+        return isPublished;
+    }
+
+    public void setIsPublished(String isPublished) {
+        this.isPublished = isPublished;
+    }
+
+    public String getIsSinglePage() {
+        return isSinglePage;
+    }
+
+    public void setIsSinglePage(String isSinglePage) {
+        this.isSinglePage = isSinglePage;
+    }
+
+    public String getIsSystem() {
+        return isSystem;
+    }
+
+    public void setIsSystem(String isSystem) {
+        this.isSystem = isSystem;
+    }
+
+    public String getIsTermsApp() {
+        return isTermsApp;
+    }
+
+    public void setIsTermsApp(String isTermsApp) {
+        this.isTermsApp = isTermsApp;
+    }
+
+    public String getIsTermsWebapp() {
+        return isTermsWebapp;
+    }
+
+    public void setIsTermsWebapp(String isTermsWebapp) {
+        this.isTermsWebapp = isTermsWebapp;
+    }
+
+    public String getIsTermsWebsite() {
+        return isTermsWebsite;
+    }
+
+    public void setIsTermsWebsite(String isTermsWebsite) {
+        this.isTermsWebsite = isTermsWebsite;
+    }
+
+    public String getIsTicketing() {
+        return isTicketing;
+    }
+
+    public void setIsTicketing(String isTicketing) {
+        this.isTicketing = isTicketing;
+    }
+
+    /**
+     * Returns the boxed value as stored. This may be null when the JSON had no lat.
+     */
+    public Double getLat() {
+        return lat;
+    }
+
+    public void setLat(Double lat) {
+        this.lat = lat;
+    }
+
+    public String getLinkedUrl() {
+        return linkedUrl;
+    }
+
+    public void setLinkedUrl(String linkedUrl) {
+        this.linkedUrl = linkedUrl;
+    }
+
+    /**
+     * May return null, like getLat.
+     */
+    public Double getLng() {
+        return lng;
+    }
+
+    public void setLng(Double lng) {
+        this.lng = lng;
+    }
+
+    public String getLocationId() {
+        return locationId;
+    }
+
+    public void setLocationId(String locationId) {
+        this.locationId = locationId;
+    }
+
+    public String getMinutes() {
+        return minutes;
+    }
+
+    public void setMinutes(String minutes) {
+        this.minutes = minutes;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getOrganiserId() {
+        return organiserId;
+    }
+
+    public void setOrganiserId(String organiserId) {
+        this.organiserId = organiserId;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getPresentationAgendaToken() {
+        return presentationAgendaToken;
+    }
+
+    public void setPresentationAgendaToken(String presentationAgendaToken) {
+        this.presentationAgendaToken = presentationAgendaToken;
+    }
+
+    public String getPresentationPollToken() {
+        return presentationPollToken;
+    }
+
+    public void setPresentationPollToken(String presentationPollToken) {
+        this.presentationPollToken = presentationPollToken;
+    }
+
+    public String getReplicateEventId() {
+        return replicateEventId;
+    }
+
+    public void setReplicateEventId(String replicateEventId) {
+        this.replicateEventId = replicateEventId;
+    }
+
+    public String getReplicateStatus() {
+        return replicateStatus;
+    }
+
+    public void setReplicateStatus(String replicateStatus) {
+        this.replicateStatus = replicateStatus;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    /**
+     * Returns the raw text. Callers must parse it before any numeric use.
+     */
+    public String getStartTimeMilli() {
+        return startTimeMilli;
+    }
+
+    public void setStartTimeMilli(String startTimeMilli) {
+        this.startTimeMilli = startTimeMilli;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public String getTimezoneId() {
+        return timezoneId;
+    }
+
+    public void setTimezoneId(String timezoneId) {
+        this.timezoneId = timezoneId;
+    }
+
+    public String getTimezoneName() {
+        return timezoneName;
+    }
+
+    public void setTimezoneName(String timezoneName) {
+        this.timezoneName = timezoneName;
+    }
+
+    public String getTwitterHashtag() {
+        return twitterHashtag;
+    }
+
+    public void setTwitterHashtag(String twitterHashtag) {
+        this.twitterHashtag = twitterHashtag;
+    }
+
+    public String getTwitterUrl() {
+        return twitterUrl;
+    }
+
+    public void setTwitterUrl(String twitterUrl) {
+        this.twitterUrl = twitterUrl;
+    }
+
+    public String getYoutubeLink() {
+        return youtubeLink;
+    }
+
+    public void setYoutubeLink(String youtubeLink) {
+        this.youtubeLink = youtubeLink;
+    }
+
+}

@@ -1,0 +1,445 @@
+package com.torritra.models.statecall;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+import java.io.Serializable;
+
+/**
+ * Side menu entry parsed by Gson and stored by Realm. Flags, ids and positions stay as the strings
+ * the server sends, so callers compare text, not booleans or numbers. Changing a field's type
+ * changes both the JSON mapping and the stored schema.
+ */
+public class SideMenu extends RealmObject implements Serializable {
+
+    @Expose
+    @SerializedName("app_default_section_id")
+    private String appDefaultSectionId;
+    @Expose
+    @SerializedName("app_default_section_name")
+    private String appDefaultSectionName;
+    @Expose
+    @SerializedName("app_main_type_id")
+    private String appMainTypeId;
+    @Expose
+    @SerializedName("app_theme_settings")
+    private AppThemeSettings appThemeSettings;
+    @Expose
+    @SerializedName("app_widget_id")
+    private String appWidgetId;
+    @Expose
+    @SerializedName("bottom_position")
+    private String bottomPosition;
+    @Expose
+    @SerializedName("custom_section_id")
+    private String customSectionId;
+    @Expose
+    @SerializedName("custom_section_type_id")
+    private String customSectionTypeId;
+    @Expose
+    @SerializedName("custom_section_type_name")
+    private String customSectionTypeName;
+    @Expose
+    @SerializedName("custom_weblink_type_id")
+    private String customWeblinkTypeId;
+    @Expose
+    @SerializedName("event_id")
+    private String eventId;
+    @Expose
+    @SerializedName("icon_id")
+    private String iconId;
+    @Expose
+    @SerializedName("icon_name")
+    private String iconName;
+    @Expose
+    @SerializedName("id")
+    private String id;
+    @Expose
+    @SerializedName("is_bottom")
+    private String isBottom;
+    @Expose
+    @SerializedName("is_in_app_browser")
+    private String isInAppBrowser;
+    @Expose
+    @SerializedName("is_login")
+    private String isLogin;
+    @Expose
+    @SerializedName("is_profile")
+    private String isProfile;
+    @Expose
+    @SerializedName("is_show")
+    private String isShow;
+    /**
+     * The field keeps the JSON spelling and its accessors follow it, so renaming it also renames
+     * the public getter and setter.
+     */
+    @Expose
+    @SerializedName("is_torritra_link")
+    private String is_torritra_link;
+
+    public String getIs_torritra_link() {
+        return is_torritra_link;
+    }
+
+    public void setIs_torritra_link(String is_torritra_link) {
+        this.is_torritra_link = is_torritra_link;
+    }
+
+    /**
+     * Accepts null. A null replaces the default 0, and the getter then returns null.
+     */
+    public void setIsShowOnlyLoggedInUsers(Integer isShowOnlyLoggedInUsers) {
+        this.isShowOnlyLoggedInUsers = isShowOnlyLoggedInUsers;
+    }
+
+    /**
+     * May return null, either from the full constructor or from an explicit JSON null, so unboxing
+     * to int can throw.
+     */
+    public Integer getIsShowOnlyLoggedInUsers() {
+        return isShowOnlyLoggedInUsers;
+    }
+
+    /**
+     * The default 0 survives only when the key is missing from the JSON, because Gson then leaves
+     * the value set by the no-arg constructor.
+     */
+    @Expose
+    @SerializedName("is_show_only_logged_in_users")
+    private Integer isShowOnlyLoggedInUsers = 0;
+
+    /**
+     * Stays null, not empty, when the response has no "headers" key, so check it before iterating.
+     */
+    @Expose
+    @SerializedName("headers")
+    private RealmList<Header> headers = null;
+
+    public RealmList<Header> getHeaders() {
+        return headers;
+    }
+
+    public void setHeaders(RealmList<Header> headers) {
+        this.headers = headers;
+    }
+    @Expose
+    @SerializedName("name")
+    private String name;
+    @Expose
+    @SerializedName("parent_id")
+    private String parentId;
+    @Expose
+    @SerializedName("position")
+    private String position;
+    @Expose
+    @SerializedName("settings")
+    private String settings;
+    @Expose
+    @SerializedName("url")
+    private String url;
+
+    @Expose
+    @SerializedName("widget_desc")
+    private String widgetDesc;
+
+    @Expose
+    @SerializedName("widget_icon_id")
+    private String widgetIconId;
+
+    @Expose
+    @SerializedName("widget_icon_name")
+    private String widgetIconName;
+
+    /**
+     * Must be written out because another constructor is declared. Realm and Gson both build
+     * instances through a no-argument constructor.
+     */
+    public SideMenu() {
+
+    }
+
+    @Expose
+    @SerializedName("widget_name")
+    private String widgetName;
+
+    @Expose
+    @SerializedName("widget_type")
+    private String widgetType;
+
+    public String getAppDefaultSectionId() {
+        return appDefaultSectionId;
+    }
+
+    public void setAppDefaultSectionId(String appDefaultSectionId) {
+        this.appDefaultSectionId = appDefaultSectionId;
+    }
+
+    public String getAppDefaultSectionName() {
+        return appDefaultSectionName;
+    }
+
+    public void setAppDefaultSectionName(String appDefaultSectionName) {
+        this.appDefaultSectionName = appDefaultSectionName;
+    }
+
+    public String getAppMainTypeId() {
+        return appMainTypeId;
+    }
+
+    public void setAppMainTypeId(String appMainTypeId) {
+        this.appMainTypeId = appMainTypeId;
+    }
+
+    public AppThemeSettings getAppThemeSettings() {
+        return appThemeSettings;
+    }
+
+    public void setAppThemeSettings(AppThemeSettings appThemeSettings) {
+        this.appThemeSettings = appThemeSettings;
+    }
+
+    public String getAppWidgetId() {
+        return appWidgetId;
+    }
+
+    public void setAppWidgetId(String appWidgetId) {
+        this.appWidgetId = appWidgetId;
+    }
+
+    public String getBottomPosition() {
+        return bottomPosition;
+    }
+
+    public void setBottomPosition(String bottomPosition) {
+        this.bottomPosition = bottomPosition;
+    }
+
+    public String getCustomSectionId() {
+        return customSectionId;
+    }
+
+    public void setCustomSectionId(String customSectionId) {
+        this.customSectionId = customSectionId;
+    }
+
+    public String getCustomSectionTypeId() {
+        return customSectionTypeId;
+    }
+
+    public void setCustomSectionTypeId(String customSectionTypeId) {
+        this.customSectionTypeId = customSectionTypeId;
+    }
+
+    public String getCustomSectionTypeName() {
+        return customSectionTypeName;
+    }
+
+    public void setCustomSectionTypeName(String customSectionTypeName) {
+        this.customSectionTypeName = customSectionTypeName;
+    }
+
+    public String getCustomWeblinkTypeId() {
+        return customWeblinkTypeId;
+    }
+
+    public void setCustomWeblinkTypeId(String customWeblinkTypeId) {
+        this.customWeblinkTypeId = customWeblinkTypeId;
+    }
+
+    public String getEventId() {
+        return eventId;
+    }
+
+    public void setEventId(String eventId) {
+        this.eventId = eventId;
+    }
+
+    public String getIconId() {
+        return iconId;
+    }
+
+    public void setIconId(String iconId) {
+        this.iconId = iconId;
+    }
+
+    public String getIconName() {
+        return iconName;
+    }
+
+    public void setIconName(String iconName) {
+        this.iconName = iconName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getIsBottom() {
+        return isBottom;
+    }
+
+    public void setIsBottom(String isBottom) {
+        this.isBottom = isBottom;
+    }
+
+    public String getIsInAppBrowser() {
+        return isInAppBrowser;
+    }
+
+    public void setIsInAppBrowser(String isInAppBrowser) {
+        this.isInAppBrowser = isInAppBrowser;
+    }
+
+    public String getIsLogin() {
+        return isLogin;
+    }
+
+    public void setIsLogin(String isLogin) {
+        this.isLogin = isLogin;
+    }
+
+    public String getIsProfile() {
+        return isProfile;
+    }
+
+    public void setIsProfile(String isProfile) {
+        this.isProfile = isProfile;
+    }
+
+    public String getIsShow() {
+        return isShow;
+    }
+
+    public void setIsShow(String isShow) {
+        this.isShow = isShow;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+
+    public String getSettings() {
+        return settings;
+    }
+
+    public void setSettings(String settings) {
+        this.settings = settings;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+
+    public String getWidgetDesc() {
+        return widgetDesc;
+    }
+
+    public void setWidgetDesc(String widgetDesc) {
+        this.widgetDesc = widgetDesc;
+    }
+
+    public String getWidgetIconId() {
+        return widgetIconId;
+    }
+
+    public void setWidgetIconId(String widgetIconId) {
+        this.widgetIconId = widgetIconId;
+    }
+
+    public String getWidgetIconName() {
+        return widgetIconName;
+    }
+
+    public void setWidgetIconName(String widgetIconName) {
+        this.widgetIconName = widgetIconName;
+    }
+
+    public String getWidgetName() {
+        return widgetName;
+    }
+
+    public void setWidgetName(String widgetName) {
+        this.widgetName = widgetName;
+    }
+
+    public String getWidgetType() {
+        return widgetType;
+    }
+
+    public void setWidgetType(String widgetType) {
+        this.widgetType = widgetType;
+    }
+
+    /**
+     * Parameter order differs from field order, and nearly every parameter is a String, so swapped
+     * arguments still compile. Match callers by position with care. The last argument is stored as
+     * given, so passing null discards the default 0.
+     */
+    public SideMenu(String isInAppBrowser, String id, String eventId, String appMainTypeId, String customSectionTypeId, String customSectionId, String appDefaultSectionId, String appWidgetId, String customWeblinkTypeId, String iconId, String iconName, String name, String isShow, String url, String isLogin, String position, String parentId, String isBottom, String bottomPosition, String isProfile, String settings, String customSectionTypeName, String appDefaultSectionName, String widgetType,
+                    String widgetName, String widgetDesc, String widgetIconId,String widgetIconName,RealmList<Header> headers,Integer is_show_only_logged_in_users) {
+        this.isInAppBrowser = isInAppBrowser;
+        this.id = id;
+        this.eventId = eventId;
+        this.appMainTypeId = appMainTypeId;
+        this.customSectionTypeId = customSectionTypeId;
+        this.customSectionId = customSectionId;
+        this.appDefaultSectionId = appDefaultSectionId;
+        this.appWidgetId = appWidgetId;
+        this.customWeblinkTypeId = customWeblinkTypeId;
+        this.iconId = iconId;
+        this.iconName = iconName;
+        this.name = name;
+        this.isShow = isShow;
+        this.url = url;
+        this.isLogin = isLogin;
+        this.position = position;
+        this.parentId = parentId;
+        this.isBottom = isBottom;
+        this.bottomPosition = bottomPosition;
+        this.isProfile = isProfile;
+        this.settings = settings;
+        this.customSectionTypeName = customSectionTypeName;
+        this.appDefaultSectionName = appDefaultSectionName;
+        this.widgetType = widgetType;
+        this.widgetName = widgetName;
+        this.widgetDesc = widgetDesc;
+        this.widgetIconId = widgetIconId;
+        this.widgetIconName = widgetIconName;
+        this.headers = headers;
+        this.isShowOnlyLoggedInUsers = is_show_only_logged_in_users;
+
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.torritra.models.statecall;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+
+import java.io.Serializable;
+
+/**
+ * Consent item. Only the annotated fields map to the named JSON keys.
+ */
+public class UserConsent extends RealmObject implements Serializable {
+
+    @Expose
+    @SerializedName("content")
+    private String content;
+    @Expose
+    @SerializedName("id")
+    private String id;
+    @Expose
+    @SerializedName("is_default")
+    private String isDefault;
+    @Expose
+    @SerializedName("is_compulsory")
+    private String is_compulsory;
+    private String is_checkbox_available;
+    private String is_user_consent_selected;
+    public UserConsent() {
+
+        // Every instance made through this constructor starts unselected. The flag is the string
+        // "NO", not a boolean, so checks must match that exact text.
+        is_user_consent_selected = "NO";
+    }
+
+    public String getIs_checkbox_available() {
+        return is_checkbox_available;
+    }
+
+    public void setIs_checkbox_available(String is_checkbox_available) {
+        this.is_checkbox_available = is_checkbox_available;
+    }
+
+    public String getIs_compulsory() {
+        return is_compulsory;
+    }
+
+    public void setIs_compulsory(String is_compulsory) {
+        this.is_compulsory = is_compulsory;
+    }
+
+    public String getIs_user_consent_selected() {
+        return is_user_consent_selected;
+    }
+
+    public void setIs_user_consent_selected(String is_user_consent_selected) {
+        this.is_user_consent_selected = is_user_consent_selected;
+    }
+
+
+
+    @Expose
+    @SerializedName("user_consent_single_type_id")
+    private String userConsentSingleTypeId;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getIsDefault() {
+        return isDefault;
+    }
+
+    public void setIsDefault(String isDefault) {
+        this.isDefault = isDefault;
+    }
+
+    public String getUserConsentSingleTypeId() {
+        return userConsentSingleTypeId;
+    }
+
+    public void setUserConsentSingleTypeId(String userConsentSingleTypeId) {
+        this.userConsentSingleTypeId = userConsentSingleTypeId;
+    }
+}

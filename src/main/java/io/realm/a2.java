@@ -1,0 +1,1215 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.torritra.models.statecall.Data;
+import com.torritra.models.statecall.StateCallResponse;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressWarnings("all")
+public class a2 extends StateCallResponse
+    implements RealmObjectProxy, b2 {
+
+    /**
+     * Column keys of the StateCallResponse table: f to n follow the nine fields in schema order,
+     * and e comes from the object schema itself.
+     */
+    static final class a extends ColumnInfo {
+        long e;
+        long f;
+        long g;
+        long h;
+        long i;
+        long j;
+        long k;
+        long l;
+        long m;
+        long n;
+
+        a(OsSchemaInfo schemaInfo) {
+            // The 9 matches the nine addColumnDetails calls below and the nine properties declared
+            // in s().
+            super(9);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("StateCallResponse");
+            this.f = addColumnDetails("primekey", "primekey", objectSchemaInfo);
+            this.g = addColumnDetails("status", "status", objectSchemaInfo);
+            this.h = addColumnDetails("data", "data", objectSchemaInfo);
+            this.i = addColumnDetails("message", "message", objectSchemaInfo);
+            this.j = addColumnDetails("flag", "flag", objectSchemaInfo);
+            this.k = addColumnDetails("title", "title", objectSchemaInfo);
+            this.l = addColumnDetails("buttonTitle", "buttonTitle", objectSchemaInfo);
+            this.m = addColumnDetails("link", "link", objectSchemaInfo);
+            this.n = addColumnDetails("eventLastUpdatedAt", "eventLastUpdatedAt", objectSchemaInfo);
+            this.e = objectSchemaInfo.a();
+        }
+
+        @Override
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final a2.a src = (a2.a) rawSrc;
+            final a2.a dst = (a2.a) rawDst;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+            dst.i = src.i;
+            dst.j = src.j;
+            dst.k = src.k;
+            dst.l = src.l;
+            dst.m = src.m;
+            dst.n = src.n;
+            dst.e = src.e;
+        }
+    }
+
+    /**
+     * The schema is built once when the class loads, and t() hands out this same instance.
+     */
+    private static final OsObjectSchemaInfo e = s();
+    private a2.a b;
+    private ProxyState<StateCallResponse> c;
+
+    a2() {
+        c.i();
+    }
+
+    @Override
+    public void d() {
+        if (c != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        b = (a2.a) context.c();
+        c = new ProxyState<StateCallResponse>(this);
+        c.a(context.e());
+        c.b(context.f());
+        c.a(context.b());
+        c.a(context.d());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$primekey() {
+        c.c().checkIfValid();
+        return (java.lang.String) c.d().i(b.f);
+    }
+
+    @Override
+    public void realmSet$primekey(String value) {
+        if (c.f()) {
+            // Primary Key
+            return;
+        }
+        c.c().checkIfValid();
+        throw new RealmException("Primary key field 'primekey' cannot be changed after object was created.");
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$status() {
+        c.c().checkIfValid();
+        return (java.lang.String) c.d().i(b.g);
+    }
+
+    @Override
+    public void realmSet$status(String value) {
+        // In the c.f() branch a write only happens when c.a() is true, and it goes to the row's
+        // table directly. The other branch checks validity first and then writes through the row.
+        // The same pattern is used by every string setter below.
+        if (c.f()) {
+            if (!c.a()) {
+                return;
+            }
+            final Row row = c.d();
+            if (value == null) {
+                row.c().a(b.g, row.d(), true);
+            } else {
+                row.c().a(b.g, row.d(), value, true);
+            }
+        } else {
+            c.c().checkIfValid();
+            if (value == null) {
+                c.d().b(b.g);
+            } else {
+                c.d().a(b.g, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public Data realmGet$data() {
+        c.c().checkIfValid();
+        // A null link returns null. Otherwise a Data proxy is built for the linked row on each
+        // call.
+        if (c.d().a(b.h)) {
+            return null;
+        }
+        return (Data)
+            c.c().a(Data.class,
+                c.d()
+                    .f(b.h),
+                false,    Collections.<String>emptyList()
+        );
+
+
+    }
+
+    @Override
+    public void realmSet$data(Data value) {
+        if (c.f()) {
+            if (!c.a()) {
+                return;
+            }
+            // In the c.f() branch, a data field named in c.b() is left unwritten.
+            if (c.b().contains("data")) {
+                return;
+            }
+            if (value != null) {
+                // An unmanaged Data value is copied into the realm first, because a link can only
+                // point at a stored row.
+                final boolean isManaged = RealmObject.isManaged(value);
+                if (!isManaged) {
+                    value = ((Realm) c.c()).copyToRealm(value);
+                }
+            }
+            final Row row = c.d();
+            if (value == null) {
+                row.o(b.h);
+            } else {
+                c.a(value);
+                final RealmObjectProxy data = (RealmObjectProxy) value;
+                row.c().a(b.h, row.d(), data.b().d().d(), true);
+            }
+        } else {
+            c.c().checkIfValid();
+            if (value == null) {
+                c.d().o(b.h);
+            } else {
+                c.a(value);
+                final RealmObjectProxy data = (RealmObjectProxy) value;
+                c.d().a(b.h, data.b().d().d());
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$message() {
+        c.c().checkIfValid();
+        return (java.lang.String) c.d().i(b.i);
+    }
+
+    @Override
+    public void realmSet$message(String value) {
+        if (c.f()) {
+            if (!c.a()) {
+                return;
+            }
+            final Row row = c.d();
+            if (value == null) {
+                row.c().a(b.i, row.d(), true);
+            } else {
+                row.c().a(b.i, row.d(), value, true);
+            }
+        } else {
+            c.c().checkIfValid();
+            if (value == null) {
+                c.d().b(b.i);
+            } else {
+                c.d().a(b.i, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$flag() {
+        c.c().checkIfValid();
+        return (java.lang.String) c.d().i(b.j);
+    }
+
+    @Override
+    public void realmSet$flag(String value) {
+        if (c.f()) {
+            if (!c.a()) {
+                return;
+            }
+            final Row row = c.d();
+            if (value == null) {
+                row.c().a(b.j, row.d(), true);
+            } else {
+                row.c().a(b.j, row.d(), value, true);
+            }
+        } else {
+            c.c().checkIfValid();
+            if (value == null) {
+                c.d().b(b.j);
+            } else {
+                c.d().a(b.j, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$title() {
+        c.c().checkIfValid();
+        return (java.lang.String) c.d().i(b.k);
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        if (c.f()) {
+            if (!c.a()) {
+                return;
+            }
+            final Row row = c.d();
+            if (value == null) {
+                row.c().a(b.k, row.d(), true);
+            } else {
+                row.c().a(b.k, row.d(), value, true);
+            }
+        } else {
+            c.c().checkIfValid();
+            if (value == null) {
+                c.d().b(b.k);
+            } else {
+                c.d().a(b.k, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$buttonTitle() {
+        c.c().checkIfValid();
+        return (java.lang.String) c.d().i(b.l);
+    }
+
+    @Override
+    public void realmSet$buttonTitle(String value) {
+        if (c.f()) {
+            if (!c.a()) {
+                return;
+            }
+            final Row row = c.d();
+            if (value == null) {
+                row.c().a(b.l, row.d(), true);
+            } else {
+                row.c().a(b.l, row.d(), value, true);
+            }
+        } else {
+            c.c().checkIfValid();
+            if (value == null) {
+                c.d().b(b.l);
+            } else {
+                c.d().a(b.l, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$link() {
+        c.c().checkIfValid();
+        return (java.lang.String) c.d().i(b.m);
+    }
+
+    @Override
+    public void realmSet$link(String value) {
+        if (c.f()) {
+            if (!c.a()) {
+                return;
+            }
+            final Row row = c.d();
+            if (value == null) {
+                row.c().a(b.m, row.d(), true);
+            } else {
+                row.c().a(b.m, row.d(), value, true);
+            }
+        } else {
+            c.c().checkIfValid();
+            if (value == null) {
+                c.d().b(b.m);
+            } else {
+                c.d().a(b.m, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$eventLastUpdatedAt() {
+        c.c().checkIfValid();
+        return (java.lang.String) c.d().i(b.n);
+    }
+
+    @Override
+    public void realmSet$eventLastUpdatedAt(String value) {
+        if (c.f()) {
+            if (!c.a()) {
+                return;
+            }
+            final Row row = c.d();
+            if (value == null) {
+                row.c().a(b.n, row.d(), true);
+            } else {
+                row.c().a(b.n, row.d(), value, true);
+            }
+        } else {
+            c.c().checkIfValid();
+            if (value == null) {
+                c.d().b(b.n);
+            } else {
+                c.d().a(b.n, value);
+            }
+        }
+    }
+
+    // Builds the schema expected for the StateCallResponse table
+    private static OsObjectSchemaInfo s() {
+        // Property order and count must agree with the column lookups in a.a: nine properties and
+        // no computed ones.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("StateCallResponse", 9, 0);
+        // primekey is the only property declared with different flags from the other strings.
+        builder.a("primekey", RealmFieldType.STRING, true, true, false);
+        builder.a("status", RealmFieldType.STRING, false, false, false);
+        // data links to the Data table, so Data must also be part of the schema.
+        builder.a("data", RealmFieldType.OBJECT, "Data");
+        builder.a("message", RealmFieldType.STRING, false, false, false);
+        builder.a("flag", RealmFieldType.STRING, false, false, false);
+        builder.a("title", RealmFieldType.STRING, false, false, false);
+        builder.a("buttonTitle", RealmFieldType.STRING, false, false, false);
+        builder.a("link", RealmFieldType.STRING, false, false, false);
+        builder.a("eventLastUpdatedAt", RealmFieldType.STRING, false, false, false);
+        return builder.a();
+    }
+
+    @SuppressWarnings("cast")
+    public static OsObjectSchemaInfo t() {
+        return e;
+    }
+
+    public static a2.a a(OsSchemaInfo schemaInfo) {
+        return new a2.a(schemaInfo);
+    }
+
+    /**
+     * Imports one JSON object. With update true, an existing row that matches primekey has only
+     * the keys present in json written to it. Keys that are missing leave their fields as they
+     * are, and keys set to null clear them. Without a match, or with update false, a new row is
+     * created and primekey must be present.
+     */
+    public static StateCallResponse a(Realm realm, JSONObject json, boolean update) throws JSONException {
+        final List<String> excludeFields = new ArrayList<String>(1);
+        a2 obj = null;
+        if (update) {
+            Table table = realm.a(StateCallResponse.class);
+            long pkColumnIndex = ((a2.a) realm.getSchema().a(StateCallResponse.class)).f;
+            long rowIndex;
+            // org.json's isNull is also true when the key is missing entirely. A JSON object with
+            // no primekey therefore searches for the row with a null key, and if one exists it is
+            // updated without the missing-key error.
+            if (json.isNull("primekey")) {
+                rowIndex = table.d(pkColumnIndex);
+            } else {
+                rowIndex = table.a(pkColumnIndex, json.getString("primekey"));
+            }
+            if (rowIndex != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+                try {
+                    context.a(realm, table.i(rowIndex), realm.getSchema().a(StateCallResponse.class), false, Collections.<String>emptyList());
+                    obj = new a2();
+                } finally {
+                    context.a();
+                }
+            }
+        }
+        if (obj == null) {
+            // When json carries data, the name "data" is passed in excludeFields for the new row.
+            // The same name is checked by realmSet$data before it writes in its first branch.
+            if (json.has("data")) {
+                excludeFields.add("data");
+            }
+            // The key must be present for a new row, but an explicit JSON null is accepted and
+            // creates the row with a null key.
+            if (!json.has("primekey")) {
+                throw new IllegalArgumentException("JSON object doesn't have the primary key field 'primekey'.");
+            }
+            if (json.isNull("primekey")) {
+                obj = (a2) realm.a(StateCallResponse.class, null, true, excludeFields);
+            } else {
+                obj = (a2) realm.a(StateCallResponse.class, json.getString("primekey"), true, excludeFields);
+            }
+        }
+        if (json.has("status")) {
+            if (json.isNull("status")) {
+                obj.realmSet$status(null);
+            } else {
+                obj.realmSet$status(json.getString("status"));
+            }
+        }
+        if (json.has("data")) {
+            if (json.isNull("data")) {
+                obj.realmSet$data(null);
+            } else {
+                // The nested Data object is imported with the same update flag, so it follows the
+                // same match-or-create rule on its own key.
+                obj.realmSet$data(e1.a(realm, json.getJSONObject("data"), update));
+            }
+        }
+        if (json.has("message")) {
+            if (json.isNull("message")) {
+                obj.realmSet$message(null);
+            } else {
+                obj.realmSet$message(json.getString("message"));
+            }
+        }
+        if (json.has("flag")) {
+            if (json.isNull("flag")) {
+                obj.realmSet$flag(null);
+            } else {
+                obj.realmSet$flag(json.getString("flag"));
+            }
+        }
+        if (json.has("title")) {
+            if (json.isNull("title")) {
+                obj.realmSet$title(null);
+            } else {
+                obj.realmSet$title(json.getString("title"));
+            }
+        }
+        if (json.has("buttonTitle")) {
+            if (json.isNull("buttonTitle")) {
+                obj.realmSet$buttonTitle(null);
+            } else {
+                obj.realmSet$buttonTitle(json.getString("buttonTitle"));
+            }
+        }
+        if (json.has("link")) {
+            if (json.isNull("link")) {
+                obj.realmSet$link(null);
+            } else {
+                obj.realmSet$link(json.getString("link"));
+            }
+        }
+        if (json.has("eventLastUpdatedAt")) {
+            if (json.isNull("eventLastUpdatedAt")) {
+                obj.realmSet$eventLastUpdatedAt(null);
+            } else {
+                obj.realmSet$eventLastUpdatedAt(json.getString("eventLastUpdatedAt"));
+            }
+        }
+        return obj;
+    }
+
+    @TargetApi(11)
+    public static StateCallResponse a(Realm realm, JsonReader reader) throws IOException {
+        boolean jsonHasPrimaryKey = false;
+        final StateCallResponse obj = new StateCallResponse();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("primekey")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$primekey(reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$primekey(null);
+                }
+                jsonHasPrimaryKey = true;
+            } else if (name.equals("status")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$status(reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$status(null);
+                }
+            } else if (name.equals("data")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.realmSet$data(null);
+                } else {
+                    obj.realmSet$data(e1.a(realm, reader));
+                }
+            } else if (name.equals("message")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$message(reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$message(null);
+                }
+            } else if (name.equals("flag")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$flag(reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$flag(null);
+                }
+            } else if (name.equals("title")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$title(reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$title(null);
+                }
+            } else if (name.equals("buttonTitle")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$buttonTitle(reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$buttonTitle(null);
+                }
+            } else if (name.equals("link")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$link(reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$link(null);
+                }
+            } else if (name.equals("eventLastUpdatedAt")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    obj.realmSet$eventLastUpdatedAt(reader.nextString());
+                } else {
+                    reader.skipValue();
+                    obj.realmSet$eventLastUpdatedAt(null);
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        // The key check runs only after the whole object has been read, so a missing primekey
+        // still consumes the object from the reader before the exception is thrown. An explicit
+        // null counts as present.
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'primekey'.");
+        }
+        return realm.copyToRealm(obj);
+    }
+
+    // Wraps an existing row in a new proxy instance
+    private static a2 a(BaseRealm realm, Row row) {
+        // Context values are set just before the proxy is constructed and cleared right after, so
+        // they apply to this instance only.
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.a(realm, row, realm.getSchema().a(StateCallResponse.class), false, Collections.<String>emptyList());
+        a2 obj = new a2();
+        context.a();
+        return obj;
+    }
+
+    /**
+     * Copies object into realm, or, when update is true and a row with the same primekey exists,
+     * writes its values onto that row. A null primekey is looked up through its own null search
+     * instead of a string match. The result is always an object of this realm.
+     */
+    public static StateCallResponse b(Realm realm, a2.a columnInfo, StateCallResponse object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).b().c();
+            // Objects whose realm has a different a value than this realm are rejected before any
+            // lookup or write happens.
+            if (otherRealm.a != realm.a) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+            // An object already stored in a realm at the same path is returned as it is, with
+            // nothing copied.
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        // An object already handled earlier in the same copy operation maps to its result, so the
+        // same input appearing twice in one graph gives one row.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (StateCallResponse) cachedRealmObject;
+        }
+
+        a2 realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.a(StateCallResponse.class);
+            long pkColumnIndex = columnInfo.f;
+            String value = object.realmGet$primekey();
+            long rowIndex;
+            if (value == null) {
+                rowIndex = table.d(pkColumnIndex);
+            } else {
+                rowIndex = table.a(pkColumnIndex, value);
+            }
+            if (rowIndex == Table.NO_MATCH) {
+                canUpdate = false;
+            } else {
+                try {
+                    context.a(realm, table.i(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    realmObject = new a2();
+                    // The proxy is cached before the update runs, so a link cycle that leads back
+                    // to object resolves to this row instead of looking it up again.
+                    cache.put(object, realmObject);
+                } finally {
+                    context.a();
+                }
+            }
+        }
+
+        // canUpdate is only true when update was requested and a matching row was found. Otherwise
+        // a new row is created, even if update was true.
+        return (canUpdate) ? a(realm, columnInfo, realmObject, object, cache, flags) : a(realm, columnInfo, object, update, cache, flags);
+    }
+
+    /**
+     * Creates a new row from newObject. All string columns, the key included, go through the
+     * builder in a single call, and the data link is set afterwards through the managed setter.
+     */
+    public static StateCallResponse a(Realm realm, a2.a columnInfo, StateCallResponse newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (StateCallResponse) cachedRealmObject;
+        }
+
+        Table table = realm.a(StateCallResponse.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
+
+        // Add all non-"object reference" fields
+        builder.a(columnInfo.f, newObject.realmGet$primekey());
+        builder.a(columnInfo.g, newObject.realmGet$status());
+        builder.a(columnInfo.i, newObject.realmGet$message());
+        builder.a(columnInfo.j, newObject.realmGet$flag());
+        builder.a(columnInfo.k, newObject.realmGet$title());
+        builder.a(columnInfo.l, newObject.realmGet$buttonTitle());
+        builder.a(columnInfo.m, newObject.realmGet$link());
+        builder.a(columnInfo.n, newObject.realmGet$eventLastUpdatedAt());
+
+        // The managed copy goes into the cache before the data link is followed. A cycle from Data
+        // back to newObject therefore finds this copy instead of creating a second row.
+        a2 managedCopy = a(realm, builder.z());
+        cache.put(newObject, managedCopy);
+
+        // Finally add all fields that reference other Realm Objects
+        Data dataObj = newObject.realmGet$data();
+        if (dataObj == null) {
+            managedCopy.realmSet$data(null);
+        } else {
+            Data cachedataData = (Data) cache.get(dataObj);
+            if (cachedataData != null) {
+                managedCopy.realmSet$data(cachedataData);
+            } else {
+                managedCopy.realmSet$data(e1.b(realm, (e1.a) realm.getSchema().a(Data.class), dataObj, update, cache, flags));
+            }
+        }
+        return managedCopy;
+    }
+
+    @SuppressWarnings("cast")
+    public static long a(Realm realm, StateCallResponse object, Map<RealmModel, Long> cache) {
+        // An object already managed by a realm at the same path is not written again, and its
+        // current row index is returned.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).b().d().d();
+        }
+        Table table = realm.a(StateCallResponse.class);
+        long tableNativePtr = table.getNativePtr();
+        a2.a columnInfo = (a2.a) realm.getSchema().a(StateCallResponse.class);
+        long pkColumnIndex = columnInfo.f;
+        String primaryKeyValue = object.realmGet$primekey();
+        long rowIndex;
+        if (primaryKeyValue == null) {
+            rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+        } else {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        // Only a missing key creates a row. For an existing key the row is reused after Table.a is
+        // called with the key.
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        } else {
+            Table.a((Object) primaryKeyValue);
+        }
+        // The row index is recorded before Data is followed, so a reference back to this object
+        // resolves from the cache.
+        cache.put(object, rowIndex);
+        String realmGet$status = object.realmGet$status();
+        if (realmGet$status != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$status, false);
+        }
+        Data realmGet$data = object.realmGet$data();
+        if (realmGet$data != null) {
+            Long cacheDatanull = cache.get(realmGet$data);
+            if (cacheDatanull == null) {
+                cacheDatanull = e1.a(realm, realmGet$data, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cacheDatanull, false);
+        }
+        String realmGet$message = object.realmGet$message();
+        if (realmGet$message != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$message, false);
+        }
+        String realmGet$flag = object.realmGet$flag();
+        if (realmGet$flag != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$flag, false);
+        }
+        String realmGet$title = object.realmGet$title();
+        if (realmGet$title != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$title, false);
+        }
+        String realmGet$buttonTitle = object.realmGet$buttonTitle();
+        if (realmGet$buttonTitle != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$buttonTitle, false);
+        }
+        String realmGet$link = object.realmGet$link();
+        if (realmGet$link != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$link, false);
+        }
+        String realmGet$eventLastUpdatedAt = object.realmGet$eventLastUpdatedAt();
+        if (realmGet$eventLastUpdatedAt != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$eventLastUpdatedAt, false);
+        }
+        return rowIndex;
+    }
+
+    @SuppressWarnings("cast")
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.a(StateCallResponse.class);
+        long tableNativePtr = table.getNativePtr();
+        a2.a columnInfo = (a2.a) realm.getSchema().a(StateCallResponse.class);
+        long pkColumnIndex = columnInfo.f;
+        StateCallResponse object = null;
+        while (objects.hasNext()) {
+            object = (StateCallResponse) objects.next();
+            if(!cache.containsKey(object)) {
+                // A managed object from the same path only has its existing row recorded, and none
+                // of its fields are written.
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).b().d().d());
+                    continue;
+                }
+                String primaryKeyValue = object.realmGet$primekey();
+                long rowIndex;
+                if (primaryKeyValue == null) {
+                    rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+                } else {
+                    rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+                }
+                if (rowIndex == Table.NO_MATCH) {
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+                } else {
+                    Table.a((Object) primaryKeyValue);
+                }
+                cache.put(object, rowIndex);
+                String realmGet$status = object.realmGet$status();
+                if (realmGet$status != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$status, false);
+                }
+                Data realmGet$data = object.realmGet$data();
+                if (realmGet$data != null) {
+                    Long cacheDatanull = cache.get(realmGet$data);
+                    if (cacheDatanull == null) {
+                        cacheDatanull = e1.a(realm, realmGet$data, cache);
+                    }
+                    table.a(columnInfo.h, rowIndex, cacheDatanull, false);
+                }
+                String realmGet$message = object.realmGet$message();
+                if (realmGet$message != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$message, false);
+                }
+                String realmGet$flag = object.realmGet$flag();
+                if (realmGet$flag != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$flag, false);
+                }
+                String realmGet$title = object.realmGet$title();
+                if (realmGet$title != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$title, false);
+                }
+                String realmGet$buttonTitle = object.realmGet$buttonTitle();
+                if (realmGet$buttonTitle != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$buttonTitle, false);
+                }
+                String realmGet$link = object.realmGet$link();
+                if (realmGet$link != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$link, false);
+                }
+                String realmGet$eventLastUpdatedAt = object.realmGet$eventLastUpdatedAt();
+                if (realmGet$eventLastUpdatedAt != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$eventLastUpdatedAt, false);
+                }
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    public static long b(Realm realm, StateCallResponse object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).b().d().d();
+        }
+        Table table = realm.a(StateCallResponse.class);
+        long tableNativePtr = table.getNativePtr();
+        a2.a columnInfo = (a2.a) realm.getSchema().a(StateCallResponse.class);
+        long pkColumnIndex = columnInfo.f;
+        String primaryKeyValue = object.realmGet$primekey();
+        long rowIndex;
+        if (primaryKeyValue == null) {
+            rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+        } else {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String realmGet$status = object.realmGet$status();
+        long statusIndex = columnInfo.g;
+        if (realmGet$status != null) {
+            Table.nativeSetString(tableNativePtr, statusIndex, rowIndex, realmGet$status, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, statusIndex, rowIndex, false);
+        }
+        Data realmGet$data = object.realmGet$data();
+        if (realmGet$data != null) {
+            Long cacheDatanull = cache.get(realmGet$data);
+            if (cacheDatanull == null) {
+                cacheDatanull = e1.b(realm, realmGet$data, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cacheDatanull, false);
+        } else {
+            // A null data clears the link, whereas the plain insert leaves any existing link in
+            // place.
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.h, rowIndex);
+        }
+        String realmGet$message = object.realmGet$message();
+        long messageIndex = columnInfo.i;
+        if (realmGet$message != null) {
+            Table.nativeSetString(tableNativePtr, messageIndex, rowIndex, realmGet$message, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, messageIndex, rowIndex, false);
+        }
+        String realmGet$flag = object.realmGet$flag();
+        long flagIndex = columnInfo.j;
+        if (realmGet$flag != null) {
+            Table.nativeSetString(tableNativePtr, flagIndex, rowIndex, realmGet$flag, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, flagIndex, rowIndex, false);
+        }
+        String realmGet$title = object.realmGet$title();
+        long titleIndex = columnInfo.k;
+        if (realmGet$title != null) {
+            Table.nativeSetString(tableNativePtr, titleIndex, rowIndex, realmGet$title, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, titleIndex, rowIndex, false);
+        }
+        String realmGet$buttonTitle = object.realmGet$buttonTitle();
+        long buttonTitleIndex = columnInfo.l;
+        if (realmGet$buttonTitle != null) {
+            Table.nativeSetString(tableNativePtr, buttonTitleIndex, rowIndex, realmGet$buttonTitle, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, buttonTitleIndex, rowIndex, false);
+        }
+        String realmGet$link = object.realmGet$link();
+        long linkIndex = columnInfo.m;
+        if (realmGet$link != null) {
+            Table.nativeSetString(tableNativePtr, linkIndex, rowIndex, realmGet$link, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, linkIndex, rowIndex, false);
+        }
+        String realmGet$eventLastUpdatedAt = object.realmGet$eventLastUpdatedAt();
+        long eventLastUpdatedAtIndex = columnInfo.n;
+        if (realmGet$eventLastUpdatedAt != null) {
+            Table.nativeSetString(tableNativePtr, eventLastUpdatedAtIndex, rowIndex, realmGet$eventLastUpdatedAt, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, eventLastUpdatedAtIndex, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    @SuppressWarnings("cast")
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.a(StateCallResponse.class);
+        long tableNativePtr = table.getNativePtr();
+        a2.a columnInfo = (a2.a) realm.getSchema().a(StateCallResponse.class);
+        long pkColumnIndex = columnInfo.f;
+        StateCallResponse object = null;
+        while (objects.hasNext()) {
+            object = (StateCallResponse) objects.next();
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).b().d().d());
+                    continue;
+                }
+                String primaryKeyValue = object.realmGet$primekey();
+                long rowIndex;
+                if (primaryKeyValue == null) {
+                    rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+                } else {
+                    rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+                }
+                if (rowIndex == Table.NO_MATCH) {
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+                }
+                cache.put(object, rowIndex);
+                String realmGet$status = object.realmGet$status();
+                if (realmGet$status != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$status, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+                }
+                Data realmGet$data = object.realmGet$data();
+                if (realmGet$data != null) {
+                    Long cacheDatanull = cache.get(realmGet$data);
+                    if (cacheDatanull == null) {
+                        cacheDatanull = e1.b(realm, realmGet$data, cache);
+                    }
+                    Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cacheDatanull, false);
+                } else {
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.h, rowIndex);
+                }
+                String realmGet$message = object.realmGet$message();
+                long messageIndex = columnInfo.i;
+                if (realmGet$message != null) {
+                    Table.nativeSetString(tableNativePtr, messageIndex, rowIndex, realmGet$message, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, messageIndex, rowIndex, false);
+                }
+                String realmGet$flag = object.realmGet$flag();
+                long flagIndex = columnInfo.j;
+                if (realmGet$flag != null) {
+                    Table.nativeSetString(tableNativePtr, flagIndex, rowIndex, realmGet$flag, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, flagIndex, rowIndex, false);
+                }
+                String realmGet$title = object.realmGet$title();
+                long titleIndex = columnInfo.k;
+                if (realmGet$title != null) {
+                    Table.nativeSetString(tableNativePtr, titleIndex, rowIndex, realmGet$title, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, titleIndex, rowIndex, false);
+                }
+                String realmGet$buttonTitle = object.realmGet$buttonTitle();
+                long buttonTitleIndex = columnInfo.l;
+                if (realmGet$buttonTitle != null) {
+                    Table.nativeSetString(tableNativePtr, buttonTitleIndex, rowIndex, realmGet$buttonTitle, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, buttonTitleIndex, rowIndex, false);
+                }
+                String realmGet$link = object.realmGet$link();
+                long linkIndex = columnInfo.m;
+                if (realmGet$link != null) {
+                    Table.nativeSetString(tableNativePtr, linkIndex, rowIndex, realmGet$link, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, linkIndex, rowIndex, false);
+                }
+                String realmGet$eventLastUpdatedAt = object.realmGet$eventLastUpdatedAt();
+                long eventLastUpdatedAtIndex = columnInfo.n;
+                if (realmGet$eventLastUpdatedAt != null) {
+                    Table.nativeSetString(tableNativePtr, eventLastUpdatedAtIndex, rowIndex, realmGet$eventLastUpdatedAt, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, eventLastUpdatedAtIndex, rowIndex, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds an unmanaged copy of realmObject, following the data link one level deeper per step.
+     * It returns null when realmObject is null or currentDepth is already past maxDepth, so a link
+     * that sits exactly at maxDepth is still copied. The cache maps each source object to its
+     * copy, so shared or cyclic references end up as one copy.
+     */
+    public static StateCallResponse a(StateCallResponse realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        StateCallResponse unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new StateCallResponse();
+            cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // cachedObject.a is reset to currentDepth below, so it holds the shallowest depth at
+            // which this object was reached. A visit at the same or a deeper level reuses the
+            // existing copy unchanged. A shallower visit fills the copy again so its link gets
+            // more depth budget. Example with maxDepth 2: an object first reached at depth 2 gets
+            // a null data, because its link would be at depth 3. Reached again at depth 1, it is
+            // filled again and data is copied at depth 2.
+            if (currentDepth >= cachedObject.a) {
+                return (StateCallResponse) cachedObject.b;
+            } else {
+                unmanagedObject = (StateCallResponse) cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+        }
+
+        // Deep copy of primekey
+        unmanagedObject.realmSet$primekey(realmObject.realmGet$primekey());
+        // Deep copy of status
+        unmanagedObject.realmSet$status(realmObject.realmGet$status());
+
+        // Deep copy of data
+        unmanagedObject.realmSet$data(e1.a(realmObject.realmGet$data(), currentDepth + 1, maxDepth, cache));
+
+        // Deep copy of message
+        unmanagedObject.realmSet$message(realmObject.realmGet$message());
+        // Deep copy of flag
+        unmanagedObject.realmSet$flag(realmObject.realmGet$flag());
+        // Deep copy of title
+        unmanagedObject.realmSet$title(realmObject.realmGet$title());
+
+        // Deep copy of buttonTitle
+        unmanagedObject.realmSet$buttonTitle(realmObject.realmGet$buttonTitle());
+        // Deep copy of link
+        unmanagedObject.realmSet$link(realmObject.realmGet$link());
+        // Deep copy of eventLastUpdatedAt
+        unmanagedObject.realmSet$eventLastUpdatedAt(realmObject.realmGet$eventLastUpdatedAt());
+
+        return unmanagedObject;
+    }
+
+    /**
+     * Update path: every column of the existing row is overwritten from newObject. Null strings
+     * are written as null, and a null data clears the link. Fields that are absent from newObject
+     * are not kept from the old row. The caller's realmObject is returned unchanged as a
+     * reference.
+     */
+    static StateCallResponse a(Realm realm, a2.a columnInfo, StateCallResponse realmObject, StateCallResponse newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.a(StateCallResponse.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
+
+        builder.a(columnInfo.f, newObject.realmGet$primekey());
+        builder.a(columnInfo.g, newObject.realmGet$status());
+        Data dataObj = newObject.realmGet$data();
+        if (dataObj == null) {
+            // A null data clears the stored link, unlike the insert paths, which leave it as it
+            // is.
+            builder.i(columnInfo.h);
+        } else {
+            Data cachedataData = (Data) cache.get(dataObj);
+            if (cachedataData != null) {
+                builder.a(columnInfo.h, cachedataData);
+            } else {
+                // A Data object not yet in the cache is copied or updated with update forced to
+                // true, whatever the caller passed.
+                builder.a(columnInfo.h, e1.b(realm, (e1.a) realm.getSchema().a(Data.class), dataObj, true, cache, flags));
+            }
+        }
+        builder.a(columnInfo.i, newObject.realmGet$message());
+        builder.a(columnInfo.j, newObject.realmGet$flag());
+        builder.a(columnInfo.k, newObject.realmGet$title());
+        builder.a(columnInfo.l, newObject.realmGet$buttonTitle());
+        builder.a(columnInfo.m, newObject.realmGet$link());
+        builder.a(columnInfo.n, newObject.realmGet$eventLastUpdatedAt());
+
+        builder.B();
+        return realmObject;
+    }
+
+    @Override
+    public ProxyState<?> b() {
+        return c;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || a2.class != o.getClass()) return false;
+
+        a2 aStateCallResponse = (a2)o;
+
+        BaseRealm realm = this.c.c();
+        BaseRealm otherRealm = aStateCallResponse.c.c();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
+        if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
+
+        String tableName = c.d().c().d();
+        String otherTableName = aStateCallResponse.c.d().c().d();
+        if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
+
+        if (c.d().d() != aStateCallResponse.c.d().d()) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = c.c().getPath();
+        String tableName = c.d().c().d();
+        long rowIndex = c.d().d();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // The long row index is folded into an int by XOR with its upper half. For indexes below
+        // 2^32 the upper half is 0, so for example 5 stays 5.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // An invalid object is reported as text and none of its fields are read.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("StateCallResponse = proxy[");
+        stringBuilder.append("{primekey:");
+        stringBuilder.append(realmGet$primekey() != null ? realmGet$primekey() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{status:");
+        stringBuilder.append(realmGet$status() != null ? realmGet$status() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{data:");
+        // Only whether data is set is shown, as the text Data, and the linked object's fields are
+        // not read.
+        stringBuilder.append(realmGet$data() != null ? "Data" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{message:");
+        stringBuilder.append(realmGet$message() != null ? realmGet$message() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{flag:");
+        stringBuilder.append(realmGet$flag() != null ? realmGet$flag() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{title:");
+        stringBuilder.append(realmGet$title() != null ? realmGet$title() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{buttonTitle:");
+        stringBuilder.append(realmGet$buttonTitle() != null ? realmGet$buttonTitle() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{link:");
+        stringBuilder.append(realmGet$link() != null ? realmGet$link() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{eventLastUpdatedAt:");
+        stringBuilder.append(realmGet$eventLastUpdatedAt() != null ? realmGet$eventLastUpdatedAt() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,1016 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.torritra.models.statecall.EventLogo;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class i1 extends EventLogo
+        implements RealmObjectProxy, j1 {
+    /**
+     * Built once when the class loads. t() always returns this same instance.
+     */
+    private static final OsObjectSchemaInfo c = s();
+    private ProxyState<EventLogo> b;
+    private i1.a a;
+
+    /**
+     * The field b has no initializer and d() is the only place shown that assigns it. d()
+     * therefore has to have run on this instance before this body, or the call on b fails with a
+     * NullPointerException.
+     */
+    i1() {
+        b.i();
+    }
+
+    /**
+     * Rows are written straight through the table pointer, bypassing the object builder. An object
+     * of the same realm path is not copied and only its existing row key is returned. The cache
+     * entry is added before any field is written. Null fields are skipped, so they keep whatever
+     * the new row starts with.
+     */
+    public static long a(Realm realm, EventLogo EventLogo, Map<RealmModel,Long> cache) {
+        // The check needs a realm on the object's state with the same path as the target, not the
+        // same instance. An object from another Realm instance opened on the same file also counts
+        // as already stored.
+        if (EventLogo instanceof RealmObjectProxy && ((RealmObjectProxy) EventLogo).b().c() != null && ((RealmObjectProxy) EventLogo).b().c().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) EventLogo).b().d().d();
+        }
+        Table table = realm.a(EventLogo.class);
+        long tableNativePtr = table.getNativePtr();
+        i1.a columnInfo = (i1.a) realm.getSchema().a(EventLogo.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(EventLogo, rowIndex);
+        String realmGet$eventId = ((j1) EventLogo).realmGet$eventId();
+        if (realmGet$eventId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eventId, false);
+        }
+        String realmGet$organiserId = ((j1) EventLogo).realmGet$organiserId();
+        if (realmGet$organiserId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$organiserId, false);
+        }
+        String realmGet$name = ((j1) EventLogo).realmGet$name();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$name, false);
+        }
+        String realmGet$imgFileName = ((j1) EventLogo).realmGet$imgFileName();
+        if (realmGet$imgFileName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$imgFileName, false);
+        }
+        String realmGet$isHeader = ((j1) EventLogo).realmGet$isHeader();
+        if (realmGet$isHeader != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$isHeader, false);
+        }
+        String realmGet$isBanner = ((j1) EventLogo).realmGet$isBanner();
+        if (realmGet$isBanner != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$isBanner, false);
+        }
+        String realmGet$position = ((j1) EventLogo).realmGet$position();
+        if (realmGet$position != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$position, false);
+        }
+        String realmGet$logoUrl = ((j1) EventLogo).realmGet$logoUrl();
+        if (realmGet$logoUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$logoUrl, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * A cache entry records the shallowest depth at which a source object was reached. Reaching it
+     * again at the same or a deeper level returns the existing copy untouched. Reaching it at a
+     * shallower level reuses the same instance, lowers the recorded depth and copies the fields
+     * again. Example: an object cached at depth 2 and met again at depth 1 is refilled and
+     * recorded as depth 1; met again at depth 3, it is returned as is.
+     */
+    public static EventLogo a(EventLogo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        EventLogo standaloneObject;
+        if (cachedObject == null) {
+            standaloneObject = new EventLogo();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
+        } else {
+            if (currentDepth >= cachedObject.a) {
+                return (EventLogo) cachedObject.b;
+            }
+            standaloneObject = (EventLogo) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        ((j1) standaloneObject).realmSet$eventId(((j1) realmObject).realmGet$eventId());
+        ((j1) standaloneObject).realmSet$organiserId(((j1) realmObject).realmGet$organiserId());
+        ((j1) standaloneObject).realmSet$name(((j1) realmObject).realmGet$name());
+        ((j1) standaloneObject).realmSet$imgFileName(((j1) realmObject).realmGet$imgFileName());
+        ((j1) standaloneObject).realmSet$isHeader(((j1) realmObject).realmGet$isHeader());
+        ((j1) standaloneObject).realmSet$isBanner(((j1) realmObject).realmGet$isBanner());
+        ((j1) standaloneObject).realmSet$position(((j1) realmObject).realmGet$position());
+        ((j1) standaloneObject).realmSet$logoUrl(((j1) realmObject).realmGet$logoUrl());
+        return standaloneObject;
+    }
+
+    /**
+     * Reads one JSON object into an unmanaged EventLogo and copies it into the realm at the end.
+     * Keys not in the schema are skipped. A key that is absent leaves that field at EventLogo's
+     * own default. A JSON null is consumed with skipValue() before the field is set to null, so
+     * the reader stays positioned on the next name.
+     */
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static EventLogo a(Realm realm, JsonReader reader)
+            throws IOException {
+        EventLogo obj = new EventLogo();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("eventId")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((j1) obj).realmSet$eventId((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((j1) obj).realmSet$eventId((String) null);
+                }
+            } else if (name.equals("organiserId")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((j1) obj).realmSet$organiserId((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((j1) obj).realmSet$organiserId((String) null);
+                }
+            } else if (name.equals("name")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((j1) obj).realmSet$name((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((j1) obj).realmSet$name((String) null);
+                }
+            } else if (name.equals("imgFileName")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((j1) obj).realmSet$imgFileName((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((j1) obj).realmSet$imgFileName((String) null);
+                }
+            } else if (name.equals("isHeader")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((j1) obj).realmSet$isHeader((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((j1) obj).realmSet$isHeader((String) null);
+                }
+            } else if (name.equals("isBanner")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((j1) obj).realmSet$isBanner((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((j1) obj).realmSet$isBanner((String) null);
+                }
+            } else if (name.equals("position")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((j1) obj).realmSet$position((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((j1) obj).realmSet$position((String) null);
+                }
+            } else if (name.equals("logoUrl")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((j1) obj).realmSet$logoUrl((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((j1) obj).realmSet$logoUrl((String) null);
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        // The managed copy is returned, not obj. Later changes to obj are not written to the
+        // realm.
+        return realm.copyToRealm(obj);
+    }
+
+    /**
+     * The cache lookup comes first, so a source object seen twice in one copy maps to one row. All
+     * eight values go to the builder, nulls included, so each column on the new row is set from
+     * the source.
+     */
+    public static EventLogo a(Realm realm, i1.a columnInfo, EventLogo newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (EventLogo) cachedRealmObject;
+        }
+
+        Table table = realm.a(EventLogo.class);
+        // The builder is given the table and e from the column info. Values added to it are not in
+        // the realm until the builder call in the next step.
+        OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
+
+        // Add all non-"object reference" fields
+        builder.a(columnInfo.f, ((j1) newObject).realmGet$eventId());
+        builder.a(columnInfo.g, ((j1) newObject).realmGet$organiserId());
+        builder.a(columnInfo.h, ((j1) newObject).realmGet$name());
+        builder.a(columnInfo.i, ((j1) newObject).realmGet$imgFileName());
+        builder.a(columnInfo.j, ((j1) newObject).realmGet$isHeader());
+        builder.a(columnInfo.k, ((j1) newObject).realmGet$isBanner());
+        builder.a(columnInfo.l, ((j1) newObject).realmGet$position());
+        builder.a(columnInfo.m, ((j1) newObject).realmGet$logoUrl());
+
+        // Create the underlying object and cache it
+        i1 realmObjectCopy = a(realm, builder.z());
+        // The cache entry is added only after the proxy for the new row exists. A lookup made
+        // earlier in this call cannot return a half-built copy.
+        cache.put(newObject, realmObjectCopy);
+
+        return realmObjectCopy;
+    }
+
+    /**
+     * Unlike the JsonReader form, this creates the object through the realm first and sets fields
+     * on it afterwards. A key that is absent leaves the field untouched, while a key present with
+     * JSON null sets it to null.
+     */
+    public static  EventLogo a(Realm realm, JSONObject json, boolean update)
+            throws JSONException {
+        final List<String> excludeFields = Collections.emptyList();
+        EventLogo obj = realm.a(EventLogo.class, true, excludeFields);
+        if (json.has("eventId")) {
+            if (json.isNull("eventId")) {
+                ((j1) obj).realmSet$eventId(null);
+            } else {
+                ((j1) obj).realmSet$eventId((String) json.getString("eventId"));
+            }
+        }
+        if (json.has("organiserId")) {
+            if (json.isNull("organiserId")) {
+                ((j1) obj).realmSet$organiserId(null);
+            } else {
+                ((j1) obj).realmSet$organiserId((String) json.getString("organiserId"));
+            }
+        }
+        if (json.has("name")) {
+            if (json.isNull("name")) {
+                ((j1) obj).realmSet$name(null);
+            } else {
+                ((j1) obj).realmSet$name((String) json.getString("name"));
+            }
+        }
+        if (json.has("imgFileName")) {
+            if (json.isNull("imgFileName")) {
+                ((j1) obj).realmSet$imgFileName(null);
+            } else {
+                ((j1) obj).realmSet$imgFileName((String) json.getString("imgFileName"));
+            }
+        }
+        if (json.has("isHeader")) {
+            if (json.isNull("isHeader")) {
+                ((j1) obj).realmSet$isHeader(null);
+            } else {
+                ((j1) obj).realmSet$isHeader((String) json.getString("isHeader"));
+            }
+        }
+        if (json.has("isBanner")) {
+            if (json.isNull("isBanner")) {
+                ((j1) obj).realmSet$isBanner(null);
+            } else {
+                ((j1) obj).realmSet$isBanner((String) json.getString("isBanner"));
+            }
+        }
+        if (json.has("position")) {
+            if (json.isNull("position")) {
+                ((j1) obj).realmSet$position(null);
+            } else {
+                ((j1) obj).realmSet$position((String) json.getString("position"));
+            }
+        }
+        if (json.has("logoUrl")) {
+            if (json.isNull("logoUrl")) {
+                ((j1) obj).realmSet$logoUrl(null);
+            } else {
+                ((j1) obj).realmSet$logoUrl((String) json.getString("logoUrl"));
+            }
+        }
+        return obj;
+    }
+
+    public static i1.a a(OsSchemaInfo schemaInfo) {
+        return new i1.a(schemaInfo);
+    }
+
+    /**
+     * The thread-local object context is filled before new i1() because d() reads its realm, row,
+     * column info and flags from that context. objectContext.a() runs only after the proxy exists,
+     * so moving it above the constructor would leave d() reading whatever the context held before.
+     */
+    private static i1 a(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        List<String> excludeFields = Collections.emptyList();
+
+        objectContext.a(realm, row, realm.getSchema().a(EventLogo.class), false, excludeFields);
+        i1 obj = new i1();
+        objectContext.a();
+        return obj;
+    }
+
+    /**
+     * Bulk form of the single-object insert. An object already in the cache, including a duplicate
+     * later in the same iterator, is skipped, so each object yields at most one row. Objects of
+     * the same realm path are cached under their existing row key without writing. Null fields are
+     * left unwritten.
+     */
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.a(EventLogo.class);
+        long tableNativePtr = table.getNativePtr();
+        i1.a columnInfo = (i1.a) realm.getSchema().a(EventLogo.class);
+        EventLogo object = null;
+        while (objects.hasNext()) {
+            object = (EventLogo) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).b().d().d());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$eventId = ((j1) object).realmGet$eventId();
+            if (realmGet$eventId != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eventId, false);
+            }
+            String realmGet$organiserId = ((j1) object).realmGet$organiserId();
+            if (realmGet$organiserId != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$organiserId, false);
+            }
+            String realmGet$name = ((j1) object).realmGet$name();
+            if (realmGet$name != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$name, false);
+            }
+            String realmGet$imgFileName = ((j1) object).realmGet$imgFileName();
+            if (realmGet$imgFileName != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$imgFileName, false);
+            }
+            String realmGet$isHeader = ((j1) object).realmGet$isHeader();
+            if (realmGet$isHeader != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$isHeader, false);
+            }
+            String realmGet$isBanner = ((j1) object).realmGet$isBanner();
+            if (realmGet$isBanner != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$isBanner, false);
+            }
+            String realmGet$position = ((j1) object).realmGet$position();
+            if (realmGet$position != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$position, false);
+            }
+            String realmGet$logoUrl = ((j1) object).realmGet$logoUrl();
+            if (realmGet$logoUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$logoUrl, false);
+            }
+        }
+    }
+
+    /**
+     * Unlike the a() overload with the same parameters, a null field here is written as an
+     * explicit null. Every one of the eight columns then gets a value set on the new row.
+     */
+    public static long b(Realm realm, EventLogo EventLogo, Map<RealmModel,Long> cache) {
+        if (EventLogo instanceof RealmObjectProxy && ((RealmObjectProxy) EventLogo).b().c() != null && ((RealmObjectProxy) EventLogo).b().c().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) EventLogo).b().d().d();
+        }
+        Table table = realm.a(EventLogo.class);
+        long tableNativePtr = table.getNativePtr();
+        i1.a columnInfo = (i1.a) realm.getSchema().a(EventLogo.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(EventLogo, rowIndex);
+        String realmGet$eventId = ((j1) EventLogo).realmGet$eventId();
+        long eventIdIndex = columnInfo.f;
+        if (realmGet$eventId != null) {
+            Table.nativeSetString(tableNativePtr, eventIdIndex, rowIndex, realmGet$eventId, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, eventIdIndex, rowIndex, false);
+        }
+        String realmGet$organiserId = ((j1) EventLogo).realmGet$organiserId();
+        long organiserIdIndex = columnInfo.g;
+        if (realmGet$organiserId != null) {
+            Table.nativeSetString(tableNativePtr, organiserIdIndex, rowIndex, realmGet$organiserId, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, organiserIdIndex, rowIndex, false);
+        }
+        String realmGet$name = ((j1) EventLogo).realmGet$name();
+        long nameIndex = columnInfo.h;
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, nameIndex, rowIndex, realmGet$name, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, nameIndex, rowIndex, false);
+        }
+        String realmGet$imgFileName = ((j1) EventLogo).realmGet$imgFileName();
+        long imgFileNameIndex = columnInfo.i;
+        if (realmGet$imgFileName != null) {
+            Table.nativeSetString(tableNativePtr, imgFileNameIndex, rowIndex, realmGet$imgFileName, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, imgFileNameIndex, rowIndex, false);
+        }
+        String realmGet$isHeader = ((j1) EventLogo).realmGet$isHeader();
+        long isHeaderIndex = columnInfo.j;
+        if (realmGet$isHeader != null) {
+            Table.nativeSetString(tableNativePtr, isHeaderIndex, rowIndex, realmGet$isHeader, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, isHeaderIndex, rowIndex, false);
+        }
+        String realmGet$isBanner = ((j1) EventLogo).realmGet$isBanner();
+        long isBannerIndex = columnInfo.k;
+        if (realmGet$isBanner != null) {
+            Table.nativeSetString(tableNativePtr, isBannerIndex, rowIndex, realmGet$isBanner, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, isBannerIndex, rowIndex, false);
+        }
+        String realmGet$position = ((j1) EventLogo).realmGet$position();
+        long positionIndex = columnInfo.l;
+        if (realmGet$position != null) {
+            Table.nativeSetString(tableNativePtr, positionIndex, rowIndex, realmGet$position, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, positionIndex, rowIndex, false);
+        }
+        String realmGet$logoUrl = ((j1) EventLogo).realmGet$logoUrl();
+        long logoUrlIndex = columnInfo.m;
+        if (realmGet$logoUrl != null) {
+            Table.nativeSetString(tableNativePtr, logoUrlIndex, rowIndex, realmGet$logoUrl, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, logoUrlIndex, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * An object already bound to a realm takes one of two paths before any copying. If that
+     * realm's a field differs from this realm's, it is rejected with IllegalArgumentException. If
+     * it has the same path, it is returned unchanged, so no second row is made for it. Only
+     * unmanaged objects, or objects from a realm at a different path, go on to the cache lookup
+     * and a().
+     */
+    public static EventLogo b(Realm realm, i1.a columnInfo, EventLogo object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).b().c();
+            if (otherRealm.a != realm.a) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        RealmModel result = (RealmObjectProxy) cache.get(object);
+        if (result != null) {
+            return (EventLogo) result;
+        }
+        return a(realm, columnInfo, object, update, cache, flags);
+    }
+
+    /**
+     * Bulk form of b(Realm, EventLogo, Map). It follows the same skip and cache rules as the other
+     * bulk insert, but writes explicit nulls for null fields.
+     */
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.a(EventLogo.class);
+        long tableNativePtr = table.getNativePtr();
+        i1.a columnInfo = (i1.a) realm.getSchema().a(EventLogo.class);
+        EventLogo object = null;
+        while (objects.hasNext()) {
+            object = (EventLogo) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).b().d().d());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$eventId = ((j1) object).realmGet$eventId();
+            long eventIdIndex = columnInfo.f;
+            if (realmGet$eventId != null) {
+                Table.nativeSetString(tableNativePtr, eventIdIndex, rowIndex, realmGet$eventId, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, eventIdIndex, rowIndex, false);
+            }
+            String realmGet$organiserId = ((j1) object).realmGet$organiserId();
+            long organiserIdIndex = columnInfo.g;
+            if (realmGet$organiserId != null) {
+                Table.nativeSetString(tableNativePtr, organiserIdIndex, rowIndex, realmGet$organiserId, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, organiserIdIndex, rowIndex, false);
+            }
+            String realmGet$name = ((j1) object).realmGet$name();
+            long nameIndex = columnInfo.h;
+            if (realmGet$name != null) {
+                Table.nativeSetString(tableNativePtr, nameIndex, rowIndex, realmGet$name, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, nameIndex, rowIndex, false);
+            }
+            String realmGet$imgFileName = ((j1) object).realmGet$imgFileName();
+            long imgFileNameIndex = columnInfo.i;
+            if (realmGet$imgFileName != null) {
+                Table.nativeSetString(tableNativePtr, imgFileNameIndex, rowIndex, realmGet$imgFileName, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, imgFileNameIndex, rowIndex, false);
+            }
+            String realmGet$isHeader = ((j1) object).realmGet$isHeader();
+            long isHeaderIndex = columnInfo.j;
+            if (realmGet$isHeader != null) {
+                Table.nativeSetString(tableNativePtr, isHeaderIndex, rowIndex, realmGet$isHeader, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, isHeaderIndex, rowIndex, false);
+            }
+            String realmGet$isBanner = ((j1) object).realmGet$isBanner();
+            long isBannerIndex = columnInfo.k;
+            if (realmGet$isBanner != null) {
+                Table.nativeSetString(tableNativePtr, isBannerIndex, rowIndex, realmGet$isBanner, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, isBannerIndex, rowIndex, false);
+            }
+            String realmGet$position = ((j1) object).realmGet$position();
+            long positionIndex = columnInfo.l;
+            if (realmGet$position != null) {
+                Table.nativeSetString(tableNativePtr, positionIndex, rowIndex, realmGet$position, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, positionIndex, rowIndex, false);
+            }
+            String realmGet$logoUrl = ((j1) object).realmGet$logoUrl();
+            long logoUrlIndex = columnInfo.m;
+            if (realmGet$logoUrl != null) {
+                Table.nativeSetString(tableNativePtr, logoUrlIndex, rowIndex, realmGet$logoUrl, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, logoUrlIndex, rowIndex, false);
+            }
+        }
+    }
+
+    public static OsObjectSchemaInfo t() {
+        return c;
+    }
+
+    private static OsObjectSchemaInfo s() {
+        // The 8 passed here has to equal the number of property entries below, the 8 passed to
+        // ColumnInfo in i1.a, and the eight columns read there. A column added here needs matching
+        // changes in i1.a, in every write path and in the accessors.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("EventLogo", 8, 0);
+        builder.a("eventId", RealmFieldType.STRING, false, false, false);
+        builder.a("organiserId", RealmFieldType.STRING, false, false, false);
+        builder.a("name", RealmFieldType.STRING, false, false, false);
+        builder.a("imgFileName", RealmFieldType.STRING, false, false, false);
+        builder.a("isHeader", RealmFieldType.STRING, false, false, false);
+        builder.a("isBanner", RealmFieldType.STRING, false, false, false);
+        builder.a("position", RealmFieldType.STRING, false, false, false);
+        builder.a("logoUrl", RealmFieldType.STRING, false, false, false);
+        return builder.a();
+    }
+
+    @Override
+    public ProxyState<?> b() {
+        return b;
+    }
+
+    /**
+     * The early return makes this idempotent: once b exists, later calls keep the first realm, row
+     * and column info even if the thread-local context has changed since.
+     */
+    @Override
+    public void d() {
+        if (b != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        a = (i1.a) context.c();
+        b = new ProxyState<EventLogo>(this);
+        b.a(context.e());
+        b.b(context.f());
+        b.a(context.b());
+        b.a(context.d());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        // The exact class is compared, so a subclass of i1 or a plain unmanaged EventLogo is never
+        // equal to a proxy, even with identical field values.
+        if (o == null || i1.class != o.getClass()) {
+            return false;
+        }
+
+        i1 aEventLogo = (i1)o;
+
+        String path = this.b.c().getPath();
+        String otherPath = aEventLogo.b.c().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = this.b.d().c().d();
+        String otherTableName = aEventLogo.b.d().c().d();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
+            return false;
+
+        // After path and table name match, identity comes down to the row key alone. Field
+        // contents are never compared.
+        return (this.b.d().d() == aEventLogo.b.d().d());
+    }
+
+    /**
+     * Built from the same three values equals() compares: path, table name and row key. That keeps
+     * equal proxies on equal hash codes. Any change to one method has to be made in the other.
+     */
+    @Override
+    public int hashCode() {
+        String path = this.b.c().getPath();
+        String tableName = this.b.d().c().d();
+        long rowIndex = this.b.d().d();
+
+        int result = 17;
+        result = 31 * result + ((path != null) ? path.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit row key into 32 bits by XOR-ing its high and low halves. Example:
+        // 0x1_0000_0002 gives 0x1 ^ 0x2 = 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$eventId() {
+        // Validity is checked before the read, so a realm that can no longer be used fails here
+        // and not inside the row access. Every getter below follows this same order.
+        b.c().checkIfValid();
+        return (java.lang.String) b.d().i(a.f);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$imgFileName() {
+        b.c().checkIfValid();
+        return (java.lang.String) b.d().i(a.i);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$isBanner() {
+        b.c().checkIfValid();
+        return (java.lang.String) b.d().i(a.k);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$isHeader() {
+        b.c().checkIfValid();
+        return (java.lang.String) b.d().i(a.j);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$logoUrl() {
+        b.c().checkIfValid();
+        return (java.lang.String) b.d().i(a.m);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$name() {
+        b.c().checkIfValid();
+        return (java.lang.String) b.d().i(a.h);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$organiserId() {
+        b.c().checkIfValid();
+        return (java.lang.String) b.d().i(a.g);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$position() {
+        b.c().checkIfValid();
+        return (java.lang.String) b.d().i(a.l);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public void realmSet$eventId(String value) {
+        // The two branches handle a null value differently. In the first, when b.a() is false the
+        // call returns without writing anything; otherwise it writes through the row's table with
+        // a trailing true flag. In the second, validity is checked before the row is written.
+        // Every setter below follows this same pattern.
+        if (b.f()) {
+            if (!b.a()) {
+                return;
+            }
+            Row row = b.d();
+            if (value == null) {
+                row.c().a(a.f, row.d(), true);
+            } else {
+                row.c().a(a.f, row.d(), value, true);
+            }
+        } else {
+            b.c().checkIfValid();
+            if (value == null) {
+                b.d().b(a.f);
+            } else {
+                b.d().a(a.f, value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public void realmSet$imgFileName(String value) {
+        if (b.f()) {
+            if (!b.a()) {
+                return;
+            }
+            Row row = b.d();
+            if (value == null) {
+                row.c().a(a.i, row.d(), true);
+            } else {
+                row.c().a(a.i, row.d(), value, true);
+            }
+        } else {
+            b.c().checkIfValid();
+            if (value == null) {
+                b.d().b(a.i);
+            } else {
+                b.d().a(a.i, value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public void realmSet$isBanner(String value) {
+        if (b.f()) {
+            if (!b.a()) {
+                return;
+            }
+            Row row = b.d();
+            if (value == null) {
+                row.c().a(a.k, row.d(), true);
+            } else {
+                row.c().a(a.k, row.d(), value, true);
+            }
+        } else {
+            b.c().checkIfValid();
+            if (value == null) {
+                b.d().b(a.k);
+            } else {
+                b.d().a(a.k, value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public void realmSet$isHeader(String value) {
+        if (b.f()) {
+            if (!b.a()) {
+                return;
+            }
+            Row row = b.d();
+            if (value == null) {
+                row.c().a(a.j, row.d(), true);
+            } else {
+                row.c().a(a.j, row.d(), value, true);
+            }
+        } else {
+            b.c().checkIfValid();
+            if (value == null) {
+                b.d().b(a.j);
+            } else {
+                b.d().a(a.j, value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public void realmSet$logoUrl(String value) {
+        if (b.f()) {
+            if (!b.a()) {
+                return;
+            }
+            Row row = b.d();
+            if (value == null) {
+                row.c().a(a.m, row.d(), true);
+            } else {
+                row.c().a(a.m, row.d(), value, true);
+            }
+        } else {
+            b.c().checkIfValid();
+            if (value == null) {
+                b.d().b(a.m);
+            } else {
+                b.d().a(a.m, value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public void realmSet$name(String value) {
+        if (b.f()) {
+            if (!b.a()) {
+                return;
+            }
+            Row row = b.d();
+            if (value == null) {
+                row.c().a(a.h, row.d(), true);
+            } else {
+                row.c().a(a.h, row.d(), value, true);
+            }
+        } else {
+            b.c().checkIfValid();
+            if (value == null) {
+                b.d().b(a.h);
+            } else {
+                b.d().a(a.h, value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public void realmSet$organiserId(String value) {
+        if (b.f()) {
+            if (!b.a()) {
+                return;
+            }
+            Row row = b.d();
+            if (value == null) {
+                row.c().a(a.g, row.d(), true);
+            } else {
+                row.c().a(a.g, row.d(), value, true);
+            }
+        } else {
+            b.c().checkIfValid();
+            if (value == null) {
+                b.d().b(a.g);
+            } else {
+                b.d().a(a.g, value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public void realmSet$position(String value) {
+        if (b.f()) {
+            if (!b.a()) {
+                return;
+            }
+            Row row = b.d();
+            if (value == null) {
+                row.c().a(a.l, row.d(), true);
+            } else {
+                row.c().a(a.l, row.d(), value, true);
+            }
+        } else {
+            b.c().checkIfValid();
+            if (value == null) {
+                b.d().b(a.l);
+            } else {
+                b.d().a(a.l, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // An invalid object is reported without calling any getter, since the getters check
+        // validity and would fail.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("EventLogo = proxy[");
+        {
+            stringBuilder.append("{eventId:");
+            // A null field prints as the text "null", so it cannot be told apart from a stored
+            // string "null". The getter runs twice per field, and the same holds for each block
+            // below.
+            stringBuilder.append(realmGet$eventId() != null ? realmGet$eventId() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{organiserId:");
+            stringBuilder.append(realmGet$organiserId() != null ? realmGet$organiserId() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{name:");
+            stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{imgFileName:");
+            stringBuilder.append(realmGet$imgFileName() != null ? realmGet$imgFileName() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{isHeader:");
+            stringBuilder.append(realmGet$isHeader() != null ? realmGet$isHeader() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{isBanner:");
+            stringBuilder.append(realmGet$isBanner() != null ? realmGet$isBanner() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{position:");
+            stringBuilder.append(realmGet$position() != null ? realmGet$position() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{logoUrl:");
+            stringBuilder.append(realmGet$logoUrl() != null ? realmGet$logoUrl() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Holds one key per property, each resolved by name from the schema, plus e. The accessors and
+     * every insert path index columns only through these fields.
+     */
+    static final class a extends ColumnInfo {
+        long f;
+        long g;
+        long h;
+        long i;
+        long j;
+        long k;
+        long l;
+        long m;
+        long e;
+
+        a(OsSchemaInfo schemaInfo) {
+            super(8);
+            // The name looked up here has to match the class name given to the schema builder in
+            // s().
+            OsObjectSchemaInfo info = schemaInfo.a("EventLogo");
+            this.f = a("eventId", "eventId", info);
+            this.g = a("organiserId", "organiserId", info);
+            this.h = a("name", "name", info);
+            this.i = a("imgFileName", "imgFileName", info);
+            this.j = a("isHeader", "isHeader", info);
+            this.k = a("isBanner", "isBanner", info);
+            this.l = a("position", "position", info);
+            this.m = a("logoUrl", "logoUrl", info);
+            this.e = info.a();
+        }
+
+        /**
+         * Copies all nine keys, including e. A new key field added to this class has to be copied
+         * here as well.
+         */
+        @Override
+        protected final void a(ColumnInfo src, ColumnInfo dst) {
+            final i1.a srcInfo = (i1.a) src;
+            final i1.a dstInfo = (i1.a) dst;
+            dstInfo.f = srcInfo.f;
+            dstInfo.g = srcInfo.g;
+            dstInfo.h = srcInfo.h;
+            dstInfo.i = srcInfo.i;
+            dstInfo.j = srcInfo.j;
+            dstInfo.k = srcInfo.k;
+            dstInfo.l = srcInfo.l;
+            dstInfo.m = srcInfo.m;
+            dstInfo.e = srcInfo.e;
+        }
+    }
+}

@@ -1,0 +1,981 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.torritra.reponsemodels.AllowedType;
+import com.torritra.reponsemodels.FeedSettings;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class k2 extends FeedSettings
+    implements RealmObjectProxy, l2 {
+
+  // Column indices of the FeedSettings table
+  static final class a extends ColumnInfo {
+    long f;
+    long g;
+    long h;
+    long i;
+    long j;
+    long k;
+    long e;
+
+    /**
+     * super(6) matches the six properties declared in s(). Adding a property means updating this
+     * count, this constructor, copy and s() together.
+     */
+    a(OsSchemaInfo schemaInfo) {
+      super(6);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("FeedSettings");
+      this.f = addColumnDetails("videoLength", "videoLength", objectSchemaInfo);
+      this.g = addColumnDetails("askPoll", "askPoll", objectSchemaInfo);
+      this.h = addColumnDetails("postPhoto", "postPhoto", objectSchemaInfo);
+      this.i = addColumnDetails("postVideo", "postVideo", objectSchemaInfo);
+      this.j = addColumnDetails("postIntro", "postIntro", objectSchemaInfo);
+      this.k = addColumnDetails("allowedTypes", "allowedTypes", objectSchemaInfo);
+      // e comes from the schema info as a whole, not from a column. It is the value handed to
+      // OsObjectBuilder when copying.
+      this.e = objectSchemaInfo.a();
+    }
+
+    @Override
+    protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+      final k2.a src = (k2.a) rawSrc;
+      final k2.a dst = (k2.a) rawDst;
+      dst.f = src.f;
+      dst.g = src.g;
+      dst.h = src.h;
+      dst.i = src.i;
+      dst.j = src.j;
+      dst.k = src.k;
+      dst.e = src.e;
+    }
+  }
+
+  /**
+   * Built once when the class loads, and t() returns this same instance.
+   */
+  private static final OsObjectSchemaInfo e = s();
+
+  private k2.a a;
+  private ProxyState<FeedSettings> b;
+  private RealmList<AllowedType> c;
+
+  k2() {
+    b.i();
+  }
+
+  @Override
+  public void d() {
+    // Once b is set, later calls do nothing, so the first injected context stays in effect.
+    if (this.b != null) {
+      return;
+    }
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.a = (k2.a) context.c();
+    this.b = new ProxyState<FeedSettings>(this);
+    b.a(context.e());
+    b.b(context.f());
+    b.a(context.b());
+    b.a(context.d());
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$videoLength() {
+    b.c().checkIfValid();
+    return (java.lang.String) b.d().i(a.f);
+  }
+
+  @Override
+  public void realmSet$videoLength(String value) {
+    // When b.f() holds, the value is written through row.c() with a final true, and the method
+    // returns without the validity check. When b.a() is false the value is dropped. The other
+    // string setters follow the same pattern.
+    if (b.f()) {
+      if (!b.a()) {
+        return;
+      }
+      final Row row = b.d();
+      if (value == null) {
+        row.c().a(a.f, row.d(), true);
+      } else {
+        row.c().a(a.f, row.d(), value, true);
+      }
+      return;
+    }
+
+    // Outside that branch the row must pass checkIfValid. A null value goes through b() and any
+    // other value through a().
+    b.c().checkIfValid();
+    if (value == null) {
+      b.d().b(a.f);
+    } else {
+      b.d().a(a.f, value);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$askPoll() {
+    b.c().checkIfValid();
+    return (java.lang.String) b.d().i(a.g);
+  }
+
+  @Override
+  public void realmSet$askPoll(String value) {
+    if (b.f()) {
+      if (!b.a()) {
+        return;
+      }
+      final Row row = b.d();
+      if (value == null) {
+        row.c().a(a.g, row.d(), true);
+      } else {
+        row.c().a(a.g, row.d(), value, true);
+      }
+      return;
+    }
+
+    b.c().checkIfValid();
+    if (value == null) {
+      b.d().b(a.g);
+    } else {
+      b.d().a(a.g, value);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$postPhoto() {
+    b.c().checkIfValid();
+    return (java.lang.String) b.d().i(a.h);
+  }
+
+  @Override
+  public void realmSet$postPhoto(String value) {
+    if (b.f()) {
+      if (!b.a()) {
+        return;
+      }
+      final Row row = b.d();
+      if (value == null) {
+        row.c().a(a.h, row.d(), true);
+      } else {
+        row.c().a(a.h, row.d(), value, true);
+      }
+      return;
+    }
+
+    b.c().checkIfValid();
+    if (value == null) {
+      b.d().b(a.h);
+    } else {
+      b.d().a(a.h, value);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$postVideo() {
+    b.c().checkIfValid();
+    return (java.lang.String) b.d().i(a.i);
+  }
+
+  @Override
+  public void realmSet$postVideo(String value) {
+    if (b.f()) {
+      if (!b.a()) {
+        return;
+      }
+      final Row row = b.d();
+      if (value == null) {
+        row.c().a(a.i, row.d(), true);
+      } else {
+        row.c().a(a.i, row.d(), value, true);
+      }
+      return;
+    }
+
+    b.c().checkIfValid();
+    if (value == null) {
+      b.d().b(a.i);
+    } else {
+      b.d().a(a.i, value);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String realmGet$postIntro() {
+    b.c().checkIfValid();
+    return (java.lang.String) b.d().i(a.j);
+  }
+
+  @Override
+  public void realmSet$postIntro(String value) {
+    if (b.f()) {
+      if (!b.a()) {
+        return;
+      }
+      final Row row = b.d();
+      if (value == null) {
+        row.c().a(a.j, row.d(), true);
+      } else {
+        row.c().a(a.j, row.d(), value, true);
+      }
+      return;
+    }
+
+    b.c().checkIfValid();
+    if (value == null) {
+      b.d().b(a.j);
+    } else {
+      b.d().a(a.j, value);
+    }
+  }
+
+  @Override
+  public RealmList<AllowedType> realmGet$allowedTypes() {
+    b.c().checkIfValid();
+    // use the cached value if available
+    if (c != null) {
+      return c;
+    } else {
+      // The wrapper is built once and kept in c, so later calls return the same RealmList
+      // instance.
+      OsList osList = b.d().j(a.k);
+      c = new RealmList<AllowedType>(AllowedType.class, osList, b.c());
+      return c;
+    }
+  }
+
+  @Override
+  public void realmSet$allowedTypes(RealmList<AllowedType> value) {
+    if (b.f()) {
+      if (!b.a()
+          || b.b().contains("allowedTypes")) {
+        return;
+      }
+      // Only in the b.f() branch is an unmanaged list replaced by a new list. In it, every
+      // unmanaged item is first copied into this realm with copyToRealm, while null and managed
+      // items are kept as they are. The caller's list is not changed.
+      if (value != null && !value.isManaged()) {
+        final Realm realm = (Realm) b.c();
+        final RealmList<AllowedType> original = value;
+        value = new RealmList<AllowedType>();
+        for (AllowedType item : original) {
+          if (item == null || RealmObject.isManaged(item)) {
+            value.add(item);
+          } else {
+            value.add(realm.copyToRealm(item));
+          }
+        }
+      }
+    }
+
+    b.c().checkIfValid();
+    OsList osList = b.d().j(a.k);
+    // Lists of equal length are overwritten element by element, others are cleared and refilled
+    if (value != null && value.size() == osList.h()) {
+      int objects = value.size();
+      for (int i = 0; i < objects; i++) {
+        AllowedType linkedObject = value.get(i);
+        b.a(linkedObject);
+        osList.e(i, ((RealmObjectProxy) linkedObject).b().d().d());
+      }
+    } else {
+      // A null value leaves the stored list empty rather than absent.
+      osList.f();
+      if (value == null) {
+        return;
+      }
+      int objects = value.size();
+      for (int i = 0; i < objects; i++) {
+        AllowedType linkedObject = value.get(i);
+        b.a(linkedObject);
+        osList.b(((RealmObjectProxy) linkedObject).b().d().d());
+      }
+    }
+  }
+
+  private static OsObjectSchemaInfo s() {
+    // The property names here must match those looked up in a's constructor, and the count 6 must
+    // match the number of properties.
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("FeedSettings", 6, 0);
+    builder.a("videoLength", RealmFieldType.STRING, false, false, false);
+    builder.a("askPoll", RealmFieldType.STRING, false, false, false);
+    builder.a("postPhoto", RealmFieldType.STRING, false, false, false);
+    builder.a("postVideo", RealmFieldType.STRING, false, false, false);
+    builder.a("postIntro", RealmFieldType.STRING, false, false, false);
+    // allowedTypes is a list of links into the AllowedType table.
+    builder.a("allowedTypes", RealmFieldType.LIST, "AllowedType");
+    return builder.a();
+  }
+
+  public static OsObjectSchemaInfo t() {
+    return e;
+  }
+
+  public static k2.a a(OsSchemaInfo schemaInfo) {
+    return new k2.a(schemaInfo);
+  }
+
+  /**
+   * Only keys present in json are written. Absent keys keep the new object's defaults, and an
+   * explicit JSON null stores null.
+   */
+  @SuppressWarnings("cast")
+  public static FeedSettings a(Realm realm, JSONObject json,
+      boolean update)throws JSONException {
+    // When json carries allowedTypes, that name goes into excludeFields for realm.a. The list is
+    // filled further down from the array.
+    final List<String> excludeFields = new ArrayList<String>(1);
+    if (json.has("allowedTypes")) {
+      excludeFields.add("allowedTypes");
+    }
+    FeedSettings obj = realm.a(FeedSettings.class, true, excludeFields);
+
+    if (json.has("videoLength")) {
+      if (json.isNull("videoLength")) {
+        ((l2) obj).realmSet$videoLength(null);
+      } else {
+        ((l2) obj).realmSet$videoLength((String) json.getString("videoLength"));
+      }
+    }
+    if (json.has("askPoll")) {
+      if (json.isNull("askPoll")) {
+        ((l2) obj).realmSet$askPoll(null);
+      } else {
+        ((l2) obj).realmSet$askPoll((String) json.getString("askPoll"));
+      }
+    }
+    if (json.has("postPhoto")) {
+      if (json.isNull("postPhoto")) {
+        ((l2) obj).realmSet$postPhoto(null);
+      } else {
+        ((l2) obj).realmSet$postPhoto((String) json.getString("postPhoto"));
+      }
+    }
+    if (json.has("postVideo")) {
+      if (json.isNull("postVideo")) {
+        ((l2) obj).realmSet$postVideo(null);
+      } else {
+        ((l2) obj).realmSet$postVideo((String) json.getString("postVideo"));
+      }
+    }
+    if (json.has("postIntro")) {
+      if (json.isNull("postIntro")) {
+        ((l2) obj).realmSet$postIntro(null);
+      } else {
+        ((l2) obj).realmSet$postIntro((String) json.getString("postIntro"));
+      }
+    }
+    if (json.has("allowedTypes")) {
+      if (json.isNull("allowedTypes")) {
+        ((l2) obj).realmSet$allowedTypes(null);
+      } else {
+        ((l2) obj).realmGet$allowedTypes().clear();
+        // getJSONArray throws JSONException if the value is not an array. Every element must be an
+        // object, so a null element also throws.
+        JSONArray array = json.getJSONArray("allowedTypes");
+        for (int i = 0; i < array.length(); i++) {
+          JSONObject item = array.getJSONObject(i);
+          // Each item is created by g2.a with the same update flag. The list was cleared just
+          // before, so the array replaces the stored entries rather than adding to them.
+          AllowedType allowedTypeObj = g2.a(realm, item, update);
+          ((l2) obj).realmGet$allowedTypes().add(allowedTypeObj);
+        }
+      }
+    }
+    return obj;
+  }
+
+  /**
+   * Parses into an unmanaged FeedSettings. That object is copied into realm only after the closing
+   * brace of the JSON object has been read.
+   */
+  @SuppressWarnings("cast")
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+  public static FeedSettings a(Realm realm, JsonReader reader)
+      throws IOException {
+    FeedSettings obj = new FeedSettings();
+    reader.beginObject();
+    while (reader.hasNext()) {
+      String name = reader.nextName();
+      // JsonReader.nextString also accepts a number and returns its text, so numeric input is
+      // stored as a string.
+      if (name.equals("videoLength")) {
+        if (reader.peek() == JsonToken.NULL) {
+          // skipValue consumes the null token. Without it, the reader would still be positioned on
+          // that value when the next name is read.
+          reader.skipValue();
+          ((l2) obj).realmSet$videoLength(null);
+        } else {
+          ((l2) obj).realmSet$videoLength((String) reader.nextString());
+        }
+      } else if (name.equals("askPoll")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          ((l2) obj).realmSet$askPoll(null);
+        } else {
+          ((l2) obj).realmSet$askPoll((String) reader.nextString());
+        }
+      } else if (name.equals("postPhoto")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          ((l2) obj).realmSet$postPhoto(null);
+        } else {
+          ((l2) obj).realmSet$postPhoto((String) reader.nextString());
+        }
+      } else if (name.equals("postVideo")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          ((l2) obj).realmSet$postVideo(null);
+        } else {
+          ((l2) obj).realmSet$postVideo((String) reader.nextString());
+        }
+      } else if (name.equals("postIntro")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          ((l2) obj).realmSet$postIntro(null);
+        } else {
+          ((l2) obj).realmSet$postIntro((String) reader.nextString());
+        }
+      } else if (name.equals("allowedTypes")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          ((l2) obj).realmSet$allowedTypes(null);
+        } else {
+          ((l2) obj).realmSet$allowedTypes(new RealmList<AllowedType>());
+          // A fresh list is set before the array is read, so the input's items replace whatever
+          // list the new object started with.
+          reader.beginArray();
+          while (reader.hasNext()) {
+            AllowedType item = g2.a(realm, reader);
+            ((l2) obj).realmGet$allowedTypes().add(item);
+          }
+          reader.endArray();
+        }
+      } else {
+        // Unknown keys are skipped together with their whole value, so extra fields in the input
+        // are ignored.
+        reader.skipValue();
+      }
+    }
+    reader.endObject();
+    return realm.copyToRealm(obj);
+  }
+
+  /**
+   * The proxy is constructed between the two objectContext calls, while the context holds realm,
+   * row and the FeedSettings column info. That context is what d() reads.
+   */
+  private static k2 a(BaseRealm realm, Row row) {
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.a(realm, row, realm.getSchema().a(FeedSettings.class), false, Collections.<String>emptyList());
+    k2 proxy = new k2();
+    objectContext.a();
+    return proxy;
+  }
+
+  /**
+   * Returns object itself when it is already managed by a realm at the same path. Otherwise it
+   * returns a copy already in cache, or creates one with a(...).
+   */
+  public static FeedSettings b(Realm realm, k2.a columnInfo,
+      FeedSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+      Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.b().c() != null) {
+        final BaseRealm otherRealm = proxy.b().c();
+        // A proxy whose realm has a different a is rejected with IllegalArgumentException before
+        // the paths are compared.
+        if (otherRealm.a != realm.a) {
+          throw new IllegalArgumentException("Objects which belong to Realm instances in other"
+              + " threads cannot be copied into this Realm instance.");
+        }
+        if (otherRealm.getPath().equals(realm.getPath())) {
+          return object;
+        }
+      }
+    }
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    RealmObjectProxy cachedRealmObject = cache.get(object);
+    if (cachedRealmObject != null) {
+      return (FeedSettings) cachedRealmObject;
+    } else {
+      return a(realm, columnInfo, object, update, cache, flags);
+    }
+  }
+
+  public static FeedSettings a(Realm realm, k2.a columnInfo,
+      FeedSettings newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+      Set<ImportFlag> flags) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
+    if (cachedRealmObject != null) {
+      return (FeedSettings) cachedRealmObject;
+    } else {
+      OsObjectBuilder builder = new OsObjectBuilder(realm.a(FeedSettings.class), columnInfo.e, flags);
+
+      // Add the primitive attributes.
+      builder.a(columnInfo.f, ((l2) newObject).realmGet$videoLength());
+      builder.a(columnInfo.g, ((l2) newObject).realmGet$askPoll());
+      builder.a(columnInfo.h, ((l2) newObject).realmGet$postPhoto());
+      builder.a(columnInfo.i, ((l2) newObject).realmGet$postVideo());
+      builder.a(columnInfo.j, ((l2) newObject).realmGet$postIntro());
+
+      // Create the underlying object and cache it before setting any object/objectlist references.
+      k2 realmObjectCopy = a(realm, builder.z());
+      cache.put(newObject, realmObjectCopy);
+
+      // Finally handle all of the object/objectlist references.
+      RealmList<AllowedType> allowedTypesList = ((l2) newObject).realmGet$allowedTypes();
+      // A null source list leaves the new row's list untouched. Otherwise the list is cleared and
+      // refilled, reusing cached copies so that an AllowedType reached twice is copied once.
+      if (allowedTypesList != null) {
+        RealmList<AllowedType> allowedTypesRealmList = ((l2) realmObjectCopy).realmGet$allowedTypes();
+        allowedTypesRealmList.clear();
+        for (int i = 0; i < allowedTypesList.size(); i++) {
+          AllowedType allowedTypesItem = allowedTypesList.get(i);
+          AllowedType cacheitem = (AllowedType) cache.get(allowedTypesItem);
+          if (cacheitem != null) {
+            allowedTypesRealmList.add((AllowedType) cacheitem);
+          } else {
+            allowedTypesRealmList.add(g2.b(realm, (g2.a) realm.getSchema().a(AllowedType.class), allowedTypesItem, update, cache, flags));
+          }
+        }
+      }
+      return realmObjectCopy;
+    }
+  }
+
+  /**
+   * Inserts object without creating a proxy and returns its row key. An object already managed by
+   * a realm at the same path is not inserted again, and its existing key is returned.
+   */
+  public static long a(Realm realm, FeedSettings object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy
+        && ((RealmObjectProxy) object).b().c() != null
+        && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).b().d().d();
+    }
+    Table table = realm.a(FeedSettings.class);
+    long tableNativePtr = table.getNativePtr();
+    k2.a columnInfo = (k2.a) realm.getSchema().a(FeedSettings.class);
+    long nativeKey = OsObject.createRow(table);
+    // The key is cached before the list is written, so any lookup of object in cache during the
+    // list writes finds this row instead of inserting it again.
+    cache.put(object, nativeKey);
+    String realmGet$videoLength = ((l2) object).realmGet$videoLength();
+    // Null strings are skipped, so those columns keep the new row's defaults. The b variants write
+    // explicit nulls instead.
+    if (realmGet$videoLength != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.f, nativeKey, realmGet$videoLength, false);
+    }
+    String realmGet$askPoll = ((l2) object).realmGet$askPoll();
+    if (realmGet$askPoll != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.g, nativeKey, realmGet$askPoll, false);
+    }
+    String realmGet$postPhoto = ((l2) object).realmGet$postPhoto();
+    if (realmGet$postPhoto != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.h, nativeKey, realmGet$postPhoto, false);
+    }
+    String realmGet$postVideo = ((l2) object).realmGet$postVideo();
+    if (realmGet$postVideo != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.i, nativeKey, realmGet$postVideo, false);
+    }
+    String realmGet$postIntro = ((l2) object).realmGet$postIntro();
+    if (realmGet$postIntro != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.j, nativeKey, realmGet$postIntro, false);
+    }
+
+    RealmList<AllowedType> allowedTypesList = ((l2) object).realmGet$allowedTypes();
+    if (allowedTypesList != null) {
+      OsList allowedTypesOsList = new OsList(table.i(nativeKey), columnInfo.k);
+      for (AllowedType allowedTypesItem : allowedTypesList) {
+        Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
+        if (cacheItemIndexallowedTypes == null) {
+          // Items not yet in cache are inserted through g2.a. Because the cache is shared, each
+          // item gets only one row even if several lists hold it.
+          cacheItemIndexallowedTypes = g2.a(realm, allowedTypesItem, cache);
+        }
+        allowedTypesOsList.b(cacheItemIndexallowedTypes);
+      }
+    }
+    return nativeKey;
+  }
+
+  /**
+   * Bulk insert. Every element must be a FeedSettings or the cast throws ClassCastException.
+   * Objects already in cache are skipped, and objects managed by a realm at the same path are
+   * recorded with their existing key and not written.
+   */
+  public static void a(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel, Long> cache) {
+    Table table = realm.a(FeedSettings.class);
+    long tableNativePtr = table.getNativePtr();
+    k2.a columnInfo = (k2.a) realm.getSchema().a(FeedSettings.class);
+    FeedSettings object = null;
+    while (objects.hasNext()) {
+      object = (FeedSettings) objects.next();
+      if(cache.containsKey(object)) {
+        continue;
+      }
+      if (object instanceof RealmObjectProxy
+          && ((RealmObjectProxy) object).b().c() != null
+          && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+        cache.put(object,
+            ((RealmObjectProxy) object).b().d().d());
+        continue;
+      }
+      long nativeKey = OsObject.createRow(table);
+      cache.put(object, nativeKey);
+      String realmGet$videoLength = ((l2) object).realmGet$videoLength();
+      if (realmGet$videoLength != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.f, nativeKey, realmGet$videoLength, false);
+      }
+      String realmGet$askPoll = ((l2) object).realmGet$askPoll();
+      if (realmGet$askPoll != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.g, nativeKey, realmGet$askPoll, false);
+      }
+      String realmGet$postPhoto = ((l2) object).realmGet$postPhoto();
+      if (realmGet$postPhoto != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.h, nativeKey, realmGet$postPhoto, false);
+      }
+      String realmGet$postVideo = ((l2) object).realmGet$postVideo();
+      if (realmGet$postVideo != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.i, nativeKey, realmGet$postVideo, false);
+      }
+      String realmGet$postIntro = ((l2) object).realmGet$postIntro();
+      if (realmGet$postIntro != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.j, nativeKey, realmGet$postIntro, false);
+      }
+
+      RealmList<AllowedType> allowedTypesList = ((l2) object).realmGet$allowedTypes();
+      if (allowedTypesList != null) {
+        OsList allowedTypesOsList = new OsList(table.i(nativeKey), columnInfo.k);
+        for (AllowedType allowedTypesItem : allowedTypesList) {
+          Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
+          if (cacheItemIndexallowedTypes == null) {
+            cacheItemIndexallowedTypes = g2.a(realm, allowedTypesItem, cache);
+          }
+          allowedTypesOsList.b(cacheItemIndexallowedTypes);
+        }
+      }
+    }
+  }
+
+  /**
+   * Like a(Realm, FeedSettings, Map), except that null strings are written as explicit nulls and
+   * list items not yet cached go through g2.b.
+   */
+  public static long b(Realm realm, FeedSettings object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy
+        && ((RealmObjectProxy) object).b().c() != null
+        && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).b().d().d();
+    }
+    Table table = realm.a(FeedSettings.class);
+    long tableNativePtr = table.getNativePtr();
+    k2.a columnInfo = (k2.a) realm.getSchema().a(FeedSettings.class);
+    long nativeKey = OsObject.createRow(table);
+    cache.put(object, nativeKey);
+    String realmGet$videoLength = ((l2) object).realmGet$videoLength();
+    if (realmGet$videoLength != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.f, nativeKey, realmGet$videoLength, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.f, nativeKey, false);
+    }
+    String realmGet$askPoll = ((l2) object).realmGet$askPoll();
+    if (realmGet$askPoll != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.g, nativeKey, realmGet$askPoll, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.g, nativeKey, false);
+    }
+    String realmGet$postPhoto = ((l2) object).realmGet$postPhoto();
+    if (realmGet$postPhoto != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.h, nativeKey, realmGet$postPhoto, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.h, nativeKey, false);
+    }
+    String realmGet$postVideo = ((l2) object).realmGet$postVideo();
+    if (realmGet$postVideo != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.i, nativeKey, realmGet$postVideo, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.i, nativeKey, false);
+    }
+    String realmGet$postIntro = ((l2) object).realmGet$postIntro();
+    if (realmGet$postIntro != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.j, nativeKey, realmGet$postIntro, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.j, nativeKey, false);
+    }
+
+    OsList allowedTypesOsList = new OsList(table.i(nativeKey), columnInfo.k);
+    RealmList<AllowedType> allowedTypesList = ((l2) object).realmGet$allowedTypes();
+    if (allowedTypesList != null && allowedTypesList.size() == allowedTypesOsList.h()) {
+      int objectCount = allowedTypesList.size();
+      for (int i = 0; i < objectCount; i++) {
+        AllowedType allowedTypesItem = allowedTypesList.get(i);
+        Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
+        if (cacheItemIndexallowedTypes == null) {
+          cacheItemIndexallowedTypes = g2.b(realm, allowedTypesItem, cache);
+        }
+        allowedTypesOsList.e(i, cacheItemIndexallowedTypes);
+      }
+    } else {
+      allowedTypesOsList.f();
+      if (allowedTypesList != null) {
+        for (AllowedType allowedTypesItem : allowedTypesList) {
+          Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
+          if (cacheItemIndexallowedTypes == null) {
+            cacheItemIndexallowedTypes = g2.b(realm, allowedTypesItem, cache);
+          }
+          allowedTypesOsList.b(cacheItemIndexallowedTypes);
+        }
+      }
+    }
+    return nativeKey;
+  }
+
+  /**
+   * Bulk form of b(Realm, FeedSettings, Map), with the same skip rules as the bulk insert.
+   */
+  public static void b(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel, Long> cache) {
+    Table table = realm.a(FeedSettings.class);
+    long tableNativePtr = table.getNativePtr();
+    k2.a columnInfo = (k2.a) realm.getSchema().a(FeedSettings.class);
+    FeedSettings object = null;
+    while (objects.hasNext()) {
+      object = (FeedSettings) objects.next();
+      if(cache.containsKey(object)) {
+        continue;
+      }
+      if (object instanceof RealmObjectProxy
+          && ((RealmObjectProxy) object).b().c() != null
+          && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+        cache.put(object,
+            ((RealmObjectProxy) object).b().d().d());
+        continue;
+      }
+      long nativeKey = OsObject.createRow(table);
+      cache.put(object, nativeKey);
+      String realmGet$videoLength = ((l2) object).realmGet$videoLength();
+      if (realmGet$videoLength != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.f, nativeKey, realmGet$videoLength, false);
+      } else {
+        Table.nativeSetNull(tableNativePtr, columnInfo.f, nativeKey, false);
+      }
+      String realmGet$askPoll = ((l2) object).realmGet$askPoll();
+      if (realmGet$askPoll != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.g, nativeKey, realmGet$askPoll, false);
+      } else {
+        Table.nativeSetNull(tableNativePtr, columnInfo.g, nativeKey, false);
+      }
+      String realmGet$postPhoto = ((l2) object).realmGet$postPhoto();
+      if (realmGet$postPhoto != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.h, nativeKey, realmGet$postPhoto, false);
+      } else {
+        Table.nativeSetNull(tableNativePtr, columnInfo.h, nativeKey, false);
+      }
+      String realmGet$postVideo = ((l2) object).realmGet$postVideo();
+      if (realmGet$postVideo != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.i, nativeKey, realmGet$postVideo, false);
+      } else {
+        Table.nativeSetNull(tableNativePtr, columnInfo.i, nativeKey, false);
+      }
+      String realmGet$postIntro = ((l2) object).realmGet$postIntro();
+      if (realmGet$postIntro != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.j, nativeKey, realmGet$postIntro, false);
+      } else {
+        Table.nativeSetNull(tableNativePtr, columnInfo.j, nativeKey, false);
+      }
+
+      OsList allowedTypesOsList = new OsList(table.i(nativeKey), columnInfo.k);
+      RealmList<AllowedType> allowedTypesList = ((l2) object).realmGet$allowedTypes();
+      if (allowedTypesList != null && allowedTypesList.size() == allowedTypesOsList.h()) {
+        int objectCount = allowedTypesList.size();
+        for (int i = 0; i < objectCount; i++) {
+          AllowedType allowedTypesItem = allowedTypesList.get(i);
+          Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
+          if (cacheItemIndexallowedTypes == null) {
+            cacheItemIndexallowedTypes = g2.b(realm, allowedTypesItem, cache);
+          }
+          allowedTypesOsList.e(i, cacheItemIndexallowedTypes);
+        }
+      } else {
+        allowedTypesOsList.f();
+        if (allowedTypesList != null) {
+          for (AllowedType allowedTypesItem : allowedTypesList) {
+            Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
+            if (cacheItemIndexallowedTypes == null) {
+              cacheItemIndexallowedTypes = g2.b(realm, allowedTypesItem, cache);
+            }
+            allowedTypesOsList.b(cacheItemIndexallowedTypes);
+          }
+        }
+      }
+    }
+  }
+
+  /**
+   * Builds an unmanaged copy of realmObject down to maxDepth. The cache keeps one copy per source
+   * object, so shared objects stay shared in the copy. Returns null for a null source or when
+   * currentDepth exceeds maxDepth.
+   */
+  public static FeedSettings a(FeedSettings realmObject, int currentDepth,
+      int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    if (currentDepth > maxDepth || realmObject == null) {
+      return null;
+    }
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+    FeedSettings unmanagedObject;
+    if (cachedObject == null) {
+      unmanagedObject = new FeedSettings();
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+    } else {
+      // Reuse the cached object unless it was encountered at a greater depth.
+      if (currentDepth >= cachedObject.a) {
+        return (FeedSettings) cachedObject.b;
+      }
+      unmanagedObject = (FeedSettings) cachedObject.b;
+      // The earlier copy was made at a greater depth, so its list may be cut short; it is refilled
+      // here and its recorded depth lowered. Example: first seen at depth 2 with maxDepth 2
+      // (allowedTypes set to null), then reached again at depth 1, the list is now copied.
+      cachedObject.a = currentDepth;
+    }
+    l2 unmanagedCopy = (l2) unmanagedObject;
+    l2 realmSource = (l2) realmObject;
+    unmanagedCopy.realmSet$videoLength(realmSource.realmGet$videoLength());
+    unmanagedCopy.realmSet$askPoll(realmSource.realmGet$askPoll());
+    unmanagedCopy.realmSet$postPhoto(realmSource.realmGet$postPhoto());
+    unmanagedCopy.realmSet$postVideo(realmSource.realmGet$postVideo());
+    unmanagedCopy.realmSet$postIntro(realmSource.realmGet$postIntro());
+
+    // Deep copy of allowedTypes
+    if (currentDepth == maxDepth) {
+      // At the depth limit the list becomes null, not an empty list. With maxDepth 0 the top copy
+      // gets allowedTypes null.
+      unmanagedCopy.realmSet$allowedTypes(null);
+    } else {
+      RealmList<AllowedType> managedlistValue = realmSource.realmGet$allowedTypes();
+      RealmList<AllowedType> unmanagedlistValue = new RealmList<AllowedType>();
+      unmanagedCopy.realmSet$allowedTypes(unmanagedlistValue);
+      // Items are copied one level deeper, so with maxDepth 1 each AllowedType is copied at depth
+      // 1 and gets no further links.
+      int nextDepth = currentDepth + 1;
+      int size = managedlistValue.size();
+      for (int i = 0; i < size; i++) {
+        AllowedType item = g2.a(managedlistValue.get(i), nextDepth, maxDepth, cache);
+        unmanagedlistValue.add(item);
+      }
+    }
+
+    return unmanagedObject;
+  }
+
+  @Override
+  public String toString() {
+    // An invalid object prints a fixed text instead of calling the getters, which would throw.
+    if (!RealmObject.isValid(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = new StringBuilder("FeedSettings = proxy[");
+    stringBuilder.append("{videoLength:");
+    stringBuilder.append(realmGet$videoLength() != null ? realmGet$videoLength() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{askPoll:");
+    stringBuilder.append(realmGet$askPoll() != null ? realmGet$askPoll() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{postPhoto:");
+    stringBuilder.append(realmGet$postPhoto() != null ? realmGet$postPhoto() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{postVideo:");
+    stringBuilder.append(realmGet$postVideo() != null ? realmGet$postVideo() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{postIntro:");
+    stringBuilder.append(realmGet$postIntro() != null ? realmGet$postIntro() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{allowedTypes:");
+    // The list is shown only by its size, for example "RealmList<AllowedType>[3]", not by its
+    // contents.
+    stringBuilder.append("RealmList<AllowedType>[").append(realmGet$allowedTypes().size()).append("]");
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+
+  @Override
+  public ProxyState<?> b() {
+    return b;
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash uses only the realm path, table name and row key, the same three values that equals
+    // compares, so equal proxies hash alike.
+    String realmName = b.c().getPath();
+    String tableName = b.d().c().d();
+    long rowIndex = b.d().d();
+
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    // Folds the 64-bit key into an int. Key 0x100000002 gives 0x100000003, which truncates to 3.
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    // Only another k2 can be equal, so an unmanaged FeedSettings with the same values never equals
+    // a proxy.
+    if (o == null || k2.class != o.getClass()) return false;
+    k2 aFeedSettings = (k2)o;
+
+    String path = b.c().getPath();
+    String otherPath = aFeedSettings.b.c().getPath();
+    if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+    String tableName = b.d().c().d();
+    String otherTableName = aFeedSettings.b.d().c().d();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+    if (b.d().d() != aFeedSettings.b.d().d()) return false;
+
+    return true;
+  }
+
+}

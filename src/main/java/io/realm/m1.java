@@ -1,0 +1,673 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Proxy for Feature whose accessors read and write through the row reached via b.
+ */
+public class m1 extends com.torritra.models.statecall.Feature
+    implements RealmObjectProxy, n1 {
+
+    /**
+     * Column keys for the four Feature columns, looked up by name from the schema. super(4)
+     * matches the four addColumnDetails calls, so adding a column means raising it and updating
+     * the copy method below.
+     */
+    static final class a extends ColumnInfo {
+        long f;
+        long g;
+        long h;
+        long i;
+        long e;
+
+        a(OsSchemaInfo schemaInfo) {
+            super(4);
+            // This table name must match the one given to the builder in s(), or the lookup finds
+            // a different table.
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Feature");
+            this.f = addColumnDetails("name", "name", objectSchemaInfo);
+            this.g = addColumnDetails("isActive", "isActive", objectSchemaInfo);
+            this.h = addColumnDetails("type", "type", objectSchemaInfo);
+            this.i = addColumnDetails("onboardingTitle", "onboardingTitle", objectSchemaInfo);
+            this.e = objectSchemaInfo.a();
+        }
+
+        /**
+         * Every key field, e included, must be copied here; a field added to the class but left
+         * out would not be carried over to dst.
+         */
+        @Override
+        protected final void a(ColumnInfo rawSrcColumnInfo, ColumnInfo rawDstColumnInfo) {
+            final m1.a src = (m1.a) rawSrcColumnInfo;
+            final m1.a dst = (m1.a) rawDstColumnInfo;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+            dst.i = src.i;
+            dst.e = src.e;
+        }
+    }
+
+    private m1.a a;
+    private ProxyState<com.torritra.models.statecall.Feature> b;
+
+    m1() {
+        b.i();
+    }
+
+    /**
+     * A second call returns early and keeps the first state. The state comes from the thread-local
+     * object context, so it has to be filled for this object when this runs.
+     */
+    @Override
+    public void d() {
+        if (b != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        a = (m1.a) context.c();
+        b = new ProxyState<com.torritra.models.statecall.Feature>(this);
+        b.a(context.e());
+        b.b(context.f());
+        b.a(context.b());
+        b.a(context.d());
+    }
+
+    /**
+     * Validity is checked before each read, so reading an invalid object throws rather than
+     * reading the row.
+     */
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$name() {
+        b.c().checkIfValid();
+        return (java.lang.String) b.d().i(a.f);
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        // In this branch a false b.a() makes the setter return with no write and no exception.
+        if (b.f()) {
+            if (!b.a()) {
+                return;
+            }
+            final Row row = this.b.d();
+            // null is written as an explicit null rather than skipped, so it clears any earlier
+            // value.
+            if (value == null) {
+                row.c().a(a.f, row.d(), true);
+            } else {
+                row.c().a(a.f, row.d(), value, true);
+            }
+            return;
+        }
+
+        // Outside that branch the object must be valid, or the write throws before the row is
+        // touched.
+        b.c().checkIfValid();
+        if (value == null) {
+            b.d().b(a.f);
+        } else {
+            b.d().a(a.f, value);
+
+        }
+    }
+
+    /**
+     * isActive is a string column, not a boolean; callers get the stored text or null.
+     */
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$isActive() {
+        b.c().checkIfValid();
+        return (java.lang.String) b.d().i(a.g);
+    }
+
+    @Override
+    public void realmSet$isActive(String value) {
+        // Same two write paths and the same silent return as realmSet$name.
+        if (b.f()) {
+            if (!b.a()) {
+                return;
+            }
+            final Row row = this.b.d();
+            if (value == null) {
+                row.c().a(a.g, row.d(), true);
+            } else {
+                row.c().a(a.g, row.d(), value, true);
+            }
+            return;
+        }
+
+        b.c().checkIfValid();
+        if (value == null) {
+            b.d().b(a.g);
+        } else {
+            b.d().a(a.g, value);
+
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$type() {
+        b.c().checkIfValid();
+        return (java.lang.String) b.d().i(a.h);
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        if (b.f()) {
+            if (!b.a()) {
+                return;
+            }
+            final Row row = this.b.d();
+            if (value == null) {
+                row.c().a(a.h, row.d(), true);
+            } else {
+                row.c().a(a.h, row.d(), value, true);
+            }
+            return;
+        }
+
+        b.c().checkIfValid();
+        if (value == null) {
+            b.d().b(a.h);
+        } else {
+            b.d().a(a.h, value);
+
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$onboardingTitle() {
+        b.c().checkIfValid();
+        return (java.lang.String) b.d().i(a.i);
+    }
+
+    @Override
+    public void realmSet$onboardingTitle(String value) {
+        if (b.f()) {
+            if (!b.a()) {
+                return;
+            }
+            final Row row = this.b.d();
+            if (value == null) {
+                row.c().a(a.i, row.d(), true);
+            } else {
+                row.c().a(a.i, row.d(), value, true);
+            }
+            return;
+        }
+
+        b.c().checkIfValid();
+        if (value == null) {
+            b.d().b(a.i);
+        } else {
+            b.d().a(a.i, value);
+
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public ProxyState<?> b() {
+        return b;
+    }
+
+    /**
+     * Equality is by row identity, not field values: same realm path, same table name and same row
+     * key. Two proxies for one row are equal; two rows holding identical strings are not.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || m1.class != o.getClass()) return false;
+
+        m1 aFeature = (m1) o;
+
+        String path = b.c().getPath();
+        String otherPath = aFeature.b.c().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = b.d().c().d();
+        String otherTableName = aFeature.b.d().c().d();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        return b.d().d() == aFeature.b.d().d();
+    }
+
+    /**
+     * Hashes exactly the three parts equals compares, so equal proxies hash alike; change both
+     * together.
+     */
+    @Override
+    public int hashCode() {
+        String path = b.c().getPath();
+        String tableName = b.d().c().d();
+        long rowIndex = b.d().d();
+
+        int result = 17;
+        result = 31 * result + (path != null ? path.hashCode() : 0);
+        result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
+        // Folds the 64-bit row key into an int: key 5 gives 5, while 0x100000001 gives 1 ^ 1 = 0.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Checked first because every getter below validates the object and would throw on an
+        // invalid one.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("Feature = proxy[");
+        stringBuilder.append("{name:");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isActive:");
+        stringBuilder.append(realmGet$isActive() != null ? realmGet$isActive() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{type:");
+        stringBuilder.append(realmGet$type() != null ? realmGet$type() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{onboardingTitle:");
+        stringBuilder.append(realmGet$onboardingTitle() != null ? realmGet$onboardingTitle() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Built once when the class is initialised and shared by every call to t().
+     */
+    private static final OsObjectSchemaInfo c = s();
+
+    public static OsObjectSchemaInfo t() {
+        return c;
+    }
+
+    public static m1.a a(OsSchemaInfo schemaInfo) {
+        return new m1.a(schemaInfo);
+    }
+
+    /**
+     * Property names and the count of 4 must stay in step with the column lookups in a's
+     * constructor.
+     */
+    private static OsObjectSchemaInfo s() {
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Feature", 4, 0);
+        builder.a("name", RealmFieldType.STRING, false, false, false);
+        builder.a("isActive", RealmFieldType.STRING, false, false, false);
+        builder.a("type", RealmFieldType.STRING, false, false, false);
+        builder.a("onboardingTitle", RealmFieldType.STRING, false, false, false);
+        return builder.a();
+    }
+
+    /**
+     * The row is created first, then only keys present in json are set: an absent key leaves the
+     * field as created, an explicit JSON null sets it to null.
+     */
+    public static com.torritra.models.statecall.Feature a(Realm realm, JSONObject json, boolean update) throws JSONException {
+        com.torritra.models.statecall.Feature obj = realm.a(com.torritra.models.statecall.Feature.class, true, Collections.emptyList());
+        final n1 objProxy = (n1) obj;
+        if (json.has("name")) {
+            if (json.isNull("name")) {
+                objProxy.realmSet$name(null);
+            } else {
+                objProxy.realmSet$name((String) json.getString("name"));
+            }
+        }
+        if (json.has("isActive")) {
+            if (json.isNull("isActive")) {
+                objProxy.realmSet$isActive(null);
+            } else {
+                objProxy.realmSet$isActive((String) json.getString("isActive"));
+            }
+        }
+        if (json.has("type")) {
+            if (json.isNull("type")) {
+                objProxy.realmSet$type(null);
+            } else {
+                objProxy.realmSet$type((String) json.getString("type"));
+            }
+        }
+        if (json.has("onboardingTitle")) {
+            if (json.isNull("onboardingTitle")) {
+                objProxy.realmSet$onboardingTitle(null);
+            } else {
+                objProxy.realmSet$onboardingTitle((String) json.getString("onboardingTitle"));
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Parses into an unmanaged Feature and copies it into realm only after endObject, so a parse
+     * error part-way adds nothing.
+     */
+    @TargetApi(11)
+    public static com.torritra.models.statecall.Feature a(Realm realm, JsonReader reader) throws IOException {
+        final com.torritra.models.statecall.Feature obj = new com.torritra.models.statecall.Feature();
+        final n1 objProxy = (n1) obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("name")) {
+                // nextString accepts string and number tokens; any other token, such as a boolean
+                // for isActive, throws.
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$name((String) reader.nextString());
+                } else {
+                    // The null token must still be consumed, or the next nextName call would land
+                    // on it and fail.
+                    reader.skipValue();
+                    objProxy.realmSet$name(null);
+                }
+            } else if (name.equals("isActive")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$isActive((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    objProxy.realmSet$isActive(null);
+                }
+            } else if (name.equals("type")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$type((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    objProxy.realmSet$type(null);
+                }
+            } else if (name.equals("onboardingTitle")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$onboardingTitle((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    objProxy.realmSet$onboardingTitle(null);
+                }
+            } else {
+                // Unknown keys are skipped along with their whole value, nested objects included.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealm(obj);
+    }
+
+    /**
+     * The thread-local context is filled with this realm and row before the proxy is built, since
+     * d() takes its state from that same context.
+     */
+    @SuppressWarnings("cast")
+    private static m1 a(
+        BaseRealm baseRealm,
+        Row row
+    ) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.a(baseRealm, row,
+            baseRealm.getSchema().a(com.torritra.models.statecall.Feature.class),
+            false, Collections.<String>emptyList());
+        m1 realmObjectProxy = new m1();
+        objectContext.a();
+        return realmObjectProxy;
+    }
+
+    public static com.torritra.models.statecall.Feature b(Realm realm, m1.a columnInfo, com.torritra.models.statecall.Feature object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // An object already managed by a realm at the same path is returned as is, with no copy.
+        // One whose realm differs in its a field is rejected.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).b().c();
+            if (otherRealm.a != realm.a) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        // The cache maps originals to copies already made in this call, so an object reached twice
+        // is copied once.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (com.torritra.models.statecall.Feature) cachedRealmObject;
+        }
+
+        return a(realm, columnInfo, object, update, cache, flags);
+    }
+
+    /**
+     * Copies the four field values into a new row. The copy is cached so later references to
+     * newObject reuse it instead of adding another row.
+     */
+    public static com.torritra.models.statecall.Feature a(Realm realm, m1.a columnInfo, com.torritra.models.statecall.Feature newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (com.torritra.models.statecall.Feature) cachedRealmObject;
+        }
+
+        Table table = realm.a(com.torritra.models.statecall.Feature.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
+        builder.a(columnInfo.f, ((n1) newObject).realmGet$name());
+        builder.a(columnInfo.g, ((n1) newObject).realmGet$isActive());
+        builder.a(columnInfo.h, ((n1) newObject).realmGet$type());
+        builder.a(columnInfo.i, ((n1) newObject).realmGet$onboardingTitle());
+
+        m1 managedCopy = a(realm, builder.z());
+        cache.put(newObject, managedCopy);
+        return managedCopy;
+    }
+
+    /**
+     * Inserts without building a proxy and returns the row key. An object already managed at this
+     * path is not written again; its existing key is returned.
+     */
+    @SuppressWarnings("cast")
+    public static long a(Realm realm, com.torritra.models.statecall.Feature object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).b().d().d();
+        }
+        Table table = realm.a(com.torritra.models.statecall.Feature.class);
+        long tableNativePtr = table.getNativePtr();
+        m1.a columnInfo = (m1.a) realm.getSchema().a(com.torritra.models.statecall.Feature.class);
+        long rowIndex = OsObject.createRow(table);
+        // The key is already recorded in cache at this point, even if a later field write throws.
+        cache.put(object, rowIndex);
+        String realmGet$name = ((n1) object).realmGet$name();
+        // Null values are skipped, so that column keeps whatever the new row was created with.
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
+        }
+        String realmGet$isActive = ((n1) object).realmGet$isActive();
+        if (realmGet$isActive != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$isActive, false);
+        }
+        String realmGet$type = ((n1) object).realmGet$type();
+        if (realmGet$type != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$type, false);
+        }
+        String realmGet$onboardingTitle = ((n1) object).realmGet$onboardingTitle();
+        if (realmGet$onboardingTitle != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$onboardingTitle, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Bulk form of the insert above. Objects already in cache are skipped, so a repeated element
+     * yields one row. Managed objects at this path are recorded with their existing key.
+     */
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.a(com.torritra.models.statecall.Feature.class);
+        long tableNativePtr = table.getNativePtr();
+        m1.a columnInfo = (m1.a) realm.getSchema().a(com.torritra.models.statecall.Feature.class);
+        com.torritra.models.statecall.Feature object = null;
+        while (objects.hasNext()) {
+            object = (com.torritra.models.statecall.Feature) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).b().d().d());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$name = ((n1) object).realmGet$name();
+            if (realmGet$name != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
+            }
+            String realmGet$isActive = ((n1) object).realmGet$isActive();
+            if (realmGet$isActive != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$isActive, false);
+            }
+            String realmGet$type = ((n1) object).realmGet$type();
+            if (realmGet$type != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$type, false);
+            }
+            String realmGet$onboardingTitle = ((n1) object).realmGet$onboardingTitle();
+            if (realmGet$onboardingTitle != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$onboardingTitle, false);
+            }
+        }
+    }
+
+    /**
+     * Like the first insert, but null values are written explicitly rather than skipped, so every
+     * column of the new row is set.
+     */
+    public static long b(Realm realm, com.torritra.models.statecall.Feature object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).b().d().d();
+        }
+        Table table = realm.a(com.torritra.models.statecall.Feature.class);
+        long tableNativePtr = table.getNativePtr();
+        m1.a columnInfo = (m1.a) realm.getSchema().a(com.torritra.models.statecall.Feature.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$name = ((n1) object).realmGet$name();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+        }
+        String realmGet$isActive = ((n1) object).realmGet$isActive();
+        if (realmGet$isActive != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$isActive, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+        }
+        String realmGet$type = ((n1) object).realmGet$type();
+        if (realmGet$type != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$type, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+        }
+        String realmGet$onboardingTitle = ((n1) object).realmGet$onboardingTitle();
+        if (realmGet$onboardingTitle != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$onboardingTitle, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Bulk form of b(Realm, Feature, Map), with the same skipping rules as the other bulk insert.
+     */
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.a(com.torritra.models.statecall.Feature.class);
+        long tableNativePtr = table.getNativePtr();
+        m1.a columnInfo = (m1.a) realm.getSchema().a(com.torritra.models.statecall.Feature.class);
+        com.torritra.models.statecall.Feature object = null;
+        while (objects.hasNext()) {
+            object = (com.torritra.models.statecall.Feature) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).b().d().d());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$name = ((n1) object).realmGet$name();
+            if (realmGet$name != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+            }
+            String realmGet$isActive = ((n1) object).realmGet$isActive();
+            if (realmGet$isActive != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$isActive, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+            }
+            String realmGet$type = ((n1) object).realmGet$type();
+            if (realmGet$type != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$type, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+            }
+            String realmGet$onboardingTitle = ((n1) object).realmGet$onboardingTitle();
+            if (realmGet$onboardingTitle != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$onboardingTitle, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+            }
+        }
+    }
+
+    /**
+     * Builds an unmanaged copy. Returns null when realmObject is null or currentDepth exceeds
+     * maxDepth: with maxDepth 0, depth 0 is copied and depth 1 gives null.
+     */
+    public static com.torritra.models.statecall.Feature a(com.torritra.models.statecall.Feature realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        com.torritra.models.statecall.Feature unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new com.torritra.models.statecall.Feature();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // An entry whose stored value is at or below currentDepth is returned as is. Otherwise
+            // the same copy is refilled and the stored value lowered to currentDepth.
+            if (currentDepth >= cachedObject.a) {
+                return (com.torritra.models.statecall.Feature) cachedObject.b;
+            }
+            unmanagedObject = (com.torritra.models.statecall.Feature) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        ((n1) unmanagedObject).realmSet$name(((n1) realmObject).realmGet$name());
+        ((n1) unmanagedObject).realmSet$isActive(((n1) realmObject).realmGet$isActive());
+        ((n1) unmanagedObject).realmSet$type(((n1) realmObject).realmGet$type());
+        ((n1) unmanagedObject).realmSet$onboardingTitle(((n1) realmObject).realmGet$onboardingTitle());
+        return unmanagedObject;
+    }
+}

@@ -1,0 +1,995 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.torritra.reponsemodels.FilterData;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Managed proxy for FilterData. Every accessor reads or writes the bound row through proxyState
+ * instead of the inherited fields.
+ */
+public class m2 extends FilterData
+    implements RealmObjectProxy, n2 {
+
+    /**
+     * Built once at class load. The seven properties, their order and their flags must stay in
+     * step with FilterDataColumnInfo and with every per-column block below.
+     */
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    private FilterDataColumnInfo columnInfo;
+    private ProxyState<FilterData> proxyState;
+
+    /**
+     * Maps each FilterData field to its column index in the open realm's schema.
+     */
+    static final class FilterDataColumnInfo extends ColumnInfo {
+        long filterIdIndex;
+        long filterNameIndex;
+        long filterValueIndex;
+        long isDefaultIndex;
+        long eventIdIndex;
+        long organiserIdIndex;
+        long typeIndex;
+        long maxColumnIndexValue;
+
+        FilterDataColumnInfo(OsSchemaInfo schemaInfo) {
+            // 7 is the number of addColumnDetails calls below. A new column means raising it here
+            // and in the schema builder.
+            super(7);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("FilterData");
+            // Indices are looked up by name in the realm's actual schema, so they need not follow
+            // the declaration order in createExpectedObjectSchemaInfo.
+            this.filterIdIndex = addColumnDetails("filterId", "filterId", objectSchemaInfo);
+            this.filterNameIndex = addColumnDetails("filterName", "filterName", objectSchemaInfo);
+            this.filterValueIndex = addColumnDetails("filterValue", "filterValue", objectSchemaInfo);
+            this.isDefaultIndex = addColumnDetails("isDefault", "isDefault", objectSchemaInfo);
+            this.eventIdIndex = addColumnDetails("event_id", "event_id", objectSchemaInfo);
+            this.organiserIdIndex = addColumnDetails("organiser_id", "organiser_id", objectSchemaInfo);
+            this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
+            // Sizes every OsObjectBuilder created in copy and update.
+            this.maxColumnIndexValue = objectSchemaInfo.a();
+        }
+
+        @Override
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final FilterDataColumnInfo src = (FilterDataColumnInfo) rawSrc;
+            final FilterDataColumnInfo dst = (FilterDataColumnInfo) rawDst;
+            dst.filterIdIndex = src.filterIdIndex;
+            dst.filterNameIndex = src.filterNameIndex;
+            dst.filterValueIndex = src.filterValueIndex;
+            dst.isDefaultIndex = src.isDefaultIndex;
+            dst.eventIdIndex = src.eventIdIndex;
+            dst.organiserIdIndex = src.organiserIdIndex;
+            dst.typeIndex = src.typeIndex;
+            dst.maxColumnIndexValue = src.maxColumnIndexValue;
+        }
+    }
+
+    m2() {
+        proxyState.i();
+    }
+
+    @Override
+    public void d() {
+        // Returns early once set, so the context is read at most once per instance and a later
+        // call cannot rebind the proxy to another row.
+        if (proxyState != null) {
+            return;
+        }
+        // Reads the thread-local context, which the factory methods below fill just before
+        // constructing a proxy and clear afterwards.
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (FilterDataColumnInfo) context.c();
+        proxyState = new ProxyState<FilterData>(this);
+        proxyState.a(context.e());
+        proxyState.b(context.f());
+        proxyState.a(context.b());
+        proxyState.a(context.d());
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$filterId() {
+        // Every getter checks the owning realm before reading the column.
+        proxyState.c().checkIfValid();
+        return (java.lang.String) proxyState.d().i(columnInfo.filterIdIndex);
+    }
+
+    @Override
+    public void realmSet$filterId(String value) {
+        if (proxyState.f()) {
+            // Nothing to do while the proxy is still under construction.
+            return;
+        }
+        // The realm is checked before the key error is raised, so on an unusable realm that
+        // failure surfaces first.
+        proxyState.c().checkIfValid();
+        // The primary key is fixed once the object exists. Outside the early-return state above,
+        // every call throws, even when value equals the current key.
+        throw new RealmException("Primary key field 'filterId' cannot be changed after object was created.");
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$filterName() {
+        proxyState.c().checkIfValid();
+        return (java.lang.String) proxyState.d().i(columnInfo.filterNameIndex);
+    }
+
+    @Override
+    public void realmSet$filterName(String value) {
+        // There are two write paths. On the first, the value goes straight to the row's table at
+        // the row's index, and nothing is written when proxyState.a() is false. On the second, the
+        // realm is checked first. In both, null is written through a separate call. The other
+        // string setters follow the same pattern.
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final Row row = proxyState.d();
+            if (value == null) {
+                row.c().a(columnInfo.filterNameIndex, row.d(), true);
+            } else {
+                row.c()
+                    .a(columnInfo.filterNameIndex, row.d(), value, true);
+            }
+        } else {
+            proxyState.c().checkIfValid();
+            if (value == null) {
+                proxyState.d().b(columnInfo.filterNameIndex);
+            } else {
+                proxyState.d().a(columnInfo.filterNameIndex, (String) value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$filterValue() {
+        proxyState.c().checkIfValid();
+        return (java.lang.String) proxyState.d().i(columnInfo.filterValueIndex);
+    }
+
+    @Override
+    public void realmSet$filterValue(String value) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final Row row = proxyState.d();
+            if (value == null) {
+                row.c().a(columnInfo.filterValueIndex, row.d(), true);
+            } else {
+                row.c()
+                    .a(columnInfo.filterValueIndex, row.d(), value, true);
+            }
+        } else {
+            proxyState.c().checkIfValid();
+            if (value == null) {
+                proxyState.d().b(columnInfo.filterValueIndex);
+            } else {
+                proxyState.d().a(columnInfo.filterValueIndex, (String) value);
+            }
+        }
+    }
+
+    @Override
+    public boolean realmGet$isDefault() {
+        proxyState.c().checkIfValid();
+        return (boolean) proxyState.d().e(columnInfo.isDefaultIndex);
+    }
+
+    @Override
+    public void realmSet$isDefault(boolean value) {
+        // isDefault is a primitive boolean, so there is no null case to write.
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final Row row = proxyState.d();
+            row.c().a(columnInfo.isDefaultIndex, row.d(), value, true);
+        } else {
+            proxyState.c().checkIfValid();
+            proxyState.d().a(columnInfo.isDefaultIndex, value);
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$event_id() {
+        proxyState.c().checkIfValid();
+        return (java.lang.String) proxyState.d().i(columnInfo.eventIdIndex);
+    }
+
+    @Override
+    public void realmSet$event_id(String value) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final Row row = proxyState.d();
+            if (value == null) {
+                row.c().a(columnInfo.eventIdIndex, row.d(), true);
+            } else {
+                row.c()
+                    .a(columnInfo.eventIdIndex, row.d(), value, true);
+            }
+        } else {
+            proxyState.c().checkIfValid();
+            if (value == null) {
+                proxyState.d().b(columnInfo.eventIdIndex);
+            } else {
+                proxyState.d().a(columnInfo.eventIdIndex, (String) value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$organiser_id() {
+        proxyState.c().checkIfValid();
+        return (java.lang.String) proxyState.d().i(columnInfo.organiserIdIndex);
+    }
+
+    @Override
+    public void realmSet$organiser_id(String value) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final Row row = proxyState.d();
+            if (value == null) {
+                row.c().a(columnInfo.organiserIdIndex, row.d(), true);
+            } else {
+                row.c()
+                    .a(columnInfo.organiserIdIndex, row.d(), value, true);
+            }
+        } else {
+            proxyState.c().checkIfValid();
+            if (value == null) {
+                proxyState.d().b(columnInfo.organiserIdIndex);
+            } else {
+                proxyState.d().a(columnInfo.organiserIdIndex, (String) value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$type() {
+        proxyState.c().checkIfValid();
+        return (java.lang.String) proxyState.d().i(columnInfo.typeIndex);
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            final Row row = proxyState.d();
+            if (value == null) {
+                row.c().a(columnInfo.typeIndex, row.d(), true);
+            } else {
+                row.c()
+                    .a(columnInfo.typeIndex, row.d(), value, true);
+            }
+        } else {
+            proxyState.c().checkIfValid();
+            if (value == null) {
+                proxyState.d().b(columnInfo.typeIndex);
+            } else {
+                proxyState.d().a(columnInfo.typeIndex, (String) value);
+            }
+        }
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("FilterData", 7, 0);
+        // filterId is the only column with the first two flags set. isDefault, the one boolean, is
+        // the only column with the last flag set; the JSON paths refuse null for it, while every
+        // string column accepts null.
+        builder.a("filterId", RealmFieldType.STRING, true, true, false);
+        builder.a("filterName", RealmFieldType.STRING, false, false, false);
+        builder.a("filterValue", RealmFieldType.STRING, false, false, false);
+        builder.a("isDefault", RealmFieldType.BOOLEAN, false, false, true);
+        builder.a("event_id", RealmFieldType.STRING, false, false, false);
+        builder.a("organiser_id", RealmFieldType.STRING, false, false, false);
+        builder.a("type", RealmFieldType.STRING, false, false, false);
+        return builder.a();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    /**
+     * Resolves the column indices against the given realm schema.
+     */
+    public static FilterDataColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new FilterDataColumnInfo(schemaInfo);
+    }
+
+    /**
+     * Creates a FilterData from a JSON object, or overwrites an existing one when update is set.
+     * Keys missing from the JSON leave existing columns untouched. Keys holding null clear string
+     * columns and throw for isDefault.
+     */
+    public static FilterData createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
+        boolean update) throws JSONException {
+        final List<String> excludeFields = Collections.emptyList();
+        FilterData obj = null;
+        if (update) {
+            Table table = realm.a(FilterData.class);
+            FilterDataColumnInfo columnInfo = (FilterDataColumnInfo) realm.getSchema().a(FilterData.class);
+            long pkColumnIndex = columnInfo.filterIdIndex;
+            long rowIndex;
+            // org.json's isNull is also true for an absent key. So with update set, a JSON object
+            // lacking filterId is matched against the row whose key is null, and the missing-key
+            // error below is reached only when no row matched.
+            if (json.isNull("filterId")) {
+                rowIndex = table.d(pkColumnIndex);
+            } else {
+                rowIndex = table.a(pkColumnIndex, json.getString("filterId"));
+            }
+            if (rowIndex != -1L) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.a(realm, table.i(rowIndex), realm.getSchema().a(FilterData.class), false, Collections.<String> emptyList());
+                    obj = new m2();
+                } finally {
+                    objectContext.a();
+                }
+            }
+        }
+        if (obj == null) {
+            // A key present with an explicit null value passes this check and creates the object
+            // with a null primary key.
+            if (!json.has("filterId")) {
+                throw new IllegalArgumentException("JSON object doesn't have the primary key field 'filterId'.");
+            } else {
+                obj = (m2) realm.a(FilterData.class, json.isNull("filterId") ? null : json.getString("filterId"), true, excludeFields);
+            }
+        }
+        if (json.has("filterName")) {
+            if (json.isNull("filterName")) {
+                ((n2) obj).realmSet$filterName(null);
+            } else {
+                ((n2) obj).realmSet$filterName((String) json.getString("filterName"));
+            }
+        }
+        if (json.has("filterValue")) {
+            if (json.isNull("filterValue")) {
+                ((n2) obj).realmSet$filterValue(null);
+            } else {
+                ((n2) obj).realmSet$filterValue((String) json.getString("filterValue"));
+            }
+        }
+        // A null isDefault throws after the string columns above have already been written to obj.
+        if (json.has("isDefault")) {
+            if (json.isNull("isDefault")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'isDefault' to null.");
+            } else {
+                ((n2) obj).realmSet$isDefault((boolean) json.getBoolean("isDefault"));
+            }
+        }
+        if (json.has("event_id")) {
+            if (json.isNull("event_id")) {
+                ((n2) obj).realmSet$event_id(null);
+            } else {
+                ((n2) obj).realmSet$event_id((String) json.getString("event_id"));
+            }
+        }
+        if (json.has("organiser_id")) {
+            if (json.isNull("organiser_id")) {
+                ((n2) obj).realmSet$organiser_id(null);
+            } else {
+                ((n2) obj).realmSet$organiser_id((String) json.getString("organiser_id"));
+            }
+        }
+        if (json.has("type")) {
+            if (json.isNull("type")) {
+                ((n2) obj).realmSet$type(null);
+            } else {
+                ((n2) obj).realmSet$type((String) json.getString("type"));
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Reads one JSON object from the stream and copies it into the realm as a new object.
+     */
+    @TargetApi(11)
+    public static FilterData createUsingJsonStream(Realm realm,
+        JsonReader reader) throws IOException {
+        // Fields are gathered on a plain FilterData first, so keys may arrive in any order and
+        // nothing touches the realm until copyToRealm at the end.
+        FilterData obj = new FilterData();
+        boolean jsonHasPrimaryKey = false;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("filterId")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((n2) obj).realmSet$filterId((String) reader.nextString());
+                } else {
+                    // skipValue consumes the null token so the reader stays positioned on the next
+                    // name.
+                    reader.skipValue();
+                    ((n2) obj).realmSet$filterId(null);
+                }
+                // A null key counts as present; only an absent key fails below.
+                jsonHasPrimaryKey = true;
+            } else if (name.equals("filterName")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((n2) obj).realmSet$filterName((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((n2) obj).realmSet$filterName(null);
+                }
+            } else if (name.equals("filterValue")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((n2) obj).realmSet$filterValue((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((n2) obj).realmSet$filterValue(null);
+                }
+            } else if (name.equals("isDefault")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    // Throws mid-object, before anything has been written to the realm.
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'isDefault' to null.");
+                } else {
+                    ((n2) obj).realmSet$isDefault((boolean) reader.nextBoolean());
+                }
+            } else if (name.equals("event_id")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((n2) obj).realmSet$event_id((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((n2) obj).realmSet$event_id(null);
+                }
+            } else if (name.equals("organiser_id")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((n2) obj).realmSet$organiser_id((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((n2) obj).realmSet$organiser_id(null);
+                }
+            } else if (name.equals("type")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((n2) obj).realmSet$type((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((n2) obj).realmSet$type(null);
+                }
+            } else {
+                // Unknown names are skipped together with their value, including any nested array
+                // or object.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        // Checked only after the whole object has been consumed.
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'filterId'.");
+        }
+        return realm.copyToRealm(obj);
+    }
+
+    // Wraps the given row in a new proxy bound to the realm's object context.
+    private static m2 newProxyInstance(BaseRealm realm, Row row) {
+        // The context is filled just before new m2() and cleared right after, so it holds this row
+        // only while the proxy is being created.
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.a(realm, row, realm.getSchema().a(FilterData.class), false, Collections.<String> emptyList());
+        m2 obj = new m2();
+        objectContext.a();
+        return obj;
+    }
+
+    /**
+     * Returns a managed FilterData for object. When update is set and the key is already stored,
+     * that row is updated; otherwise a new copy is made.
+     */
+    public static FilterData copyOrUpdate(Realm realm, FilterDataColumnInfo columnInfo,
+        FilterData object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+        Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            // b().c() is the realm holding the source proxy. When it is null, the checks below are
+            // skipped.
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).b().c();
+            if (otherRealm != null) {
+                // Objects whose realm differs in a are rejected. A managed object from the same
+                // file is returned as is, with no copy.
+                if (otherRealm.a != realm.a) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        // The cache maps source objects to their managed results for the whole operation, so an
+        // object reached twice is copied once.
+        RealmModel cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (FilterData) cachedRealmObject;
+        }
+
+        FilterData realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.a(FilterData.class);
+            long pkColumnIndex = columnInfo.filterIdIndex;
+            String primaryKeyValue = ((n2) object).realmGet$filterId();
+            long rowIndex;
+            if (primaryKeyValue == null) {
+                // A null key is looked up as a null entry in the key column.
+                rowIndex = table.d(pkColumnIndex);
+            } else {
+                rowIndex = table.a(pkColumnIndex, primaryKeyValue);
+            }
+            // -1 means no row holds this key, so the call falls back to copy, which creates one.
+            if (rowIndex == -1L) {
+                canUpdate = false;
+            } else {
+                try {
+                    objectContext.a(realm, table.i(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmObject = new m2();
+                    // Cached before update runs so later references to the same source resolve to
+                    // this row.
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    objectContext.a();
+                }
+            }
+        }
+        // Example: with update true and key "a" already stored, this updates that row. With update
+        // true and an unknown key, or with update false, it copies.
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static FilterData copy(Realm realm, FilterDataColumnInfo columnInfo,
+        FilterData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+        Set<ImportFlag> flags) {
+        // Returns the copy made earlier in this operation instead of creating a second row.
+        RealmModel cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (FilterData) cachedRealmObject;
+        }
+
+        n2 unmanagedSource = (n2) newObject;
+
+        Table table = realm.a(FilterData.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
+        // Columns are set by index from the source's getters, the primary key along with the rest.
+        builder.a(columnInfo.filterIdIndex, unmanagedSource.realmGet$filterId());
+        builder.a(columnInfo.filterNameIndex, unmanagedSource.realmGet$filterName());
+        builder.a(columnInfo.filterValueIndex, unmanagedSource.realmGet$filterValue());
+        builder.a(columnInfo.isDefaultIndex, unmanagedSource.realmGet$isDefault());
+        builder.a(columnInfo.eventIdIndex, unmanagedSource.realmGet$event_id());
+        builder.a(columnInfo.organiserIdIndex, unmanagedSource.realmGet$organiser_id());
+        builder.a(columnInfo.typeIndex, unmanagedSource.realmGet$type());
+
+        m2 managedCopy = newProxyInstance(realm, builder.z());
+        // Cached after creation so repeated sources in the same call map to this proxy.
+        cache.put(newObject, managedCopy);
+
+        return managedCopy;
+    }
+
+    /**
+     * Writes object to the table without creating a proxy and returns its row index.
+     */
+    public static long insert(Realm realm, FilterData object, Map<RealmModel, Long> cache) {
+        // An object already managed by this realm's file is not written again; its row index is
+        // returned.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).b().d().d();
+        }
+        Table table = realm.a(FilterData.class);
+        long tableNativePtr = table.getNativePtr();
+        FilterDataColumnInfo columnInfo = (FilterDataColumnInfo) realm.getSchema().a(FilterData.class);
+        long pkColumnIndex = columnInfo.filterIdIndex;
+        String primaryKeyValue = ((n2) object).realmGet$filterId();
+        long rowIndex;
+        if (primaryKeyValue == null) {
+            rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+        } else {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        // -1 means no row holds this key, and only then is a row created.
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        } else {
+            Table.a((Object) primaryKeyValue);
+        }
+        // Recorded before the columns are written. insertAll uses the same map to skip objects it
+        // has already handled.
+        cache.put(object, rowIndex);
+        // Only non-null strings are written. For a null, the column is left as it is, which on a
+        // new row is its initial value.
+        String realmGet$filterName = ((n2) object).realmGet$filterName();
+        if (realmGet$filterName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.filterNameIndex, rowIndex, realmGet$filterName, false);
+        }
+        String realmGet$filterValue = ((n2) object).realmGet$filterValue();
+        if (realmGet$filterValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.filterValueIndex, rowIndex, realmGet$filterValue, false);
+        }
+        // isDefault is written unconditionally since a primitive has no null.
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, ((n2) object).realmGet$isDefault(), false);
+        String realmGet$event_id = ((n2) object).realmGet$event_id();
+        if (realmGet$event_id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, rowIndex, realmGet$event_id, false);
+        }
+        String realmGet$organiser_id = ((n2) object).realmGet$organiser_id();
+        if (realmGet$organiser_id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.organiserIdIndex, rowIndex, realmGet$organiser_id, false);
+        }
+        String realmGet$type = ((n2) object).realmGet$type();
+        if (realmGet$type != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects,
+        Map<RealmModel, Long> cache) {
+        Table table = realm.a(FilterData.class);
+        long tableNativePtr = table.getNativePtr();
+        FilterDataColumnInfo columnInfo = (FilterDataColumnInfo) realm.getSchema().a(FilterData.class);
+        long pkColumnIndex = columnInfo.filterIdIndex;
+        FilterData object = null;
+        while (objects.hasNext()) {
+            object = (FilterData) objects.next();
+            // An object met earlier in the iterator, or in an earlier call sharing this map, is
+            // written only once.
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            // Managed objects of this realm are recorded with their own row index and not
+            // rewritten.
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).b().d().d());
+                continue;
+            }
+            String primaryKeyValue = ((n2) object).realmGet$filterId();
+            long rowIndex;
+            if (primaryKeyValue == null) {
+                rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+            } else {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+            }
+            if (rowIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+            } else {
+                Table.a((Object) primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            String realmGet$filterName = ((n2) object).realmGet$filterName();
+            if (realmGet$filterName != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.filterNameIndex, rowIndex, realmGet$filterName, false);
+            }
+            String realmGet$filterValue = ((n2) object).realmGet$filterValue();
+            if (realmGet$filterValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.filterValueIndex, rowIndex, realmGet$filterValue, false);
+            }
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, ((n2) object).realmGet$isDefault(), false);
+            String realmGet$event_id = ((n2) object).realmGet$event_id();
+            if (realmGet$event_id != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, rowIndex, realmGet$event_id, false);
+            }
+            String realmGet$organiser_id = ((n2) object).realmGet$organiser_id();
+            if (realmGet$organiser_id != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.organiserIdIndex, rowIndex, realmGet$organiser_id, false);
+            }
+            String realmGet$type = ((n2) object).realmGet$type();
+            if (realmGet$type != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
+            }
+        }
+    }
+
+    /**
+     * Like insert, but a stored row with the same key is overwritten column by column.
+     */
+    public static long insertOrUpdate(Realm realm, FilterData object,
+        Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).b().d().d();
+        }
+        Table table = realm.a(FilterData.class);
+        long tableNativePtr = table.getNativePtr();
+        FilterDataColumnInfo columnInfo = (FilterDataColumnInfo) realm.getSchema().a(FilterData.class);
+        long pkColumnIndex = columnInfo.filterIdIndex;
+        String primaryKeyValue = ((n2) object).realmGet$filterId();
+        long rowIndex;
+        if (primaryKeyValue == null) {
+            rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+        } else {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        // Unlike insert, an existing row with this key is reused and overwritten.
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String realmGet$filterName = ((n2) object).realmGet$filterName();
+        if (realmGet$filterName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.filterNameIndex, rowIndex, realmGet$filterName, false);
+        } else {
+            // Nulls are written explicitly so a value left from an earlier write is cleared.
+            // insert skips nulls instead.
+            Table.nativeSetNull(tableNativePtr, columnInfo.filterNameIndex, rowIndex, false);
+        }
+        String realmGet$filterValue = ((n2) object).realmGet$filterValue();
+        if (realmGet$filterValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.filterValueIndex, rowIndex, realmGet$filterValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.filterValueIndex, rowIndex, false);
+        }
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, ((n2) object).realmGet$isDefault(), false);
+        String realmGet$event_id = ((n2) object).realmGet$event_id();
+        if (realmGet$event_id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, rowIndex, realmGet$event_id, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.eventIdIndex, rowIndex, false);
+        }
+        String realmGet$organiser_id = ((n2) object).realmGet$organiser_id();
+        if (realmGet$organiser_id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.organiserIdIndex, rowIndex, realmGet$organiser_id, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.organiserIdIndex, rowIndex, false);
+        }
+        String realmGet$type = ((n2) object).realmGet$type();
+        if (realmGet$type != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects,
+        Map<RealmModel, Long> cache) {
+        Table table = realm.a(FilterData.class);
+        long tableNativePtr = table.getNativePtr();
+        FilterDataColumnInfo columnInfo = (FilterDataColumnInfo) realm.getSchema().a(FilterData.class);
+        long pkColumnIndex = columnInfo.filterIdIndex;
+        FilterData object = null;
+        while (objects.hasNext()) {
+            object = (FilterData) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).b().d().d());
+                continue;
+            }
+            String primaryKeyValue = ((n2) object).realmGet$filterId();
+            long rowIndex;
+            if (primaryKeyValue == null) {
+                rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+            } else {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+            }
+            if (rowIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            String realmGet$filterName = ((n2) object).realmGet$filterName();
+            if (realmGet$filterName != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.filterNameIndex, rowIndex, realmGet$filterName, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.filterNameIndex, rowIndex, false);
+            }
+            String realmGet$filterValue = ((n2) object).realmGet$filterValue();
+            if (realmGet$filterValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.filterValueIndex, rowIndex, realmGet$filterValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.filterValueIndex, rowIndex, false);
+            }
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, ((n2) object).realmGet$isDefault(), false);
+            String realmGet$event_id = ((n2) object).realmGet$event_id();
+            if (realmGet$event_id != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, rowIndex, realmGet$event_id, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.eventIdIndex, rowIndex, false);
+            }
+            String realmGet$organiser_id = ((n2) object).realmGet$organiser_id();
+            if (realmGet$organiser_id != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.organiserIdIndex, rowIndex, realmGet$organiser_id, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.organiserIdIndex, rowIndex, false);
+            }
+            String realmGet$type = ((n2) object).realmGet$type();
+            if (realmGet$type != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
+            }
+        }
+    }
+
+    /**
+     * Builds an unmanaged copy of a managed FilterData, limited to maxDepth.
+     */
+    public static FilterData createDetachedCopy(FilterData realmObject, int currentDepth,
+        int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // Past maxDepth, or for a null source, the result is null rather than an empty object.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        FilterData unmanagedObject;
+        if (cachedObject != null) {
+            // The cache holds the shallowest depth at which each object was copied. Example: first
+            // reached at depth 3, later at depth 1. Since 1 < 3, the same object is refilled and
+            // its depth lowered to 1. Reached again at depth 2, 2 >= 1, so it is returned
+            // unchanged.
+            if (currentDepth >= cachedObject.a) {
+                return (FilterData) cachedObject.b;
+            }
+            unmanagedObject = (FilterData) cachedObject.b;
+            cachedObject.a = currentDepth;
+        } else {
+            unmanagedObject = new FilterData();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        n2 unmanagedCopy = (n2) unmanagedObject;
+        n2 realmSource = (n2) realmObject;
+
+        // Deep copy of filterId
+        unmanagedCopy.realmSet$filterId(realmSource.realmGet$filterId());
+        // Deep copy of filterName
+        unmanagedCopy.realmSet$filterName(realmSource.realmGet$filterName());
+        // Deep copy of filterValue
+        unmanagedCopy.realmSet$filterValue(realmSource.realmGet$filterValue());
+        // Deep copy of isDefault
+        unmanagedCopy.realmSet$isDefault(realmSource.realmGet$isDefault());
+        // Deep copy of event_id
+        unmanagedCopy.realmSet$event_id(realmSource.realmGet$event_id());
+        // Deep copy of organiser_id
+        unmanagedCopy.realmSet$organiser_id(realmSource.realmGet$organiser_id());
+        // Deep copy of type
+        unmanagedCopy.realmSet$type(realmSource.realmGet$type());
+
+        return unmanagedObject;
+    }
+
+    /**
+     * Overwrites realmObject's row with newObject's values.
+     */
+    static FilterData update(Realm realm, FilterDataColumnInfo columnInfo, FilterData realmObject,
+        FilterData newObject, Map<RealmModel, RealmObjectProxy> cache,
+        Set<ImportFlag> flags) {
+
+        n2 realmObjectSource = (n2) newObject;
+        Table table = realm.a(FilterData.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
+        // All columns, key included, are set from newObject. The key equals the one copyOrUpdate
+        // used to find realmObject, so the row keeps its key.
+        builder.a(columnInfo.filterIdIndex, realmObjectSource.realmGet$filterId());
+        builder.a(columnInfo.filterNameIndex, realmObjectSource.realmGet$filterName());
+        builder.a(columnInfo.filterValueIndex, realmObjectSource.realmGet$filterValue());
+        builder.a(columnInfo.isDefaultIndex, realmObjectSource.realmGet$isDefault());
+        builder.a(columnInfo.eventIdIndex, realmObjectSource.realmGet$event_id());
+        builder.a(columnInfo.organiserIdIndex, realmObjectSource.realmGet$organiser_id());
+        builder.a(columnInfo.typeIndex, realmObjectSource.realmGet$type());
+        builder.B();
+        // Returns the managed object that was passed in, not newObject.
+        return realmObject;
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // The getters check the realm first, so an invalid object returns this fixed text rather
+        // than throwing.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("FilterData = proxy[");
+        stringBuilder.append("{filterId:");
+        stringBuilder.append(realmGet$filterId() != null ? realmGet$filterId() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{filterName:");
+        stringBuilder.append(realmGet$filterName() != null ? realmGet$filterName() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{filterValue:");
+        stringBuilder.append(realmGet$filterValue() != null ? realmGet$filterValue() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isDefault:");
+        stringBuilder.append(realmGet$isDefault());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{event_id:");
+        stringBuilder.append(realmGet$event_id() != null ? realmGet$event_id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{organiser_id:");
+        stringBuilder.append(realmGet$organiser_id() != null ? realmGet$organiser_id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{type:");
+        stringBuilder.append(realmGet$type() != null ? realmGet$type() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> b() {
+        return proxyState;
+    }
+
+    @Override
+    public int hashCode() {
+        // Identity is the row's position: realm path, table name and row index, never the field
+        // values.
+        String realmName = proxyState.c().getPath();
+        String tableName = proxyState.d().c().d();
+        long rowIndex = proxyState.d().d();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit row index into 32 bits. Index 5 gives 5. Index 4294967297 (2^32 + 1)
+        // gives 4294967297 ^ 1 = 4294967296, which casts to 0.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Uses getClass rather than instanceof, so a plain FilterData never equals a proxy, even
+        // with the same field values.
+        if (o == null || getClass() != o.getClass()) return false;
+ 
+        m2 aFilterData = (m2)o;
+
+        String path = proxyState.c().getPath();
+        String otherPath = aFilterData.proxyState.c().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.d().c().d();
+        String otherTableName = aFilterData.proxyState.d().c().d();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // Same realm path, table and row index means the same stored object, matching hashCode.
+        if (proxyState.d().d() != aFilterData.proxyState.d().d()) return false;
+
+        return true;
+    }
+}

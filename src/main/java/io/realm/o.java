@@ -1,0 +1,10 @@
+package io.realm;
+
+/**
+ * Constant order fixes each ordinal(); reordering changes ordinal values wherever they are stored.
+ */
+public enum o {
+    INDEXED,
+    PRIMARY_KEY,
+    REQUIRED
+}

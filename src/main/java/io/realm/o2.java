@@ -1,0 +1,981 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import io.realm.exceptions.RealmException;
+import io.realm.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class o2 extends com.torritra.reponsemodels.FilterDataTmp
+    implements RealmObjectProxy, p2 {
+
+  // Column indices of the FilterDataTmp table.
+  static final class a extends ColumnInfo {
+    // filterId
+    long f;
+    // filterName
+    long g;
+    // filterValue
+    long h;
+    // isDefault
+    long i;
+    // event_id
+    long j;
+    // organiser_id
+    long k;
+    // type
+    long l;
+    // highest column index of the table
+    long e;
+
+    a(OsSchemaInfo schemaInfo) {
+      // The 7 must equal the number of columns looked up below. s() declares the same seven.
+      super(7);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("FilterDataTmp");
+      this.f = a("filterId", "filterId", objectSchemaInfo);
+      this.g = a("filterName", "filterName", objectSchemaInfo);
+      this.h = a("filterValue", "filterValue", objectSchemaInfo);
+      this.i = a("isDefault", "isDefault", objectSchemaInfo);
+      this.j = a("event_id", "event_id", objectSchemaInfo);
+      this.k = a("organiser_id", "organiser_id", objectSchemaInfo);
+      this.l = a("type", "type", objectSchemaInfo);
+      this.e = objectSchemaInfo.a();
+    }
+
+    /**
+     * Copies every index field, e included. A new column needs a line here as well as in the
+     * constructor.
+     */
+    @Override
+    protected final void a(ColumnInfo src, ColumnInfo dst) {
+      final a srcInfo = (a) src;
+      final a dstInfo = (a) dst;
+      dstInfo.f = srcInfo.f;
+      dstInfo.g = srcInfo.g;
+      dstInfo.h = srcInfo.h;
+      dstInfo.i = srcInfo.i;
+      dstInfo.j = srcInfo.j;
+      dstInfo.k = srcInfo.k;
+      dstInfo.l = srcInfo.l;
+      dstInfo.e = srcInfo.e;
+    }
+  }
+
+  /**
+   * Built once when the class loads. t() hands out this same instance.
+   */
+  private static final OsObjectSchemaInfo j = s();
+
+  private a h;
+  private ProxyState<com.torritra.reponsemodels.FilterDataTmp> i;
+
+  o2() {
+    i.i();
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public void d() {
+    // A second call keeps the state it already has. The first call takes column info and state
+    // from the thread-local object context, so they are whatever that context holds on this thread
+    // at that moment.
+    if (this.i != null) {
+      return;
+    }
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.h = (a) context.c();
+    this.i = new ProxyState<com.torritra.reponsemodels.FilterDataTmp>(this);
+    i.a(context.e());
+    i.b(context.f());
+    i.a(context.b());
+    i.a(context.d());
+  }
+
+  @Override
+  public String realmGet$filterId() {
+    i.c().checkIfValid();
+    return i.d().i(h.f);
+  }
+
+  @Override
+  public void realmSet$filterId(String value) {
+    // When i.f() is true the call returns without any effect, so the value is silently dropped.
+    // Otherwise every attempt to change the key throws after the validity check.
+    if (!i.f()) {
+      i.c().checkIfValid();
+      // Primary Key
+      throw new RealmException("Primary key field 'filterId' cannot be changed after object was created.");
+    }
+  }
+
+  @Override
+  public String realmGet$filterName() {
+    i.c().checkIfValid();
+    return i.d().i(h.g);
+  }
+
+  @Override
+  public void realmSet$filterName(String value) {
+    // When i.f() is true, the write goes through the row's table with the last argument true and
+    // is skipped entirely if i.a() is false. Otherwise the realm must be valid, and a null clears
+    // the column. The other String setters follow the same shape.
+    if (i.f()) {
+      if (!i.a()) {
+        return;
+      }
+      final Row row = i.d();
+      if (value == null) {
+        row.c().a(h.g, row.d(), true);
+      } else {
+        row.c().a(h.g, row.d(), value, true);
+      }
+      return;
+    }
+    i.c().checkIfValid();
+    if (value == null) {
+      i.d().b(h.g);
+    } else {
+      i.d().a(h.g, value);
+    }
+  }
+
+  @Override
+  public String realmGet$filterValue() {
+    i.c().checkIfValid();
+    return i.d().i(h.h);
+  }
+
+  @Override
+  public void realmSet$filterValue(String value) {
+    if (i.f()) {
+      if (!i.a()) {
+        return;
+      }
+      final Row row = i.d();
+      if (value == null) {
+        row.c().a(h.h, row.d(), true);
+      } else {
+        row.c().a(h.h, row.d(), value, true);
+      }
+      return;
+    }
+    i.c().checkIfValid();
+    if (value == null) {
+      i.d().b(h.h);
+    } else {
+      i.d().a(h.h, value);
+    }
+  }
+
+  @Override
+  public boolean realmGet$isDefault() {
+    i.c().checkIfValid();
+    return (boolean) i.d().e(h.i);
+  }
+
+  @Override
+  public void realmSet$isDefault(boolean value) {
+    // isDefault is a primitive, so unlike the String setters there is no null branch.
+    if (i.f()) {
+      if (!i.a()) {
+        return;
+      }
+      final Row row = i.d();
+      row.c().a(h.i, row.d(), value, true);
+      return;
+    }
+    i.c().checkIfValid();
+    i.d().a(h.i, value);
+  }
+
+  @Override
+  public String realmGet$event_id() {
+    i.c().checkIfValid();
+    return i.d().i(h.j);
+  }
+
+  @Override
+  public void realmSet$event_id(String value) {
+    if (i.f()) {
+      if (!i.a()) {
+        return;
+      }
+      final Row row = i.d();
+      if (value == null) {
+        row.c().a(h.j, row.d(), true);
+      } else {
+        row.c().a(h.j, row.d(), value, true);
+      }
+      return;
+    }
+    i.c().checkIfValid();
+    if (value == null) {
+      i.d().b(h.j);
+    } else {
+      i.d().a(h.j, value);
+    }
+  }
+
+  @Override
+  public String realmGet$organiser_id() {
+    i.c().checkIfValid();
+    return i.d().i(h.k);
+  }
+
+  @Override
+  public void realmSet$organiser_id(String value) {
+    if (i.f()) {
+      if (!i.a()) {
+        return;
+      }
+      final Row row = i.d();
+      if (value == null) {
+        row.c().a(h.k, row.d(), true);
+      } else {
+        row.c().a(h.k, row.d(), value, true);
+      }
+      return;
+    }
+    i.c().checkIfValid();
+    if (value == null) {
+      i.d().b(h.k);
+    } else {
+      i.d().a(h.k, value);
+    }
+  }
+
+  @Override
+  public String realmGet$type() {
+    i.c().checkIfValid();
+    return i.d().i(h.l);
+  }
+
+  @Override
+  public void realmSet$type(String value) {
+    if (i.f()) {
+      if (!i.a()) {
+        return;
+      }
+      final Row row = i.d();
+      if (value == null) {
+        row.c().a(h.l, row.d(), true);
+      } else {
+        row.c().a(h.l, row.d(), value, true);
+      }
+      return;
+    }
+    i.c().checkIfValid();
+    if (value == null) {
+      i.d().b(h.l);
+    } else {
+      i.d().a(h.l, value);
+    }
+  }
+
+  // Builds the schema this proxy expects for the FilterDataTmp table.
+  private static OsObjectSchemaInfo s() {
+    // Seven columns, matching the seven indices kept in class a. filterId is the primary key the
+    // insert and copy methods search on, and isDefault is the one column the JSON readers refuse
+    // to set to null.
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("FilterDataTmp", 7, 0);
+    builder.a("filterId", RealmFieldType.STRING, true, true, false);
+    builder.a("filterName", RealmFieldType.STRING, false, false, false);
+    builder.a("filterValue", RealmFieldType.STRING, false, false, false);
+    builder.a("isDefault", RealmFieldType.BOOLEAN, false, false, true);
+    builder.a("event_id", RealmFieldType.STRING, false, false, false);
+    builder.a("organiser_id", RealmFieldType.STRING, false, false, false);
+    builder.a("type", RealmFieldType.STRING, false, false, false);
+    return builder.a();
+  }
+
+  public static OsObjectSchemaInfo t() {
+    return j;
+  }
+
+  public static a a(OsSchemaInfo schemaInfo) {
+    return new a(schemaInfo);
+  }
+
+  // Creates or updates a managed object from a JSON object.
+  @SuppressWarnings("cast")
+  public static com.torritra.reponsemodels.FilterDataTmp a(Realm realm,
+      JSONObject json, boolean update) throws JSONException {
+    final List<String> excludeFields = Collections.<String> emptyList();
+    com.torritra.reponsemodels.FilterDataTmp obj = null;
+    if (update) {
+      Table table = realm.a(com.torritra.reponsemodels.FilterDataTmp.class);
+      a columnInfo = (a) realm.getSchema().a(com.torritra.reponsemodels.FilterDataTmp.class);
+      long pkColumnIndex = columnInfo.f;
+      long rowIndex;
+      // org.json's isNull is also true when the key is absent, so an update without a filterId key
+      // looks up the row whose primary key is null rather than failing.
+      if (json.isNull("filterId")) {
+        rowIndex = table.d(pkColumnIndex);
+      } else {
+        rowIndex = table.a(pkColumnIndex, json.getString("filterId"));
+      }
+      // -1 means no row holds the key. In that case the object is created below instead.
+      if (rowIndex != -1L) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        // Same reason as in the copy path: the context is cleared whether or not the proxy is
+        // built.
+        try {
+          objectContext.a(realm, table.i(rowIndex), realm.getSchema().a(com.torritra.reponsemodels.FilterDataTmp.class), false, Collections.<String> emptyList());
+          obj = new o2();
+        } finally {
+          objectContext.a();
+        }
+      }
+    }
+    // Reached when update is false or no row matched. Only then must filterId be present, though
+    // it may be null, which gives the new row a null primary key.
+    if (obj == null) {
+      if (!json.has("filterId")) {
+        throw new IllegalArgumentException("JSON object doesn't have the primary key field 'filterId'.");
+      }
+      obj = json.isNull("filterId") ? (o2) realm.a(com.torritra.reponsemodels.FilterDataTmp.class, null, true, excludeFields) : (o2) realm.a(com.torritra.reponsemodels.FilterDataTmp.class, json.getString("filterId"), true, excludeFields);
+    }
+    // A missing key leaves the field as it is, while an explicit JSON null clears it.
+    if (json.has("filterName")) {
+      if (json.isNull("filterName")) {
+        ((p2) obj).realmSet$filterName(null);
+      } else {
+        ((p2) obj).realmSet$filterName((String) json.getString("filterName"));
+      }
+    }
+    if (json.has("filterValue")) {
+      if (json.isNull("filterValue")) {
+        ((p2) obj).realmSet$filterValue(null);
+      } else {
+        ((p2) obj).realmSet$filterValue((String) json.getString("filterValue"));
+      }
+    }
+    // The row was already created above and earlier fields were already set, so a null here throws
+    // with those writes in place.
+    if (json.has("isDefault")) {
+      if (json.isNull("isDefault")) {
+        throw new IllegalArgumentException("Trying to set non-nullable field 'isDefault' to null.");
+      } else {
+        ((p2) obj).realmSet$isDefault((boolean) json.getBoolean("isDefault"));
+      }
+    }
+    if (json.has("event_id")) {
+      if (json.isNull("event_id")) {
+        ((p2) obj).realmSet$event_id(null);
+      } else {
+        ((p2) obj).realmSet$event_id((String) json.getString("event_id"));
+      }
+    }
+    if (json.has("organiser_id")) {
+      if (json.isNull("organiser_id")) {
+        ((p2) obj).realmSet$organiser_id(null);
+      } else {
+        ((p2) obj).realmSet$organiser_id((String) json.getString("organiser_id"));
+      }
+    }
+    if (json.has("type")) {
+      if (json.isNull("type")) {
+        ((p2) obj).realmSet$type(null);
+      } else {
+        ((p2) obj).realmSet$type((String) json.getString("type"));
+      }
+    }
+    return obj;
+  }
+
+  // Reads an object from a JSON stream and copies it into the realm.
+  @TargetApi(11)
+  @SuppressWarnings("cast")
+  public static com.torritra.reponsemodels.FilterDataTmp a(Realm realm, JsonReader reader)
+      throws IOException {
+    // The stream is read into a plain FilterDataTmp, and nothing reaches the realm until
+    // copyToRealm at the end, so an exception while reading leaves the realm untouched.
+    com.torritra.reponsemodels.FilterDataTmp obj = new com.torritra.reponsemodels.FilterDataTmp();
+
+    boolean jsonHasPrimaryKey = false;
+    reader.beginObject();
+    while (reader.hasNext()) {
+      String name = reader.nextName();
+
+      if (name.equals("filterId")) {
+        if (reader.peek() != JsonToken.NULL) {
+          ((p2) obj).realmSet$filterId((String) reader.nextString());
+        } else {
+          reader.skipValue();
+          ((p2) obj).realmSet$filterId(null);
+        }
+        jsonHasPrimaryKey = true;
+      } else if (name.equals("filterName")) {
+        if (reader.peek() != JsonToken.NULL) {
+          ((p2) obj).realmSet$filterName((String) reader.nextString());
+        } else {
+          reader.skipValue();
+          ((p2) obj).realmSet$filterName(null);
+        }
+      } else if (name.equals("filterValue")) {
+        if (reader.peek() != JsonToken.NULL) {
+          ((p2) obj).realmSet$filterValue((String) reader.nextString());
+        } else {
+          reader.skipValue();
+          ((p2) obj).realmSet$filterValue(null);
+        }
+      } else if (name.equals("isDefault")) {
+        if (reader.peek() != JsonToken.NULL) {
+          ((p2) obj).realmSet$isDefault((boolean) reader.nextBoolean());
+        } else {
+          reader.skipValue();
+          throw new IllegalArgumentException("Trying to set non-nullable field 'isDefault' to null.");
+        }
+      } else if (name.equals("event_id")) {
+        if (reader.peek() != JsonToken.NULL) {
+          ((p2) obj).realmSet$event_id((String) reader.nextString());
+        } else {
+          reader.skipValue();
+          ((p2) obj).realmSet$event_id(null);
+        }
+      } else if (name.equals("organiser_id")) {
+        if (reader.peek() != JsonToken.NULL) {
+          ((p2) obj).realmSet$organiser_id((String) reader.nextString());
+        } else {
+          reader.skipValue();
+          ((p2) obj).realmSet$organiser_id(null);
+        }
+      } else if (name.equals("type")) {
+        if (reader.peek() != JsonToken.NULL) {
+          ((p2) obj).realmSet$type((String) reader.nextString());
+        } else {
+          reader.skipValue();
+          ((p2) obj).realmSet$type(null);
+        }
+      } else {
+        // Unknown keys are skipped, nested objects and arrays included, so extra JSON fields do
+        // not fail the import.
+        reader.skipValue();
+      }
+    }
+    reader.endObject();
+    // Checked only after the whole object is consumed, so filterId may appear at any position. An
+    // explicit null counts as present.
+    if (!jsonHasPrimaryKey) {
+      throw new IllegalArgumentException("JSON object doesn't have the primary key field 'filterId'.");
+    }
+    return realm.copyToRealm(obj);
+  }
+
+  /**
+   * Inserts a detached object into the realm. An object already managed by this realm only yields its row index;
+   * a row with the same primary key already present is rejected.
+   */
+  public static long a(Realm realm, com.torritra.reponsemodels.FilterDataTmp object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      // An object already managed by a realm at the same path is not written again. Its current
+      // row index is returned and, unlike in the bulk variant, is not added to cache.
+      if (proxy.b().c() != null && proxy.b().c().getPath().equals(realm.getPath())) {
+        return proxy.b().d().d();
+      }
+    }
+    Table table = realm.a(com.torritra.reponsemodels.FilterDataTmp.class);
+    long tableNativePtr = table.getNativePtr();
+    a columnInfo = (a) realm.getSchema().a(com.torritra.reponsemodels.FilterDataTmp.class);
+    long pkColumnIndex = columnInfo.f;
+    String primaryKeyValue = ((p2) object).realmGet$filterId();
+    long rowIndex;
+    if (primaryKeyValue == null) {
+      rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+    } else {
+      rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+    }
+    if (rowIndex == -1L) {
+      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+    } else {
+      Table.a((Object) primaryKeyValue);
+    }
+    cache.put(object, rowIndex);
+    String realmGet$filterName = ((p2) object).realmGet$filterName();
+    // In this insert path a null string is not written at all, so a newly created row keeps the
+    // column's default. b() below writes an explicit null instead.
+    if (realmGet$filterName != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$filterName, false);
+    }
+    String realmGet$filterValue = ((p2) object).realmGet$filterValue();
+    if (realmGet$filterValue != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$filterValue, false);
+    }
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, ((p2) object).realmGet$isDefault(), false);
+    String realmGet$event_id = ((p2) object).realmGet$event_id();
+    if (realmGet$event_id != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$event_id, false);
+    }
+    String realmGet$organiser_id = ((p2) object).realmGet$organiser_id();
+    if (realmGet$organiser_id != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$organiser_id, false);
+    }
+    String realmGet$type = ((p2) object).realmGet$type();
+    if (realmGet$type != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$type, false);
+    }
+    return rowIndex;
+  }
+
+  /**
+   * Bulk form of the single-object insert above. Table and column info are looked up once, and
+   * then each object goes through the same steps.
+   */
+  public static void a(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel, Long> cache) {
+    Table table = realm.a(com.torritra.reponsemodels.FilterDataTmp.class);
+    long tableNativePtr = table.getNativePtr();
+    a columnInfo = (a) realm.getSchema().a(com.torritra.reponsemodels.FilterDataTmp.class);
+    long pkColumnIndex = columnInfo.f;
+    com.torritra.reponsemodels.FilterDataTmp object = null;
+    while (objects.hasNext()) {
+      object = (com.torritra.reponsemodels.FilterDataTmp) objects.next();
+      // Objects already in cache, whether from earlier in this iterator or from an earlier call
+      // sharing the map, are written only once.
+      if(cache.containsKey(object)) {
+        continue;
+      }
+      if (object instanceof RealmObjectProxy) {
+        RealmObjectProxy proxy = (RealmObjectProxy) object;
+        if (proxy.b().c() != null && proxy.b().c().getPath().equals(realm.getPath())) {
+          cache.put(object, proxy.b().d().d());
+          continue;
+        }
+      }
+      String primaryKeyValue = ((p2) object).realmGet$filterId();
+      long rowIndex;
+      if (primaryKeyValue == null) {
+        rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+      } else {
+        rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+      }
+      if (rowIndex == -1L) {
+        rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+      } else {
+        Table.a((Object) primaryKeyValue);
+      }
+      // This entry makes a later occurrence of the same object in the iterator hit the containsKey
+      // check and be skipped.
+      cache.put(object, rowIndex);
+      String realmGet$filterName = ((p2) object).realmGet$filterName();
+      if (realmGet$filterName != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$filterName, false);
+      }
+      String realmGet$filterValue = ((p2) object).realmGet$filterValue();
+      if (realmGet$filterValue != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$filterValue, false);
+      }
+      Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, ((p2) object).realmGet$isDefault(), false);
+      String realmGet$event_id = ((p2) object).realmGet$event_id();
+      if (realmGet$event_id != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$event_id, false);
+      }
+      String realmGet$organiser_id = ((p2) object).realmGet$organiser_id();
+      if (realmGet$organiser_id != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$organiser_id, false);
+      }
+      String realmGet$type = ((p2) object).realmGet$type();
+      if (realmGet$type != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$type, false);
+      }
+    }
+  }
+
+  /**
+   * Insert the object to realm for detached objects. If the object with same primary key exists, just update the object.
+   */
+  public static long b(Realm realm, com.torritra.reponsemodels.FilterDataTmp object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.b().c() != null && proxy.b().c().getPath().equals(realm.getPath())) {
+        return proxy.b().d().d();
+      }
+    }
+    Table table = realm.a(com.torritra.reponsemodels.FilterDataTmp.class);
+    long tableNativePtr = table.getNativePtr();
+    a columnInfo = (a) realm.getSchema().a(com.torritra.reponsemodels.FilterDataTmp.class);
+    long pkColumnIndex = columnInfo.f;
+    String primaryKeyValue = ((p2) object).realmGet$filterId();
+    long rowIndex;
+    if (primaryKeyValue == null) {
+      rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+    } else {
+      rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+    }
+    // Unlike the insert path, an existing row with the same key is reused and overwritten.
+    if (rowIndex == -1L) {
+      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+    }
+    cache.put(object, rowIndex);
+    String realmGet$filterName = ((p2) object).realmGet$filterName();
+    if (realmGet$filterName != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$filterName, false);
+    } else {
+      // Null is written explicitly so that an existing row matched by primary key loses its old
+      // value. The insert methods above skip nulls.
+      Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+    }
+    String realmGet$filterValue = ((p2) object).realmGet$filterValue();
+    if (realmGet$filterValue != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$filterValue, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+    }
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, ((p2) object).realmGet$isDefault(), false);
+    String realmGet$event_id = ((p2) object).realmGet$event_id();
+    if (realmGet$event_id != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$event_id, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+    }
+    String realmGet$organiser_id = ((p2) object).realmGet$organiser_id();
+    if (realmGet$organiser_id != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$organiser_id, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
+    }
+    String realmGet$type = ((p2) object).realmGet$type();
+    if (realmGet$type != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$type, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+    }
+    return rowIndex;
+  }
+
+  /**
+   * Bulk form of b(). Each object goes through the same steps: existing rows are overwritten and
+   * nulls are written explicitly.
+   */
+  public static void b(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel, Long> cache) {
+    Table table = realm.a(com.torritra.reponsemodels.FilterDataTmp.class);
+    long tableNativePtr = table.getNativePtr();
+    a columnInfo = (a) realm.getSchema().a(com.torritra.reponsemodels.FilterDataTmp.class);
+    long pkColumnIndex = columnInfo.f;
+    com.torritra.reponsemodels.FilterDataTmp object = null;
+    while (objects.hasNext()) {
+      object = (com.torritra.reponsemodels.FilterDataTmp) objects.next();
+      if(cache.containsKey(object)) {
+        continue;
+      }
+      if (object instanceof RealmObjectProxy) {
+        RealmObjectProxy proxy = (RealmObjectProxy) object;
+        if (proxy.b().c() != null && proxy.b().c().getPath().equals(realm.getPath())) {
+          cache.put(object, proxy.b().d().d());
+          continue;
+        }
+      }
+      String primaryKeyValue = ((p2) object).realmGet$filterId();
+      long rowIndex;
+      if (primaryKeyValue == null) {
+        rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+      } else {
+        rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+      }
+      if (rowIndex == -1L) {
+        rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+      }
+      cache.put(object, rowIndex);
+      String realmGet$filterName = ((p2) object).realmGet$filterName();
+      if (realmGet$filterName != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$filterName, false);
+      } else {
+        Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+      }
+      String realmGet$filterValue = ((p2) object).realmGet$filterValue();
+      if (realmGet$filterValue != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$filterValue, false);
+      } else {
+        Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+      }
+      Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, ((p2) object).realmGet$isDefault(), false);
+      String realmGet$event_id = ((p2) object).realmGet$event_id();
+      if (realmGet$event_id != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$event_id, false);
+      } else {
+        Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+      }
+      String realmGet$organiser_id = ((p2) object).realmGet$organiser_id();
+      if (realmGet$organiser_id != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$organiser_id, false);
+      } else {
+        Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
+      }
+      String realmGet$type = ((p2) object).realmGet$type();
+      if (realmGet$type != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$type, false);
+      } else {
+        Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+      }
+    }
+  }
+
+  // Creates an unmanaged copy of the object, up to the given depth.
+  public static com.torritra.reponsemodels.FilterDataTmp a(com.torritra.reponsemodels.FilterDataTmp realmObject,
+      int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    // Past maxDepth, or for a null input, the result is null rather than a partial copy.
+    if (currentDepth > maxDepth || realmObject == null) {
+      return null;
+    }
+    CacheData<RealmModel> cachedObject = (CacheData) cache.get(realmObject);
+    com.torritra.reponsemodels.FilterDataTmp unmanagedObject;
+    if (cachedObject == null) {
+      unmanagedObject = new com.torritra.reponsemodels.FilterDataTmp();
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+    } else {
+      // Reuse cached object or recreate it because it was encountered at a lower depth.
+      if (currentDepth >= cachedObject.a) {
+        return (com.torritra.reponsemodels.FilterDataTmp)cachedObject.b;
+      }
+      // Example: an object cached at depth 1 and met again at depth 2 returns the cached copy
+      // unchanged. One cached at depth 2 and met at depth 1 reaches here, refills the same
+      // instance and records depth 1.
+      unmanagedObject = (com.torritra.reponsemodels.FilterDataTmp) cachedObject.b;
+      cachedObject.a = currentDepth;
+    }
+    ((p2) unmanagedObject).realmSet$filterId(((p2) realmObject).realmGet$filterId());
+    ((p2) unmanagedObject).realmSet$filterName(((p2) realmObject).realmGet$filterName());
+    ((p2) unmanagedObject).realmSet$filterValue(((p2) realmObject).realmGet$filterValue());
+    ((p2) unmanagedObject).realmSet$isDefault(((p2) realmObject).realmGet$isDefault());
+    ((p2) unmanagedObject).realmSet$event_id(((p2) realmObject).realmGet$event_id());
+    ((p2) unmanagedObject).realmSet$organiser_id(((p2) realmObject).realmGet$organiser_id());
+    ((p2) unmanagedObject).realmSet$type(((p2) realmObject).realmGet$type());
+    return unmanagedObject;
+  }
+
+  // Writes all fields of newObject onto the existing managed object.
+  static com.torritra.reponsemodels.FilterDataTmp a(Realm realm, a columnInfo, com.torritra.reponsemodels.FilterDataTmp realmObject, com.torritra.reponsemodels.FilterDataTmp newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    Table table = realm.a(com.torritra.reponsemodels.FilterDataTmp.class);
+    OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
+
+    // Every column is handed to the builder, including the primary key and null strings, so no
+    // value from newObject is left out.
+    builder.a(columnInfo.f, ((p2) newObject).realmGet$filterId());
+    builder.a(columnInfo.g, ((p2) newObject).realmGet$filterName());
+    builder.a(columnInfo.h, ((p2) newObject).realmGet$filterValue());
+    builder.a(columnInfo.i, Boolean.valueOf(((p2) newObject).realmGet$isDefault()));
+    builder.a(columnInfo.j, ((p2) newObject).realmGet$event_id());
+    builder.a(columnInfo.k, ((p2) newObject).realmGet$organiser_id());
+    builder.a(columnInfo.l, ((p2) newObject).realmGet$type());
+
+    builder.B();
+    return realmObject;
+  }
+
+  // Copies the object into the realm, updating an existing row with the same primary key when update is set.
+  public static com.torritra.reponsemodels.FilterDataTmp b(Realm realm, a columnInfo, com.torritra.reponsemodels.FilterDataTmp object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.b().c() != null) {
+        BaseRealm otherRealm = proxy.b().c();
+        // This check runs before the path test, so an object is refused even when both realms
+        // share a path.
+        if (otherRealm.a != realm.a) {
+          throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+              " threads cannot be copied into this Realm instance.");
+        }
+        // An object already managed by a realm at this path is returned as is. Neither update nor
+        // flags are applied to it.
+        if (otherRealm.getPath().equals(realm.getPath())) {
+          return object;
+        }
+      }
+    }
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    RealmObjectProxy cachedRealmObject = cache.get(object);
+    // The cache maps each source object to its copy, so an object reached twice in one copy
+    // operation yields one managed object.
+    if (cachedRealmObject != null) {
+      return (com.torritra.reponsemodels.FilterDataTmp) cachedRealmObject;
+    } else {
+      com.torritra.reponsemodels.FilterDataTmp realmObject = null;
+      boolean canUpdate = update;
+      if (canUpdate) {
+        Table table = realm.a(com.torritra.reponsemodels.FilterDataTmp.class);
+        long pkColumnIndex = columnInfo.f;
+        String value = ((p2) object).realmGet$filterId();
+        long rowIndex;
+        if (value == null) {
+          // A null primary key matches the row whose key is null, if there is one.
+          rowIndex = table.d(pkColumnIndex);
+        } else {
+          rowIndex = table.a(pkColumnIndex, value);
+        }
+        // With no matching row, this falls back to creating a new object even though update was
+        // requested.
+        if (rowIndex == -1L) {
+          canUpdate = false;
+        } else {
+          try {
+            // The try/finally clears the thread-local context even if building the proxy throws,
+            // so this row is not carried into later use on this thread.
+            objectContext.a(realm, table.i(rowIndex), columnInfo, false, Collections.<String> emptyList());
+            realmObject = new o2();
+            // Cached before the fields are copied, so the same source object maps to this proxy
+            // for the whole operation.
+            cache.put(object, (RealmObjectProxy) realmObject);
+          } finally {
+            objectContext.a();
+          }
+        }
+      }
+      return (canUpdate) ? a(realm, columnInfo, realmObject, object, cache, flags) : a(realm, columnInfo, object, update, cache, flags);
+    }
+  }
+
+  // Creates a new managed object from the given one.
+  public static com.torritra.reponsemodels.FilterDataTmp a(Realm realm, a columnInfo, com.torritra.reponsemodels.FilterDataTmp newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
+    if (cachedRealmObject != null) {
+      return (com.torritra.reponsemodels.FilterDataTmp) cachedRealmObject;
+    }
+    Table table = realm.a(com.torritra.reponsemodels.FilterDataTmp.class);
+    OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
+
+    builder.a(columnInfo.f, ((p2) newObject).realmGet$filterId());
+    builder.a(columnInfo.g, ((p2) newObject).realmGet$filterName());
+    builder.a(columnInfo.h, ((p2) newObject).realmGet$filterValue());
+    builder.a(columnInfo.i, Boolean.valueOf(((p2) newObject).realmGet$isDefault()));
+    builder.a(columnInfo.j, ((p2) newObject).realmGet$event_id());
+    builder.a(columnInfo.k, ((p2) newObject).realmGet$organiser_id());
+    builder.a(columnInfo.l, ((p2) newObject).realmGet$type());
+
+    // The new proxy is cached under its source object, so later references in the same operation
+    // reuse it.
+    o2 realmObjectCopy = a(realm, builder.z());
+    cache.put(newObject, realmObjectCopy);
+    return realmObjectCopy;
+  }
+
+  // Wraps a row in a new proxy instance.
+  private static o2 a(BaseRealm realm, Row row) {
+    // The thread-local context only has to hold this row while new o2() runs. It is cleared
+    // straight after.
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.a(realm, row,
+        realm.getSchema().a(com.torritra.reponsemodels.FilterDataTmp.class), false, Collections.<String>emptyList());
+    o2 obj = new o2();
+    objectContext.a();
+    return obj;
+  }
+
+
+  @Override
+  @SuppressWarnings("ArrayToString")
+  public String toString() {
+    // An invalid object prints "Invalid object" instead of calling the getters, each of which
+    // calls checkIfValid first.
+    if (!RealmObject.isValid(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = new StringBuilder("FilterDataTmp = proxy[");
+    stringBuilder.append("{filterId:");
+    // Null fields print as the text null.
+    stringBuilder.append(realmGet$filterId() != null ? realmGet$filterId() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{filterName:");
+    stringBuilder.append(realmGet$filterName() != null ? realmGet$filterName() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{filterValue:");
+    stringBuilder.append(realmGet$filterValue() != null ? realmGet$filterValue() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{isDefault:");
+    stringBuilder.append(realmGet$isDefault());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{event_id:");
+    stringBuilder.append(realmGet$event_id() != null ? realmGet$event_id() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{organiser_id:");
+    stringBuilder.append(realmGet$organiser_id() != null ? realmGet$organiser_id() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{type:");
+    stringBuilder.append(realmGet$type() != null ? realmGet$type() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+
+  @Override
+  public ProxyState<?> b() {
+    return i;
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash uses the realm path, table name and row index, not field values, matching what
+    // equals compares.
+    String realmName = i.c().getPath();
+    String tableName = i.d().c().d();
+    long rowIndex = i.d().d();
+
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    // Folds the 64-bit index into 32 bits. For index 0x100000001 this gives 0x100000001 ^ 0x1 =
+    // 0x100000000, which casts to 0, the same as index 0.
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null) {
+      return false;
+    }
+    // Requires an exact class match, so a plain FilterDataTmp never equals a proxy even when the
+    // values are the same.
+    if (o2.class != o.getClass()) {
+      return false;
+    }
+    o2 aFilterDataTmp = (o2)o;
+
+    String path = i.c().getPath();
+    String otherPath = aFilterDataTmp.i.c().getPath();
+    if (path != null ? !path.equals(otherPath) : otherPath != null) {
+      return false;
+    }
+
+    String tableName = i.d().c().d();
+    String otherTableName = aFilterDataTmp.i.d().c().d();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
+      return false;
+    }
+
+    // The same path and table with a different row means a different object, whatever the field
+    // values.
+    if (i.d().d() != aFilterDataTmp.i.d().d()) {
+      return false;
+    }
+
+    return true;
+  }
+}

@@ -1,0 +1,811 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.torritra.reponsemodels.ViewAndDownloadsAnalytics;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class q2 extends ViewAndDownloadsAnalytics
+        implements RealmObjectProxy, r2 {
+
+    /**
+     * Column keys for the seven persisted fields, looked up by name. f through l follow the order
+     * event_id, user_id, organiser_id, type_id, is_userlogged_in, type, action.
+     */
+    static final class a extends ColumnInfo {
+        long f;
+        long g;
+        long h;
+        long i;
+        long j;
+        long k;
+        long l;
+        long e;
+
+        a(OsSchemaInfo schemaInfo) {
+            // 7 is the number of columns looked up below. Adding a field means raising it, adding
+            // a lookup here, and copying the new key in a(ColumnInfo, ColumnInfo).
+            super(7);
+            OsObjectSchemaInfo info = schemaInfo.a("ViewAndDownloadsAnalytics");
+            this.f = this.a("event_id", "event_id", info);
+            this.g = this.a("user_id", "user_id", info);
+            this.h = this.a("organiser_id", "organiser_id", info);
+            this.i = this.a("type_id", "type_id", info);
+            this.j = this.a("is_userlogged_in", "is_userlogged_in", info);
+            this.k = this.a("type", "type", info);
+            this.l = this.a("action", "action", info);
+            this.e = info.a();
+        }
+
+        @Override
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final q2.a src = (q2.a) rawSrc;
+            final q2.a dst = (q2.a) rawDst;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+            dst.i = src.i;
+            dst.j = src.j;
+            dst.k = src.k;
+            dst.l = src.l;
+            dst.e = src.e;
+        }
+    }
+
+    private q2.a i;
+    private ProxyState<ViewAndDownloadsAnalytics> j;
+
+    q2() {
+        j.i();
+    }
+
+    @Override
+    public void d() {
+        // Runs only once per proxy; later calls keep the existing state and column info.
+        if (j != null) {
+            return;
+        }
+        // State is read from the thread-local object context, so that context must already be
+        // filled on this thread.
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        i = (q2.a) context.c();
+        j = new ProxyState<ViewAndDownloadsAnalytics>(this);
+        j.a(context.e());
+        j.b(context.f());
+        j.a(context.b());
+        j.a(context.d());
+    }
+
+    @Override
+    public ProxyState<?> b() {
+        return j;
+    }
+
+    @Override
+    public String realmGet$event_id() {
+        // The realm is validated before every read.
+        j.c().checkIfValid();
+        return j.d().i(i.f);
+    }
+
+    @Override
+    public void realmSet$event_id(String value) {
+        // When j.f() is true, the write goes through the row's table by row key and is dropped if
+        // j.a() is false. Otherwise the realm is validated and the row is written directly. Null
+        // clears the column with b(), and any other value is stored with a(). The other string
+        // setters follow the same two paths.
+        if (j.f()) {
+            if (!j.a()) { return; }
+            final Row row = j.d();
+            if (value == null) {
+                row.c().a(i.f, row.d(), true);
+            } else {
+                row.c().a(i.f, row.d(), value, true);
+            }
+        } else {
+            j.c().checkIfValid();
+            if (value == null) {
+                j.d().b(i.f);
+            } else {
+                j.d().a(i.f, value);
+            }
+        }
+    }
+
+    @Override
+    public String realmGet$user_id() {
+        j.c().checkIfValid();
+        return j.d().i(i.g);
+    }
+
+    @Override
+    public void realmSet$user_id(String value) {
+        if (j.f()) {
+            if (!j.a()) { return; }
+            final Row row = j.d();
+            if (value == null) {
+                row.c().a(i.g, row.d(), true);
+            } else {
+                row.c().a(i.g, row.d(), value, true);
+            }
+        } else {
+            j.c().checkIfValid();
+            if (value == null) {
+                j.d().b(i.g);
+            } else {
+                j.d().a(i.g, value);
+            }
+        }
+    }
+
+    @Override
+    public String realmGet$organiser_id() {
+        j.c().checkIfValid();
+        return j.d().i(i.h);
+    }
+
+    @Override
+    public void realmSet$organiser_id(String value) {
+        if (j.f()) {
+            if (!j.a()) { return; }
+            final Row row = j.d();
+            if (value == null) {
+                row.c().a(i.h, row.d(), true);
+            } else {
+                row.c().a(i.h, row.d(), value, true);
+            }
+        } else {
+            j.c().checkIfValid();
+            if (value == null) {
+                j.d().b(i.h);
+            } else {
+                j.d().a(i.h, value);
+            }
+        }
+    }
+
+    @Override
+    public String realmGet$type_id() {
+        j.c().checkIfValid();
+        return j.d().i(i.i);
+    }
+
+    @Override
+    public void realmSet$type_id(String value) {
+        if (j.f()) {
+            if (!j.a()) { return; }
+            final Row row = j.d();
+            if (value == null) {
+                row.c().a(i.i, row.d(), true);
+            } else {
+                row.c().a(i.i, row.d(), value, true);
+            }
+        } else {
+            j.c().checkIfValid();
+            if (value == null) {
+                j.d().b(i.i);
+            } else {
+                j.d().a(i.i, value);
+            }
+        }
+    }
+
+    @Override
+    public boolean realmGet$is_userlogged_in() {
+        j.c().checkIfValid();
+        return j.d().e(i.j);
+    }
+
+    @Override
+    public void realmSet$is_userlogged_in(boolean value) {
+        if (j.f()) {
+            if (!j.a()) { return; }
+            final Row row = j.d();
+            // A boolean has no null case, so each path has a single write.
+            row.c().a(i.j, row.d(), value, true);
+        } else {
+            j.c().checkIfValid();
+            j.d().a(i.j, value);
+        }
+    }
+
+    @Override
+    public String realmGet$type() {
+        j.c().checkIfValid();
+        return j.d().i(i.k);
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        if (j.f()) {
+            if (!j.a()) { return; }
+            final Row row = j.d();
+            if (value == null) {
+                row.c().a(i.k, row.d(), true);
+            } else {
+                row.c().a(i.k, row.d(), value, true);
+            }
+        } else {
+            j.c().checkIfValid();
+            if (value == null) {
+                j.d().b(i.k);
+            } else {
+                j.d().a(i.k, value);
+            }
+        }
+    }
+
+    @Override
+    public String realmGet$action() {
+        j.c().checkIfValid();
+        return j.d().i(i.l);
+    }
+
+    @Override
+    public void realmSet$action(String value) {
+        if (j.f()) {
+            if (!j.a()) { return; }
+            final Row row = j.d();
+            if (value == null) {
+                row.c().a(i.l, row.d(), true);
+            } else {
+                row.c().a(i.l, row.d(), value, true);
+            }
+        } else {
+            j.c().checkIfValid();
+            if (value == null) {
+                j.d().b(i.l);
+            } else {
+                j.d().a(i.l, value);
+            }
+        }
+    }
+
+    private static OsObjectSchemaInfo s() {
+        // 7 matches the seven properties added below. Only is_userlogged_in passes true as the
+        // last argument, and it is also the one field the JSON importers refuse to set to null.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ViewAndDownloadsAnalytics",
+                7, 0);
+        builder.a("event_id", RealmFieldType.STRING, false, false, false);
+        builder.a("user_id", RealmFieldType.STRING, false, false, false);
+        builder.a("organiser_id", RealmFieldType.STRING, false, false, false);
+        builder.a("type_id", RealmFieldType.STRING, false, false, false);
+        builder.a("is_userlogged_in", RealmFieldType.BOOLEAN, false, false, true);
+        builder.a("type", RealmFieldType.STRING, false, false, false);
+        builder.a("action", RealmFieldType.STRING, false, false, false);
+        return builder.a();
+    }
+
+    public static OsObjectSchemaInfo t() {
+        return k;
+    }
+
+    public static q2.a a(OsSchemaInfo schemaInfo) {
+        return new q2.a(schemaInfo);
+    }
+
+    /**
+     * Built once when the class loads. t() returns this shared instance.
+     */
+    private static final OsObjectSchemaInfo k = s();
+
+    @SuppressWarnings("cast")
+    public static ViewAndDownloadsAnalytics a(ViewAndDownloadsAnalytics realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // Returns null past maxDepth or for null input. The cache is keyed by the source object,
+        // so every reference to one source within a call yields the same unmanaged copy.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        ViewAndDownloadsAnalytics unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new ViewAndDownloadsAnalytics();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, (RealmModel)unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (ViewAndDownloadsAnalytics)cachedObject.b;
+            }
+            unmanagedObject = (ViewAndDownloadsAnalytics)cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        unmanagedObject.realmSet$event_id(realmObject.realmGet$event_id());
+        unmanagedObject.realmSet$user_id(realmObject.realmGet$user_id());
+        unmanagedObject.realmSet$organiser_id(realmObject.realmGet$organiser_id());
+        unmanagedObject.realmSet$type_id(realmObject.realmGet$type_id());
+        unmanagedObject.realmSet$is_userlogged_in(realmObject.realmGet$is_userlogged_in());
+        unmanagedObject.realmSet$type(realmObject.realmGet$type());
+        unmanagedObject.realmSet$action(realmObject.realmGet$action());
+        return unmanagedObject;
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static ViewAndDownloadsAnalytics a(Realm realm, JsonReader reader)
+            throws IOException {
+        ViewAndDownloadsAnalytics obj = new ViewAndDownloadsAnalytics();
+        // Fields missing from the JSON keep the values of a freshly constructed
+        // ViewAndDownloadsAnalytics. Unknown names are skipped together with their value, so extra
+        // keys are tolerated.
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("event_id")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((r2) obj).realmSet$event_id(null);
+                } else {
+                    ((r2) obj).realmSet$event_id((String) reader.nextString());
+                }
+            } else if (name.equals("user_id")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((r2) obj).realmSet$user_id(null);
+                } else {
+                    ((r2) obj).realmSet$user_id((String) reader.nextString());
+                }
+            } else if (name.equals("organiser_id")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((r2) obj).realmSet$organiser_id(null);
+                } else {
+                    ((r2) obj).realmSet$organiser_id((String) reader.nextString());
+                }
+            } else if (name.equals("type_id")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((r2) obj).realmSet$type_id(null);
+                } else {
+                    ((r2) obj).realmSet$type_id((String) reader.nextString());
+                }
+            } else if (name.equals("is_userlogged_in")) {
+                // The null token is consumed before throwing, but the whole import still fails.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'is_userlogged_in' to null.");
+                } else {
+                    ((r2) obj).realmSet$is_userlogged_in((boolean) reader.nextBoolean());
+                }
+            } else if (name.equals("type")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((r2) obj).realmSet$type(null);
+                } else {
+                    ((r2) obj).realmSet$type((String) reader.nextString());
+                }
+            } else if (name.equals("action")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((r2) obj).realmSet$action(null);
+                } else {
+                    ((r2) obj).realmSet$action((String) reader.nextString());
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        // The object is filled while unmanaged and copied into the realm only at the end, so an
+        // exception above stops before this copy.
+        return realm.copyToRealm(obj);
+    }
+
+    public static ViewAndDownloadsAnalytics b(Realm realm, q2.a columnInfo, ViewAndDownloadsAnalytics object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // A proxy owned by a realm on another thread is rejected. One already in a realm with the
+        // same path is returned as is, with no copy made.
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            BaseRealm otherRealm = objectProxy.b().c();
+            if (otherRealm != null) {
+                if (otherRealm.a != realm.a) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+        // A source already copied earlier in this call maps to that same copy.
+        if (cachedRealmObject != null) {
+            return (ViewAndDownloadsAnalytics) cachedRealmObject;
+        } else {
+            return a(realm, columnInfo, object, update, cache, flags);
+        }
+    }
+
+    public static ViewAndDownloadsAnalytics a(Realm realm, q2.a columnInfo, ViewAndDownloadsAnalytics newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (ViewAndDownloadsAnalytics) cachedRealmObject;
+        }
+
+        OsObjectBuilder builder = new OsObjectBuilder(realm.a(ViewAndDownloadsAnalytics.class), columnInfo.e, flags);
+
+        // Add all non-"object reference" fields
+        builder.a(columnInfo.f, ((r2) newObject).realmGet$event_id());
+        builder.a(columnInfo.g, ((r2) newObject).realmGet$user_id());
+        builder.a(columnInfo.h, ((r2) newObject).realmGet$organiser_id());
+        builder.a(columnInfo.i, ((r2) newObject).realmGet$type_id());
+        builder.a(columnInfo.j, Boolean.valueOf(((r2) newObject).realmGet$is_userlogged_in()));
+        builder.a(columnInfo.k, ((r2) newObject).realmGet$type());
+        builder.a(columnInfo.l, ((r2) newObject).realmGet$action());
+
+        // Create the underlying object and cache it
+        q2 realmObjectCopy = a(realm, builder.z());
+        // Cached after creation so that later references to newObject in the same call reuse this
+        // proxy.
+        cache.put(newObject, realmObjectCopy);
+
+        return realmObjectCopy;
+    }
+
+    public static long a(Realm realm, ViewAndDownloadsAnalytics object, Map<RealmModel, Long> cache) {
+        // An object already stored in a realm with the same path returns its existing row key
+        // instead of getting a second row. Only the path is compared here, not the owning thread.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().c() != null && ((RealmObjectProxy)object).b().c().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).b().d().d();
+        }
+        Table table = realm.a(ViewAndDownloadsAnalytics.class);
+        long tableNativePtr = table.getNativePtr();
+        q2.a columnInfo = (q2.a) realm.getSchema().a(ViewAndDownloadsAnalytics.class);
+        long objKey = OsObject.createRow(table);
+        // The key is cached as soon as the row exists, before any field is written.
+        cache.put(object, objKey);
+        String realmGet$event_id = ((r2) object).realmGet$event_id();
+        // Null strings are not written, so the new row keeps whatever the column holds by default.
+        // b(Realm, ViewAndDownloadsAnalytics, Map) writes null explicitly instead.
+        if (realmGet$event_id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$event_id, false);
+        }
+        String realmGet$user_id = ((r2) object).realmGet$user_id();
+        if (realmGet$user_id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$user_id, false);
+        }
+        String realmGet$organiser_id = ((r2) object).realmGet$organiser_id();
+        if (realmGet$organiser_id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$organiser_id, false);
+        }
+        String realmGet$type_id = ((r2) object).realmGet$type_id();
+        if (realmGet$type_id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$type_id, false);
+        }
+        // The boolean is always written because it has no null case.
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, objKey, ((r2) object).realmGet$is_userlogged_in(), false);
+        String realmGet$type = ((r2) object).realmGet$type();
+        if (realmGet$type != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$type, false);
+        }
+        String realmGet$action = ((r2) object).realmGet$action();
+        if (realmGet$action != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$action, false);
+        }
+        return objKey;
+    }
+
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.a(ViewAndDownloadsAnalytics.class);
+        long tableNativePtr = table.getNativePtr();
+        q2.a columnInfo = (q2.a) realm.getSchema().a(ViewAndDownloadsAnalytics.class);
+        ViewAndDownloadsAnalytics object = null;
+        while (objects.hasNext()) {
+            object = (ViewAndDownloadsAnalytics) objects.next();
+            // Objects already in the cache are skipped. An object listed twice, or one handled by
+            // an earlier call sharing the cache, gets a single row.
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().c() != null && ((RealmObjectProxy)object).b().c().getPath().equals(realm.getPath())) {
+                    // A managed object from the same file is recorded with its existing key, and
+                    // no new row is created.
+                    cache.put(object, ((RealmObjectProxy)object).b().d().d());
+                    continue;
+                }
+                long objKey = OsObject.createRow(table);
+                cache.put(object, objKey);
+                String realmGet$event_id = ((r2) object).realmGet$event_id();
+                if (realmGet$event_id != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$event_id, false);
+                }
+                String realmGet$user_id = ((r2) object).realmGet$user_id();
+                if (realmGet$user_id != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$user_id, false);
+                }
+                String realmGet$organiser_id = ((r2) object).realmGet$organiser_id();
+                if (realmGet$organiser_id != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$organiser_id, false);
+                }
+                String realmGet$type_id = ((r2) object).realmGet$type_id();
+                if (realmGet$type_id != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$type_id, false);
+                }
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.j, objKey, ((r2) object).realmGet$is_userlogged_in(), false);
+                String realmGet$type = ((r2) object).realmGet$type();
+                if (realmGet$type != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$type, false);
+                }
+                String realmGet$action = ((r2) object).realmGet$action();
+                if (realmGet$action != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$action, false);
+                }
+            }
+        }
+    }
+
+    public static long b(Realm realm, ViewAndDownloadsAnalytics object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().c() != null && ((RealmObjectProxy)object).b().c().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).b().d().d();
+        }
+        Table table = realm.a(ViewAndDownloadsAnalytics.class);
+        long tableNativePtr = table.getNativePtr();
+        q2.a columnInfo = (q2.a) realm.getSchema().a(ViewAndDownloadsAnalytics.class);
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+        String realmGet$event_id = ((r2) object).realmGet$event_id();
+        if (realmGet$event_id != null) {
+            // Every column is written here, including explicit nulls, unlike a(Realm,
+            // ViewAndDownloadsAnalytics, Map).
+            Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$event_id, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+        }
+        String realmGet$user_id = ((r2) object).realmGet$user_id();
+        if (realmGet$user_id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$user_id, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+        }
+        String realmGet$organiser_id = ((r2) object).realmGet$organiser_id();
+        if (realmGet$organiser_id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$organiser_id, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+        }
+        String realmGet$type_id = ((r2) object).realmGet$type_id();
+        if (realmGet$type_id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$type_id, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
+        }
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, objKey, ((r2) object).realmGet$is_userlogged_in(), false);
+        String realmGet$type = ((r2) object).realmGet$type();
+        if (realmGet$type != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$type, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.k, objKey, false);
+        }
+        String realmGet$action = ((r2) object).realmGet$action();
+        if (realmGet$action != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$action, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.l, objKey, false);
+        }
+        return objKey;
+    }
+
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.a(ViewAndDownloadsAnalytics.class);
+        long tableNativePtr = table.getNativePtr();
+        q2.a columnInfo = (q2.a) realm.getSchema().a(ViewAndDownloadsAnalytics.class);
+        ViewAndDownloadsAnalytics object = null;
+        while (objects.hasNext()) {
+            object = (ViewAndDownloadsAnalytics) objects.next();
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().c() != null && ((RealmObjectProxy)object).b().c().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).b().d().d());
+                    continue;
+                }
+                long objKey = OsObject.createRow(table);
+                cache.put(object, objKey);
+                String realmGet$event_id = ((r2) object).realmGet$event_id();
+                if (realmGet$event_id != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$event_id, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+                }
+                String realmGet$user_id = ((r2) object).realmGet$user_id();
+                if (realmGet$user_id != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$user_id, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+                }
+                String realmGet$organiser_id = ((r2) object).realmGet$organiser_id();
+                if (realmGet$organiser_id != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$organiser_id, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+                }
+                String realmGet$type_id = ((r2) object).realmGet$type_id();
+                if (realmGet$type_id != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$type_id, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
+                }
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.j, objKey, ((r2) object).realmGet$is_userlogged_in(), false);
+                String realmGet$type = ((r2) object).realmGet$type();
+                if (realmGet$type != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$type, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.k, objKey, false);
+                }
+                String realmGet$action = ((r2) object).realmGet$action();
+                if (realmGet$action != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$action, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.l, objKey, false);
+                }
+            }
+        }
+    }
+
+    private static q2 a(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        // The context is filled with this realm, row and column info before the proxy is
+        // constructed, and a() is called on it right after.
+        objectContext.a(realm, row, realm.getSchema().a(ViewAndDownloadsAnalytics.class), false, Collections.<String> emptyList());
+        q2 obj = new q2();
+        objectContext.a();
+        return obj;
+    }
+
+    @SuppressWarnings("cast")
+    public static ViewAndDownloadsAnalytics a(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        final List<String> excludeFields = Collections.<String> emptyList();
+        ViewAndDownloadsAnalytics obj = realm.a(ViewAndDownloadsAnalytics.class, true, excludeFields);
+        // A key absent from the JSON leaves the field as it is. A JSON null clears a string field.
+        if (json.has("event_id")) {
+            if (json.isNull("event_id")) {
+                ((r2) obj).realmSet$event_id(null);
+            } else {
+                ((r2) obj).realmSet$event_id((String) json.getString("event_id"));
+            }
+        }
+        if (json.has("user_id")) {
+            if (json.isNull("user_id")) {
+                ((r2) obj).realmSet$user_id(null);
+            } else {
+                ((r2) obj).realmSet$user_id((String) json.getString("user_id"));
+            }
+        }
+        if (json.has("organiser_id")) {
+            if (json.isNull("organiser_id")) {
+                ((r2) obj).realmSet$organiser_id(null);
+            } else {
+                ((r2) obj).realmSet$organiser_id((String) json.getString("organiser_id"));
+            }
+        }
+        if (json.has("type_id")) {
+            if (json.isNull("type_id")) {
+                ((r2) obj).realmSet$type_id(null);
+            } else {
+                ((r2) obj).realmSet$type_id((String) json.getString("type_id"));
+            }
+        }
+        if (json.has("is_userlogged_in")) {
+            if (json.isNull("is_userlogged_in")) {
+                // A null here throws; the other six fields accept null.
+                throw new IllegalArgumentException("Trying to set non-nullable field 'is_userlogged_in' to null.");
+            } else {
+                ((r2) obj).realmSet$is_userlogged_in((boolean) json.getBoolean("is_userlogged_in"));
+            }
+        }
+        if (json.has("type")) {
+            if (json.isNull("type")) {
+                ((r2) obj).realmSet$type(null);
+            } else {
+                ((r2) obj).realmSet$type((String) json.getString("type"));
+            }
+        }
+        if (json.has("action")) {
+            if (json.isNull("action")) {
+                ((r2) obj).realmSet$action(null);
+            } else {
+                ((r2) obj).realmSet$action((String) json.getString("action"));
+            }
+        }
+        return obj;
+    }
+
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // Checked first so that an invalid object prints a marker instead of reading fields
+        // through the getters.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("ViewAndDownloadsAnalytics = proxy[");
+        stringBuilder.append("{event_id:");
+        // Null strings print as the text "null".
+        stringBuilder.append(realmGet$event_id() != null ? realmGet$event_id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{user_id:");
+        stringBuilder.append(realmGet$user_id() != null ? realmGet$user_id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{organiser_id:");
+        stringBuilder.append(realmGet$organiser_id() != null ? realmGet$organiser_id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{type_id:");
+        stringBuilder.append(realmGet$type_id() != null ? realmGet$type_id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{is_userlogged_in:");
+        stringBuilder.append(realmGet$is_userlogged_in());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{type:");
+        stringBuilder.append(realmGet$type() != null ? realmGet$type() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{action:");
+        stringBuilder.append(realmGet$action() != null ? realmGet$action() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash combines realm path, table name and row key, which are the same values equals
+        // compares.
+        String realmName = j.c().getPath();
+        String tableName = j.d().c().d();
+        long rowIndex = j.d().d();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit row key into an int. For example, key 0x100000002 XOR 1 gives
+        // 0x100000003, which casts to 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // An exact class match is required, so a plain ViewAndDownloadsAnalytics is never equal to
+        // a proxy.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        q2 aViewAndDownloadsAnalytics = (q2)o;
+
+        String path = j.c().getPath();
+        String otherPath = aViewAndDownloadsAnalytics.j.c().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = j.d().c().d();
+        String otherTableName = aViewAndDownloadsAnalytics.j.d().c().d();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // Equal only when path, table name and row key all match. Two distinct proxy instances for
+        // one row are equal.
+        if (j.d().d() != aViewAndDownloadsAnalytics.j.d().d()) return false;
+
+        return true;
+    }
+}

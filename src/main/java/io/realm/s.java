@@ -1,0 +1,8 @@
+package io.realm;
+
+/**
+ * Option values for the set passed to OsObjectBuilder in q0.a. This enum has a single constant.
+ */
+public enum s {
+    CHECK_SAME_VALUES_BEFORE_SET
+}

@@ -1,0 +1,548 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.torritra.models.statecall.AppThemeGeneralSettings;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressWarnings("all")
+public class s0 extends AppThemeGeneralSettings
+    implements RealmObjectProxy, t0 {
+
+    static final class a extends ColumnInfo {
+        long spbgcIndex;
+        long lpbgcIndex;
+        long nacIndex;
+        long maxColumnIndexValue;
+
+        a(OsSchemaInfo schemaInfo) {
+            // The 3 matches the three columns looked up below. A new column must raise it and add
+            // an index field.
+            super(3);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AppThemeGeneralSettings");
+            this.spbgcIndex = a("spbgc", "spbgc", objectSchemaInfo);
+            this.lpbgcIndex = a("lpbgc", "lpbgc", objectSchemaInfo);
+            this.nacIndex = a("nac", "nac", objectSchemaInfo);
+            // Taken from the schema, so it can exceed the three indices set above.
+            this.maxColumnIndexValue = objectSchemaInfo.a();
+        }
+
+        @Override
+        protected final void a(ColumnInfo src, ColumnInfo dst) {
+            final s0.a src2 = (s0.a) src;
+            final s0.a dst2 = (s0.a) dst;
+            dst2.spbgcIndex = src2.spbgcIndex;
+            dst2.lpbgcIndex = src2.lpbgcIndex;
+            dst2.nacIndex = src2.nacIndex;
+            dst2.maxColumnIndexValue = src2.maxColumnIndexValue;
+        }
+    }
+
+    private static final OsObjectSchemaInfo schemaInfo = createSchemaInfo();
+
+    private s0.a columnInfo;
+    private ProxyState<AppThemeGeneralSettings> proxyState;
+
+    s0() {
+        proxyState.i();
+    }
+
+    @Override
+    public void d() {
+        // Runs only once. A later call keeps the first proxy state and column info.
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (s0.a) context.c();
+        this.proxyState = new ProxyState<>(this);
+        proxyState.a(context.e());
+        proxyState.b(context.f());
+        proxyState.a(context.b());
+        proxyState.a(context.d());
+    }
+
+    @SuppressWarnings("cast")
+    public String realmGet$spbgc() {
+        // The validity check runs on every read, before the column is accessed.
+        proxyState.c().checkIfValid();
+        return (java.lang.String) proxyState.d().i(columnInfo.spbgcIndex);
+    }
+
+    public void realmSet$spbgc(String value) {
+        // In this branch the value is written through the row's table and the method returns
+        // without the validity check used below. If the second test fails, the value is dropped
+        // with no error.
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            Row row = proxyState.d();
+            if (value == null) {
+                row.c().a(columnInfo.spbgcIndex, row.d(), true);
+            } else {
+                row.c().a(columnInfo.spbgcIndex, row.d(), value, true);
+            }
+            return;
+        }
+        // Fails here, before any write, when the validity check does not pass.
+        proxyState.c().checkIfValid();
+        if (value == null) {
+            proxyState.d().b(columnInfo.spbgcIndex);
+        } else {
+            proxyState.d().a(columnInfo.spbgcIndex, value);
+        }
+    }
+
+    @SuppressWarnings("cast")
+    public String realmGet$lpbgc() {
+        proxyState.c().checkIfValid();
+        return (java.lang.String) proxyState.d().i(columnInfo.lpbgcIndex);
+    }
+
+    public void realmSet$lpbgc(String value) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            Row row = proxyState.d();
+            if (value == null) {
+                row.c().a(columnInfo.lpbgcIndex, row.d(), true);
+            } else {
+                row.c().a(columnInfo.lpbgcIndex, row.d(), value, true);
+            }
+            return;
+        }
+        proxyState.c().checkIfValid();
+        if (value == null) {
+            proxyState.d().b(columnInfo.lpbgcIndex);
+        } else {
+            proxyState.d().a(columnInfo.lpbgcIndex, value);
+        }
+    }
+
+    @SuppressWarnings("cast")
+    public String realmGet$nac() {
+        proxyState.c().checkIfValid();
+        return (java.lang.String) proxyState.d().i(columnInfo.nacIndex);
+    }
+
+    public void realmSet$nac(String value) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            Row row = proxyState.d();
+            if (value == null) {
+                row.c().a(columnInfo.nacIndex, row.d(), true);
+            } else {
+                row.c().a(columnInfo.nacIndex, row.d(), value, true);
+            }
+            return;
+        }
+        proxyState.c().checkIfValid();
+        if (value == null) {
+            proxyState.d().b(columnInfo.nacIndex);
+        } else {
+            proxyState.d().a(columnInfo.nacIndex, value);
+        }
+    }
+
+    private static OsObjectSchemaInfo createSchemaInfo() {
+        // The 3 must equal the number of builder.a calls that follow.
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AppThemeGeneralSettings", 3, 0);
+        builder.a("spbgc", RealmFieldType.STRING, false, false, false);
+        builder.a("lpbgc", RealmFieldType.STRING, false, false, false);
+        builder.a("nac", RealmFieldType.STRING, false, false, false);
+        return builder.a();
+    }
+
+    public static OsObjectSchemaInfo getSchemaInfo() {
+        return schemaInfo;
+    }
+
+    public static s0.a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new s0.a(schemaInfo);
+    }
+
+    @Override
+    public ProxyState<?> b() {
+        return proxyState;
+    }
+
+    public static long insert(Realm realm, AppThemeGeneralSettings object, Map<RealmModel, Long> cache) {
+        // An object that already belongs to a realm at the same path gets no new row; its existing
+        // row index is returned. The match is by path, not by realm instance.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).b().d().d();
+        }
+        Table table = realm.a(AppThemeGeneralSettings.class);
+        long tableNativePtr = table.getNativePtr();
+        s0.a columnInfo = (s0.a) realm.getSchema().a(AppThemeGeneralSettings.class);
+        long rowIndex = OsObject.createRow(table);
+        // The row is cached before its fields are written, so a later lookup of the same object
+        // finds this row.
+        cache.put(object, rowIndex);
+        String realmGet$spbgc = ((t0) object).realmGet$spbgc();
+        // A null value is skipped, so the column keeps whatever the new row starts with.
+        if (realmGet$spbgc != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.spbgcIndex, rowIndex, realmGet$spbgc, false);
+        }
+        String realmGet$lpbgc = ((t0) object).realmGet$lpbgc();
+        if (realmGet$lpbgc != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.lpbgcIndex, rowIndex, realmGet$lpbgc, false);
+        }
+        String realmGet$nac = ((t0) object).realmGet$nac();
+        if (realmGet$nac != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nacIndex, rowIndex, realmGet$nac, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.a(AppThemeGeneralSettings.class);
+        long tableNativePtr = table.getNativePtr();
+        s0.a columnInfo = (s0.a) realm.getSchema().a(AppThemeGeneralSettings.class);
+        AppThemeGeneralSettings object = null;
+        while (objects.hasNext()) {
+            object = (AppThemeGeneralSettings) objects.next();
+            // Objects already in the cache are skipped, so an object repeated in the iterator
+            // yields only one row. Every element must be an AppThemeGeneralSettings, or the cast
+            // throws.
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).b().d().d());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                String realmGet$spbgc = ((t0) object).realmGet$spbgc();
+                if (realmGet$spbgc != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.spbgcIndex, rowIndex, realmGet$spbgc, false);
+                }
+                String realmGet$lpbgc = ((t0) object).realmGet$lpbgc();
+                if (realmGet$lpbgc != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.lpbgcIndex, rowIndex, realmGet$lpbgc, false);
+                }
+                String realmGet$nac = ((t0) object).realmGet$nac();
+                if (realmGet$nac != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.nacIndex, rowIndex, realmGet$nac, false);
+                }
+            }
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, AppThemeGeneralSettings object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).b().d().d();
+        }
+        Table table = realm.a(AppThemeGeneralSettings.class);
+        long tableNativePtr = table.getNativePtr();
+        s0.a columnInfo = (s0.a) realm.getSchema().a(AppThemeGeneralSettings.class);
+        // A new row is always created here. Nothing in this method looks up an existing row to
+        // update.
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$spbgc = ((t0) object).realmGet$spbgc();
+        long spbgcIndex = columnInfo.spbgcIndex;
+        // Unlike insert, a null value is written as an explicit null rather than skipped.
+        if (realmGet$spbgc != null) {
+            Table.nativeSetString(tableNativePtr, spbgcIndex, rowIndex, realmGet$spbgc, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, spbgcIndex, rowIndex, false);
+        }
+        String realmGet$lpbgc = ((t0) object).realmGet$lpbgc();
+        long lpbgcIndex = columnInfo.lpbgcIndex;
+        if (realmGet$lpbgc != null) {
+            Table.nativeSetString(tableNativePtr, lpbgcIndex, rowIndex, realmGet$lpbgc, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, lpbgcIndex, rowIndex, false);
+        }
+        String realmGet$nac = ((t0) object).realmGet$nac();
+        long nacIndex = columnInfo.nacIndex;
+        if (realmGet$nac != null) {
+            Table.nativeSetString(tableNativePtr, nacIndex, rowIndex, realmGet$nac, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, nacIndex, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.a(AppThemeGeneralSettings.class);
+        long tableNativePtr = table.getNativePtr();
+        s0.a columnInfo = (s0.a) realm.getSchema().a(AppThemeGeneralSettings.class);
+        AppThemeGeneralSettings object = null;
+        while (objects.hasNext()) {
+            object = (AppThemeGeneralSettings) objects.next();
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).b().d().d());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                String realmGet$spbgc = ((t0) object).realmGet$spbgc();
+                long spbgcIndex = columnInfo.spbgcIndex;
+                if (realmGet$spbgc != null) {
+                    Table.nativeSetString(tableNativePtr, spbgcIndex, rowIndex, realmGet$spbgc, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, spbgcIndex, rowIndex, false);
+                }
+                String realmGet$lpbgc = ((t0) object).realmGet$lpbgc();
+                long lpbgcIndex = columnInfo.lpbgcIndex;
+                if (realmGet$lpbgc != null) {
+                    Table.nativeSetString(tableNativePtr, lpbgcIndex, rowIndex, realmGet$lpbgc, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, lpbgcIndex, rowIndex, false);
+                }
+                String realmGet$nac = ((t0) object).realmGet$nac();
+                long nacIndex = columnInfo.nacIndex;
+                if (realmGet$nac != null) {
+                    Table.nativeSetString(tableNativePtr, nacIndex, rowIndex, realmGet$nac, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, nacIndex, rowIndex, false);
+                }
+            }
+        }
+    }
+
+    public static AppThemeGeneralSettings createDetachedCopy(AppThemeGeneralSettings realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // Returns null once currentDepth passes maxDepth, so copies of deep object graphs stop at
+        // the limit.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
+        AppThemeGeneralSettings unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new AppThemeGeneralSettings();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // A cached copy reached again at the same or a greater depth is reused as it is. When
+            // it is reached at a smaller depth, its fields are copied again and the stored depth
+            // is lowered. For example, a copy stored at depth 2 and later reached at depth 1 is
+            // refilled and recorded as 1.
+            if (currentDepth >= cachedObject.a) {
+                return (AppThemeGeneralSettings) cachedObject.b;
+            }
+            unmanagedObject = (AppThemeGeneralSettings) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        unmanagedObject.realmSet$spbgc(((t0) realmObject).realmGet$spbgc());
+        unmanagedObject.realmSet$lpbgc(((t0) realmObject).realmGet$lpbgc());
+        unmanagedObject.realmSet$nac(((t0) realmObject).realmGet$nac());
+
+        return unmanagedObject;
+    }
+
+    @SuppressWarnings("cast")
+    public static AppThemeGeneralSettings createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        final List<String> excludeFields = Collections.<String> emptyList();
+        AppThemeGeneralSettings obj = realm.a(AppThemeGeneralSettings.class, true, excludeFields);
+        if (json.has("spbgc")) {
+            // A key that is missing leaves the field untouched. An explicit JSON null sets the
+            // field to null.
+            if (json.isNull("spbgc")) {
+                ((t0) obj).realmSet$spbgc(null);
+            } else {
+                ((t0) obj).realmSet$spbgc((String) json.getString("spbgc"));
+            }
+        }
+        if (json.has("lpbgc")) {
+            if (json.isNull("lpbgc")) {
+                ((t0) obj).realmSet$lpbgc(null);
+            } else {
+                ((t0) obj).realmSet$lpbgc((String) json.getString("lpbgc"));
+            }
+        }
+        if (json.has("nac")) {
+            if (json.isNull("nac")) {
+                ((t0) obj).realmSet$nac(null);
+            } else {
+                ((t0) obj).realmSet$nac((String) json.getString("nac"));
+            }
+        }
+        return obj;
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static AppThemeGeneralSettings createUsingJsonStream(Realm realm, JsonReader reader)
+        throws IOException {
+        AppThemeGeneralSettings obj = new AppThemeGeneralSettings();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("spbgc")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((t0) obj).realmSet$spbgc((String) reader.nextString());
+                } else {
+                    // A JSON null must still be consumed. Without skipValue the reader stays on
+                    // the null token, and the next nextName call fails.
+                    reader.skipValue();
+                    ((t0) obj).realmSet$spbgc(null);
+                }
+            } else if (name.equals("lpbgc")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((t0) obj).realmSet$lpbgc((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((t0) obj).realmSet$lpbgc(null);
+                }
+            } else if (name.equals("nac")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((t0) obj).realmSet$nac((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                    ((t0) obj).realmSet$nac(null);
+                }
+            } else {
+                // Unknown keys are skipped so that extra fields in the stream do not stop the
+                // parse.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        // The object is built unmanaged and then copied. The caller gets the managed copy, not
+        // obj.
+        return realm.copyToRealm(obj);
+    }
+
+    public static AppThemeGeneralSettings copyOrUpdate(Realm realm, s0.a columnInfo, AppThemeGeneralSettings object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).b().c();
+            // A managed object whose realm differs from this realm in field a is rejected with an
+            // exception instead of being copied.
+            if (otherRealm.a != realm.a) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+            // An object that is already managed at the same path is returned as it is, without a
+            // copy.
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (AppThemeGeneralSettings) cachedRealmObject;
+        } else {
+            return copy(realm, columnInfo, object, update, cache, flags);
+        }
+    }
+
+    public static AppThemeGeneralSettings copy(Realm realm, s0.a columnInfo, AppThemeGeneralSettings newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // The cache maps each source object to its copy, so one object copied twice in one
+        // operation yields one row.
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (AppThemeGeneralSettings) cachedRealmObject;
+        } else {
+            Table table = realm.a(AppThemeGeneralSettings.class);
+            // The builder is sized by maxColumnIndexValue from the schema, not by the three
+            // columns written below.
+            OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
+            t0 realmObjectSource = (t0) newObject;
+            builder.a(columnInfo.spbgcIndex, realmObjectSource.realmGet$spbgc());
+            builder.a(columnInfo.lpbgcIndex, realmObjectSource.realmGet$lpbgc());
+            builder.a(columnInfo.nacIndex, realmObjectSource.realmGet$nac());
+            s0 realmObjectCopy = newProxyInstance(realm, builder.z());
+            cache.put(newObject, realmObjectCopy);
+            return realmObjectCopy;
+        }
+    }
+
+    private static s0 newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        // The context is filled with this realm, row and column info before the proxy is
+        // constructed. The call after construction must stay after it.
+        objectContext.a(realm, row, realm.getSchema().a(AppThemeGeneralSettings.class), false, Collections.<String>emptyList());
+        s0 obj = new s0();
+        objectContext.a();
+        return obj;
+    }
+
+    @Override
+    public String toString() {
+        // Returns a fixed text for an invalid object instead of reading its columns.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("AppThemeGeneralSettings = proxy[");
+        stringBuilder.append("{");
+        stringBuilder.append("spbgc");
+        stringBuilder.append(":");
+        // Null columns are printed as the text "null".
+        stringBuilder.append(realmGet$spbgc() != null ? realmGet$spbgc() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("lpbgc");
+        stringBuilder.append(":");
+        stringBuilder.append(realmGet$lpbgc() != null ? realmGet$lpbgc() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("nac");
+        stringBuilder.append(":");
+        stringBuilder.append(realmGet$nac() != null ? realmGet$nac() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.c().getPath();
+        String tableName = proxyState.d().c().d();
+        long rowIndex = proxyState.d().d();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // The 64-bit row index is folded into 32 bits. For example, index 4294967297 (2^32 + 1)
+        // gives (2^32 + 1) ^ 1 = 2^32, which casts to 0, the same as index 0.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || s0.class != o.getClass()) return false;
+
+        s0 aAppThemeGeneralSettings = (s0)o;
+
+        String path = proxyState.c().getPath();
+        String otherPath = aAppThemeGeneralSettings.proxyState.c().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.d().c().d();
+        String otherTableName = aAppThemeGeneralSettings.proxyState.d().c().d();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        return proxyState.d().d() == aAppThemeGeneralSettings.proxyState.d().d();
+    }
+}

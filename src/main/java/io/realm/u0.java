@@ -1,0 +1,1116 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.torritra.models.statecall.AppThemeSettings;
+
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class u0 extends AppThemeSettings
+   implements RealmObjectProxy, v0 {
+  /**
+   * Built once when the class loads; t() hands out this same instance every time.
+   */
+  private static final OsObjectSchemaInfo c = s();
+
+  private u0.a a;
+  private ProxyState<AppThemeSettings> b;
+
+  u0() {
+    // The constructor dereferences b, so d() must already have set b before this body runs;
+    // otherwise this line throws NullPointerException.
+    b.i();
+  }
+
+  @Override
+  public void d() {
+    // d() returns early once b is set, so a second call keeps the first ProxyState and column info
+    // instead of reading the thread context again.
+    if (b != null) {
+      return;
+    }
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    a = (u0.a) context.c();
+    b = new ProxyState<AppThemeSettings>(this);
+    b.a(context.e());
+    b.b(context.f());
+    b.a(context.b());
+    b.a(context.d());
+  }
+
+  @SuppressWarnings("cast")
+  @Override
+  public String realmGet$ac() {
+    // checkIfValid runs before every read, so a getter on an object whose realm is no longer
+    // usable throws instead of reading the row. All ten getters do this.
+    b.c().checkIfValid();
+    return (java.lang.String) b.d().i(a.f);
+  }
+
+  @Override
+  public void realmSet$ac(String value) {
+    // Writes take one of two paths. When b.f() is true, the value goes straight to the row's table
+    // by row key with a trailing true flag, and the call is dropped without error whenever b.a()
+    // is false. Otherwise the realm is checked first and the value is set on the row. Null goes
+    // through a separate call on both paths. The nine setters below follow the same pattern with
+    // their own column keys.
+    if (b.f()) {
+      if (!b.a()) {
+        return;
+      }
+      // The row is fetched once and used for both its table and its row key.
+      io.realm.internal.q row = b.d();
+      if (value == null) {
+        row.c().a(a.f, row.d(), true);
+      } else {
+        row.c().a(a.f, row.d(), value, true);
+      }
+      return;
+
+    }
+    b.c().checkIfValid();
+    if (value == null) {
+      b.d().b(a.f);
+    } else {
+      b.d().a(a.f, value);
+    }
+  }
+
+  @SuppressWarnings("cast")
+  @Override
+  public String realmGet$ic() {
+    b.c().checkIfValid();
+    return (java.lang.String) b.d().i(a.g);
+  }
+
+  @Override
+  public void realmSet$ic(String value) {
+    if (b.f()) {
+      if (!b.a()) {
+        return;
+      }
+      io.realm.internal.q row = b.d();
+      if (value == null) {
+        row.c().a(a.g, row.d(), true);
+      } else {
+        row.c().a(a.g, row.d(), value, true);
+      }
+      return;
+
+    }
+    b.c().checkIfValid();
+    if (value == null) {
+      b.d().b(a.g);
+    } else {
+      b.d().a(a.g, value);
+    }
+  }
+
+  @SuppressWarnings("cast")
+  @Override
+  public String realmGet$tc() {
+    b.c().checkIfValid();
+    return (java.lang.String) b.d().i(a.h);
+  }
+
+  @Override
+  public void realmSet$tc(String value) {
+    if (b.f()) {
+      if (!b.a()) {
+        return;
+      }
+      io.realm.internal.q row = b.d();
+      if (value == null) {
+        row.c().a(a.h, row.d(), true);
+      } else {
+        row.c().a(a.h, row.d(), value, true);
+      }
+      return;
+
+    }
+    b.c().checkIfValid();
+    if (value == null) {
+      b.d().b(a.h);
+    } else {
+      b.d().a(a.h, value);
+    }
+  }
+
+  @SuppressWarnings("cast")
+  @Override
+  public String realmGet$ibgc() {
+    b.c().checkIfValid();
+    return (java.lang.String) b.d().i(a.i);
+  }
+
+  @Override
+  public void realmSet$ibgc(String value) {
+    if (b.f()) {
+      if (!b.a()) {
+        return;
+      }
+      io.realm.internal.q row = b.d();
+      if (value == null) {
+        row.c().a(a.i, row.d(), true);
+      } else {
+        row.c().a(a.i, row.d(), value, true);
+      }
+      return;
+
+    }
+    b.c().checkIfValid();
+    if (value == null) {
+      b.d().b(a.i);
+    } else {
+      b.d().a(a.i, value);
+    }
+  }
+
+  @SuppressWarnings("cast")
+  @Override
+  public String realmGet$sbgc() {
+    b.c().checkIfValid();
+    return (java.lang.String) b.d().i(a.j);
+  }
+
+  @Override
+  public void realmSet$sbgc(String value) {
+    if (b.f()) {
+      if (!b.a()) {
+        return;
+      }
+      io.realm.internal.q row = b.d();
+      if (value == null) {
+        row.c().a(a.j, row.d(), true);
+      } else {
+        row.c().a(a.j, row.d(), value, true);
+      }
+      return;
+
+    }
+    b.c().checkIfValid();
+    if (value == null) {
+      b.d().b(a.j);
+    } else {
+      b.d().a(a.j, value);
+    }
+  }
+
+  @SuppressWarnings("cast")
+  @Override
+  public String realmGet$sc() {
+    b.c().checkIfValid();
+    return (java.lang.String) b.d().i(a.k);
+  }
+
+  @Override
+  public void realmSet$sc(String value) {
+    if (b.f()) {
+      if (!b.a()) {
+        return;
+      }
+      io.realm.internal.q row = b.d();
+      if (value == null) {
+        row.c().a(a.k, row.d(), true);
+      } else {
+        row.c().a(a.k, row.d(), value, true);
+      }
+      return;
+
+    }
+    b.c().checkIfValid();
+    if (value == null) {
+      b.d().b(a.k);
+    } else {
+      b.d().a(a.k, value);
+    }
+  }
+
+  @SuppressWarnings("cast")
+  @Override
+  public String realmGet$smbgc() {
+    b.c().checkIfValid();
+    return (java.lang.String) b.d().i(a.l);
+  }
+
+  @Override
+  public void realmSet$smbgc(String value) {
+    if (b.f()) {
+      if (!b.a()) {
+        return;
+      }
+      io.realm.internal.q row = b.d();
+      if (value == null) {
+        row.c().a(a.l, row.d(), true);
+      } else {
+        row.c().a(a.l, row.d(), value, true);
+      }
+      return;
+
+    }
+    b.c().checkIfValid();
+    if (value == null) {
+      b.d().b(a.l);
+    } else {
+      b.d().a(a.l, value);
+    }
+  }
+
+  @SuppressWarnings("cast")
+  @Override
+  public String realmGet$smtc() {
+    b.c().checkIfValid();
+    return (java.lang.String) b.d().i(a.m);
+  }
+
+  @Override
+  public void realmSet$smtc(String value) {
+    if (b.f()) {
+      if (!b.a()) {
+        return;
+      }
+      io.realm.internal.q row = b.d();
+      if (value == null) {
+        row.c().a(a.m, row.d(), true);
+      } else {
+        row.c().a(a.m, row.d(), value, true);
+      }
+      return;
+
+    }
+    b.c().checkIfValid();
+    if (value == null) {
+      b.d().b(a.m);
+    } else {
+      b.d().a(a.m, value);
+    }
+  }
+
+  @SuppressWarnings("cast")
+  @Override
+  public String realmGet$cac() {
+    b.c().checkIfValid();
+    return (java.lang.String) b.d().i(a.n);
+  }
+
+  @Override
+  public void realmSet$cac(String value) {
+    if (b.f()) {
+      if (!b.a()) {
+        return;
+      }
+      io.realm.internal.q row = b.d();
+      if (value == null) {
+        row.c().a(a.n, row.d(), true);
+      } else {
+        row.c().a(a.n, row.d(), value, true);
+      }
+      return;
+
+    }
+    b.c().checkIfValid();
+    if (value == null) {
+      b.d().b(a.n);
+    } else {
+      b.d().a(a.n, value);
+    }
+  }
+
+  @SuppressWarnings("cast")
+  @Override
+  public String realmGet$clc() {
+    b.c().checkIfValid();
+    return (java.lang.String) b.d().i(a.o);
+  }
+
+  @Override
+  public void realmSet$clc(String value) {
+    if (b.f()) {
+      if (!b.a()) {
+        return;
+      }
+      io.realm.internal.q row = b.d();
+      if (value == null) {
+        row.c().a(a.o, row.d(), true);
+      } else {
+        row.c().a(a.o, row.d(), value, true);
+      }
+      return;
+
+    }
+    b.c().checkIfValid();
+    if (value == null) {
+      b.d().b(a.o);
+    } else {
+      b.d().a(a.o, value);
+    }
+  }
+
+  private static OsObjectSchemaInfo s() {
+    // 10 is the number of fields added below. All are STRING with all three flags false, and the
+    // setters and inserts write nulls into every one of them.
+    final OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("AppThemeSettings", 10, 0);
+    builder.a("ac", RealmFieldType.STRING, false, false, false);
+    builder.a("ic", RealmFieldType.STRING, false, false, false);
+    builder.a("tc", RealmFieldType.STRING, false, false, false);
+    builder.a("ibgc", RealmFieldType.STRING, false, false, false);
+    builder.a("sbgc", RealmFieldType.STRING, false, false, false);
+    builder.a("sc", RealmFieldType.STRING, false, false, false);
+    builder.a("smbgc", RealmFieldType.STRING, false, false, false);
+    builder.a("smtc", RealmFieldType.STRING, false, false, false);
+    builder.a("cac", RealmFieldType.STRING, false, false, false);
+    builder.a("clc", RealmFieldType.STRING, false, false, false);
+    return builder.a();
+  }
+
+  public static OsObjectSchemaInfo t() {
+    return c;
+  }
+
+  /**
+   * Each call builds new column info from the given schema, so its keys reflect that schema rather
+   * than c.
+   */
+  public static u0.a a(OsSchemaInfo schemaInfo) {
+    return new u0.a(schemaInfo);
+  }
+
+  @Override
+  @SuppressWarnings("ArrayToString")
+  public String toString() {
+    // The validity check comes first because every getter below calls checkIfValid and would
+    // throw; an invalid object prints as "Invalid object" instead.
+    if (!RealmObject.isValid(this)) {
+      return "Invalid object";
+    }
+    // Null fields print as the text null, for example AppThemeSettings =
+    // proxy[{ac:null},{ic:...},...], with ten braced entries separated by commas.
+    StringBuilder stringBuilder = new StringBuilder("AppThemeSettings = proxy[");
+    stringBuilder.append("{ac:");
+    stringBuilder.append(realmGet$ac() != null ? realmGet$ac() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{ic:");
+    stringBuilder.append(realmGet$ic() != null ? realmGet$ic() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{tc:");
+    stringBuilder.append(realmGet$tc() != null ? realmGet$tc() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{ibgc:");
+    stringBuilder.append(realmGet$ibgc() != null ? realmGet$ibgc() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{sbgc:");
+    stringBuilder.append(realmGet$sbgc() != null ? realmGet$sbgc() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{sc:");
+    stringBuilder.append(realmGet$sc() != null ? realmGet$sc() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{smbgc:");
+    stringBuilder.append(realmGet$smbgc() != null ? realmGet$smbgc() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{smtc:");
+    stringBuilder.append(realmGet$smtc() != null ? realmGet$smtc() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{cac:");
+    stringBuilder.append(realmGet$cac() != null ? realmGet$cac() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{clc:");
+    stringBuilder.append(realmGet$clc() != null ? realmGet$clc() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+
+  @Override
+  public ProxyState<?> b() {
+    return b;
+  }
+
+  @Override
+  public int hashCode() {
+    // Identity is the realm path, the table name and the row key, never the field values, which
+    // keeps hashCode in step with equals. For example, rowIndex 5 adds 5, while rowIndex
+    // 4294967296 (2^32) folds its high half down and adds 1.
+    String realmName = b.c().getPath();
+    String tableName = b.d().c().d();
+    long rowIndex = b.d().d();
+
+    int result = 17;
+    // 17 and 31 are the usual seed and multiplier; a null path or table name contributes 0.
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    // Because of the exact-class check, a plain AppThemeSettings never equals a proxy, even one
+    // holding the same values. Two distinct u0 instances are equal when they point at the same row
+    // of the same table in the same file.
+    if (o == null || u0.class != o.getClass()) return false;
+
+    u0 aAppThemeSettings = (u0)o;
+
+    String path = b.c().getPath();
+    String otherPath = aAppThemeSettings.b.c().getPath();
+    if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+    String tableName = b.d().c().d();
+    String otherTableName = aAppThemeSettings.b.d().c().d();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+    if (b.d().d() != aAppThemeSettings.b.d().d()) return false;
+
+    return true;
+  }
+
+  /**
+   * Column keys for the ten fields: f through o hold ac through clc in declaration order. e goes
+   * to OsObjectBuilder together with them.
+   */
+  static final class a extends io.realm.internal.c_2 {
+    long f;
+    long g;
+    long h;
+    long i;
+    long j;
+    long k;
+    long l;
+    long m;
+    long n;
+    long o;
+    long e;
+
+    a(OsSchemaInfo schemaInfo) {
+      // The 10 passed to super matches the ten columns looked up below. Lookup is by name, so each
+      // name must match the one given to the builder in s().
+      super(10);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AppThemeSettings");
+      this.f = a("ac", "ac", objectSchemaInfo);
+      this.g = a("ic", "ic", objectSchemaInfo);
+      this.h = a("tc", "tc", objectSchemaInfo);
+      this.i = a("ibgc", "ibgc", objectSchemaInfo);
+      this.j = a("sbgc", "sbgc", objectSchemaInfo);
+      this.k = a("sc", "sc", objectSchemaInfo);
+      this.l = a("smbgc", "smbgc", objectSchemaInfo);
+      this.m = a("smtc", "smtc", objectSchemaInfo);
+      this.n = a("cac", "cac", objectSchemaInfo);
+      this.o = a("clc", "clc", objectSchemaInfo);
+      this.e = objectSchemaInfo.a();
+    }
+
+    @Override
+    protected final void a(io.realm.internal.c_2 rawSrc, io.realm.internal.c_2 rawDst) {
+      final u0.a src = (u0.a) rawSrc;
+      final u0.a dst = (u0.a) rawDst;
+      dst.f = src.f;
+      dst.g = src.g;
+      dst.h = src.h;
+      dst.i = src.i;
+      dst.j = src.j;
+      dst.k = src.k;
+      dst.l = src.l;
+      dst.m = src.m;
+      dst.n = src.n;
+      dst.o = src.o;
+      dst.e = src.e;
+    }
+  }
+
+  public static AppThemeSettings a(Realm realm, JSONObject json,
+      boolean update)
+      throws JSONException {
+    final List<String> excludeFields = Collections.<String>emptyList();
+    // The object is obtained before any key is read, so it is returned even when json holds none
+    // of the ten keys.
+    AppThemeSettings obj = realm.a(AppThemeSettings.class, true, excludeFields);
+
+    // A key that is absent leaves the field as obtained. A key present with JSON null sets the
+    // field to null. The same rule holds for all ten keys.
+    if (json.has("ac")) {
+      if (json.isNull("ac")) {
+        ((v0) obj).realmSet$ac(null);
+      } else {
+        ((v0) obj).realmSet$ac((String) json.getString("ac"));
+      }
+    }
+    if (json.has("ic")) {
+      if (json.isNull("ic")) {
+        ((v0) obj).realmSet$ic(null);
+      } else {
+        ((v0) obj).realmSet$ic((String) json.getString("ic"));
+      }
+    }
+    if (json.has("tc")) {
+      if (json.isNull("tc")) {
+        ((v0) obj).realmSet$tc(null);
+      } else {
+        ((v0) obj).realmSet$tc((String) json.getString("tc"));
+      }
+    }
+    if (json.has("ibgc")) {
+      if (json.isNull("ibgc")) {
+        ((v0) obj).realmSet$ibgc(null);
+      } else {
+        ((v0) obj).realmSet$ibgc((String) json.getString("ibgc"));
+      }
+    }
+    if (json.has("sbgc")) {
+      if (json.isNull("sbgc")) {
+        ((v0) obj).realmSet$sbgc(null);
+      } else {
+        ((v0) obj).realmSet$sbgc((String) json.getString("sbgc"));
+      }
+    }
+    if (json.has("sc")) {
+      if (json.isNull("sc")) {
+        ((v0) obj).realmSet$sc(null);
+      } else {
+        ((v0) obj).realmSet$sc((String) json.getString("sc"));
+      }
+    }
+    if (json.has("smbgc")) {
+      if (json.isNull("smbgc")) {
+        ((v0) obj).realmSet$smbgc(null);
+      } else {
+        ((v0) obj).realmSet$smbgc((String) json.getString("smbgc"));
+      }
+    }
+    if (json.has("smtc")) {
+      if (json.isNull("smtc")) {
+        ((v0) obj).realmSet$smtc(null);
+      } else {
+        ((v0) obj).realmSet$smtc((String) json.getString("smtc"));
+      }
+    }
+    if (json.has("cac")) {
+      if (json.isNull("cac")) {
+        ((v0) obj).realmSet$cac(null);
+      } else {
+        ((v0) obj).realmSet$cac((String) json.getString("cac"));
+      }
+    }
+    if (json.has("clc")) {
+      if (json.isNull("clc")) {
+        ((v0) obj).realmSet$clc(null);
+      } else {
+        ((v0) obj).realmSet$clc((String) json.getString("clc"));
+      }
+    }
+    return obj;
+  }
+
+  /**
+   * Builds an unmanaged AppThemeSettings from the stream and copies it in with copyToRealm only at
+   * the end, so nothing reaches the realm if the reader throws partway through. JsonReader needs
+   * API 11, hence the target annotation.
+   */
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+  @SuppressWarnings("cast")
+  public static AppThemeSettings a(Realm realm, JsonReader reader)
+      throws IOException {
+    AppThemeSettings obj = new AppThemeSettings();
+    reader.beginObject();
+    while (reader.hasNext()) {
+      String name = reader.nextName();
+      if (name.equals("ac")) {
+        if (reader.peek() != JsonToken.NULL) {
+          ((v0) obj).realmSet$ac((String) reader.nextString());
+        } else {
+          // skipValue consumes the null token. Without it, the next nextName() would meet a value
+          // instead of a name and throw. Every null branch below does the same.
+          reader.skipValue();
+          ((v0) obj).realmSet$ac((String) null);
+        }
+      } else if (name.equals("ic")) {
+        if (reader.peek() != JsonToken.NULL) {
+          ((v0) obj).realmSet$ic((String) reader.nextString());
+        } else {
+          reader.skipValue();
+          ((v0) obj).realmSet$ic((String) null);
+        }
+      } else if (name.equals("tc")) {
+        if (reader.peek() != JsonToken.NULL) {
+          ((v0) obj).realmSet$tc((String) reader.nextString());
+        } else {
+          reader.skipValue();
+          ((v0) obj).realmSet$tc((String) null);
+        }
+      } else if (name.equals("ibgc")) {
+        if (reader.peek() != JsonToken.NULL) {
+          ((v0) obj).realmSet$ibgc((String) reader.nextString());
+        } else {
+          reader.skipValue();
+          ((v0) obj).realmSet$ibgc((String) null);
+        }
+      } else if (name.equals("sbgc")) {
+        if (reader.peek() != JsonToken.NULL) {
+          ((v0) obj).realmSet$sbgc((String) reader.nextString());
+        } else {
+          reader.skipValue();
+          ((v0) obj).realmSet$sbgc((String) null);
+        }
+      } else if (name.equals("sc")) {
+        if (reader.peek() != JsonToken.NULL) {
+          ((v0) obj).realmSet$sc((String) reader.nextString());
+        } else {
+          reader.skipValue();
+          ((v0) obj).realmSet$sc((String) null);
+        }
+      } else if (name.equals("smbgc")) {
+        if (reader.peek() != JsonToken.NULL) {
+          ((v0) obj).realmSet$smbgc((String) reader.nextString());
+        } else {
+          reader.skipValue();
+          ((v0) obj).realmSet$smbgc((String) null);
+        }
+      } else if (name.equals("smtc")) {
+        if (reader.peek() != JsonToken.NULL) {
+          ((v0) obj).realmSet$smtc((String) reader.nextString());
+        } else {
+          reader.skipValue();
+          ((v0) obj).realmSet$smtc((String) null);
+        }
+      } else if (name.equals("cac")) {
+        if (reader.peek() != JsonToken.NULL) {
+          ((v0) obj).realmSet$cac((String) reader.nextString());
+        } else {
+          reader.skipValue();
+          ((v0) obj).realmSet$cac((String) null);
+        }
+      } else if (name.equals("clc")) {
+        if (reader.peek() != JsonToken.NULL) {
+          ((v0) obj).realmSet$clc((String) reader.nextString());
+        } else {
+          reader.skipValue();
+          ((v0) obj).realmSet$clc((String) null);
+        }
+      } else {
+        // Unknown keys have their value skipped, whatever its shape, so extra fields in the input
+        // are ignored. A key seen twice keeps the later value.
+        reader.skipValue();
+      }
+    }
+    reader.endObject();
+    return realm.copyToRealm(obj);
+  }
+
+  public static AppThemeSettings b(Realm realm, u0.a columnInfo, AppThemeSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    // An object already bound to a realm is checked before any copy. If the two realms' a fields
+    // differ, this throws IllegalArgumentException. If the paths match, the object itself is
+    // returned unchanged. An object whose b().c() is null falls through to the copy.
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null) {
+      final BaseRealm otherRealm = ((RealmObjectProxy) object).b().c();
+      if (otherRealm.a != realm.a) {
+        throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+      }
+      if (otherRealm.getPath().equals(realm.getPath())) {
+        return object;
+      }
+    }
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    // Within one copy operation the cache maps each source object to its managed copy, so an
+    // object reached twice is copied only once.
+    RealmObjectProxy cachedRealmObject = cache.get(object);
+    if (cachedRealmObject != null) {
+      return (AppThemeSettings) cachedRealmObject;
+    } else {
+      return a(realm, columnInfo, object, update, cache, flags);
+    }
+  }
+
+  public static AppThemeSettings a(Realm realm, u0.a columnInfo, AppThemeSettings newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
+    if (cachedRealmObject != null) {
+      return (AppThemeSettings) cachedRealmObject;
+    } else {
+      Table table = realm.a(AppThemeSettings.class);
+      // After a cache miss, all ten values, null or not, go into one OsObjectBuilder, and the row
+      // is created from it in a single step.
+      OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
+
+      // Add all non-"object reference" fields
+      builder.a(columnInfo.f, ((v0) newObject).realmGet$ac());
+      builder.a(columnInfo.g, ((v0) newObject).realmGet$ic());
+      builder.a(columnInfo.h, ((v0) newObject).realmGet$tc());
+      builder.a(columnInfo.i, ((v0) newObject).realmGet$ibgc());
+      builder.a(columnInfo.j, ((v0) newObject).realmGet$sbgc());
+      builder.a(columnInfo.k, ((v0) newObject).realmGet$sc());
+      builder.a(columnInfo.l, ((v0) newObject).realmGet$smbgc());
+      builder.a(columnInfo.m, ((v0) newObject).realmGet$smtc());
+      builder.a(columnInfo.n, ((v0) newObject).realmGet$cac());
+      builder.a(columnInfo.o, ((v0) newObject).realmGet$clc());
+
+      // Create the underlying object and cache it
+      u0 realmObjectCopy = a(realm, builder.z());
+      // The copy is cached against the source before returning, so later references to newObject
+      // in the same operation reuse this row.
+      cache.put(newObject, realmObjectCopy);
+
+      return realmObjectCopy;
+    }
+  }
+
+  public static AppThemeSettings a(AppThemeSettings realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.a<RealmModel>> cache) {
+    // Objects past maxDepth come back as null rather than copies. For example, with maxDepth 0 the
+    // root at depth 0 is copied and anything at depth 1 is null. Null input also returns null.
+    if (currentDepth > maxDepth || realmObject == null) {
+      return null;
+    }
+    RealmObjectProxy.a<RealmModel> cachedObject = cache.get(realmObject);
+    AppThemeSettings unmanagedObject;
+    if (cachedObject == null) {
+      unmanagedObject = new AppThemeSettings();
+      // The cache entry is stored before the fields are copied and records the depth at which the
+      // object was first reached.
+      cache.put(realmObject, new RealmObjectProxy.a<RealmModel>(currentDepth, unmanagedObject));
+    } else {
+      // Reuse the cached object; when reached at a lower depth, record that depth and copy the fields again.
+      if (currentDepth >= cachedObject.a) {
+        return (AppThemeSettings) cachedObject.b;
+      } else {
+        unmanagedObject = (AppThemeSettings) cachedObject.b;
+        cachedObject.a = currentDepth;
+      }
+    }
+    // Copy all fields
+    ((v0) unmanagedObject).realmSet$ac(((v0) realmObject).realmGet$ac());
+    ((v0) unmanagedObject).realmSet$ic(((v0) realmObject).realmGet$ic());
+    ((v0) unmanagedObject).realmSet$tc(((v0) realmObject).realmGet$tc());
+    ((v0) unmanagedObject).realmSet$ibgc(((v0) realmObject).realmGet$ibgc());
+    ((v0) unmanagedObject).realmSet$sbgc(((v0) realmObject).realmGet$sbgc());
+    ((v0) unmanagedObject).realmSet$sc(((v0) realmObject).realmGet$sc());
+    ((v0) unmanagedObject).realmSet$smbgc(((v0) realmObject).realmGet$smbgc());
+    ((v0) unmanagedObject).realmSet$smtc(((v0) realmObject).realmGet$smtc());
+    ((v0) unmanagedObject).realmSet$cac(((v0) realmObject).realmGet$cac());
+    ((v0) unmanagedObject).realmSet$clc(((v0) realmObject).realmGet$clc());
+    return unmanagedObject;
+  }
+
+  /**
+   * The context is filled before the proxy is constructed because d() takes its realm, row, column
+   * info and the other values from this thread's BaseRealm.objectContext. Building u0 first would
+   * leave it reading whatever the context held before.
+   */
+  private static u0 a(BaseRealm realm, io.realm.internal.q row) {
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.a(realm, row, realm.getSchema().a(AppThemeSettings.class), false, Collections.<String> emptyList());
+    u0 obj = new u0();
+    objectContext.a();
+    return obj;
+  }
+
+  /**
+   * An object already managed by a realm at this same path is not inserted again; its existing row
+   * key is returned. Anything else, including an object managed by a realm at a different path,
+   * gets a new row.
+   */
+  public static long a(Realm realm, AppThemeSettings object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).b().d().d();
+    }
+    Table table = realm.a(AppThemeSettings.class);
+    long tableNativePtr = table.getNativePtr();
+    u0.a columnInfo = (u0.a) realm.getSchema().a(AppThemeSettings.class);
+    // A new row is always created here. Nothing looks up an existing row by value, so inserting
+    // equal values twice gives two rows.
+    long objKey = OsObject.createRow(table);
+    // The key is cached before the fields are written, so the caller's map already holds it while
+    // the values are filled in.
+    cache.put(object, objKey);
+    String realmGet$ac = ((v0) object).realmGet$ac();
+    // Null values are skipped, which leaves that column as the fresh row holds it. b(...) below
+    // writes an explicit null instead.
+    if (realmGet$ac != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$ac, false);
+    }
+    String realmGet$ic = ((v0) object).realmGet$ic();
+    if (realmGet$ic != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$ic, false);
+    }
+    String realmGet$tc = ((v0) object).realmGet$tc();
+    if (realmGet$tc != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$tc, false);
+    }
+    String realmGet$ibgc = ((v0) object).realmGet$ibgc();
+    if (realmGet$ibgc != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$ibgc, false);
+    }
+    String realmGet$sbgc = ((v0) object).realmGet$sbgc();
+    if (realmGet$sbgc != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.j, objKey, realmGet$sbgc, false);
+    }
+    String realmGet$sc = ((v0) object).realmGet$sc();
+    if (realmGet$sc != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$sc, false);
+    }
+    String realmGet$smbgc = ((v0) object).realmGet$smbgc();
+    if (realmGet$smbgc != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$smbgc, false);
+    }
+    String realmGet$smtc = ((v0) object).realmGet$smtc();
+    if (realmGet$smtc != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.m, objKey, realmGet$smtc, false);
+    }
+    String realmGet$cac = ((v0) object).realmGet$cac();
+    if (realmGet$cac != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.n, objKey, realmGet$cac, false);
+    }
+    String realmGet$clc = ((v0) object).realmGet$clc();
+    if (realmGet$clc != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.o, objKey, realmGet$clc, false);
+    }
+    return objKey;
+  }
+
+  /**
+   * Objects already in the cache are passed over entirely, so an object that appears twice in the
+   * iterator yields one row. Every item must be an AppThemeSettings, or the cast throws
+   * ClassCastException.
+   */
+  public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    Table table = realm.a(AppThemeSettings.class);
+    long tableNativePtr = table.getNativePtr();
+    u0.a columnInfo = (u0.a) realm.getSchema().a(AppThemeSettings.class);
+    AppThemeSettings object = null;
+    while (objects.hasNext()) {
+      object = (AppThemeSettings) objects.next();
+      if(!cache.containsKey(object)) {
+        // A managed object at the same path only has its existing row key recorded; no row is
+        // created for it.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy) object).b().d().d());
+          continue;
+        }
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+        String realmGet$ac = ((v0) object).realmGet$ac();
+        if (realmGet$ac != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$ac, false);
+        }
+        String realmGet$ic = ((v0) object).realmGet$ic();
+        if (realmGet$ic != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$ic, false);
+        }
+        String realmGet$tc = ((v0) object).realmGet$tc();
+        if (realmGet$tc != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$tc, false);
+        }
+        String realmGet$ibgc = ((v0) object).realmGet$ibgc();
+        if (realmGet$ibgc != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$ibgc, false);
+        }
+        String realmGet$sbgc = ((v0) object).realmGet$sbgc();
+        if (realmGet$sbgc != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.j, objKey, realmGet$sbgc, false);
+        }
+        String realmGet$sc = ((v0) object).realmGet$sc();
+        if (realmGet$sc != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$sc, false);
+        }
+        String realmGet$smbgc = ((v0) object).realmGet$smbgc();
+        if (realmGet$smbgc != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$smbgc, false);
+        }
+        String realmGet$smtc = ((v0) object).realmGet$smtc();
+        if (realmGet$smtc != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.m, objKey, realmGet$smtc, false);
+        }
+        String realmGet$cac = ((v0) object).realmGet$cac();
+        if (realmGet$cac != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.n, objKey, realmGet$cac, false);
+        }
+        String realmGet$clc = ((v0) object).realmGet$clc();
+        if (realmGet$clc != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.o, objKey, realmGet$clc, false);
+        }
+      }
+    }
+  }
+
+  /**
+   * This works like the single insert above, except that null fields are written as explicit
+   * nulls. It still always creates a new row rather than updating one.
+   */
+  public static long b(Realm realm, AppThemeSettings object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).b().d().d();
+    }
+    Table table = realm.a(AppThemeSettings.class);
+    long tableNativePtr = table.getNativePtr();
+    u0.a columnInfo = (u0.a) realm.getSchema().a(AppThemeSettings.class);
+    long objKey = OsObject.createRow(table);
+    cache.put(object, objKey);
+    String realmGet$ac = ((v0) object).realmGet$ac();
+    if (realmGet$ac != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$ac, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+    }
+    String realmGet$ic = ((v0) object).realmGet$ic();
+    if (realmGet$ic != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$ic, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+    }
+    String realmGet$tc = ((v0) object).realmGet$tc();
+    if (realmGet$tc != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$tc, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+    }
+    String realmGet$ibgc = ((v0) object).realmGet$ibgc();
+    if (realmGet$ibgc != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$ibgc, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
+    }
+    String realmGet$sbgc = ((v0) object).realmGet$sbgc();
+    if (realmGet$sbgc != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.j, objKey, realmGet$sbgc, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.j, objKey, false);
+    }
+    String realmGet$sc = ((v0) object).realmGet$sc();
+    if (realmGet$sc != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$sc, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.k, objKey, false);
+    }
+    String realmGet$smbgc = ((v0) object).realmGet$smbgc();
+    if (realmGet$smbgc != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$smbgc, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.l, objKey, false);
+    }
+    String realmGet$smtc = ((v0) object).realmGet$smtc();
+    if (realmGet$smtc != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.m, objKey, realmGet$smtc, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.m, objKey, false);
+    }
+    String realmGet$cac = ((v0) object).realmGet$cac();
+    if (realmGet$cac != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.n, objKey, realmGet$cac, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.n, objKey, false);
+    }
+    String realmGet$clc = ((v0) object).realmGet$clc();
+    if (realmGet$clc != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.o, objKey, realmGet$clc, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.o, objKey, false);
+    }
+    return objKey;
+  }
+
+  /**
+   * This is the batch form of b(...) above. Cached objects are skipped, and same-path managed
+   * objects are recorded by row key. All others get a new row with nulls written explicitly.
+   */
+  public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    Table table = realm.a(AppThemeSettings.class);
+    long tableNativePtr = table.getNativePtr();
+    u0.a columnInfo = (u0.a) realm.getSchema().a(AppThemeSettings.class);
+    AppThemeSettings object = null;
+    while (objects.hasNext()) {
+      object = (AppThemeSettings) objects.next();
+      if(!cache.containsKey(object)) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy) object).b().d().d());
+          continue;
+        }
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+        String realmGet$ac = ((v0) object).realmGet$ac();
+        if (realmGet$ac != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$ac, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+        }
+        String realmGet$ic = ((v0) object).realmGet$ic();
+        if (realmGet$ic != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$ic, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+        }
+        String realmGet$tc = ((v0) object).realmGet$tc();
+        if (realmGet$tc != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$tc, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+        }
+        String realmGet$ibgc = ((v0) object).realmGet$ibgc();
+        if (realmGet$ibgc != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$ibgc, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
+        }
+        String realmGet$sbgc = ((v0) object).realmGet$sbgc();
+        if (realmGet$sbgc != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.j, objKey, realmGet$sbgc, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.j, objKey, false);
+        }
+        String realmGet$sc = ((v0) object).realmGet$sc();
+        if (realmGet$sc != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$sc, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.k, objKey, false);
+        }
+        String realmGet$smbgc = ((v0) object).realmGet$smbgc();
+        if (realmGet$smbgc != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$smbgc, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.l, objKey, false);
+        }
+        String realmGet$smtc = ((v0) object).realmGet$smtc();
+        if (realmGet$smtc != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.m, objKey, realmGet$smtc, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.m, objKey, false);
+        }
+        String realmGet$cac = ((v0) object).realmGet$cac();
+        if (realmGet$cac != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.n, objKey, realmGet$cac, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.n, objKey, false);
+        }
+        String realmGet$clc = ((v0) object).realmGet$clc();
+        if (realmGet$clc != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.o, objKey, realmGet$clc, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.o, objKey, false);
+        }
+      }
+    }
+  }
+}

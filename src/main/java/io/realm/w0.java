@@ -1,0 +1,785 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.torritra.models.statecall.AttendeeProfile;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Realm proxy for {@link AttendeeProfile}; its fields are read from and written to the underlying row.
+ */
+public class w0 extends com.torritra.models.statecall.AttendeeProfile
+    implements RealmObjectProxy, x0 {
+
+    /**
+     * Column indices for the AttendeeProfile table are resolved from the schema once, by column
+     * name, and then reused by every getter, setter and insert.
+     */
+    static final class a extends ColumnInfo {
+        long meetingIndex;
+        long chatIndex;
+        long bookmarkIndex;
+        long noteListIndex;
+        long buisnessCardIndex;
+        long sessionIndex;
+        long maxColumnIndexValue;
+
+        a(OsSchemaInfo schemaInfo) {
+            // The capacity passed here matches the six columns added below.
+            super(6);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AttendeeProfile");
+            this.meetingIndex = addColumnDetails("isMeeting", "isMeeting", objectSchemaInfo);
+            this.chatIndex = addColumnDetails("isChat", "isChat", objectSchemaInfo);
+            this.bookmarkIndex = addColumnDetails("isBookmark", "isBookmark", objectSchemaInfo);
+            this.noteListIndex = addColumnDetails("isNoteList", "isNoteList", objectSchemaInfo);
+            this.buisnessCardIndex = addColumnDetails("isBuisnessCard", "isBuisnessCard", objectSchemaInfo);
+            this.sessionIndex = addColumnDetails("isSession", "isSession", objectSchemaInfo);
+            this.maxColumnIndexValue = objectSchemaInfo.a();
+        }
+
+        /**
+         * Every index field has to be copied here. A column added to this class but left out of
+         * copy would keep a stale index in dst.
+         */
+        @Override
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
+            final a src1 = (a) src;
+            final a dst1 = (a) dst;
+            dst1.meetingIndex = src1.meetingIndex;
+            dst1.chatIndex = src1.chatIndex;
+            dst1.bookmarkIndex = src1.bookmarkIndex;
+            dst1.noteListIndex = src1.noteListIndex;
+            dst1.buisnessCardIndex = src1.buisnessCardIndex;
+            dst1.sessionIndex = src1.sessionIndex;
+            dst1.maxColumnIndexValue = src1.maxColumnIndexValue;
+        }
+    }
+
+    /**
+     * These fields have no initializers. Java runs field initializers after the superclass
+     * constructor, so an initializer here would overwrite anything set while that constructor ran.
+     */
+    private a columnInfo;
+    private ProxyState<com.torritra.models.statecall.AttendeeProfile> proxyState;
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    /**
+     * This body runs after the superclass constructor, and it calls proxyState directly.
+     * proxyState must therefore already be set by realm$injectObjectContext at that point, or this
+     * line throws a NullPointerException. newProxyInstance fills BaseRealm.objectContext before it
+     * calls this constructor.
+     */
+    w0() {
+        proxyState.i();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        // Injection runs at most once per instance. A second call keeps the existing proxyState
+        // and columnInfo.
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (a) context.c();
+        this.proxyState = new ProxyState<com.torritra.models.statecall.AttendeeProfile>(this);
+        proxyState.a(context.e());
+        proxyState.b(context.f());
+        proxyState.a(context.b());
+        proxyState.a(context.d());
+    }
+
+    @SuppressWarnings("cast")
+    public String realmGet$isMeeting() {
+        // checkIfValid runs before every read, so a getter on a proxy whose Realm is no longer
+        // usable throws rather than returning stale data.
+        proxyState.c().checkIfValid();
+        return (java.lang.String) proxyState.d().i(columnInfo.meetingIndex);
+    }
+
+    public void realmSet$isMeeting(String value) {
+        if (proxyState.f()) {
+            // When proxyState.a() is false, the value is dropped without any error.
+            if (!proxyState.a()) {
+                return;
+            }
+            Row row = proxyState.d();
+            // A null value goes through a separate call, so the column stores null rather than a
+            // string. All six columns take null the same way.
+            if (value == null) {
+                row.c().a(columnInfo.meetingIndex, row.d(), true);
+            } else {
+                row.c().a(columnInfo.meetingIndex, row.d(), value, true);
+            }
+        } else {
+            proxyState.c().checkIfValid();
+            if (value == null) {
+                proxyState.d().b(columnInfo.meetingIndex);
+            } else {
+                proxyState.d().a(columnInfo.meetingIndex, (String) value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    public String realmGet$isChat() {
+        proxyState.c().checkIfValid();
+        return (java.lang.String) proxyState.d().i(columnInfo.chatIndex);
+    }
+
+    public void realmSet$isChat(String value) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            Row row = proxyState.d();
+            if (value == null) {
+                row.c().a(columnInfo.chatIndex, row.d(), true);
+            } else {
+                row.c().a(columnInfo.chatIndex, row.d(), value, true);
+            }
+        } else {
+            proxyState.c().checkIfValid();
+            if (value == null) {
+                proxyState.d().b(columnInfo.chatIndex);
+            } else {
+                proxyState.d().a(columnInfo.chatIndex, (String) value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    public String realmGet$isBookmark() {
+        proxyState.c().checkIfValid();
+        return (java.lang.String) proxyState.d().i(columnInfo.bookmarkIndex);
+    }
+
+    public void realmSet$isBookmark(String value) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            Row row = proxyState.d();
+            if (value == null) {
+                row.c().a(columnInfo.bookmarkIndex, row.d(), true);
+            } else {
+                row.c().a(columnInfo.bookmarkIndex, row.d(), value, true);
+            }
+        } else {
+            proxyState.c().checkIfValid();
+            if (value == null) {
+                proxyState.d().b(columnInfo.bookmarkIndex);
+            } else {
+                proxyState.d().a(columnInfo.bookmarkIndex, (String) value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    public String realmGet$isNoteList() {
+        proxyState.c().checkIfValid();
+        return (java.lang.String) proxyState.d().i(columnInfo.noteListIndex);
+    }
+
+    public void realmSet$isNoteList(String value) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            Row row = proxyState.d();
+            if (value == null) {
+                row.c().a(columnInfo.noteListIndex, row.d(), true);
+            } else {
+                row.c().a(columnInfo.noteListIndex, row.d(), value, true);
+            }
+        } else {
+            proxyState.c().checkIfValid();
+            if (value == null) {
+                proxyState.d().b(columnInfo.noteListIndex);
+            } else {
+                proxyState.d().a(columnInfo.noteListIndex, (String) value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    public String realmGet$isBuisnessCard() {
+        proxyState.c().checkIfValid();
+        return (java.lang.String) proxyState.d().i(columnInfo.buisnessCardIndex);
+    }
+
+    public void realmSet$isBuisnessCard(String value) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            Row row = proxyState.d();
+            if (value == null) {
+                row.c().a(columnInfo.buisnessCardIndex, row.d(), true);
+            } else {
+                row.c().a(columnInfo.buisnessCardIndex, row.d(), value, true);
+            }
+        } else {
+            proxyState.c().checkIfValid();
+            if (value == null) {
+                proxyState.d().b(columnInfo.buisnessCardIndex);
+            } else {
+                proxyState.d().a(columnInfo.buisnessCardIndex, (String) value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    public String realmGet$isSession() {
+        proxyState.c().checkIfValid();
+        return (java.lang.String) proxyState.d().i(columnInfo.sessionIndex);
+    }
+
+    public void realmSet$isSession(String value) {
+        if (proxyState.f()) {
+            if (!proxyState.a()) {
+                return;
+            }
+            Row row = proxyState.d();
+            if (value == null) {
+                row.c().a(columnInfo.sessionIndex, row.d(), true);
+            } else {
+                row.c().a(columnInfo.sessionIndex, row.d(), value, true);
+            }
+        } else {
+            proxyState.c().checkIfValid();
+            if (value == null) {
+                proxyState.d().b(columnInfo.sessionIndex);
+            } else {
+                proxyState.d().a(columnInfo.sessionIndex, (String) value);
+            }
+        }
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The property count of 6 must match the six builder calls below and the super(6) in class
+        // a.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AttendeeProfile", 6, 0);
+        builder.a("isMeeting", RealmFieldType.STRING, false, false, false);
+        builder.a("isChat", RealmFieldType.STRING, false, false, false);
+        builder.a("isBookmark", RealmFieldType.STRING, false, false, false);
+        builder.a("isNoteList", RealmFieldType.STRING, false, false, false);
+        // "isBuisnessCard" has to keep this exact spelling. The schema, the column lookup in class
+        // a and both JSON readers all find the column by this string.
+        builder.a("isBuisnessCard", RealmFieldType.STRING, false, false, false);
+        builder.a("isSession", RealmFieldType.STRING, false, false, false);
+        return builder.a();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new a(schemaInfo);
+    }
+
+    @SuppressWarnings("cast")
+    public static com.torritra.models.statecall.AttendeeProfile createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        final List<String> excludeFields = Collections.<String> emptyList();
+        com.torritra.models.statecall.AttendeeProfile obj = realm.a(com.torritra.models.statecall.AttendeeProfile.class, true, excludeFields);
+        // A key that is absent leaves the field as it was, while an explicit JSON null sets the
+        // field to null. The same rule holds for all six keys.
+        if (json.has("isMeeting")) {
+            if (json.isNull("isMeeting")) {
+                ((x0) obj).realmSet$isMeeting(null);
+            } else {
+                ((x0) obj).realmSet$isMeeting((String) json.getString("isMeeting"));
+            }
+        }
+        if (json.has("isChat")) {
+            if (json.isNull("isChat")) {
+                ((x0) obj).realmSet$isChat(null);
+            } else {
+                ((x0) obj).realmSet$isChat((String) json.getString("isChat"));
+            }
+        }
+        if (json.has("isBookmark")) {
+            if (json.isNull("isBookmark")) {
+                ((x0) obj).realmSet$isBookmark(null);
+            } else {
+                ((x0) obj).realmSet$isBookmark((String) json.getString("isBookmark"));
+            }
+        }
+        if (json.has("isNoteList")) {
+            if (json.isNull("isNoteList")) {
+                ((x0) obj).realmSet$isNoteList(null);
+            } else {
+                ((x0) obj).realmSet$isNoteList((String) json.getString("isNoteList"));
+            }
+        }
+        if (json.has("isBuisnessCard")) {
+            if (json.isNull("isBuisnessCard")) {
+                ((x0) obj).realmSet$isBuisnessCard(null);
+            } else {
+                ((x0) obj).realmSet$isBuisnessCard((String) json.getString("isBuisnessCard"));
+            }
+        }
+        if (json.has("isSession")) {
+            if (json.isNull("isSession")) {
+                ((x0) obj).realmSet$isSession(null);
+            } else {
+                ((x0) obj).realmSet$isSession((String) json.getString("isSession"));
+            }
+        }
+        return obj;
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    @SuppressWarnings("cast")
+    public static com.torritra.models.statecall.AttendeeProfile createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        // The object stays unmanaged while the stream is read, so nothing is stored if parsing
+        // throws part way through. copyToRealm writes the object only once the whole object has
+        // been read.
+        com.torritra.models.statecall.AttendeeProfile obj = new com.torritra.models.statecall.AttendeeProfile();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("isMeeting")) {
+                // A JSON null must still be consumed with skipValue. Otherwise the next nextName
+                // call would meet the unread value.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((x0) obj).realmSet$isMeeting(null);
+                } else {
+                    ((x0) obj).realmSet$isMeeting((String) reader.nextString());
+                }
+            } else if (name.equals("isChat")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((x0) obj).realmSet$isChat(null);
+                } else {
+                    ((x0) obj).realmSet$isChat((String) reader.nextString());
+                }
+            } else if (name.equals("isBookmark")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((x0) obj).realmSet$isBookmark(null);
+                } else {
+                    ((x0) obj).realmSet$isBookmark((String) reader.nextString());
+                }
+            } else if (name.equals("isNoteList")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((x0) obj).realmSet$isNoteList(null);
+                } else {
+                    ((x0) obj).realmSet$isNoteList((String) reader.nextString());
+                }
+            } else if (name.equals("isBuisnessCard")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((x0) obj).realmSet$isBuisnessCard(null);
+                } else {
+                    ((x0) obj).realmSet$isBuisnessCard((String) reader.nextString());
+                }
+            } else if (name.equals("isSession")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((x0) obj).realmSet$isSession(null);
+                } else {
+                    ((x0) obj).realmSet$isSession((String) reader.nextString());
+                }
+            } else {
+                // Unknown keys are skipped, and their nested values go with them. If a key
+                // repeats, the last value wins.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealm(obj);
+    }
+
+    private static w0 newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        // The thread-local context must be filled before the constructor runs, because
+        // realm$injectObjectContext reads it from there. The later objectContext.a() call comes
+        // only after construction.
+        objectContext.a(realm, row, realm.getSchema().a(com.torritra.models.statecall.AttendeeProfile.class), false, Collections.emptyList());
+        w0 proxy = new w0();
+        objectContext.a();
+        return proxy;
+    }
+
+    public static com.torritra.models.statecall.AttendeeProfile copyOrUpdate(Realm realm, a columnInfo, com.torritra.models.statecall.AttendeeProfile object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // A managed object from a Realm with the same path is returned unchanged, and no copy is
+        // made. Only objects from a different path continue to the copy.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().c() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().c();
+            // Managed objects may only be copied within the thread that owns their Realm
+            if (otherRealm.a != realm.a) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+            // Same thread and same path means the object already belongs to this Realm, so it is
+            // returned as it is.
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        // The cache maps each source object to its managed copy, so an object reached twice maps
+        // to a single row.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (com.torritra.models.statecall.AttendeeProfile) cachedRealmObject;
+        }
+        return copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static com.torritra.models.statecall.AttendeeProfile copy(Realm realm, a columnInfo, com.torritra.models.statecall.AttendeeProfile newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (com.torritra.models.statecall.AttendeeProfile) cachedRealmObject;
+        }
+        Table table = realm.a(com.torritra.models.statecall.AttendeeProfile.class);
+        // maxColumnIndexValue comes from the schema lookup in class a, and it sizes the builder
+        // for this table.
+        OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
+        builder.a(columnInfo.meetingIndex, ((x0) newObject).realmGet$isMeeting());
+        builder.a(columnInfo.chatIndex, ((x0) newObject).realmGet$isChat());
+        builder.a(columnInfo.bookmarkIndex, ((x0) newObject).realmGet$isBookmark());
+        builder.a(columnInfo.noteListIndex, ((x0) newObject).realmGet$isNoteList());
+        builder.a(columnInfo.buisnessCardIndex, ((x0) newObject).realmGet$isBuisnessCard());
+        builder.a(columnInfo.sessionIndex, ((x0) newObject).realmGet$isSession());
+        w0 managedCopy = newProxyInstance(realm, builder.z());
+        // The mapping is recorded after the row is built, so later references to newObject within
+        // the same operation reuse this copy.
+        cache.put(newObject, managedCopy);
+        return managedCopy;
+    }
+
+    public static long insert(Realm realm, com.torritra.models.statecall.AttendeeProfile object, Map<RealmModel, Long> cache) {
+        // A managed object from a Realm with the same path already lives in a row. That row's
+        // value is returned and nothing is written.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().c() != null && ((RealmObjectProxy)object).realmGet$proxyState().c().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().d().d();
+        }
+        Table table = realm.a(com.torritra.models.statecall.AttendeeProfile.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().a(com.torritra.models.statecall.AttendeeProfile.class);
+        long rowIndex = OsObject.createRow(table);
+        // The row is put into the cache before any column is written, so the cache entry exists
+        // even if a later write throws.
+        cache.put(object, rowIndex);
+        // Null fields are skipped, so those columns keep whatever the freshly created row holds.
+        String realmGet$isMeeting = ((x0) object).realmGet$isMeeting();
+        if (realmGet$isMeeting != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.meetingIndex, rowIndex, realmGet$isMeeting, false);
+        }
+        String realmGet$isChat = ((x0) object).realmGet$isChat();
+        if (realmGet$isChat != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.chatIndex, rowIndex, realmGet$isChat, false);
+        }
+        String realmGet$isBookmark = ((x0) object).realmGet$isBookmark();
+        if (realmGet$isBookmark != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bookmarkIndex, rowIndex, realmGet$isBookmark, false);
+        }
+        String realmGet$isNoteList = ((x0) object).realmGet$isNoteList();
+        if (realmGet$isNoteList != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.noteListIndex, rowIndex, realmGet$isNoteList, false);
+        }
+        String realmGet$isBuisnessCard = ((x0) object).realmGet$isBuisnessCard();
+        if (realmGet$isBuisnessCard != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.buisnessCardIndex, rowIndex, realmGet$isBuisnessCard, false);
+        }
+        String realmGet$isSession = ((x0) object).realmGet$isSession();
+        if (realmGet$isSession != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.sessionIndex, rowIndex, realmGet$isSession, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.a(com.torritra.models.statecall.AttendeeProfile.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().a(com.torritra.models.statecall.AttendeeProfile.class);
+        com.torritra.models.statecall.AttendeeProfile object = null;
+        while (objects.hasNext()) {
+            object = (com.torritra.models.statecall.AttendeeProfile) objects.next();
+            // An object already in the cache is skipped, so the same instance listed twice in one
+            // call creates only one row.
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().c() != null && ((RealmObjectProxy)object).realmGet$proxyState().c().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().d().d());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                String realmGet$isMeeting = ((x0) object).realmGet$isMeeting();
+                if (realmGet$isMeeting != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.meetingIndex, rowIndex, realmGet$isMeeting, false);
+                }
+                String realmGet$isChat = ((x0) object).realmGet$isChat();
+                if (realmGet$isChat != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.chatIndex, rowIndex, realmGet$isChat, false);
+                }
+                String realmGet$isBookmark = ((x0) object).realmGet$isBookmark();
+                if (realmGet$isBookmark != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bookmarkIndex, rowIndex, realmGet$isBookmark, false);
+                }
+                String realmGet$isNoteList = ((x0) object).realmGet$isNoteList();
+                if (realmGet$isNoteList != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.noteListIndex, rowIndex, realmGet$isNoteList, false);
+                }
+                String realmGet$isBuisnessCard = ((x0) object).realmGet$isBuisnessCard();
+                if (realmGet$isBuisnessCard != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.buisnessCardIndex, rowIndex, realmGet$isBuisnessCard, false);
+                }
+                String realmGet$isSession = ((x0) object).realmGet$isSession();
+                if (realmGet$isSession != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.sessionIndex, rowIndex, realmGet$isSession, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * A new row is always created here, and no lookup is made for an existing one. The schema
+     * declares no primary key, so an unmanaged object written twice with fresh caches produces two
+     * rows.
+     */
+    public static long insertOrUpdate(Realm realm, com.torritra.models.statecall.AttendeeProfile object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().c() != null && ((RealmObjectProxy)object).realmGet$proxyState().c().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().d().d();
+        }
+        Table table = realm.a(com.torritra.models.statecall.AttendeeProfile.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().a(com.torritra.models.statecall.AttendeeProfile.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        // Unlike insert, a null field is written as an explicit null instead of being left
+        // unwritten.
+        String realmGet$isMeeting = ((x0) object).realmGet$isMeeting();
+        if (realmGet$isMeeting != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.meetingIndex, rowIndex, realmGet$isMeeting, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.meetingIndex, rowIndex, false);
+        }
+        String realmGet$isChat = ((x0) object).realmGet$isChat();
+        if (realmGet$isChat != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.chatIndex, rowIndex, realmGet$isChat, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.chatIndex, rowIndex, false);
+        }
+        String realmGet$isBookmark = ((x0) object).realmGet$isBookmark();
+        if (realmGet$isBookmark != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.bookmarkIndex, rowIndex, realmGet$isBookmark, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.bookmarkIndex, rowIndex, false);
+        }
+        String realmGet$isNoteList = ((x0) object).realmGet$isNoteList();
+        if (realmGet$isNoteList != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.noteListIndex, rowIndex, realmGet$isNoteList, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.noteListIndex, rowIndex, false);
+        }
+        String realmGet$isBuisnessCard = ((x0) object).realmGet$isBuisnessCard();
+        if (realmGet$isBuisnessCard != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.buisnessCardIndex, rowIndex, realmGet$isBuisnessCard, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.buisnessCardIndex, rowIndex, false);
+        }
+        String realmGet$isSession = ((x0) object).realmGet$isSession();
+        if (realmGet$isSession != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.sessionIndex, rowIndex, realmGet$isSession, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.sessionIndex, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.a(com.torritra.models.statecall.AttendeeProfile.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().a(com.torritra.models.statecall.AttendeeProfile.class);
+        com.torritra.models.statecall.AttendeeProfile object = null;
+        while (objects.hasNext()) {
+            object = (com.torritra.models.statecall.AttendeeProfile) objects.next();
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().c() != null && ((RealmObjectProxy)object).realmGet$proxyState().c().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().d().d());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                String realmGet$isMeeting = ((x0) object).realmGet$isMeeting();
+                if (realmGet$isMeeting != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.meetingIndex, rowIndex, realmGet$isMeeting, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.meetingIndex, rowIndex, false);
+                }
+                String realmGet$isChat = ((x0) object).realmGet$isChat();
+                if (realmGet$isChat != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.chatIndex, rowIndex, realmGet$isChat, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.chatIndex, rowIndex, false);
+                }
+                String realmGet$isBookmark = ((x0) object).realmGet$isBookmark();
+                if (realmGet$isBookmark != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.bookmarkIndex, rowIndex, realmGet$isBookmark, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.bookmarkIndex, rowIndex, false);
+                }
+                String realmGet$isNoteList = ((x0) object).realmGet$isNoteList();
+                if (realmGet$isNoteList != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.noteListIndex, rowIndex, realmGet$isNoteList, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.noteListIndex, rowIndex, false);
+                }
+                String realmGet$isBuisnessCard = ((x0) object).realmGet$isBuisnessCard();
+                if (realmGet$isBuisnessCard != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.buisnessCardIndex, rowIndex, realmGet$isBuisnessCard, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.buisnessCardIndex, rowIndex, false);
+                }
+                String realmGet$isSession = ((x0) object).realmGet$isSession();
+                if (realmGet$isSession != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.sessionIndex, rowIndex, realmGet$isSession, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.sessionIndex, rowIndex, false);
+                }
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    public static com.torritra.models.statecall.AttendeeProfile createDetachedCopy(com.torritra.models.statecall.AttendeeProfile realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // Both a null source and a depth past maxDepth return null, so a caller must expect null
+        // for either case.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        com.torritra.models.statecall.AttendeeProfile unmanagedObject = null;
+        if (cachedObject == null) {
+            unmanagedObject = new com.torritra.models.statecall.AttendeeProfile();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, (RealmModel) unmanagedObject));
+        } else {
+            // The cache keeps the shallowest depth at which each object was detached. Suppose an
+            // object was first copied at depth 2 and is now reached at depth 3. It is returned as
+            // it is. If it is reached again at depth 1, the same unmanaged instance is refilled
+            // and minDepth drops to 1.
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.torritra.models.statecall.AttendeeProfile)cachedObject.object;
+            }
+            unmanagedObject = (com.torritra.models.statecall.AttendeeProfile)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        ((x0) unmanagedObject).realmSet$isMeeting(((x0) realmObject).realmGet$isMeeting());
+        ((x0) unmanagedObject).realmSet$isChat(((x0) realmObject).realmGet$isChat());
+        ((x0) unmanagedObject).realmSet$isBookmark(((x0) realmObject).realmGet$isBookmark());
+        ((x0) unmanagedObject).realmSet$isNoteList(((x0) realmObject).realmGet$isNoteList());
+        ((x0) unmanagedObject).realmSet$isBuisnessCard(((x0) realmObject).realmGet$isBuisnessCard());
+        ((x0) unmanagedObject).realmSet$isSession(((x0) realmObject).realmGet$isSession());
+        return unmanagedObject;
+    }
+
+    @Override
+    public String toString() {
+        // An invalid object prints a fixed text before any getter runs, because the getters would
+        // throw. A valid one prints like AttendeeProfile =
+        // proxy[{isMeeting:...},{isChat:null},...].
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("AttendeeProfile = proxy[");
+        stringBuilder.append("{isMeeting:");
+        stringBuilder.append(realmGet$isMeeting() != null ? realmGet$isMeeting() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isChat:");
+        stringBuilder.append(realmGet$isChat() != null ? realmGet$isChat() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isBookmark:");
+        stringBuilder.append(realmGet$isBookmark() != null ? realmGet$isBookmark() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isNoteList:");
+        stringBuilder.append(realmGet$isNoteList() != null ? realmGet$isNoteList() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isBuisnessCard:");
+        stringBuilder.append(realmGet$isBuisnessCard() != null ? realmGet$isBuisnessCard() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isSession:");
+        stringBuilder.append(realmGet$isSession() != null ? realmGet$isSession() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    /**
+     * hashCode and equals use the same three inputs: the path, the table name and the row value.
+     * Two proxies over the same row hash and compare equal even when they are different instances.
+     * Field contents are never compared.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.c().getPath();
+        String tableName = proxyState.d().c().d();
+        long rowIndex = proxyState.d().d();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // This folds the 64-bit row value into an int by XOR-ing its high and low halves. For
+        // example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // The class must match exactly, so a plain unmanaged AttendeeProfile never equals a proxy,
+        // even with identical field values.
+        if (o == null || w0.class != o.getClass()) return false;
+
+        w0 aAttendeeProfile = (w0)o;
+
+        String path = proxyState.c().getPath();
+        String otherPath = aAttendeeProfile.proxyState.c().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.d().c().d();
+        String otherTableName = aAttendeeProfile.proxyState.d().c().d();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.d().d() != aAttendeeProfile.proxyState.d().d()) return false;
+
+        return true;
+    }
+
+}
