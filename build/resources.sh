@@ -39,3 +39,7 @@ android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_merged_assets=$base/src/main/assets
 android_custom_package=com.torritra.aarambh2019
 PROPS
+# native-lib's stand-in (stubs/native), which ApiClient loads for the server URLs
+jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+mkdir -p target/native
+gcc -shared -fPIC -I"$jdk/include" -I"$jdk/include/linux" stubs/native/native-lib.c -o target/native/libnative-lib.so

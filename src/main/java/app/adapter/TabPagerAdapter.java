@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
-public class TabPagerAdapter extends androidx.fragment.app.o {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     /**
      * Both lists are read by position, and the page count comes from fragments alone, so titles
      * needs an entry for every fragment.

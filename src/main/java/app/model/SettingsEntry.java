@@ -17,6 +17,7 @@ public class SettingsEntry implements Serializable, Parcelable {
     private String location, venue, organizer, type;
     private String website, facebookUrl, twitterUrl, linkedinUrl, youtubeUrl;
     private String category, contact, email, phone;
+    private String isShow;
     private String address, city, country, zipCode;
     private String logoUrl, bannerUrl, imageUrl;
     private ArrayList<SettingsEntry> children;
@@ -216,6 +217,10 @@ public class SettingsEntry implements Serializable, Parcelable {
 
     public void setLogoUrl(String logoUrl) {
         this.logoUrl = logoUrl;
+    }
+
+    public void setIsShow(String isShow) {
+        this.isShow = isShow;
     }
 
     /**

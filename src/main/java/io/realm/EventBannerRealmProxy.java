@@ -702,7 +702,7 @@ public class EventBannerRealmProxy extends EventBanner implements RealmObjectPro
      * iterator. Every element must be an EventBanner, or the cast throws ClassCastException part
      * way, after earlier rows have already been written.
      */
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(EventBanner.class);
         long tableNativePtr = table.getNativePtr();
         EventBannerColumnInfo columnInfo = (EventBannerColumnInfo) realm.getSchema().getColumnInfo(EventBanner.class);
@@ -806,7 +806,7 @@ public class EventBannerRealmProxy extends EventBanner implements RealmObjectPro
      * Same as insert, except that null values are written as explicit nulls, so this call sets
      * every column of the new row.
      */
-    public static long insertWithNulls(Realm realm, EventBanner object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, EventBanner object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
@@ -986,7 +986,7 @@ public class EventBannerRealmProxy extends EventBanner implements RealmObjectPro
      * Batch form of insertWithNulls. It skips cached objects and same-path managed objects exactly
      * as insertList does.
      */
-    public static void insertListWithNulls(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(EventBanner.class);
         long tableNativePtr = table.getNativePtr();
         EventBannerColumnInfo columnInfo = (EventBannerColumnInfo) realm.getSchema().getColumnInfo(EventBanner.class);

@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.torritra.models.statecall.UserConsent;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -26,7 +26,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UserConsentRealmProxy extends UserConsent implements RealmObjectProxy, UserConsentRealmProxyInterface {
+public class UserConsentRealmProxy extends UserConsent implements RealmObjectProxy, f2 {
 
     static final class UserConsentColumnInfo extends ColumnInfo {
 
@@ -369,51 +369,51 @@ public class UserConsentRealmProxy extends UserConsent implements RealmObjectPro
         UserConsent obj = realm.createObjectInternal(UserConsent.class, true, excludeFields);
         if (json.has("id")) {
             if (json.isNull("id")) {
-                ((UserConsentRealmProxyInterface) obj).realmSet$id(null);
+                ((f2) obj).realmSet$id(null);
             } else {
-                ((UserConsentRealmProxyInterface) obj).realmSet$id((String) json.getString("id"));
+                ((f2) obj).realmSet$id((String) json.getString("id"));
             }
         }
         if (json.has("userConsentSingleTypeId")) {
             if (json.isNull("userConsentSingleTypeId")) {
-                ((UserConsentRealmProxyInterface) obj).realmSet$userConsentSingleTypeId(null);
+                ((f2) obj).realmSet$userConsentSingleTypeId(null);
             } else {
-                ((UserConsentRealmProxyInterface) obj).realmSet$userConsentSingleTypeId((String) json.getString("userConsentSingleTypeId"));
+                ((f2) obj).realmSet$userConsentSingleTypeId((String) json.getString("userConsentSingleTypeId"));
             }
         }
         if (json.has("content")) {
             if (json.isNull("content")) {
-                ((UserConsentRealmProxyInterface) obj).realmSet$content(null);
+                ((f2) obj).realmSet$content(null);
             } else {
-                ((UserConsentRealmProxyInterface) obj).realmSet$content((String) json.getString("content"));
+                ((f2) obj).realmSet$content((String) json.getString("content"));
             }
         }
         if (json.has("isDefault")) {
             if (json.isNull("isDefault")) {
-                ((UserConsentRealmProxyInterface) obj).realmSet$isDefault(null);
+                ((f2) obj).realmSet$isDefault(null);
             } else {
-                ((UserConsentRealmProxyInterface) obj).realmSet$isDefault((String) json.getString("isDefault"));
+                ((f2) obj).realmSet$isDefault((String) json.getString("isDefault"));
             }
         }
         if (json.has("is_compulsory")) {
             if (json.isNull("is_compulsory")) {
-                ((UserConsentRealmProxyInterface) obj).realmSet$is_compulsory(null);
+                ((f2) obj).realmSet$is_compulsory(null);
             } else {
-                ((UserConsentRealmProxyInterface) obj).realmSet$is_compulsory((String) json.getString("is_compulsory"));
+                ((f2) obj).realmSet$is_compulsory((String) json.getString("is_compulsory"));
             }
         }
         if (json.has("is_user_consent_selected")) {
             if (json.isNull("is_user_consent_selected")) {
-                ((UserConsentRealmProxyInterface) obj).realmSet$is_user_consent_selected(null);
+                ((f2) obj).realmSet$is_user_consent_selected(null);
             } else {
-                ((UserConsentRealmProxyInterface) obj).realmSet$is_user_consent_selected((String) json.getString("is_user_consent_selected"));
+                ((f2) obj).realmSet$is_user_consent_selected((String) json.getString("is_user_consent_selected"));
             }
         }
         if (json.has("is_checkbox_available")) {
             if (json.isNull("is_checkbox_available")) {
-                ((UserConsentRealmProxyInterface) obj).realmSet$is_checkbox_available(null);
+                ((f2) obj).realmSet$is_checkbox_available(null);
             } else {
-                ((UserConsentRealmProxyInterface) obj).realmSet$is_checkbox_available((String) json.getString("is_checkbox_available"));
+                ((f2) obj).realmSet$is_checkbox_available((String) json.getString("is_checkbox_available"));
             }
         }
         return obj;
@@ -435,51 +435,51 @@ public class UserConsentRealmProxy extends UserConsent implements RealmObjectPro
                 // A JSON null has to be consumed with skipValue before the next name can be read.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserConsentRealmProxyInterface) obj).realmSet$id(null);
+                    ((f2) obj).realmSet$id(null);
                 } else {
-                    ((UserConsentRealmProxyInterface) obj).realmSet$id((String) reader.nextString());
+                    ((f2) obj).realmSet$id((String) reader.nextString());
                 }
             } else if (name.equals("userConsentSingleTypeId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserConsentRealmProxyInterface) obj).realmSet$userConsentSingleTypeId(null);
+                    ((f2) obj).realmSet$userConsentSingleTypeId(null);
                 } else {
-                    ((UserConsentRealmProxyInterface) obj).realmSet$userConsentSingleTypeId((String) reader.nextString());
+                    ((f2) obj).realmSet$userConsentSingleTypeId((String) reader.nextString());
                 }
             } else if (name.equals("content")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserConsentRealmProxyInterface) obj).realmSet$content(null);
+                    ((f2) obj).realmSet$content(null);
                 } else {
-                    ((UserConsentRealmProxyInterface) obj).realmSet$content((String) reader.nextString());
+                    ((f2) obj).realmSet$content((String) reader.nextString());
                 }
             } else if (name.equals("isDefault")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserConsentRealmProxyInterface) obj).realmSet$isDefault(null);
+                    ((f2) obj).realmSet$isDefault(null);
                 } else {
-                    ((UserConsentRealmProxyInterface) obj).realmSet$isDefault((String) reader.nextString());
+                    ((f2) obj).realmSet$isDefault((String) reader.nextString());
                 }
             } else if (name.equals("is_compulsory")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserConsentRealmProxyInterface) obj).realmSet$is_compulsory(null);
+                    ((f2) obj).realmSet$is_compulsory(null);
                 } else {
-                    ((UserConsentRealmProxyInterface) obj).realmSet$is_compulsory((String) reader.nextString());
+                    ((f2) obj).realmSet$is_compulsory((String) reader.nextString());
                 }
             } else if (name.equals("is_user_consent_selected")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserConsentRealmProxyInterface) obj).realmSet$is_user_consent_selected(null);
+                    ((f2) obj).realmSet$is_user_consent_selected(null);
                 } else {
-                    ((UserConsentRealmProxyInterface) obj).realmSet$is_user_consent_selected((String) reader.nextString());
+                    ((f2) obj).realmSet$is_user_consent_selected((String) reader.nextString());
                 }
             } else if (name.equals("is_checkbox_available")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((UserConsentRealmProxyInterface) obj).realmSet$is_checkbox_available(null);
+                    ((f2) obj).realmSet$is_checkbox_available(null);
                 } else {
-                    ((UserConsentRealmProxyInterface) obj).realmSet$is_checkbox_available((String) reader.nextString());
+                    ((f2) obj).realmSet$is_checkbox_available((String) reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped along with their whole value, including nested objects
@@ -492,7 +492,7 @@ public class UserConsentRealmProxy extends UserConsent implements RealmObjectPro
         return realm.copyToRealm(obj);
     }
 
-    private static UserConsentRealmProxy createProxyForRow(BaseRealm realm, Row row) {
+    private static UserConsentRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The row, column info and flags go through a per-thread context because the constructor
         // takes no arguments. Passing false for default values makes setter calls during
@@ -562,7 +562,7 @@ public class UserConsentRealmProxy extends UserConsent implements RealmObjectPro
         builder.addString(columnInfo.isCheckboxAvailableIndex, newObject.realmGet$is_checkbox_available());
 
         // Create the underlying object and cache it
-        UserConsentRealmProxy realmObjectCopy = (UserConsentRealmProxy) createProxyForRow(realm, builder.createNewObject());
+        UserConsentRealmProxy realmObjectCopy = (UserConsentRealmProxy) newProxyInstance(realm, builder.createNewObject());
         // The source is mapped to its new copy only after the row exists. Later references to the
         // same source within this call then reuse the copy.
         cache.put(newObject, realmObjectCopy);
@@ -643,31 +643,31 @@ public class UserConsentRealmProxy extends UserConsent implements RealmObjectPro
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$id = ((UserConsentRealmProxyInterface) object).realmGet$id();
+            String realmGet$id = ((f2) object).realmGet$id();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
             }
-            String realmGet$userConsentSingleTypeId = ((UserConsentRealmProxyInterface) object).realmGet$userConsentSingleTypeId();
+            String realmGet$userConsentSingleTypeId = ((f2) object).realmGet$userConsentSingleTypeId();
             if (realmGet$userConsentSingleTypeId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.userConsentSingleTypeIdIndex, rowIndex, realmGet$userConsentSingleTypeId, false);
             }
-            String realmGet$content = ((UserConsentRealmProxyInterface) object).realmGet$content();
+            String realmGet$content = ((f2) object).realmGet$content();
             if (realmGet$content != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
             }
-            String realmGet$isDefault = ((UserConsentRealmProxyInterface) object).realmGet$isDefault();
+            String realmGet$isDefault = ((f2) object).realmGet$isDefault();
             if (realmGet$isDefault != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, realmGet$isDefault, false);
             }
-            String realmGet$is_compulsory = ((UserConsentRealmProxyInterface) object).realmGet$is_compulsory();
+            String realmGet$is_compulsory = ((f2) object).realmGet$is_compulsory();
             if (realmGet$is_compulsory != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isCompulsoryIndex, rowIndex, realmGet$is_compulsory, false);
             }
-            String realmGet$is_user_consent_selected = ((UserConsentRealmProxyInterface) object).realmGet$is_user_consent_selected();
+            String realmGet$is_user_consent_selected = ((f2) object).realmGet$is_user_consent_selected();
             if (realmGet$is_user_consent_selected != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isUserConsentSelectedIndex, rowIndex, realmGet$is_user_consent_selected, false);
             }
-            String realmGet$is_checkbox_available = ((UserConsentRealmProxyInterface) object).realmGet$is_checkbox_available();
+            String realmGet$is_checkbox_available = ((f2) object).realmGet$is_checkbox_available();
             if (realmGet$is_checkbox_available != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isCheckboxAvailableIndex, rowIndex, realmGet$is_checkbox_available, false);
             }
@@ -755,43 +755,43 @@ public class UserConsentRealmProxy extends UserConsent implements RealmObjectPro
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$id = ((UserConsentRealmProxyInterface) object).realmGet$id();
+            String realmGet$id = ((f2) object).realmGet$id();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
             }
-            String realmGet$userConsentSingleTypeId = ((UserConsentRealmProxyInterface) object).realmGet$userConsentSingleTypeId();
+            String realmGet$userConsentSingleTypeId = ((f2) object).realmGet$userConsentSingleTypeId();
             if (realmGet$userConsentSingleTypeId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.userConsentSingleTypeIdIndex, rowIndex, realmGet$userConsentSingleTypeId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.userConsentSingleTypeIdIndex, rowIndex, false);
             }
-            String realmGet$content = ((UserConsentRealmProxyInterface) object).realmGet$content();
+            String realmGet$content = ((f2) object).realmGet$content();
             if (realmGet$content != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
             }
-            String realmGet$isDefault = ((UserConsentRealmProxyInterface) object).realmGet$isDefault();
+            String realmGet$isDefault = ((f2) object).realmGet$isDefault();
             if (realmGet$isDefault != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, realmGet$isDefault, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, false);
             }
-            String realmGet$is_compulsory = ((UserConsentRealmProxyInterface) object).realmGet$is_compulsory();
+            String realmGet$is_compulsory = ((f2) object).realmGet$is_compulsory();
             if (realmGet$is_compulsory != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isCompulsoryIndex, rowIndex, realmGet$is_compulsory, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.isCompulsoryIndex, rowIndex, false);
             }
-            String realmGet$is_user_consent_selected = ((UserConsentRealmProxyInterface) object).realmGet$is_user_consent_selected();
+            String realmGet$is_user_consent_selected = ((f2) object).realmGet$is_user_consent_selected();
             if (realmGet$is_user_consent_selected != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isUserConsentSelectedIndex, rowIndex, realmGet$is_user_consent_selected, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.isUserConsentSelectedIndex, rowIndex, false);
             }
-            String realmGet$is_checkbox_available = ((UserConsentRealmProxyInterface) object).realmGet$is_checkbox_available();
+            String realmGet$is_checkbox_available = ((f2) object).realmGet$is_checkbox_available();
             if (realmGet$is_checkbox_available != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isCheckboxAvailableIndex, rowIndex, realmGet$is_checkbox_available, false);
             } else {
@@ -825,8 +825,8 @@ public class UserConsentRealmProxy extends UserConsent implements RealmObjectPro
                 cachedObject.minDepth = currentDepth;
             }
         }
-        UserConsentRealmProxyInterface unmanagedCopy = (UserConsentRealmProxyInterface) unmanagedObject;
-        UserConsentRealmProxyInterface realmSource = (UserConsentRealmProxyInterface) realmObject;
+        f2 unmanagedCopy = (f2) unmanagedObject;
+        f2 realmSource = (f2) realmObject;
         // All seven columns are strings with no links, so one pass copies every value regardless
         // of depth.
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());

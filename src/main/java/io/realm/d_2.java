@@ -8,30 +8,30 @@ import java.util.Locale;
  * Boolean list element access over an OsList. Values reach the list as primitive boolean after
  * unboxing.
  */
-final class d_2 extends u<Boolean> {
+final class d_2 extends ManagedListOperator<Boolean> {
 
-    d_2(b_2 realm, OsList osList, Class<Boolean> clazz) {
+    d_2(BaseRealm realm, OsList osList, Class<Boolean> clazz) {
         super(realm,osList, clazz);
     }
 
     @Override
-    public Boolean b(int index) {
-        return (Boolean) b.e(index);
+    public Boolean get(int index) {
+        return (Boolean) osList.getValue(index);
     }
 
     @Override
-    public void b(int index, Object element) {
+    public void insertValue(int index, Object element) {
         // The cast to boolean unboxes, so a null element throws NullPointerException here.
-        b.a(index, (boolean) element);
+        osList.insertBoolean(index, (boolean) element);
     }
 
     @Override
-    public void b(Object element) {
-        b.a((boolean) element);
+    public void appendValue(Object element) {
+        osList.addBoolean((boolean) element);
     }
 
     @Override
-    protected void c(Object element) {
+    protected void checkValidValue(Object element) {
         // Null passes this type check. Only non-Boolean objects are rejected, with both class
         // names in the message.
         if (element == null) {
@@ -46,12 +46,12 @@ final class d_2 extends u<Boolean> {
     }
 
     @Override
-    protected void d(int pos, Object element) {
-        b.b(pos, (boolean) element);
+    protected void setValue(int pos, Object element) {
+        osList.setBoolean(pos, (boolean) element);
     }
 
     @Override
-    public boolean c() {
+    public boolean forRealmModel() {
         // Always false for this element type.
         return false;
     }

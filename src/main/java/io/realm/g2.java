@@ -27,12 +27,12 @@ import org.json.JSONObject;
  * in Java fields.
  */
 public class g2 extends AllowedType
-    implements io.realm.internal.o, h2 {
+    implements io.realm.internal.RealmObjectProxy, h2 {
 
     /**
      * Column indexes for the AllowedType table. f is the type column and g is the name column.
      */
-    static final class a extends io.realm.internal.c_2 {
+    static final class a extends io.realm.internal.ColumnInfo {
         long f;
         long g;
         long e;
@@ -41,14 +41,14 @@ public class g2 extends AllowedType
             // Two matches the two columns looked up below. Adding a field means updating this
             // count, the lookups and the copy method together.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AllowedType");
-            this.f = a("type", "type", objectSchemaInfo);
-            this.g = a("name", "name", objectSchemaInfo);
-            this.e = objectSchemaInfo.a();
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AllowedType");
+            this.f = addColumnDetails("type", "type", objectSchemaInfo);
+            this.g = addColumnDetails("name", "name", objectSchemaInfo);
+            this.e = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
-        protected final void a(io.realm.internal.c_2 rawSrc, io.realm.internal.c_2 rawDst) {
+        protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final a src = (a) rawSrc;
             final a dst = (a) rawDst;
             // Every index must be copied here, or a reused instance keeps stale column positions.
@@ -61,17 +61,17 @@ public class g2 extends AllowedType
     /**
      * The schema is built once, when the class loads, and shared by all instances.
      */
-    private static final OsObjectSchemaInfo c = s();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
     private a a;
-    private h0<AllowedType> b;
+    private ProxyState<AllowedType> b;
 
     g2() {
-        b.i();
+        b.setConstructionFinished();
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Binding happens only once. Later calls return early and keep the existing row and column
         // info.
         if (b != null) {
@@ -79,17 +79,17 @@ public class g2 extends AllowedType
         }
         // The column info and row come from the shared object context, so that context must
         // already be filled for this object when this runs.
-        final io.realm.b_2.h_2 context = io.realm.b_2.objectContext.get();
-        a = (a) context.c();
-        b = new h0<AllowedType>(this);
-        b.a(context.e());
-        b.b(context.f());
-        b.a(context.b());
-        b.a(context.d());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        a = (a) context.getColumnInfo();
+        b = new ProxyState<AllowedType>(this);
+        b.setRealm$realm(context.getRealm());
+        b.setRow$realm(context.getRow());
+        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        b.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public h0<?> b() {
+    public ProxyState<?> realmGet$proxyState() {
         return b;
     }
 
@@ -97,80 +97,80 @@ public class g2 extends AllowedType
     public String realmGet$type() {
         // Checked before reading, so a closed or invalid instance throws instead of reading the
         // row.
-        b.c().checkIfValid();
-        return b.d().i(a.f);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.f);
     }
 
     @Override
     public void realmSet$type(String value) {
-        if (b.f()) {
+        if (b.isUnderConstruction()) {
             // In this branch the value is dropped without error when b.a() is false.
-            if (!b.a()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.q row = b.d();
+            final io.realm.internal.Row row = b.getRow$realm();
             // Null goes through a separate call from non-null strings, both in this branch and in
             // the one below.
             if (value == null) {
-                row.c().a(a.f, row.d(), true);
+                row.getTable().setNull(a.f, row.getIndex(), true);
             } else {
-                row.c().a(a.f, row.d(), value, true);
+                row.getTable().setString(a.f, row.getIndex(), value, true);
             }
         } else {
-            b.c().checkIfValid();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.d().b(a.f);
+                b.getRow$realm().setNull(a.f);
                 return;
             }
-            b.d().a(a.f, value);
+            b.getRow$realm().setString(a.f, value);
         }
     }
 
     @Override
     public String realmGet$name() {
-        b.c().checkIfValid();
-        return b.d().i(a.g);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.g);
     }
 
     @Override
     public void realmSet$name(String value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.q row = b.d();
+            final io.realm.internal.Row row = b.getRow$realm();
             if (value == null) {
-                row.c().a(a.g, row.d(), true);
+                row.getTable().setNull(a.g, row.getIndex(), true);
             } else {
-                row.c().a(a.g, row.d(), value, true);
+                row.getTable().setString(a.g, row.getIndex(), value, true);
             }
         } else {
-            b.c().checkIfValid();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.d().b(a.g);
+                b.getRow$realm().setNull(a.g);
                 return;
             }
-            b.d().a(a.g, value);
+            b.getRow$realm().setString(a.g, value);
         }
     }
 
-    private static OsObjectSchemaInfo s() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Two is the number of columns added below, and 0 is passed alongside it.
-        final OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("AllowedType", 2, 0);
-        builder.a("type", RealmFieldType.STRING, false, false, false);
-        builder.a("name", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AllowedType", 2, 0);
+        builder.addPersistedProperty("type", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo t() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
     @SuppressWarnings("cast")
-    public static AllowedType a(Realm realm,
+    public static AllowedType createOrUpdateUsingJsonObject(Realm realm,
        JSONObject json, boolean update) throws JSONException {
         // A managed object is created first, then its fields are set. A key absent from the JSON
         // leaves that field untouched, while an explicit JSON null clears it.
-        AllowedType obj = realm.a(AllowedType.class, true, Collections.<String> emptyList());
+        AllowedType obj = realm.createObjectInternal(AllowedType.class, true, Collections.<String> emptyList());
         if (json.has("type")) {
             if (json.isNull("type")) {
                 ((h2) obj).realmSet$type(null);
@@ -190,7 +190,7 @@ public class g2 extends AllowedType
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
-    public static AllowedType a(Realm realm, JsonReader reader)
+    public static AllowedType createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // Unlike the JSONObject variant, this builds an unmanaged object and copies it into the
         // Realm only after the whole JSON object has been read.
@@ -223,17 +223,17 @@ public class g2 extends AllowedType
         return realm.copyToRealm(obj);
     }
 
-    public static AllowedType b(Realm realm, a columnInfo,
-        AllowedType object, boolean update, Map<RealmModel,io.realm.internal.o> cache,
-        Set<s> flags) {
+    public static AllowedType copyOrUpdate(Realm realm, a columnInfo,
+        AllowedType object, boolean update, Map<RealmModel,io.realm.internal.RealmObjectProxy> cache,
+        Set<ImportFlag> flags) {
         // Objects already managed are not copied again. One belonging to the same path is returned
         // as is.
-        if (object instanceof io.realm.internal.o
-            && ((io.realm.internal.o) object).b().c() != null) {
-            final io.realm.b_2 otherRealm = ((io.realm.internal.o) object).b().c();
+        if (object instanceof io.realm.internal.RealmObjectProxy
+            && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // A source whose Realm differs in a is rejected with IllegalArgumentException, whose
             // message attributes this to another thread.
-            if (otherRealm.a != realm.a) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                     " threads cannot be copied into this Realm instance.");
             }
@@ -241,50 +241,50 @@ public class g2 extends AllowedType
                 return object;
             }
         }
-        final io.realm.b_2.h_2 objectContext = io.realm.b_2.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache makes an object that is reached twice during one copy map to a single new row.
-        io.realm.internal.o cachedRealmObject = cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (AllowedType) cachedRealmObject;
         }
-        return a(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static AllowedType a(Realm realm, a columnInfo,
-        AllowedType newObject, boolean update, Map<RealmModel,io.realm.internal.o> cache,
-        Set<s> flags) {
-        io.realm.internal.o cachedRealmObject = cache.get(newObject);
+    public static AllowedType copy(Realm realm, a columnInfo,
+        AllowedType newObject, boolean update, Map<RealmModel,io.realm.internal.RealmObjectProxy> cache,
+        Set<ImportFlag> flags) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (AllowedType) cachedRealmObject;
         }
 
-        final Table table = realm.a(AllowedType.class);
+        final Table table = realm.getTable(AllowedType.class);
         // Both columns are collected in the builder, so the row is created with its values in one
         // step.
         final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
 
         // Add all non-"object reference" fields
-        builder.a(columnInfo.f, ((h2) newObject).realmGet$type());
-        builder.a(columnInfo.g, ((h2) newObject).realmGet$name());
+        builder.addString(columnInfo.f, ((h2) newObject).realmGet$type());
+        builder.addString(columnInfo.g, ((h2) newObject).realmGet$name());
 
         g2 realmObject;
-        realmObject = a(realm, builder.z());
+        realmObject = newProxyInstance(realm, builder.createNewObject());
         // Cached right after creation, so later references to newObject reuse this row.
         cache.put(newObject, realmObject);
         return realmObject;
     }
 
-    public static long a(Realm realm, AllowedType object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, AllowedType object, Map<RealmModel,Long> cache) {
         // A managed object from the same path keeps its existing row index, and no new row is
         // inserted.
-        if (object instanceof io.realm.internal.o
-            && ((io.realm.internal.o) object).b().c() != null
-            && ((io.realm.internal.o) object).b().c().getPath().equals(realm.getPath())) {
-            return ((io.realm.internal.o) object).b().d().d();
+        if (object instanceof io.realm.internal.RealmObjectProxy
+            && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(AllowedType.class);
+        Table table = realm.getTable(AllowedType.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().a(AllowedType.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(AllowedType.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the fields are written, so the index is recorded even for a row whose
         // columns are all null.
@@ -302,10 +302,10 @@ public class g2 extends AllowedType
         return rowIndex;
     }
 
-    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(AllowedType.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(AllowedType.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().a(AllowedType.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(AllowedType.class);
         RealmModel object = null;
         while (objects.hasNext()) {
             object = (AllowedType) objects.next();
@@ -314,12 +314,12 @@ public class g2 extends AllowedType
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.o
-                && ((io.realm.internal.o) object).b().c() != null
-                && ((io.realm.internal.o) object).b().c().getPath().equals(realm.getPath())) {
+            if (object instanceof io.realm.internal.RealmObjectProxy
+                && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // A same-path managed object is recorded with its existing row index rather than
                 // inserted.
-                cache.put(object, ((io.realm.internal.o) object).b().d().d());
+                cache.put(object, ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -335,15 +335,15 @@ public class g2 extends AllowedType
         }
     }
 
-    public static long b(Realm realm, AllowedType object, Map<RealmModel,Long> cache) {
-        if (object instanceof io.realm.internal.o
-            && ((io.realm.internal.o) object).b().c() != null
-            && ((io.realm.internal.o) object).b().c().getPath().equals(realm.getPath())) {
-            return ((io.realm.internal.o) object).b().d().d();
+    public static long insertOrUpdate(Realm realm, AllowedType object, Map<RealmModel,Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy
+            && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(AllowedType.class);
+        Table table = realm.getTable(AllowedType.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().a(AllowedType.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(AllowedType.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$type = ((h2) object).realmGet$type();
@@ -362,11 +362,11 @@ public class g2 extends AllowedType
         return rowIndex;
     }
 
-    public static void b(Realm realm, Iterator<? extends RealmModel> objects,
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
         Map<RealmModel, Long> cache) {
-        Table table = realm.a(AllowedType.class);
+        Table table = realm.getTable(AllowedType.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().a(AllowedType.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(AllowedType.class);
         RealmModel object = null;
         while (objects.hasNext()) {
             object = (AllowedType) objects.next();
@@ -374,10 +374,10 @@ public class g2 extends AllowedType
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.o
-                && ((io.realm.internal.o) object).b().c() != null
-                && ((io.realm.internal.o) object).b().c().getPath().equals(realm.getPath())) {
-                cache.put(object, ((io.realm.internal.o) object).b().d().d());
+            if (object instanceof io.realm.internal.RealmObjectProxy
+                && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -397,7 +397,29 @@ public class g2 extends AllowedType
         }
     }
 
-    public static a a(OsSchemaInfo schemaInfo) {
+    public static AllowedType createDetachedCopy(AllowedType realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        AllowedType unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new AllowedType();
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.minDepth) {
+                return (AllowedType) cachedObject.object;
+            }
+            unmanagedObject = (AllowedType) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        ((h2) unmanagedObject).realmSet$type(((h2) realmObject).realmGet$type());
+        ((h2) unmanagedObject).realmSet$name(((h2) realmObject).realmGet$name());
+        return unmanagedObject;
+    }
+
+    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a(schemaInfo);
     }
 
@@ -408,13 +430,13 @@ public class g2 extends AllowedType
      * @param rowSpec    the row to bind the new instance to.
      * @return a new {@link AllowedType} instance mapped against the given {@code row}.
      */
-    private static g2 a(io.realm.b_2 realm, io.realm.internal.q rowSpec) {
+    private static g2 newProxyInstance(BaseRealm realm, io.realm.internal.Row rowSpec) {
         // The context is filled before the new proxy exists, so d can bind it to rowSpec. The
         // context is then reset with a() right after construction.
-        final io.realm.b_2.h_2 objectContext = io.realm.b_2.objectContext.get();
-        objectContext.a(realm, rowSpec, realm.getSchema().a(AllowedType.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, rowSpec, realm.getSchema().getColumnInfo(AllowedType.class), false, Collections.<String>emptyList());
         g2 obj = new g2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -426,24 +448,24 @@ public class g2 extends AllowedType
 
         g2 aAllowedType = (g2)o;
 
-        String path = b.c().getPath();
-        String otherPath = aAllowedType.b.c().getPath();
+        String path = b.getRealm$realm().getPath();
+        String otherPath = aAllowedType.b.getRealm$realm().getPath();
         // Equality means the same Realm path, the same table name and the same row index. Field
         // values are not compared.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.d().c().d();
-        String otherTableName = aAllowedType.b.d().c().d();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aAllowedType.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return b.d().d() == aAllowedType.b.d().d();
+        return b.getRow$realm().getIndex() == aAllowedType.b.getRow$realm().getIndex();
     }
 
     @Override
     public int hashCode() {
-        String path = b.c().getPath();
-        String tableName = b.d().c().d();
-        long rowIndex = b.d().d();
+        String path = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getIndex();
 
         // Uses the same three parts as equals. For example, with null path, null table name and
         // row 5: 17 becomes 527, then 16337, then 506452.

@@ -31,7 +31,7 @@ public class i1 extends EventLogo
     /**
      * Built once when the class loads. t() always returns this same instance.
      */
-    private static final OsObjectSchemaInfo c = s();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
     private ProxyState<EventLogo> b;
     private i1.a a;
 
@@ -41,7 +41,7 @@ public class i1 extends EventLogo
      * NullPointerException.
      */
     i1() {
-        b.i();
+        b.setConstructionFinished();
     }
 
     /**
@@ -50,16 +50,16 @@ public class i1 extends EventLogo
      * entry is added before any field is written. Null fields are skipped, so they keep whatever
      * the new row starts with.
      */
-    public static long a(Realm realm, EventLogo EventLogo, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, EventLogo EventLogo, Map<RealmModel,Long> cache) {
         // The check needs a realm on the object's state with the same path as the target, not the
         // same instance. An object from another Realm instance opened on the same file also counts
         // as already stored.
-        if (EventLogo instanceof RealmObjectProxy && ((RealmObjectProxy) EventLogo).b().c() != null && ((RealmObjectProxy) EventLogo).b().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) EventLogo).b().d().d();
+        if (EventLogo instanceof RealmObjectProxy && ((RealmObjectProxy) EventLogo).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) EventLogo).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) EventLogo).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(EventLogo.class);
+        Table table = realm.getTable(EventLogo.class);
         long tableNativePtr = table.getNativePtr();
-        i1.a columnInfo = (i1.a) realm.getSchema().a(EventLogo.class);
+        i1.a columnInfo = (i1.a) realm.getSchema().getColumnInfo(EventLogo.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(EventLogo, rowIndex);
         String realmGet$eventId = ((j1) EventLogo).realmGet$eventId();
@@ -104,7 +104,7 @@ public class i1 extends EventLogo
      * again. Example: an object cached at depth 2 and met again at depth 1 is refilled and
      * recorded as depth 1; met again at depth 3, it is returned as is.
      */
-    public static EventLogo a(EventLogo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static EventLogo createDetachedCopy(EventLogo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -114,11 +114,11 @@ public class i1 extends EventLogo
             standaloneObject = new EventLogo();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (EventLogo) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (EventLogo) cachedObject.object;
             }
-            standaloneObject = (EventLogo) cachedObject.b;
-            cachedObject.a = currentDepth;
+            standaloneObject = (EventLogo) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         ((j1) standaloneObject).realmSet$eventId(((j1) realmObject).realmGet$eventId());
         ((j1) standaloneObject).realmSet$organiserId(((j1) realmObject).realmGet$organiserId());
@@ -138,7 +138,7 @@ public class i1 extends EventLogo
      * the reader stays positioned on the next name.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static EventLogo a(Realm realm, JsonReader reader)
+    public static EventLogo createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         EventLogo obj = new EventLogo();
         reader.beginObject();
@@ -215,29 +215,29 @@ public class i1 extends EventLogo
      * eight values go to the builder, nulls included, so each column on the new row is set from
      * the source.
      */
-    public static EventLogo a(Realm realm, i1.a columnInfo, EventLogo newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static EventLogo copy(Realm realm, i1.a columnInfo, EventLogo newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         if (cachedRealmObject != null) {
             return (EventLogo) cachedRealmObject;
         }
 
-        Table table = realm.a(EventLogo.class);
+        Table table = realm.getTable(EventLogo.class);
         // The builder is given the table and e from the column info. Values added to it are not in
         // the realm until the builder call in the next step.
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
 
         // Add all non-"object reference" fields
-        builder.a(columnInfo.f, ((j1) newObject).realmGet$eventId());
-        builder.a(columnInfo.g, ((j1) newObject).realmGet$organiserId());
-        builder.a(columnInfo.h, ((j1) newObject).realmGet$name());
-        builder.a(columnInfo.i, ((j1) newObject).realmGet$imgFileName());
-        builder.a(columnInfo.j, ((j1) newObject).realmGet$isHeader());
-        builder.a(columnInfo.k, ((j1) newObject).realmGet$isBanner());
-        builder.a(columnInfo.l, ((j1) newObject).realmGet$position());
-        builder.a(columnInfo.m, ((j1) newObject).realmGet$logoUrl());
+        builder.addString(columnInfo.f, ((j1) newObject).realmGet$eventId());
+        builder.addString(columnInfo.g, ((j1) newObject).realmGet$organiserId());
+        builder.addString(columnInfo.h, ((j1) newObject).realmGet$name());
+        builder.addString(columnInfo.i, ((j1) newObject).realmGet$imgFileName());
+        builder.addString(columnInfo.j, ((j1) newObject).realmGet$isHeader());
+        builder.addString(columnInfo.k, ((j1) newObject).realmGet$isBanner());
+        builder.addString(columnInfo.l, ((j1) newObject).realmGet$position());
+        builder.addString(columnInfo.m, ((j1) newObject).realmGet$logoUrl());
 
         // Create the underlying object and cache it
-        i1 realmObjectCopy = a(realm, builder.z());
+        i1 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The cache entry is added only after the proxy for the new row exists. A lookup made
         // earlier in this call cannot return a half-built copy.
         cache.put(newObject, realmObjectCopy);
@@ -250,10 +250,10 @@ public class i1 extends EventLogo
      * on it afterwards. A key that is absent leaves the field untouched, while a key present with
      * JSON null sets it to null.
      */
-    public static  EventLogo a(Realm realm, JSONObject json, boolean update)
+    public static  EventLogo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
-        EventLogo obj = realm.a(EventLogo.class, true, excludeFields);
+        EventLogo obj = realm.createObjectInternal(EventLogo.class, true, excludeFields);
         if (json.has("eventId")) {
             if (json.isNull("eventId")) {
                 ((j1) obj).realmSet$eventId(null);
@@ -313,7 +313,7 @@ public class i1 extends EventLogo
         return obj;
     }
 
-    public static i1.a a(OsSchemaInfo schemaInfo) {
+    public static i1.a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new i1.a(schemaInfo);
     }
 
@@ -322,13 +322,13 @@ public class i1 extends EventLogo
      * column info and flags from that context. objectContext.a() runs only after the proxy exists,
      * so moving it above the constructor would leave d() reading whatever the context held before.
      */
-    private static i1 a(BaseRealm realm, Row row) {
+    private static i1 newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         List<String> excludeFields = Collections.emptyList();
 
-        objectContext.a(realm, row, realm.getSchema().a(EventLogo.class), false, excludeFields);
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(EventLogo.class), false, excludeFields);
         i1 obj = new i1();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -338,18 +338,18 @@ public class i1 extends EventLogo
      * the same realm path are cached under their existing row key without writing. Null fields are
      * left unwritten.
      */
-    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(EventLogo.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(EventLogo.class);
         long tableNativePtr = table.getNativePtr();
-        i1.a columnInfo = (i1.a) realm.getSchema().a(EventLogo.class);
+        i1.a columnInfo = (i1.a) realm.getSchema().getColumnInfo(EventLogo.class);
         EventLogo object = null;
         while (objects.hasNext()) {
             object = (EventLogo) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).b().d().d());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -393,13 +393,13 @@ public class i1 extends EventLogo
      * Unlike the a() overload with the same parameters, a null field here is written as an
      * explicit null. Every one of the eight columns then gets a value set on the new row.
      */
-    public static long b(Realm realm, EventLogo EventLogo, Map<RealmModel,Long> cache) {
-        if (EventLogo instanceof RealmObjectProxy && ((RealmObjectProxy) EventLogo).b().c() != null && ((RealmObjectProxy) EventLogo).b().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) EventLogo).b().d().d();
+    public static long insertOrUpdate(Realm realm, EventLogo EventLogo, Map<RealmModel,Long> cache) {
+        if (EventLogo instanceof RealmObjectProxy && ((RealmObjectProxy) EventLogo).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) EventLogo).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) EventLogo).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(EventLogo.class);
+        Table table = realm.getTable(EventLogo.class);
         long tableNativePtr = table.getNativePtr();
-        i1.a columnInfo = (i1.a) realm.getSchema().a(EventLogo.class);
+        i1.a columnInfo = (i1.a) realm.getSchema().getColumnInfo(EventLogo.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(EventLogo, rowIndex);
         String realmGet$eventId = ((j1) EventLogo).realmGet$eventId();
@@ -468,10 +468,10 @@ public class i1 extends EventLogo
      * unmanaged objects, or objects from a realm at a different path, go on to the cache lookup
      * and a().
      */
-    public static EventLogo b(Realm realm, i1.a columnInfo, EventLogo object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).b().c();
-            if (otherRealm.a != realm.a) {
+    public static EventLogo copyOrUpdate(Realm realm, i1.a columnInfo, EventLogo object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             if (otherRealm.getPath().equals(realm.getPath())) {
@@ -483,25 +483,25 @@ public class i1 extends EventLogo
         if (result != null) {
             return (EventLogo) result;
         }
-        return a(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * Bulk form of b(Realm, EventLogo, Map). It follows the same skip and cache rules as the other
      * bulk insert, but writes explicit nulls for null fields.
      */
-    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(EventLogo.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(EventLogo.class);
         long tableNativePtr = table.getNativePtr();
-        i1.a columnInfo = (i1.a) realm.getSchema().a(EventLogo.class);
+        i1.a columnInfo = (i1.a) realm.getSchema().getColumnInfo(EventLogo.class);
         EventLogo object = null;
         while (objects.hasNext()) {
             object = (EventLogo) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).b().d().d());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -565,28 +565,28 @@ public class i1 extends EventLogo
         }
     }
 
-    public static OsObjectSchemaInfo t() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
-    private static OsObjectSchemaInfo s() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 8 passed here has to equal the number of property entries below, the 8 passed to
         // ColumnInfo in i1.a, and the eight columns read there. A column added here needs matching
         // changes in i1.a, in every write path and in the accessors.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("EventLogo", 8, 0);
-        builder.a("eventId", RealmFieldType.STRING, false, false, false);
-        builder.a("organiserId", RealmFieldType.STRING, false, false, false);
-        builder.a("name", RealmFieldType.STRING, false, false, false);
-        builder.a("imgFileName", RealmFieldType.STRING, false, false, false);
-        builder.a("isHeader", RealmFieldType.STRING, false, false, false);
-        builder.a("isBanner", RealmFieldType.STRING, false, false, false);
-        builder.a("position", RealmFieldType.STRING, false, false, false);
-        builder.a("logoUrl", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedProperty("eventId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("organiserId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("imgFileName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isHeader", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isBanner", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("position", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("logoUrl", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     @Override
-    public ProxyState<?> b() {
+    public ProxyState<?> realmGet$proxyState() {
         return b;
     }
 
@@ -595,17 +595,17 @@ public class i1 extends EventLogo
      * and column info even if the thread-local context has changed since.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (b != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        a = (i1.a) context.c();
+        a = (i1.a) context.getColumnInfo();
         b = new ProxyState<EventLogo>(this);
-        b.a(context.e());
-        b.b(context.f());
-        b.a(context.b());
-        b.a(context.d());
+        b.setRealm$realm(context.getRealm());
+        b.setRow$realm(context.getRow());
+        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        b.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -621,18 +621,18 @@ public class i1 extends EventLogo
 
         i1 aEventLogo = (i1)o;
 
-        String path = this.b.c().getPath();
-        String otherPath = aEventLogo.b.c().getPath();
+        String path = this.b.getRealm$realm().getPath();
+        String otherPath = aEventLogo.b.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = this.b.d().c().d();
-        String otherTableName = aEventLogo.b.d().c().d();
+        String tableName = this.b.getRow$realm().getTable().getName();
+        String otherTableName = aEventLogo.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
         // After path and table name match, identity comes down to the row key alone. Field
         // contents are never compared.
-        return (this.b.d().d() == aEventLogo.b.d().d());
+        return (this.b.getRow$realm().getIndex() == aEventLogo.b.getRow$realm().getIndex());
     }
 
     /**
@@ -641,9 +641,9 @@ public class i1 extends EventLogo
      */
     @Override
     public int hashCode() {
-        String path = this.b.c().getPath();
-        String tableName = this.b.d().c().d();
-        long rowIndex = this.b.d().d();
+        String path = this.b.getRealm$realm().getPath();
+        String tableName = this.b.getRow$realm().getTable().getName();
+        long rowIndex = this.b.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((path != null) ? path.hashCode() : 0);
@@ -659,57 +659,57 @@ public class i1 extends EventLogo
     public String realmGet$eventId() {
         // Validity is checked before the read, so a realm that can no longer be used fails here
         // and not inside the row access. Every getter below follows this same order.
-        b.c().checkIfValid();
-        return (java.lang.String) b.d().i(a.f);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.f);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$imgFileName() {
-        b.c().checkIfValid();
-        return (java.lang.String) b.d().i(a.i);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.i);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$isBanner() {
-        b.c().checkIfValid();
-        return (java.lang.String) b.d().i(a.k);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.k);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$isHeader() {
-        b.c().checkIfValid();
-        return (java.lang.String) b.d().i(a.j);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.j);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$logoUrl() {
-        b.c().checkIfValid();
-        return (java.lang.String) b.d().i(a.m);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.m);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$name() {
-        b.c().checkIfValid();
-        return (java.lang.String) b.d().i(a.h);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.h);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$organiserId() {
-        b.c().checkIfValid();
-        return (java.lang.String) b.d().i(a.g);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.g);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$position() {
-        b.c().checkIfValid();
-        return (java.lang.String) b.d().i(a.l);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.l);
     }
 
     @Override
@@ -719,22 +719,22 @@ public class i1 extends EventLogo
         // call returns without writing anything; otherwise it writes through the row's table with
         // a trailing true flag. In the second, validity is checked before the row is written.
         // Every setter below follows this same pattern.
-        if (b.f()) {
-            if (!b.a()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.d();
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.c().a(a.f, row.d(), true);
+                row.getTable().setNull(a.f, row.getIndex(), true);
             } else {
-                row.c().a(a.f, row.d(), value, true);
+                row.getTable().setString(a.f, row.getIndex(), value, true);
             }
         } else {
-            b.c().checkIfValid();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.d().b(a.f);
+                b.getRow$realm().setNull(a.f);
             } else {
-                b.d().a(a.f, value);
+                b.getRow$realm().setString(a.f, value);
             }
         }
     }
@@ -742,22 +742,22 @@ public class i1 extends EventLogo
     @SuppressWarnings("cast")
     @Override
     public void realmSet$imgFileName(String value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.d();
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.c().a(a.i, row.d(), true);
+                row.getTable().setNull(a.i, row.getIndex(), true);
             } else {
-                row.c().a(a.i, row.d(), value, true);
+                row.getTable().setString(a.i, row.getIndex(), value, true);
             }
         } else {
-            b.c().checkIfValid();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.d().b(a.i);
+                b.getRow$realm().setNull(a.i);
             } else {
-                b.d().a(a.i, value);
+                b.getRow$realm().setString(a.i, value);
             }
         }
     }
@@ -765,22 +765,22 @@ public class i1 extends EventLogo
     @SuppressWarnings("cast")
     @Override
     public void realmSet$isBanner(String value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.d();
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.c().a(a.k, row.d(), true);
+                row.getTable().setNull(a.k, row.getIndex(), true);
             } else {
-                row.c().a(a.k, row.d(), value, true);
+                row.getTable().setString(a.k, row.getIndex(), value, true);
             }
         } else {
-            b.c().checkIfValid();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.d().b(a.k);
+                b.getRow$realm().setNull(a.k);
             } else {
-                b.d().a(a.k, value);
+                b.getRow$realm().setString(a.k, value);
             }
         }
     }
@@ -788,22 +788,22 @@ public class i1 extends EventLogo
     @SuppressWarnings("cast")
     @Override
     public void realmSet$isHeader(String value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.d();
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.c().a(a.j, row.d(), true);
+                row.getTable().setNull(a.j, row.getIndex(), true);
             } else {
-                row.c().a(a.j, row.d(), value, true);
+                row.getTable().setString(a.j, row.getIndex(), value, true);
             }
         } else {
-            b.c().checkIfValid();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.d().b(a.j);
+                b.getRow$realm().setNull(a.j);
             } else {
-                b.d().a(a.j, value);
+                b.getRow$realm().setString(a.j, value);
             }
         }
     }
@@ -811,22 +811,22 @@ public class i1 extends EventLogo
     @SuppressWarnings("cast")
     @Override
     public void realmSet$logoUrl(String value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.d();
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.c().a(a.m, row.d(), true);
+                row.getTable().setNull(a.m, row.getIndex(), true);
             } else {
-                row.c().a(a.m, row.d(), value, true);
+                row.getTable().setString(a.m, row.getIndex(), value, true);
             }
         } else {
-            b.c().checkIfValid();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.d().b(a.m);
+                b.getRow$realm().setNull(a.m);
             } else {
-                b.d().a(a.m, value);
+                b.getRow$realm().setString(a.m, value);
             }
         }
     }
@@ -834,22 +834,22 @@ public class i1 extends EventLogo
     @SuppressWarnings("cast")
     @Override
     public void realmSet$name(String value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.d();
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.c().a(a.h, row.d(), true);
+                row.getTable().setNull(a.h, row.getIndex(), true);
             } else {
-                row.c().a(a.h, row.d(), value, true);
+                row.getTable().setString(a.h, row.getIndex(), value, true);
             }
         } else {
-            b.c().checkIfValid();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.d().b(a.h);
+                b.getRow$realm().setNull(a.h);
             } else {
-                b.d().a(a.h, value);
+                b.getRow$realm().setString(a.h, value);
             }
         }
     }
@@ -857,22 +857,22 @@ public class i1 extends EventLogo
     @SuppressWarnings("cast")
     @Override
     public void realmSet$organiserId(String value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.d();
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.c().a(a.g, row.d(), true);
+                row.getTable().setNull(a.g, row.getIndex(), true);
             } else {
-                row.c().a(a.g, row.d(), value, true);
+                row.getTable().setString(a.g, row.getIndex(), value, true);
             }
         } else {
-            b.c().checkIfValid();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.d().b(a.g);
+                b.getRow$realm().setNull(a.g);
             } else {
-                b.d().a(a.g, value);
+                b.getRow$realm().setString(a.g, value);
             }
         }
     }
@@ -880,22 +880,22 @@ public class i1 extends EventLogo
     @SuppressWarnings("cast")
     @Override
     public void realmSet$position(String value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = b.d();
+            Row row = b.getRow$realm();
             if (value == null) {
-                row.c().a(a.l, row.d(), true);
+                row.getTable().setNull(a.l, row.getIndex(), true);
             } else {
-                row.c().a(a.l, row.d(), value, true);
+                row.getTable().setString(a.l, row.getIndex(), value, true);
             }
         } else {
-            b.c().checkIfValid();
+            b.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.d().b(a.l);
+                b.getRow$realm().setNull(a.l);
             } else {
-                b.d().a(a.l, value);
+                b.getRow$realm().setString(a.l, value);
             }
         }
     }
@@ -982,16 +982,16 @@ public class i1 extends EventLogo
             super(8);
             // The name looked up here has to match the class name given to the schema builder in
             // s().
-            OsObjectSchemaInfo info = schemaInfo.a("EventLogo");
-            this.f = a("eventId", "eventId", info);
-            this.g = a("organiserId", "organiserId", info);
-            this.h = a("name", "name", info);
-            this.i = a("imgFileName", "imgFileName", info);
-            this.j = a("isHeader", "isHeader", info);
-            this.k = a("isBanner", "isBanner", info);
-            this.l = a("position", "position", info);
-            this.m = a("logoUrl", "logoUrl", info);
-            this.e = info.a();
+            OsObjectSchemaInfo info = schemaInfo.getObjectSchemaInfo("EventLogo");
+            this.f = addColumnDetails("eventId", "eventId", info);
+            this.g = addColumnDetails("organiserId", "organiserId", info);
+            this.h = addColumnDetails("name", "name", info);
+            this.i = addColumnDetails("imgFileName", "imgFileName", info);
+            this.j = addColumnDetails("isHeader", "isHeader", info);
+            this.k = addColumnDetails("isBanner", "isBanner", info);
+            this.l = addColumnDetails("position", "position", info);
+            this.m = addColumnDetails("logoUrl", "logoUrl", info);
+            this.e = info.getMaxColumnIndex();
         }
 
         /**
@@ -999,7 +999,7 @@ public class i1 extends EventLogo
          * here as well.
          */
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final i1.a srcInfo = (i1.a) src;
             final i1.a dstInfo = (i1.a) dst;
             dstInfo.f = srcInfo.f;

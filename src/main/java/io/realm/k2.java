@@ -49,7 +49,7 @@ public class k2 extends FeedSettings
      */
     a(OsSchemaInfo schemaInfo) {
       super(6);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("FeedSettings");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FeedSettings");
       this.f = addColumnDetails("videoLength", "videoLength", objectSchemaInfo);
       this.g = addColumnDetails("askPoll", "askPoll", objectSchemaInfo);
       this.h = addColumnDetails("postPhoto", "postPhoto", objectSchemaInfo);
@@ -58,7 +58,7 @@ public class k2 extends FeedSettings
       this.k = addColumnDetails("allowedTypes", "allowedTypes", objectSchemaInfo);
       // e comes from the schema info as a whole, not from a column. It is the value handed to
       // OsObjectBuilder when copying.
-      this.e = objectSchemaInfo.a();
+      this.e = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override
@@ -78,36 +78,36 @@ public class k2 extends FeedSettings
   /**
    * Built once when the class loads, and t() returns this same instance.
    */
-  private static final OsObjectSchemaInfo e = s();
+  private static final OsObjectSchemaInfo e = createExpectedObjectSchemaInfo();
 
   private k2.a a;
   private ProxyState<FeedSettings> b;
   private RealmList<AllowedType> c;
 
   k2() {
-    b.i();
+    b.setConstructionFinished();
   }
 
   @Override
-  public void d() {
+  public void realm$injectObjectContext() {
     // Once b is set, later calls do nothing, so the first injected context stays in effect.
     if (this.b != null) {
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    this.a = (k2.a) context.c();
+    this.a = (k2.a) context.getColumnInfo();
     this.b = new ProxyState<FeedSettings>(this);
-    b.a(context.e());
-    b.b(context.f());
-    b.a(context.b());
-    b.a(context.d());
+    b.setRealm$realm(context.getRealm());
+    b.setRow$realm(context.getRow());
+    b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    b.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$videoLength() {
-    b.c().checkIfValid();
-    return (java.lang.String) b.d().i(a.f);
+    b.getRealm$realm().checkIfValid();
+    return (java.lang.String) b.getRow$realm().getString(a.f);
   }
 
   @Override
@@ -115,176 +115,176 @@ public class k2 extends FeedSettings
     // When b.f() holds, the value is written through row.c() with a final true, and the method
     // returns without the validity check. When b.a() is false the value is dropped. The other
     // string setters follow the same pattern.
-    if (b.f()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = b.d();
+      final Row row = b.getRow$realm();
       if (value == null) {
-        row.c().a(a.f, row.d(), true);
+        row.getTable().setNull(a.f, row.getIndex(), true);
       } else {
-        row.c().a(a.f, row.d(), value, true);
+        row.getTable().setString(a.f, row.getIndex(), value, true);
       }
       return;
     }
 
     // Outside that branch the row must pass checkIfValid. A null value goes through b() and any
     // other value through a().
-    b.c().checkIfValid();
+    b.getRealm$realm().checkIfValid();
     if (value == null) {
-      b.d().b(a.f);
+      b.getRow$realm().setNull(a.f);
     } else {
-      b.d().a(a.f, value);
+      b.getRow$realm().setString(a.f, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$askPoll() {
-    b.c().checkIfValid();
-    return (java.lang.String) b.d().i(a.g);
+    b.getRealm$realm().checkIfValid();
+    return (java.lang.String) b.getRow$realm().getString(a.g);
   }
 
   @Override
   public void realmSet$askPoll(String value) {
-    if (b.f()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = b.d();
+      final Row row = b.getRow$realm();
       if (value == null) {
-        row.c().a(a.g, row.d(), true);
+        row.getTable().setNull(a.g, row.getIndex(), true);
       } else {
-        row.c().a(a.g, row.d(), value, true);
+        row.getTable().setString(a.g, row.getIndex(), value, true);
       }
       return;
     }
 
-    b.c().checkIfValid();
+    b.getRealm$realm().checkIfValid();
     if (value == null) {
-      b.d().b(a.g);
+      b.getRow$realm().setNull(a.g);
     } else {
-      b.d().a(a.g, value);
+      b.getRow$realm().setString(a.g, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$postPhoto() {
-    b.c().checkIfValid();
-    return (java.lang.String) b.d().i(a.h);
+    b.getRealm$realm().checkIfValid();
+    return (java.lang.String) b.getRow$realm().getString(a.h);
   }
 
   @Override
   public void realmSet$postPhoto(String value) {
-    if (b.f()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = b.d();
+      final Row row = b.getRow$realm();
       if (value == null) {
-        row.c().a(a.h, row.d(), true);
+        row.getTable().setNull(a.h, row.getIndex(), true);
       } else {
-        row.c().a(a.h, row.d(), value, true);
+        row.getTable().setString(a.h, row.getIndex(), value, true);
       }
       return;
     }
 
-    b.c().checkIfValid();
+    b.getRealm$realm().checkIfValid();
     if (value == null) {
-      b.d().b(a.h);
+      b.getRow$realm().setNull(a.h);
     } else {
-      b.d().a(a.h, value);
+      b.getRow$realm().setString(a.h, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$postVideo() {
-    b.c().checkIfValid();
-    return (java.lang.String) b.d().i(a.i);
+    b.getRealm$realm().checkIfValid();
+    return (java.lang.String) b.getRow$realm().getString(a.i);
   }
 
   @Override
   public void realmSet$postVideo(String value) {
-    if (b.f()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = b.d();
+      final Row row = b.getRow$realm();
       if (value == null) {
-        row.c().a(a.i, row.d(), true);
+        row.getTable().setNull(a.i, row.getIndex(), true);
       } else {
-        row.c().a(a.i, row.d(), value, true);
+        row.getTable().setString(a.i, row.getIndex(), value, true);
       }
       return;
     }
 
-    b.c().checkIfValid();
+    b.getRealm$realm().checkIfValid();
     if (value == null) {
-      b.d().b(a.i);
+      b.getRow$realm().setNull(a.i);
     } else {
-      b.d().a(a.i, value);
+      b.getRow$realm().setString(a.i, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$postIntro() {
-    b.c().checkIfValid();
-    return (java.lang.String) b.d().i(a.j);
+    b.getRealm$realm().checkIfValid();
+    return (java.lang.String) b.getRow$realm().getString(a.j);
   }
 
   @Override
   public void realmSet$postIntro(String value) {
-    if (b.f()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = b.d();
+      final Row row = b.getRow$realm();
       if (value == null) {
-        row.c().a(a.j, row.d(), true);
+        row.getTable().setNull(a.j, row.getIndex(), true);
       } else {
-        row.c().a(a.j, row.d(), value, true);
+        row.getTable().setString(a.j, row.getIndex(), value, true);
       }
       return;
     }
 
-    b.c().checkIfValid();
+    b.getRealm$realm().checkIfValid();
     if (value == null) {
-      b.d().b(a.j);
+      b.getRow$realm().setNull(a.j);
     } else {
-      b.d().a(a.j, value);
+      b.getRow$realm().setString(a.j, value);
     }
   }
 
   @Override
   public RealmList<AllowedType> realmGet$allowedTypes() {
-    b.c().checkIfValid();
+    b.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (c != null) {
       return c;
     } else {
       // The wrapper is built once and kept in c, so later calls return the same RealmList
       // instance.
-      OsList osList = b.d().j(a.k);
-      c = new RealmList<AllowedType>(AllowedType.class, osList, b.c());
+      OsList osList = b.getRow$realm().getModelList(a.k);
+      c = new RealmList<AllowedType>(AllowedType.class, osList, b.getRealm$realm());
       return c;
     }
   }
 
   @Override
   public void realmSet$allowedTypes(RealmList<AllowedType> value) {
-    if (b.f()) {
-      if (!b.a()
-          || b.b().contains("allowedTypes")) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue$realm()
+          || b.getExcludeFields$realm().contains("allowedTypes")) {
         return;
       }
       // Only in the b.f() branch is an unmanaged list replaced by a new list. In it, every
       // unmanaged item is first copied into this realm with copyToRealm, while null and managed
       // items are kept as they are. The caller's list is not changed.
       if (value != null && !value.isManaged()) {
-        final Realm realm = (Realm) b.c();
+        final Realm realm = (Realm) b.getRealm$realm();
         final RealmList<AllowedType> original = value;
         value = new RealmList<AllowedType>();
         for (AllowedType item : original) {
@@ -297,50 +297,50 @@ public class k2 extends FeedSettings
       }
     }
 
-    b.c().checkIfValid();
-    OsList osList = b.d().j(a.k);
+    b.getRealm$realm().checkIfValid();
+    OsList osList = b.getRow$realm().getModelList(a.k);
     // Lists of equal length are overwritten element by element, others are cleared and refilled
-    if (value != null && value.size() == osList.h()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         AllowedType linkedObject = value.get(i);
-        b.a(linkedObject);
-        osList.e(i, ((RealmObjectProxy) linkedObject).b().d().d());
+        b.checkValidObject(linkedObject);
+        osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
       }
     } else {
       // A null value leaves the stored list empty rather than absent.
-      osList.f();
+      osList.removeAll();
       if (value == null) {
         return;
       }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         AllowedType linkedObject = value.get(i);
-        b.a(linkedObject);
-        osList.b(((RealmObjectProxy) linkedObject).b().d().d());
+        b.checkValidObject(linkedObject);
+        osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
       }
     }
   }
 
-  private static OsObjectSchemaInfo s() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The property names here must match those looked up in a's constructor, and the count 6 must
     // match the number of properties.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("FeedSettings", 6, 0);
-    builder.a("videoLength", RealmFieldType.STRING, false, false, false);
-    builder.a("askPoll", RealmFieldType.STRING, false, false, false);
-    builder.a("postPhoto", RealmFieldType.STRING, false, false, false);
-    builder.a("postVideo", RealmFieldType.STRING, false, false, false);
-    builder.a("postIntro", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("videoLength", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("askPoll", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("postPhoto", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("postVideo", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("postIntro", RealmFieldType.STRING, false, false, false);
     // allowedTypes is a list of links into the AllowedType table.
-    builder.a("allowedTypes", RealmFieldType.LIST, "AllowedType");
-    return builder.a();
+    builder.addPersistedLinkProperty("allowedTypes", RealmFieldType.LIST, "AllowedType");
+    return builder.build();
   }
 
-  public static OsObjectSchemaInfo t() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return e;
   }
 
-  public static k2.a a(OsSchemaInfo schemaInfo) {
+  public static k2.a createColumnInfo(OsSchemaInfo schemaInfo) {
     return new k2.a(schemaInfo);
   }
 
@@ -349,7 +349,7 @@ public class k2 extends FeedSettings
    * explicit JSON null stores null.
    */
   @SuppressWarnings("cast")
-  public static FeedSettings a(Realm realm, JSONObject json,
+  public static FeedSettings createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
       boolean update)throws JSONException {
     // When json carries allowedTypes, that name goes into excludeFields for realm.a. The list is
     // filled further down from the array.
@@ -357,7 +357,7 @@ public class k2 extends FeedSettings
     if (json.has("allowedTypes")) {
       excludeFields.add("allowedTypes");
     }
-    FeedSettings obj = realm.a(FeedSettings.class, true, excludeFields);
+    FeedSettings obj = realm.createObjectInternal(FeedSettings.class, true, excludeFields);
 
     if (json.has("videoLength")) {
       if (json.isNull("videoLength")) {
@@ -406,7 +406,7 @@ public class k2 extends FeedSettings
           JSONObject item = array.getJSONObject(i);
           // Each item is created by g2.a with the same update flag. The list was cleared just
           // before, so the array replaces the stored entries rather than adding to them.
-          AllowedType allowedTypeObj = g2.a(realm, item, update);
+          AllowedType allowedTypeObj = g2.createOrUpdateUsingJsonObject(realm, item, update);
           ((l2) obj).realmGet$allowedTypes().add(allowedTypeObj);
         }
       }
@@ -420,7 +420,7 @@ public class k2 extends FeedSettings
    */
   @SuppressWarnings("cast")
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-  public static FeedSettings a(Realm realm, JsonReader reader)
+  public static FeedSettings createUsingJsonStream(Realm realm, JsonReader reader)
       throws IOException {
     FeedSettings obj = new FeedSettings();
     reader.beginObject();
@@ -475,7 +475,7 @@ public class k2 extends FeedSettings
           // list the new object started with.
           reader.beginArray();
           while (reader.hasNext()) {
-            AllowedType item = g2.a(realm, reader);
+            AllowedType item = g2.createUsingJsonStream(realm, reader);
             ((l2) obj).realmGet$allowedTypes().add(item);
           }
           reader.endArray();
@@ -494,11 +494,11 @@ public class k2 extends FeedSettings
    * The proxy is constructed between the two objectContext calls, while the context holds realm,
    * row and the FeedSettings column info. That context is what d() reads.
    */
-  private static k2 a(BaseRealm realm, Row row) {
+  private static k2 newProxyInstance(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    objectContext.a(realm, row, realm.getSchema().a(FeedSettings.class), false, Collections.<String>emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(FeedSettings.class), false, Collections.<String>emptyList());
     k2 proxy = new k2();
-    objectContext.a();
+    objectContext.clear();
     return proxy;
   }
 
@@ -506,16 +506,16 @@ public class k2 extends FeedSettings
    * Returns object itself when it is already managed by a realm at the same path. Otherwise it
    * returns a copy already in cache, or creates one with a(...).
    */
-  public static FeedSettings b(Realm realm, k2.a columnInfo,
+  public static FeedSettings copyOrUpdate(Realm realm, k2.a columnInfo,
       FeedSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.b().c() != null) {
-        final BaseRealm otherRealm = proxy.b().c();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // A proxy whose realm has a different a is rejected with IllegalArgumentException before
         // the paths are compared.
-        if (otherRealm.a != realm.a) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other"
               + " threads cannot be copied into this Realm instance.");
         }
@@ -529,28 +529,28 @@ public class k2 extends FeedSettings
     if (cachedRealmObject != null) {
       return (FeedSettings) cachedRealmObject;
     } else {
-      return a(realm, columnInfo, object, update, cache, flags);
+      return copy(realm, columnInfo, object, update, cache, flags);
     }
   }
 
-  public static FeedSettings a(Realm realm, k2.a columnInfo,
+  public static FeedSettings copy(Realm realm, k2.a columnInfo,
       FeedSettings newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (FeedSettings) cachedRealmObject;
     } else {
-      OsObjectBuilder builder = new OsObjectBuilder(realm.a(FeedSettings.class), columnInfo.e, flags);
+      OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(FeedSettings.class), columnInfo.e, flags);
 
       // Add the primitive attributes.
-      builder.a(columnInfo.f, ((l2) newObject).realmGet$videoLength());
-      builder.a(columnInfo.g, ((l2) newObject).realmGet$askPoll());
-      builder.a(columnInfo.h, ((l2) newObject).realmGet$postPhoto());
-      builder.a(columnInfo.i, ((l2) newObject).realmGet$postVideo());
-      builder.a(columnInfo.j, ((l2) newObject).realmGet$postIntro());
+      builder.addString(columnInfo.f, ((l2) newObject).realmGet$videoLength());
+      builder.addString(columnInfo.g, ((l2) newObject).realmGet$askPoll());
+      builder.addString(columnInfo.h, ((l2) newObject).realmGet$postPhoto());
+      builder.addString(columnInfo.i, ((l2) newObject).realmGet$postVideo());
+      builder.addString(columnInfo.j, ((l2) newObject).realmGet$postIntro());
 
       // Create the underlying object and cache it before setting any object/objectlist references.
-      k2 realmObjectCopy = a(realm, builder.z());
+      k2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
       cache.put(newObject, realmObjectCopy);
 
       // Finally handle all of the object/objectlist references.
@@ -566,7 +566,7 @@ public class k2 extends FeedSettings
           if (cacheitem != null) {
             allowedTypesRealmList.add((AllowedType) cacheitem);
           } else {
-            allowedTypesRealmList.add(g2.b(realm, (g2.a) realm.getSchema().a(AllowedType.class), allowedTypesItem, update, cache, flags));
+            allowedTypesRealmList.add(g2.copyOrUpdate(realm, (g2.a) realm.getSchema().getColumnInfo(AllowedType.class), allowedTypesItem, update, cache, flags));
           }
         }
       }
@@ -578,15 +578,15 @@ public class k2 extends FeedSettings
    * Inserts object without creating a proxy and returns its row key. An object already managed by
    * a realm at the same path is not inserted again, and its existing key is returned.
    */
-  public static long a(Realm realm, FeedSettings object, Map<RealmModel, Long> cache) {
+  public static long insert(Realm realm, FeedSettings object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy
-        && ((RealmObjectProxy) object).b().c() != null
-        && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy) object).b().d().d();
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.a(FeedSettings.class);
+    Table table = realm.getTable(FeedSettings.class);
     long tableNativePtr = table.getNativePtr();
-    k2.a columnInfo = (k2.a) realm.getSchema().a(FeedSettings.class);
+    k2.a columnInfo = (k2.a) realm.getSchema().getColumnInfo(FeedSettings.class);
     long nativeKey = OsObject.createRow(table);
     // The key is cached before the list is written, so any lookup of object in cache during the
     // list writes finds this row instead of inserting it again.
@@ -616,15 +616,15 @@ public class k2 extends FeedSettings
 
     RealmList<AllowedType> allowedTypesList = ((l2) object).realmGet$allowedTypes();
     if (allowedTypesList != null) {
-      OsList allowedTypesOsList = new OsList(table.i(nativeKey), columnInfo.k);
+      OsList allowedTypesOsList = new OsList(table.getUncheckedRow(nativeKey), columnInfo.k);
       for (AllowedType allowedTypesItem : allowedTypesList) {
         Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
         if (cacheItemIndexallowedTypes == null) {
           // Items not yet in cache are inserted through g2.a. Because the cache is shared, each
           // item gets only one row even if several lists hold it.
-          cacheItemIndexallowedTypes = g2.a(realm, allowedTypesItem, cache);
+          cacheItemIndexallowedTypes = g2.insert(realm, allowedTypesItem, cache);
         }
-        allowedTypesOsList.b(cacheItemIndexallowedTypes);
+        allowedTypesOsList.addRow(cacheItemIndexallowedTypes);
       }
     }
     return nativeKey;
@@ -635,11 +635,11 @@ public class k2 extends FeedSettings
    * Objects already in cache are skipped, and objects managed by a realm at the same path are
    * recorded with their existing key and not written.
    */
-  public static void a(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.a(FeedSettings.class);
+    Table table = realm.getTable(FeedSettings.class);
     long tableNativePtr = table.getNativePtr();
-    k2.a columnInfo = (k2.a) realm.getSchema().a(FeedSettings.class);
+    k2.a columnInfo = (k2.a) realm.getSchema().getColumnInfo(FeedSettings.class);
     FeedSettings object = null;
     while (objects.hasNext()) {
       object = (FeedSettings) objects.next();
@@ -647,10 +647,10 @@ public class k2 extends FeedSettings
         continue;
       }
       if (object instanceof RealmObjectProxy
-          && ((RealmObjectProxy) object).b().c() != null
-          && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+          && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+          && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
         cache.put(object,
-            ((RealmObjectProxy) object).b().d().d());
+            ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
         continue;
       }
       long nativeKey = OsObject.createRow(table);
@@ -678,13 +678,13 @@ public class k2 extends FeedSettings
 
       RealmList<AllowedType> allowedTypesList = ((l2) object).realmGet$allowedTypes();
       if (allowedTypesList != null) {
-        OsList allowedTypesOsList = new OsList(table.i(nativeKey), columnInfo.k);
+        OsList allowedTypesOsList = new OsList(table.getUncheckedRow(nativeKey), columnInfo.k);
         for (AllowedType allowedTypesItem : allowedTypesList) {
           Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
           if (cacheItemIndexallowedTypes == null) {
-            cacheItemIndexallowedTypes = g2.a(realm, allowedTypesItem, cache);
+            cacheItemIndexallowedTypes = g2.insert(realm, allowedTypesItem, cache);
           }
-          allowedTypesOsList.b(cacheItemIndexallowedTypes);
+          allowedTypesOsList.addRow(cacheItemIndexallowedTypes);
         }
       }
     }
@@ -694,15 +694,15 @@ public class k2 extends FeedSettings
    * Like a(Realm, FeedSettings, Map), except that null strings are written as explicit nulls and
    * list items not yet cached go through g2.b.
    */
-  public static long b(Realm realm, FeedSettings object, Map<RealmModel, Long> cache) {
+  public static long insertOrUpdate(Realm realm, FeedSettings object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy
-        && ((RealmObjectProxy) object).b().c() != null
-        && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy) object).b().d().d();
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.a(FeedSettings.class);
+    Table table = realm.getTable(FeedSettings.class);
     long tableNativePtr = table.getNativePtr();
-    k2.a columnInfo = (k2.a) realm.getSchema().a(FeedSettings.class);
+    k2.a columnInfo = (k2.a) realm.getSchema().getColumnInfo(FeedSettings.class);
     long nativeKey = OsObject.createRow(table);
     cache.put(object, nativeKey);
     String realmGet$videoLength = ((l2) object).realmGet$videoLength();
@@ -736,27 +736,27 @@ public class k2 extends FeedSettings
       Table.nativeSetNull(tableNativePtr, columnInfo.j, nativeKey, false);
     }
 
-    OsList allowedTypesOsList = new OsList(table.i(nativeKey), columnInfo.k);
+    OsList allowedTypesOsList = new OsList(table.getUncheckedRow(nativeKey), columnInfo.k);
     RealmList<AllowedType> allowedTypesList = ((l2) object).realmGet$allowedTypes();
-    if (allowedTypesList != null && allowedTypesList.size() == allowedTypesOsList.h()) {
+    if (allowedTypesList != null && allowedTypesList.size() == allowedTypesOsList.size()) {
       int objectCount = allowedTypesList.size();
       for (int i = 0; i < objectCount; i++) {
         AllowedType allowedTypesItem = allowedTypesList.get(i);
         Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
         if (cacheItemIndexallowedTypes == null) {
-          cacheItemIndexallowedTypes = g2.b(realm, allowedTypesItem, cache);
+          cacheItemIndexallowedTypes = g2.insertOrUpdate(realm, allowedTypesItem, cache);
         }
-        allowedTypesOsList.e(i, cacheItemIndexallowedTypes);
+        allowedTypesOsList.setRow(i, cacheItemIndexallowedTypes);
       }
     } else {
-      allowedTypesOsList.f();
+      allowedTypesOsList.removeAll();
       if (allowedTypesList != null) {
         for (AllowedType allowedTypesItem : allowedTypesList) {
           Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
           if (cacheItemIndexallowedTypes == null) {
-            cacheItemIndexallowedTypes = g2.b(realm, allowedTypesItem, cache);
+            cacheItemIndexallowedTypes = g2.insertOrUpdate(realm, allowedTypesItem, cache);
           }
-          allowedTypesOsList.b(cacheItemIndexallowedTypes);
+          allowedTypesOsList.addRow(cacheItemIndexallowedTypes);
         }
       }
     }
@@ -766,11 +766,11 @@ public class k2 extends FeedSettings
   /**
    * Bulk form of b(Realm, FeedSettings, Map), with the same skip rules as the bulk insert.
    */
-  public static void b(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.a(FeedSettings.class);
+    Table table = realm.getTable(FeedSettings.class);
     long tableNativePtr = table.getNativePtr();
-    k2.a columnInfo = (k2.a) realm.getSchema().a(FeedSettings.class);
+    k2.a columnInfo = (k2.a) realm.getSchema().getColumnInfo(FeedSettings.class);
     FeedSettings object = null;
     while (objects.hasNext()) {
       object = (FeedSettings) objects.next();
@@ -778,10 +778,10 @@ public class k2 extends FeedSettings
         continue;
       }
       if (object instanceof RealmObjectProxy
-          && ((RealmObjectProxy) object).b().c() != null
-          && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
+          && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+          && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
         cache.put(object,
-            ((RealmObjectProxy) object).b().d().d());
+            ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
         continue;
       }
       long nativeKey = OsObject.createRow(table);
@@ -817,27 +817,27 @@ public class k2 extends FeedSettings
         Table.nativeSetNull(tableNativePtr, columnInfo.j, nativeKey, false);
       }
 
-      OsList allowedTypesOsList = new OsList(table.i(nativeKey), columnInfo.k);
+      OsList allowedTypesOsList = new OsList(table.getUncheckedRow(nativeKey), columnInfo.k);
       RealmList<AllowedType> allowedTypesList = ((l2) object).realmGet$allowedTypes();
-      if (allowedTypesList != null && allowedTypesList.size() == allowedTypesOsList.h()) {
+      if (allowedTypesList != null && allowedTypesList.size() == allowedTypesOsList.size()) {
         int objectCount = allowedTypesList.size();
         for (int i = 0; i < objectCount; i++) {
           AllowedType allowedTypesItem = allowedTypesList.get(i);
           Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
           if (cacheItemIndexallowedTypes == null) {
-            cacheItemIndexallowedTypes = g2.b(realm, allowedTypesItem, cache);
+            cacheItemIndexallowedTypes = g2.insertOrUpdate(realm, allowedTypesItem, cache);
           }
-          allowedTypesOsList.e(i, cacheItemIndexallowedTypes);
+          allowedTypesOsList.setRow(i, cacheItemIndexallowedTypes);
         }
       } else {
-        allowedTypesOsList.f();
+        allowedTypesOsList.removeAll();
         if (allowedTypesList != null) {
           for (AllowedType allowedTypesItem : allowedTypesList) {
             Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
             if (cacheItemIndexallowedTypes == null) {
-              cacheItemIndexallowedTypes = g2.b(realm, allowedTypesItem, cache);
+              cacheItemIndexallowedTypes = g2.insertOrUpdate(realm, allowedTypesItem, cache);
             }
-            allowedTypesOsList.b(cacheItemIndexallowedTypes);
+            allowedTypesOsList.addRow(cacheItemIndexallowedTypes);
           }
         }
       }
@@ -849,7 +849,7 @@ public class k2 extends FeedSettings
    * object, so shared objects stay shared in the copy. Returns null for a null source or when
    * currentDepth exceeds maxDepth.
    */
-  public static FeedSettings a(FeedSettings realmObject, int currentDepth,
+  public static FeedSettings createDetachedCopy(FeedSettings realmObject, int currentDepth,
       int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
@@ -861,14 +861,14 @@ public class k2 extends FeedSettings
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse the cached object unless it was encountered at a greater depth.
-      if (currentDepth >= cachedObject.a) {
-        return (FeedSettings) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (FeedSettings) cachedObject.object;
       }
-      unmanagedObject = (FeedSettings) cachedObject.b;
+      unmanagedObject = (FeedSettings) cachedObject.object;
       // The earlier copy was made at a greater depth, so its list may be cut short; it is refilled
       // here and its recorded depth lowered. Example: first seen at depth 2 with maxDepth 2
       // (allowedTypes set to null), then reached again at depth 1, the list is now copied.
-      cachedObject.a = currentDepth;
+      cachedObject.minDepth = currentDepth;
     }
     l2 unmanagedCopy = (l2) unmanagedObject;
     l2 realmSource = (l2) realmObject;
@@ -892,7 +892,7 @@ public class k2 extends FeedSettings
       int nextDepth = currentDepth + 1;
       int size = managedlistValue.size();
       for (int i = 0; i < size; i++) {
-        AllowedType item = g2.a(managedlistValue.get(i), nextDepth, maxDepth, cache);
+        AllowedType item = g2.createDetachedCopy(managedlistValue.get(i), nextDepth, maxDepth, cache);
         unmanagedlistValue.add(item);
       }
     }
@@ -937,7 +937,7 @@ public class k2 extends FeedSettings
   }
 
   @Override
-  public ProxyState<?> b() {
+  public ProxyState<?> realmGet$proxyState() {
     return b;
   }
 
@@ -945,9 +945,9 @@ public class k2 extends FeedSettings
   public int hashCode() {
     // The hash uses only the realm path, table name and row key, the same three values that equals
     // compares, so equal proxies hash alike.
-    String realmName = b.c().getPath();
-    String tableName = b.d().c().d();
-    long rowIndex = b.d().d();
+    String realmName = b.getRealm$realm().getPath();
+    String tableName = b.getRow$realm().getTable().getName();
+    long rowIndex = b.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -965,15 +965,15 @@ public class k2 extends FeedSettings
     if (o == null || k2.class != o.getClass()) return false;
     k2 aFeedSettings = (k2)o;
 
-    String path = b.c().getPath();
-    String otherPath = aFeedSettings.b.c().getPath();
+    String path = b.getRealm$realm().getPath();
+    String otherPath = aFeedSettings.b.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = b.d().c().d();
-    String otherTableName = aFeedSettings.b.d().c().d();
+    String tableName = b.getRow$realm().getTable().getName();
+    String otherTableName = aFeedSettings.b.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (b.d().d() != aFeedSettings.b.d().d()) return false;
+    if (b.getRow$realm().getIndex() != aFeedSettings.b.getRow$realm().getIndex()) return false;
 
     return true;
   }

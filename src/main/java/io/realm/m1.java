@@ -44,12 +44,12 @@ public class m1 extends com.torritra.models.statecall.Feature
             super(4);
             // This table name must match the one given to the builder in s(), or the lookup finds
             // a different table.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Feature");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Feature");
             this.f = addColumnDetails("name", "name", objectSchemaInfo);
             this.g = addColumnDetails("isActive", "isActive", objectSchemaInfo);
             this.h = addColumnDetails("type", "type", objectSchemaInfo);
             this.i = addColumnDetails("onboardingTitle", "onboardingTitle", objectSchemaInfo);
-            this.e = objectSchemaInfo.a();
+            this.e = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
@@ -57,7 +57,7 @@ public class m1 extends com.torritra.models.statecall.Feature
          * out would not be carried over to dst.
          */
         @Override
-        protected final void a(ColumnInfo rawSrcColumnInfo, ColumnInfo rawDstColumnInfo) {
+        protected final void copy(ColumnInfo rawSrcColumnInfo, ColumnInfo rawDstColumnInfo) {
             final m1.a src = (m1.a) rawSrcColumnInfo;
             final m1.a dst = (m1.a) rawDstColumnInfo;
             dst.f = src.f;
@@ -72,7 +72,7 @@ public class m1 extends com.torritra.models.statecall.Feature
     private ProxyState<com.torritra.models.statecall.Feature> b;
 
     m1() {
-        b.i();
+        b.setConstructionFinished();
     }
 
     /**
@@ -80,17 +80,17 @@ public class m1 extends com.torritra.models.statecall.Feature
      * object context, so it has to be filled for this object when this runs.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (b != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        a = (m1.a) context.c();
+        a = (m1.a) context.getColumnInfo();
         b = new ProxyState<com.torritra.models.statecall.Feature>(this);
-        b.a(context.e());
-        b.b(context.f());
-        b.a(context.b());
-        b.a(context.d());
+        b.setRealm$realm(context.getRealm());
+        b.setRow$realm(context.getRow());
+        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        b.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -100,35 +100,35 @@ public class m1 extends com.torritra.models.statecall.Feature
     @Override
     @SuppressWarnings("cast")
     public String realmGet$name() {
-        b.c().checkIfValid();
-        return (java.lang.String) b.d().i(a.f);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.f);
     }
 
     @Override
     public void realmSet$name(String value) {
         // In this branch a false b.a() makes the setter return with no write and no exception.
-        if (b.f()) {
-            if (!b.a()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = this.b.d();
+            final Row row = this.b.getRow$realm();
             // null is written as an explicit null rather than skipped, so it clears any earlier
             // value.
             if (value == null) {
-                row.c().a(a.f, row.d(), true);
+                row.getTable().setNull(a.f, row.getIndex(), true);
             } else {
-                row.c().a(a.f, row.d(), value, true);
+                row.getTable().setString(a.f, row.getIndex(), value, true);
             }
             return;
         }
 
         // Outside that branch the object must be valid, or the write throws before the row is
         // touched.
-        b.c().checkIfValid();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.d().b(a.f);
+            b.getRow$realm().setNull(a.f);
         } else {
-            b.d().a(a.f, value);
+            b.getRow$realm().setString(a.f, value);
 
         }
     }
@@ -139,31 +139,31 @@ public class m1 extends com.torritra.models.statecall.Feature
     @Override
     @SuppressWarnings("cast")
     public String realmGet$isActive() {
-        b.c().checkIfValid();
-        return (java.lang.String) b.d().i(a.g);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.g);
     }
 
     @Override
     public void realmSet$isActive(String value) {
         // Same two write paths and the same silent return as realmSet$name.
-        if (b.f()) {
-            if (!b.a()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = this.b.d();
+            final Row row = this.b.getRow$realm();
             if (value == null) {
-                row.c().a(a.g, row.d(), true);
+                row.getTable().setNull(a.g, row.getIndex(), true);
             } else {
-                row.c().a(a.g, row.d(), value, true);
+                row.getTable().setString(a.g, row.getIndex(), value, true);
             }
             return;
         }
 
-        b.c().checkIfValid();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.d().b(a.g);
+            b.getRow$realm().setNull(a.g);
         } else {
-            b.d().a(a.g, value);
+            b.getRow$realm().setString(a.g, value);
 
         }
     }
@@ -171,30 +171,30 @@ public class m1 extends com.torritra.models.statecall.Feature
     @Override
     @SuppressWarnings("cast")
     public String realmGet$type() {
-        b.c().checkIfValid();
-        return (java.lang.String) b.d().i(a.h);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.h);
     }
 
     @Override
     public void realmSet$type(String value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = this.b.d();
+            final Row row = this.b.getRow$realm();
             if (value == null) {
-                row.c().a(a.h, row.d(), true);
+                row.getTable().setNull(a.h, row.getIndex(), true);
             } else {
-                row.c().a(a.h, row.d(), value, true);
+                row.getTable().setString(a.h, row.getIndex(), value, true);
             }
             return;
         }
 
-        b.c().checkIfValid();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.d().b(a.h);
+            b.getRow$realm().setNull(a.h);
         } else {
-            b.d().a(a.h, value);
+            b.getRow$realm().setString(a.h, value);
 
         }
     }
@@ -202,37 +202,37 @@ public class m1 extends com.torritra.models.statecall.Feature
     @Override
     @SuppressWarnings("cast")
     public String realmGet$onboardingTitle() {
-        b.c().checkIfValid();
-        return (java.lang.String) b.d().i(a.i);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.i);
     }
 
     @Override
     public void realmSet$onboardingTitle(String value) {
-        if (b.f()) {
-            if (!b.a()) {
+        if (b.isUnderConstruction()) {
+            if (!b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = this.b.d();
+            final Row row = this.b.getRow$realm();
             if (value == null) {
-                row.c().a(a.i, row.d(), true);
+                row.getTable().setNull(a.i, row.getIndex(), true);
             } else {
-                row.c().a(a.i, row.d(), value, true);
+                row.getTable().setString(a.i, row.getIndex(), value, true);
             }
             return;
         }
 
-        b.c().checkIfValid();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.d().b(a.i);
+            b.getRow$realm().setNull(a.i);
         } else {
-            b.d().a(a.i, value);
+            b.getRow$realm().setString(a.i, value);
 
         }
     }
 
     @SuppressWarnings("cast")
     @Override
-    public ProxyState<?> b() {
+    public ProxyState<?> realmGet$proxyState() {
         return b;
     }
 
@@ -247,15 +247,15 @@ public class m1 extends com.torritra.models.statecall.Feature
 
         m1 aFeature = (m1) o;
 
-        String path = b.c().getPath();
-        String otherPath = aFeature.b.c().getPath();
+        String path = b.getRealm$realm().getPath();
+        String otherPath = aFeature.b.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.d().c().d();
-        String otherTableName = aFeature.b.d().c().d();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aFeature.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return b.d().d() == aFeature.b.d().d();
+        return b.getRow$realm().getIndex() == aFeature.b.getRow$realm().getIndex();
     }
 
     /**
@@ -264,9 +264,9 @@ public class m1 extends com.torritra.models.statecall.Feature
      */
     @Override
     public int hashCode() {
-        String path = b.c().getPath();
-        String tableName = b.d().c().d();
-        long rowIndex = b.d().d();
+        String path = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + (path != null ? path.hashCode() : 0);
@@ -306,13 +306,13 @@ public class m1 extends com.torritra.models.statecall.Feature
     /**
      * Built once when the class is initialised and shared by every call to t().
      */
-    private static final OsObjectSchemaInfo c = s();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
-    public static OsObjectSchemaInfo t() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
-    public static m1.a a(OsSchemaInfo schemaInfo) {
+    public static m1.a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new m1.a(schemaInfo);
     }
 
@@ -320,21 +320,21 @@ public class m1 extends com.torritra.models.statecall.Feature
      * Property names and the count of 4 must stay in step with the column lookups in a's
      * constructor.
      */
-    private static OsObjectSchemaInfo s() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Feature", 4, 0);
-        builder.a("name", RealmFieldType.STRING, false, false, false);
-        builder.a("isActive", RealmFieldType.STRING, false, false, false);
-        builder.a("type", RealmFieldType.STRING, false, false, false);
-        builder.a("onboardingTitle", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isActive", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("type", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("onboardingTitle", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     /**
      * The row is created first, then only keys present in json are set: an absent key leaves the
      * field as created, an explicit JSON null sets it to null.
      */
-    public static com.torritra.models.statecall.Feature a(Realm realm, JSONObject json, boolean update) throws JSONException {
-        com.torritra.models.statecall.Feature obj = realm.a(com.torritra.models.statecall.Feature.class, true, Collections.emptyList());
+    public static com.torritra.models.statecall.Feature createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        com.torritra.models.statecall.Feature obj = realm.createObjectInternal(com.torritra.models.statecall.Feature.class, true, Collections.emptyList());
         final n1 objProxy = (n1) obj;
         if (json.has("name")) {
             if (json.isNull("name")) {
@@ -372,7 +372,7 @@ public class m1 extends com.torritra.models.statecall.Feature
      * error part-way adds nothing.
      */
     @TargetApi(11)
-    public static com.torritra.models.statecall.Feature a(Realm realm, JsonReader reader) throws IOException {
+    public static com.torritra.models.statecall.Feature createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.torritra.models.statecall.Feature obj = new com.torritra.models.statecall.Feature();
         final n1 objProxy = (n1) obj;
         reader.beginObject();
@@ -424,25 +424,25 @@ public class m1 extends com.torritra.models.statecall.Feature
      * d() takes its state from that same context.
      */
     @SuppressWarnings("cast")
-    private static m1 a(
+    private static m1 newProxyInstance(
         BaseRealm baseRealm,
         Row row
     ) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.a(baseRealm, row,
-            baseRealm.getSchema().a(com.torritra.models.statecall.Feature.class),
+        objectContext.set(baseRealm, row,
+            baseRealm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class),
             false, Collections.<String>emptyList());
         m1 realmObjectProxy = new m1();
-        objectContext.a();
+        objectContext.clear();
         return realmObjectProxy;
     }
 
-    public static com.torritra.models.statecall.Feature b(Realm realm, m1.a columnInfo, com.torritra.models.statecall.Feature object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static com.torritra.models.statecall.Feature copyOrUpdate(Realm realm, m1.a columnInfo, com.torritra.models.statecall.Feature object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already managed by a realm at the same path is returned as is, with no copy.
         // One whose realm differs in its a field is rejected.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).b().c();
-            if (otherRealm.a != realm.a) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             if (otherRealm.getPath().equals(realm.getPath())) {
@@ -457,27 +457,27 @@ public class m1 extends com.torritra.models.statecall.Feature
             return (com.torritra.models.statecall.Feature) cachedRealmObject;
         }
 
-        return a(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * Copies the four field values into a new row. The copy is cached so later references to
      * newObject reuse it instead of adding another row.
      */
-    public static com.torritra.models.statecall.Feature a(Realm realm, m1.a columnInfo, com.torritra.models.statecall.Feature newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static com.torritra.models.statecall.Feature copy(Realm realm, m1.a columnInfo, com.torritra.models.statecall.Feature newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (com.torritra.models.statecall.Feature) cachedRealmObject;
         }
 
-        Table table = realm.a(com.torritra.models.statecall.Feature.class);
+        Table table = realm.getTable(com.torritra.models.statecall.Feature.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
-        builder.a(columnInfo.f, ((n1) newObject).realmGet$name());
-        builder.a(columnInfo.g, ((n1) newObject).realmGet$isActive());
-        builder.a(columnInfo.h, ((n1) newObject).realmGet$type());
-        builder.a(columnInfo.i, ((n1) newObject).realmGet$onboardingTitle());
+        builder.addString(columnInfo.f, ((n1) newObject).realmGet$name());
+        builder.addString(columnInfo.g, ((n1) newObject).realmGet$isActive());
+        builder.addString(columnInfo.h, ((n1) newObject).realmGet$type());
+        builder.addString(columnInfo.i, ((n1) newObject).realmGet$onboardingTitle());
 
-        m1 managedCopy = a(realm, builder.z());
+        m1 managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -487,13 +487,13 @@ public class m1 extends com.torritra.models.statecall.Feature
      * path is not written again; its existing key is returned.
      */
     @SuppressWarnings("cast")
-    public static long a(Realm realm, com.torritra.models.statecall.Feature object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).b().d().d();
+    public static long insert(Realm realm, com.torritra.models.statecall.Feature object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(com.torritra.models.statecall.Feature.class);
+        Table table = realm.getTable(com.torritra.models.statecall.Feature.class);
         long tableNativePtr = table.getNativePtr();
-        m1.a columnInfo = (m1.a) realm.getSchema().a(com.torritra.models.statecall.Feature.class);
+        m1.a columnInfo = (m1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class);
         long rowIndex = OsObject.createRow(table);
         // The key is already recorded in cache at this point, even if a later field write throws.
         cache.put(object, rowIndex);
@@ -521,18 +521,18 @@ public class m1 extends com.torritra.models.statecall.Feature
      * Bulk form of the insert above. Objects already in cache are skipped, so a repeated element
      * yields one row. Managed objects at this path are recorded with their existing key.
      */
-    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(com.torritra.models.statecall.Feature.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(com.torritra.models.statecall.Feature.class);
         long tableNativePtr = table.getNativePtr();
-        m1.a columnInfo = (m1.a) realm.getSchema().a(com.torritra.models.statecall.Feature.class);
+        m1.a columnInfo = (m1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class);
         com.torritra.models.statecall.Feature object = null;
         while (objects.hasNext()) {
             object = (com.torritra.models.statecall.Feature) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).b().d().d());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -560,13 +560,13 @@ public class m1 extends com.torritra.models.statecall.Feature
      * Like the first insert, but null values are written explicitly rather than skipped, so every
      * column of the new row is set.
      */
-    public static long b(Realm realm, com.torritra.models.statecall.Feature object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).b().d().d();
+    public static long insertOrUpdate(Realm realm, com.torritra.models.statecall.Feature object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(com.torritra.models.statecall.Feature.class);
+        Table table = realm.getTable(com.torritra.models.statecall.Feature.class);
         long tableNativePtr = table.getNativePtr();
-        m1.a columnInfo = (m1.a) realm.getSchema().a(com.torritra.models.statecall.Feature.class);
+        m1.a columnInfo = (m1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$name = ((n1) object).realmGet$name();
@@ -599,18 +599,18 @@ public class m1 extends com.torritra.models.statecall.Feature
     /**
      * Bulk form of b(Realm, Feature, Map), with the same skipping rules as the other bulk insert.
      */
-    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(com.torritra.models.statecall.Feature.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(com.torritra.models.statecall.Feature.class);
         long tableNativePtr = table.getNativePtr();
-        m1.a columnInfo = (m1.a) realm.getSchema().a(com.torritra.models.statecall.Feature.class);
+        m1.a columnInfo = (m1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class);
         com.torritra.models.statecall.Feature object = null;
         while (objects.hasNext()) {
             object = (com.torritra.models.statecall.Feature) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).b().d().d());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -646,7 +646,7 @@ public class m1 extends com.torritra.models.statecall.Feature
      * Builds an unmanaged copy. Returns null when realmObject is null or currentDepth exceeds
      * maxDepth: with maxDepth 0, depth 0 is copied and depth 1 gives null.
      */
-    public static com.torritra.models.statecall.Feature a(com.torritra.models.statecall.Feature realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static com.torritra.models.statecall.Feature createDetachedCopy(com.torritra.models.statecall.Feature realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -658,11 +658,11 @@ public class m1 extends com.torritra.models.statecall.Feature
         } else {
             // An entry whose stored value is at or below currentDepth is returned as is. Otherwise
             // the same copy is refilled and the stored value lowered to currentDepth.
-            if (currentDepth >= cachedObject.a) {
-                return (com.torritra.models.statecall.Feature) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.torritra.models.statecall.Feature) cachedObject.object;
             }
-            unmanagedObject = (com.torritra.models.statecall.Feature) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (com.torritra.models.statecall.Feature) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         ((n1) unmanagedObject).realmSet$name(((n1) realmObject).realmGet$name());
         ((n1) unmanagedObject).realmSet$isActive(((n1) realmObject).realmGet$isActive());

@@ -59,7 +59,7 @@ public class m2 extends FilterData
             // 7 is the number of addColumnDetails calls below. A new column means raising it here
             // and in the schema builder.
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("FilterData");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FilterData");
             // Indices are looked up by name in the realm's actual schema, so they need not follow
             // the declaration order in createExpectedObjectSchemaInfo.
             this.filterIdIndex = addColumnDetails("filterId", "filterId", objectSchemaInfo);
@@ -70,7 +70,7 @@ public class m2 extends FilterData
             this.organiserIdIndex = addColumnDetails("organiser_id", "organiser_id", objectSchemaInfo);
             this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
             // Sizes every OsObjectBuilder created in copy and update.
-            this.maxColumnIndexValue = objectSchemaInfo.a();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
@@ -89,11 +89,11 @@ public class m2 extends FilterData
     }
 
     m2() {
-        proxyState.i();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Returns early once set, so the context is read at most once per instance and a later
         // call cannot rebind the proxy to another row.
         if (proxyState != null) {
@@ -102,31 +102,31 @@ public class m2 extends FilterData
         // Reads the thread-local context, which the factory methods below fill just before
         // constructing a proxy and clear afterwards.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        columnInfo = (FilterDataColumnInfo) context.c();
+        columnInfo = (FilterDataColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<FilterData>(this);
-        proxyState.a(context.e());
-        proxyState.b(context.f());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$filterId() {
         // Every getter checks the owning realm before reading the column.
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.filterIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.filterIdIndex);
     }
 
     @Override
     public void realmSet$filterId(String value) {
-        if (proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
             // Nothing to do while the proxy is still under construction.
             return;
         }
         // The realm is checked before the key error is raised, so on an unusable realm that
         // failure surfaces first.
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The primary key is fixed once the object exists. Outside the early-return state above,
         // every call throws, even when value equals the current key.
         throw new RealmException("Primary key field 'filterId' cannot be changed after object was created.");
@@ -135,8 +135,8 @@ public class m2 extends FilterData
     @SuppressWarnings("cast")
     @Override
     public String realmGet$filterName() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.filterNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.filterNameIndex);
     }
 
     @Override
@@ -145,23 +145,23 @@ public class m2 extends FilterData
         // the row's index, and nothing is written when proxyState.a() is false. On the second, the
         // realm is checked first. In both, null is written through a separate call. The other
         // string setters follow the same pattern.
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.filterNameIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.filterNameIndex, row.getIndex(), true);
             } else {
-                row.c()
-                    .a(columnInfo.filterNameIndex, row.d(), value, true);
+                row.getTable()
+                    .setString(columnInfo.filterNameIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.filterNameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.filterNameIndex);
             } else {
-                proxyState.d().a(columnInfo.filterNameIndex, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.filterNameIndex, (String) value);
             }
         }
     }
@@ -169,80 +169,80 @@ public class m2 extends FilterData
     @SuppressWarnings("cast")
     @Override
     public String realmGet$filterValue() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.filterValueIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.filterValueIndex);
     }
 
     @Override
     public void realmSet$filterValue(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.filterValueIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.filterValueIndex, row.getIndex(), true);
             } else {
-                row.c()
-                    .a(columnInfo.filterValueIndex, row.d(), value, true);
+                row.getTable()
+                    .setString(columnInfo.filterValueIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.filterValueIndex);
+                proxyState.getRow$realm().setNull(columnInfo.filterValueIndex);
             } else {
-                proxyState.d().a(columnInfo.filterValueIndex, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.filterValueIndex, (String) value);
             }
         }
     }
 
     @Override
     public boolean realmGet$isDefault() {
-        proxyState.c().checkIfValid();
-        return (boolean) proxyState.d().e(columnInfo.isDefaultIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isDefaultIndex);
     }
 
     @Override
     public void realmSet$isDefault(boolean value) {
         // isDefault is a primitive boolean, so there is no null case to write.
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
-            row.c().a(columnInfo.isDefaultIndex, row.d(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isDefaultIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
-            proxyState.d().a(columnInfo.isDefaultIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isDefaultIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$event_id() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.eventIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.eventIdIndex);
     }
 
     @Override
     public void realmSet$event_id(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.eventIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.eventIdIndex, row.getIndex(), true);
             } else {
-                row.c()
-                    .a(columnInfo.eventIdIndex, row.d(), value, true);
+                row.getTable()
+                    .setString(columnInfo.eventIdIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.eventIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.eventIdIndex);
             } else {
-                proxyState.d().a(columnInfo.eventIdIndex, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.eventIdIndex, (String) value);
             }
         }
     }
@@ -250,29 +250,29 @@ public class m2 extends FilterData
     @SuppressWarnings("cast")
     @Override
     public String realmGet$organiser_id() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.organiserIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.organiserIdIndex);
     }
 
     @Override
     public void realmSet$organiser_id(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.organiserIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.organiserIdIndex, row.getIndex(), true);
             } else {
-                row.c()
-                    .a(columnInfo.organiserIdIndex, row.d(), value, true);
+                row.getTable()
+                    .setString(columnInfo.organiserIdIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.organiserIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.organiserIdIndex);
             } else {
-                proxyState.d().a(columnInfo.organiserIdIndex, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.organiserIdIndex, (String) value);
             }
         }
     }
@@ -280,29 +280,29 @@ public class m2 extends FilterData
     @SuppressWarnings("cast")
     @Override
     public String realmGet$type() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.typeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.typeIndex);
     }
 
     @Override
     public void realmSet$type(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.typeIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.typeIndex, row.getIndex(), true);
             } else {
-                row.c()
-                    .a(columnInfo.typeIndex, row.d(), value, true);
+                row.getTable()
+                    .setString(columnInfo.typeIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.typeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.typeIndex);
             } else {
-                proxyState.d().a(columnInfo.typeIndex, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.typeIndex, (String) value);
             }
         }
     }
@@ -312,14 +312,14 @@ public class m2 extends FilterData
         // filterId is the only column with the first two flags set. isDefault, the one boolean, is
         // the only column with the last flag set; the JSON paths refuse null for it, while every
         // string column accepts null.
-        builder.a("filterId", RealmFieldType.STRING, true, true, false);
-        builder.a("filterName", RealmFieldType.STRING, false, false, false);
-        builder.a("filterValue", RealmFieldType.STRING, false, false, false);
-        builder.a("isDefault", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("event_id", RealmFieldType.STRING, false, false, false);
-        builder.a("organiser_id", RealmFieldType.STRING, false, false, false);
-        builder.a("type", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedProperty("filterId", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("filterName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("filterValue", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isDefault", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("event_id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("organiser_id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("type", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -343,25 +343,25 @@ public class m2 extends FilterData
         final List<String> excludeFields = Collections.emptyList();
         FilterData obj = null;
         if (update) {
-            Table table = realm.a(FilterData.class);
-            FilterDataColumnInfo columnInfo = (FilterDataColumnInfo) realm.getSchema().a(FilterData.class);
+            Table table = realm.getTable(FilterData.class);
+            FilterDataColumnInfo columnInfo = (FilterDataColumnInfo) realm.getSchema().getColumnInfo(FilterData.class);
             long pkColumnIndex = columnInfo.filterIdIndex;
             long rowIndex;
             // org.json's isNull is also true for an absent key. So with update set, a JSON object
             // lacking filterId is matched against the row whose key is null, and the missing-key
             // error below is reached only when no row matched.
             if (json.isNull("filterId")) {
-                rowIndex = table.d(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.a(pkColumnIndex, json.getString("filterId"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("filterId"));
             }
             if (rowIndex != -1L) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
-                    objectContext.a(realm, table.i(rowIndex), realm.getSchema().a(FilterData.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(FilterData.class), false, Collections.<String> emptyList());
                     obj = new m2();
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -371,7 +371,7 @@ public class m2 extends FilterData
             if (!json.has("filterId")) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'filterId'.");
             } else {
-                obj = (m2) realm.a(FilterData.class, json.isNull("filterId") ? null : json.getString("filterId"), true, excludeFields);
+                obj = (m2) realm.createObjectInternal(FilterData.class, json.isNull("filterId") ? null : json.getString("filterId"), true, excludeFields);
             }
         }
         if (json.has("filterName")) {
@@ -506,9 +506,9 @@ public class m2 extends FilterData
         // The context is filled just before new m2() and cleared right after, so it holds this row
         // only while the proxy is being created.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.a(realm, row, realm.getSchema().a(FilterData.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(FilterData.class), false, Collections.<String> emptyList());
         m2 obj = new m2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -522,11 +522,11 @@ public class m2 extends FilterData
         if (object instanceof RealmObjectProxy) {
             // b().c() is the realm holding the source proxy. When it is null, the checks below are
             // skipped.
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).b().c();
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
                 // Objects whose realm differs in a are rejected. A managed object from the same
                 // file is returned as is, with no copy.
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -545,28 +545,28 @@ public class m2 extends FilterData
         FilterData realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.a(FilterData.class);
+            Table table = realm.getTable(FilterData.class);
             long pkColumnIndex = columnInfo.filterIdIndex;
             String primaryKeyValue = ((n2) object).realmGet$filterId();
             long rowIndex;
             if (primaryKeyValue == null) {
                 // A null key is looked up as a null entry in the key column.
-                rowIndex = table.d(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.a(pkColumnIndex, primaryKeyValue);
+                rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
             }
             // -1 means no row holds this key, so the call falls back to copy, which creates one.
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.a(realm, table.i(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new m2();
                     // Cached before update runs so later references to the same source resolve to
                     // this row.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -586,18 +586,18 @@ public class m2 extends FilterData
 
         n2 unmanagedSource = (n2) newObject;
 
-        Table table = realm.a(FilterData.class);
+        Table table = realm.getTable(FilterData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
         // Columns are set by index from the source's getters, the primary key along with the rest.
-        builder.a(columnInfo.filterIdIndex, unmanagedSource.realmGet$filterId());
-        builder.a(columnInfo.filterNameIndex, unmanagedSource.realmGet$filterName());
-        builder.a(columnInfo.filterValueIndex, unmanagedSource.realmGet$filterValue());
-        builder.a(columnInfo.isDefaultIndex, unmanagedSource.realmGet$isDefault());
-        builder.a(columnInfo.eventIdIndex, unmanagedSource.realmGet$event_id());
-        builder.a(columnInfo.organiserIdIndex, unmanagedSource.realmGet$organiser_id());
-        builder.a(columnInfo.typeIndex, unmanagedSource.realmGet$type());
+        builder.addString(columnInfo.filterIdIndex, unmanagedSource.realmGet$filterId());
+        builder.addString(columnInfo.filterNameIndex, unmanagedSource.realmGet$filterName());
+        builder.addString(columnInfo.filterValueIndex, unmanagedSource.realmGet$filterValue());
+        builder.addBoolean(columnInfo.isDefaultIndex, unmanagedSource.realmGet$isDefault());
+        builder.addString(columnInfo.eventIdIndex, unmanagedSource.realmGet$event_id());
+        builder.addString(columnInfo.organiserIdIndex, unmanagedSource.realmGet$organiser_id());
+        builder.addString(columnInfo.typeIndex, unmanagedSource.realmGet$type());
 
-        m2 managedCopy = newProxyInstance(realm, builder.z());
+        m2 managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached after creation so repeated sources in the same call map to this proxy.
         cache.put(newObject, managedCopy);
 
@@ -610,12 +610,12 @@ public class m2 extends FilterData
     public static long insert(Realm realm, FilterData object, Map<RealmModel, Long> cache) {
         // An object already managed by this realm's file is not written again; its row index is
         // returned.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).b().d().d();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(FilterData.class);
+        Table table = realm.getTable(FilterData.class);
         long tableNativePtr = table.getNativePtr();
-        FilterDataColumnInfo columnInfo = (FilterDataColumnInfo) realm.getSchema().a(FilterData.class);
+        FilterDataColumnInfo columnInfo = (FilterDataColumnInfo) realm.getSchema().getColumnInfo(FilterData.class);
         long pkColumnIndex = columnInfo.filterIdIndex;
         String primaryKeyValue = ((n2) object).realmGet$filterId();
         long rowIndex;
@@ -628,7 +628,7 @@ public class m2 extends FilterData
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.a((Object) primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
         }
         // Recorded before the columns are written. insertAll uses the same map to skip objects it
         // has already handled.
@@ -660,11 +660,11 @@ public class m2 extends FilterData
         return rowIndex;
     }
 
-    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects,
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
         Map<RealmModel, Long> cache) {
-        Table table = realm.a(FilterData.class);
+        Table table = realm.getTable(FilterData.class);
         long tableNativePtr = table.getNativePtr();
-        FilterDataColumnInfo columnInfo = (FilterDataColumnInfo) realm.getSchema().a(FilterData.class);
+        FilterDataColumnInfo columnInfo = (FilterDataColumnInfo) realm.getSchema().getColumnInfo(FilterData.class);
         long pkColumnIndex = columnInfo.filterIdIndex;
         FilterData object = null;
         while (objects.hasNext()) {
@@ -676,8 +676,8 @@ public class m2 extends FilterData
             }
             // Managed objects of this realm are recorded with their own row index and not
             // rewritten.
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).b().d().d());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             String primaryKeyValue = ((n2) object).realmGet$filterId();
@@ -690,7 +690,7 @@ public class m2 extends FilterData
             if (rowIndex == -1L) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             } else {
-                Table.a((Object) primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
             }
             cache.put(object, rowIndex);
             String realmGet$filterName = ((n2) object).realmGet$filterName();
@@ -722,12 +722,12 @@ public class m2 extends FilterData
      */
     public static long insertOrUpdate(Realm realm, FilterData object,
         Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).b().d().d();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(FilterData.class);
+        Table table = realm.getTable(FilterData.class);
         long tableNativePtr = table.getNativePtr();
-        FilterDataColumnInfo columnInfo = (FilterDataColumnInfo) realm.getSchema().a(FilterData.class);
+        FilterDataColumnInfo columnInfo = (FilterDataColumnInfo) realm.getSchema().getColumnInfo(FilterData.class);
         long pkColumnIndex = columnInfo.filterIdIndex;
         String primaryKeyValue = ((n2) object).realmGet$filterId();
         long rowIndex;
@@ -777,11 +777,11 @@ public class m2 extends FilterData
         return rowIndex;
     }
 
-    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects,
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
         Map<RealmModel, Long> cache) {
-        Table table = realm.a(FilterData.class);
+        Table table = realm.getTable(FilterData.class);
         long tableNativePtr = table.getNativePtr();
-        FilterDataColumnInfo columnInfo = (FilterDataColumnInfo) realm.getSchema().a(FilterData.class);
+        FilterDataColumnInfo columnInfo = (FilterDataColumnInfo) realm.getSchema().getColumnInfo(FilterData.class);
         long pkColumnIndex = columnInfo.filterIdIndex;
         FilterData object = null;
         while (objects.hasNext()) {
@@ -789,8 +789,8 @@ public class m2 extends FilterData
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).b().d().d());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             String primaryKeyValue = ((n2) object).realmGet$filterId();
@@ -854,11 +854,11 @@ public class m2 extends FilterData
             // reached at depth 3, later at depth 1. Since 1 < 3, the same object is refilled and
             // its depth lowered to 1. Reached again at depth 2, 2 >= 1, so it is returned
             // unchanged.
-            if (currentDepth >= cachedObject.a) {
-                return (FilterData) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (FilterData) cachedObject.object;
             }
-            unmanagedObject = (FilterData) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (FilterData) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new FilterData();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
@@ -892,18 +892,18 @@ public class m2 extends FilterData
         Set<ImportFlag> flags) {
 
         n2 realmObjectSource = (n2) newObject;
-        Table table = realm.a(FilterData.class);
+        Table table = realm.getTable(FilterData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
         // All columns, key included, are set from newObject. The key equals the one copyOrUpdate
         // used to find realmObject, so the row keeps its key.
-        builder.a(columnInfo.filterIdIndex, realmObjectSource.realmGet$filterId());
-        builder.a(columnInfo.filterNameIndex, realmObjectSource.realmGet$filterName());
-        builder.a(columnInfo.filterValueIndex, realmObjectSource.realmGet$filterValue());
-        builder.a(columnInfo.isDefaultIndex, realmObjectSource.realmGet$isDefault());
-        builder.a(columnInfo.eventIdIndex, realmObjectSource.realmGet$event_id());
-        builder.a(columnInfo.organiserIdIndex, realmObjectSource.realmGet$organiser_id());
-        builder.a(columnInfo.typeIndex, realmObjectSource.realmGet$type());
-        builder.B();
+        builder.addString(columnInfo.filterIdIndex, realmObjectSource.realmGet$filterId());
+        builder.addString(columnInfo.filterNameIndex, realmObjectSource.realmGet$filterName());
+        builder.addString(columnInfo.filterValueIndex, realmObjectSource.realmGet$filterValue());
+        builder.addBoolean(columnInfo.isDefaultIndex, realmObjectSource.realmGet$isDefault());
+        builder.addString(columnInfo.eventIdIndex, realmObjectSource.realmGet$event_id());
+        builder.addString(columnInfo.organiserIdIndex, realmObjectSource.realmGet$organiser_id());
+        builder.addString(columnInfo.typeIndex, realmObjectSource.realmGet$type());
+        builder.updateExistingObject();
         // Returns the managed object that was passed in, not newObject.
         return realmObject;
     }
@@ -949,7 +949,7 @@ public class m2 extends FilterData
     }
 
     @Override
-    public ProxyState<?> b() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -957,9 +957,9 @@ public class m2 extends FilterData
     public int hashCode() {
         // Identity is the row's position: realm path, table name and row index, never the field
         // values.
-        String realmName = proxyState.c().getPath();
-        String tableName = proxyState.d().c().d();
-        long rowIndex = proxyState.d().d();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -979,16 +979,16 @@ public class m2 extends FilterData
  
         m2 aFilterData = (m2)o;
 
-        String path = proxyState.c().getPath();
-        String otherPath = aFilterData.proxyState.c().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aFilterData.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.d().c().d();
-        String otherTableName = aFilterData.proxyState.d().c().d();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aFilterData.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Same realm path, table and row index means the same stored object, matching hashCode.
-        if (proxyState.d().d() != aFilterData.proxyState.d().d()) return false;
+        if (proxyState.getRow$realm().getIndex() != aFilterData.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

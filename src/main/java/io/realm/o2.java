@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -49,15 +49,15 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
     a(OsSchemaInfo schemaInfo) {
       // The 7 must equal the number of columns looked up below. s() declares the same seven.
       super(7);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("FilterDataTmp");
-      this.f = a("filterId", "filterId", objectSchemaInfo);
-      this.g = a("filterName", "filterName", objectSchemaInfo);
-      this.h = a("filterValue", "filterValue", objectSchemaInfo);
-      this.i = a("isDefault", "isDefault", objectSchemaInfo);
-      this.j = a("event_id", "event_id", objectSchemaInfo);
-      this.k = a("organiser_id", "organiser_id", objectSchemaInfo);
-      this.l = a("type", "type", objectSchemaInfo);
-      this.e = objectSchemaInfo.a();
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FilterDataTmp");
+      this.f = addColumnDetails("filterId", "filterId", objectSchemaInfo);
+      this.g = addColumnDetails("filterName", "filterName", objectSchemaInfo);
+      this.h = addColumnDetails("filterValue", "filterValue", objectSchemaInfo);
+      this.i = addColumnDetails("isDefault", "isDefault", objectSchemaInfo);
+      this.j = addColumnDetails("event_id", "event_id", objectSchemaInfo);
+      this.k = addColumnDetails("organiser_id", "organiser_id", objectSchemaInfo);
+      this.l = addColumnDetails("type", "type", objectSchemaInfo);
+      this.e = objectSchemaInfo.getMaxColumnIndex();
     }
 
     /**
@@ -65,7 +65,7 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
      * constructor.
      */
     @Override
-    protected final void a(ColumnInfo src, ColumnInfo dst) {
+    protected final void copy(ColumnInfo src, ColumnInfo dst) {
       final a srcInfo = (a) src;
       final a dstInfo = (a) dst;
       dstInfo.f = srcInfo.f;
@@ -82,18 +82,18 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
   /**
    * Built once when the class loads. t() hands out this same instance.
    */
-  private static final OsObjectSchemaInfo j = s();
+  private static final OsObjectSchemaInfo j = createExpectedObjectSchemaInfo();
 
   private a h;
   private ProxyState<com.torritra.reponsemodels.FilterDataTmp> i;
 
   o2() {
-    i.i();
+    i.setConstructionFinished();
   }
 
   @Override
   @SuppressWarnings("cast")
-  public void d() {
+  public void realm$injectObjectContext() {
     // A second call keeps the state it already has. The first call takes column info and state
     // from the thread-local object context, so they are whatever that context holds on this thread
     // at that moment.
@@ -101,26 +101,26 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    this.h = (a) context.c();
+    this.h = (a) context.getColumnInfo();
     this.i = new ProxyState<com.torritra.reponsemodels.FilterDataTmp>(this);
-    i.a(context.e());
-    i.b(context.f());
-    i.a(context.b());
-    i.a(context.d());
+    i.setRealm$realm(context.getRealm());
+    i.setRow$realm(context.getRow());
+    i.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    i.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
   public String realmGet$filterId() {
-    i.c().checkIfValid();
-    return i.d().i(h.f);
+    i.getRealm$realm().checkIfValid();
+    return i.getRow$realm().getString(h.f);
   }
 
   @Override
   public void realmSet$filterId(String value) {
     // When i.f() is true the call returns without any effect, so the value is silently dropped.
     // Otherwise every attempt to change the key throws after the validity check.
-    if (!i.f()) {
-      i.c().checkIfValid();
+    if (!i.isUnderConstruction()) {
+      i.getRealm$realm().checkIfValid();
       // Primary Key
       throw new RealmException("Primary key field 'filterId' cannot be changed after object was created.");
     }
@@ -128,8 +128,8 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
 
   @Override
   public String realmGet$filterName() {
-    i.c().checkIfValid();
-    return i.d().i(h.g);
+    i.getRealm$realm().checkIfValid();
+    return i.getRow$realm().getString(h.g);
   }
 
   @Override
@@ -137,200 +137,200 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
     // When i.f() is true, the write goes through the row's table with the last argument true and
     // is skipped entirely if i.a() is false. Otherwise the realm must be valid, and a null clears
     // the column. The other String setters follow the same shape.
-    if (i.f()) {
-      if (!i.a()) {
+    if (i.isUnderConstruction()) {
+      if (!i.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = i.d();
+      final Row row = i.getRow$realm();
       if (value == null) {
-        row.c().a(h.g, row.d(), true);
+        row.getTable().setNull(h.g, row.getIndex(), true);
       } else {
-        row.c().a(h.g, row.d(), value, true);
+        row.getTable().setString(h.g, row.getIndex(), value, true);
       }
       return;
     }
-    i.c().checkIfValid();
+    i.getRealm$realm().checkIfValid();
     if (value == null) {
-      i.d().b(h.g);
+      i.getRow$realm().setNull(h.g);
     } else {
-      i.d().a(h.g, value);
+      i.getRow$realm().setString(h.g, value);
     }
   }
 
   @Override
   public String realmGet$filterValue() {
-    i.c().checkIfValid();
-    return i.d().i(h.h);
+    i.getRealm$realm().checkIfValid();
+    return i.getRow$realm().getString(h.h);
   }
 
   @Override
   public void realmSet$filterValue(String value) {
-    if (i.f()) {
-      if (!i.a()) {
+    if (i.isUnderConstruction()) {
+      if (!i.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = i.d();
+      final Row row = i.getRow$realm();
       if (value == null) {
-        row.c().a(h.h, row.d(), true);
+        row.getTable().setNull(h.h, row.getIndex(), true);
       } else {
-        row.c().a(h.h, row.d(), value, true);
+        row.getTable().setString(h.h, row.getIndex(), value, true);
       }
       return;
     }
-    i.c().checkIfValid();
+    i.getRealm$realm().checkIfValid();
     if (value == null) {
-      i.d().b(h.h);
+      i.getRow$realm().setNull(h.h);
     } else {
-      i.d().a(h.h, value);
+      i.getRow$realm().setString(h.h, value);
     }
   }
 
   @Override
   public boolean realmGet$isDefault() {
-    i.c().checkIfValid();
-    return (boolean) i.d().e(h.i);
+    i.getRealm$realm().checkIfValid();
+    return (boolean) i.getRow$realm().getBoolean(h.i);
   }
 
   @Override
   public void realmSet$isDefault(boolean value) {
     // isDefault is a primitive, so unlike the String setters there is no null branch.
-    if (i.f()) {
-      if (!i.a()) {
+    if (i.isUnderConstruction()) {
+      if (!i.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = i.d();
-      row.c().a(h.i, row.d(), value, true);
+      final Row row = i.getRow$realm();
+      row.getTable().setBoolean(h.i, row.getIndex(), value, true);
       return;
     }
-    i.c().checkIfValid();
-    i.d().a(h.i, value);
+    i.getRealm$realm().checkIfValid();
+    i.getRow$realm().setBoolean(h.i, value);
   }
 
   @Override
   public String realmGet$event_id() {
-    i.c().checkIfValid();
-    return i.d().i(h.j);
+    i.getRealm$realm().checkIfValid();
+    return i.getRow$realm().getString(h.j);
   }
 
   @Override
   public void realmSet$event_id(String value) {
-    if (i.f()) {
-      if (!i.a()) {
+    if (i.isUnderConstruction()) {
+      if (!i.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = i.d();
+      final Row row = i.getRow$realm();
       if (value == null) {
-        row.c().a(h.j, row.d(), true);
+        row.getTable().setNull(h.j, row.getIndex(), true);
       } else {
-        row.c().a(h.j, row.d(), value, true);
+        row.getTable().setString(h.j, row.getIndex(), value, true);
       }
       return;
     }
-    i.c().checkIfValid();
+    i.getRealm$realm().checkIfValid();
     if (value == null) {
-      i.d().b(h.j);
+      i.getRow$realm().setNull(h.j);
     } else {
-      i.d().a(h.j, value);
+      i.getRow$realm().setString(h.j, value);
     }
   }
 
   @Override
   public String realmGet$organiser_id() {
-    i.c().checkIfValid();
-    return i.d().i(h.k);
+    i.getRealm$realm().checkIfValid();
+    return i.getRow$realm().getString(h.k);
   }
 
   @Override
   public void realmSet$organiser_id(String value) {
-    if (i.f()) {
-      if (!i.a()) {
+    if (i.isUnderConstruction()) {
+      if (!i.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = i.d();
+      final Row row = i.getRow$realm();
       if (value == null) {
-        row.c().a(h.k, row.d(), true);
+        row.getTable().setNull(h.k, row.getIndex(), true);
       } else {
-        row.c().a(h.k, row.d(), value, true);
+        row.getTable().setString(h.k, row.getIndex(), value, true);
       }
       return;
     }
-    i.c().checkIfValid();
+    i.getRealm$realm().checkIfValid();
     if (value == null) {
-      i.d().b(h.k);
+      i.getRow$realm().setNull(h.k);
     } else {
-      i.d().a(h.k, value);
+      i.getRow$realm().setString(h.k, value);
     }
   }
 
   @Override
   public String realmGet$type() {
-    i.c().checkIfValid();
-    return i.d().i(h.l);
+    i.getRealm$realm().checkIfValid();
+    return i.getRow$realm().getString(h.l);
   }
 
   @Override
   public void realmSet$type(String value) {
-    if (i.f()) {
-      if (!i.a()) {
+    if (i.isUnderConstruction()) {
+      if (!i.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = i.d();
+      final Row row = i.getRow$realm();
       if (value == null) {
-        row.c().a(h.l, row.d(), true);
+        row.getTable().setNull(h.l, row.getIndex(), true);
       } else {
-        row.c().a(h.l, row.d(), value, true);
+        row.getTable().setString(h.l, row.getIndex(), value, true);
       }
       return;
     }
-    i.c().checkIfValid();
+    i.getRealm$realm().checkIfValid();
     if (value == null) {
-      i.d().b(h.l);
+      i.getRow$realm().setNull(h.l);
     } else {
-      i.d().a(h.l, value);
+      i.getRow$realm().setString(h.l, value);
     }
   }
 
   // Builds the schema this proxy expects for the FilterDataTmp table.
-  private static OsObjectSchemaInfo s() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // Seven columns, matching the seven indices kept in class a. filterId is the primary key the
     // insert and copy methods search on, and isDefault is the one column the JSON readers refuse
     // to set to null.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("FilterDataTmp", 7, 0);
-    builder.a("filterId", RealmFieldType.STRING, true, true, false);
-    builder.a("filterName", RealmFieldType.STRING, false, false, false);
-    builder.a("filterValue", RealmFieldType.STRING, false, false, false);
-    builder.a("isDefault", RealmFieldType.BOOLEAN, false, false, true);
-    builder.a("event_id", RealmFieldType.STRING, false, false, false);
-    builder.a("organiser_id", RealmFieldType.STRING, false, false, false);
-    builder.a("type", RealmFieldType.STRING, false, false, false);
-    return builder.a();
+    builder.addPersistedProperty("filterId", RealmFieldType.STRING, true, true, false);
+    builder.addPersistedProperty("filterName", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("filterValue", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("isDefault", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("event_id", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("organiser_id", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("type", RealmFieldType.STRING, false, false, false);
+    return builder.build();
   }
 
-  public static OsObjectSchemaInfo t() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return j;
   }
 
-  public static a a(OsSchemaInfo schemaInfo) {
+  public static a createColumnInfo(OsSchemaInfo schemaInfo) {
     return new a(schemaInfo);
   }
 
   // Creates or updates a managed object from a JSON object.
   @SuppressWarnings("cast")
-  public static com.torritra.reponsemodels.FilterDataTmp a(Realm realm,
+  public static com.torritra.reponsemodels.FilterDataTmp createOrUpdateUsingJsonObject(Realm realm,
       JSONObject json, boolean update) throws JSONException {
     final List<String> excludeFields = Collections.<String> emptyList();
     com.torritra.reponsemodels.FilterDataTmp obj = null;
     if (update) {
-      Table table = realm.a(com.torritra.reponsemodels.FilterDataTmp.class);
-      a columnInfo = (a) realm.getSchema().a(com.torritra.reponsemodels.FilterDataTmp.class);
+      Table table = realm.getTable(com.torritra.reponsemodels.FilterDataTmp.class);
+      a columnInfo = (a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterDataTmp.class);
       long pkColumnIndex = columnInfo.f;
       long rowIndex;
       // org.json's isNull is also true when the key is absent, so an update without a filterId key
       // looks up the row whose primary key is null rather than failing.
       if (json.isNull("filterId")) {
-        rowIndex = table.d(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.a(pkColumnIndex, json.getString("filterId"));
+        rowIndex = table.findFirstString(pkColumnIndex, json.getString("filterId"));
       }
       // -1 means no row holds the key. In that case the object is created below instead.
       if (rowIndex != -1L) {
@@ -338,10 +338,10 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
         // Same reason as in the copy path: the context is cleared whether or not the proxy is
         // built.
         try {
-          objectContext.a(realm, table.i(rowIndex), realm.getSchema().a(com.torritra.reponsemodels.FilterDataTmp.class), false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterDataTmp.class), false, Collections.<String> emptyList());
           obj = new o2();
         } finally {
-          objectContext.a();
+          objectContext.clear();
         }
       }
     }
@@ -351,7 +351,7 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
       if (!json.has("filterId")) {
         throw new IllegalArgumentException("JSON object doesn't have the primary key field 'filterId'.");
       }
-      obj = json.isNull("filterId") ? (o2) realm.a(com.torritra.reponsemodels.FilterDataTmp.class, null, true, excludeFields) : (o2) realm.a(com.torritra.reponsemodels.FilterDataTmp.class, json.getString("filterId"), true, excludeFields);
+      obj = json.isNull("filterId") ? (o2) realm.createObjectInternal(com.torritra.reponsemodels.FilterDataTmp.class, null, true, excludeFields) : (o2) realm.createObjectInternal(com.torritra.reponsemodels.FilterDataTmp.class, json.getString("filterId"), true, excludeFields);
     }
     // A missing key leaves the field as it is, while an explicit JSON null clears it.
     if (json.has("filterName")) {
@@ -404,7 +404,7 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
   // Reads an object from a JSON stream and copies it into the realm.
   @TargetApi(11)
   @SuppressWarnings("cast")
-  public static com.torritra.reponsemodels.FilterDataTmp a(Realm realm, JsonReader reader)
+  public static com.torritra.reponsemodels.FilterDataTmp createUsingJsonStream(Realm realm, JsonReader reader)
       throws IOException {
     // The stream is read into a plain FilterDataTmp, and nothing reaches the realm until
     // copyToRealm at the end, so an exception while reading leaves the realm untouched.
@@ -484,18 +484,18 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
    * Inserts a detached object into the realm. An object already managed by this realm only yields its row index;
    * a row with the same primary key already present is rejected.
    */
-  public static long a(Realm realm, com.torritra.reponsemodels.FilterDataTmp object, Map<RealmModel, Long> cache) {
+  public static long insert(Realm realm, com.torritra.reponsemodels.FilterDataTmp object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       // An object already managed by a realm at the same path is not written again. Its current
       // row index is returned and, unlike in the bulk variant, is not added to cache.
-      if (proxy.b().c() != null && proxy.b().c().getPath().equals(realm.getPath())) {
-        return proxy.b().d().d();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getIndex();
       }
     }
-    Table table = realm.a(com.torritra.reponsemodels.FilterDataTmp.class);
+    Table table = realm.getTable(com.torritra.reponsemodels.FilterDataTmp.class);
     long tableNativePtr = table.getNativePtr();
-    a columnInfo = (a) realm.getSchema().a(com.torritra.reponsemodels.FilterDataTmp.class);
+    a columnInfo = (a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterDataTmp.class);
     long pkColumnIndex = columnInfo.f;
     String primaryKeyValue = ((p2) object).realmGet$filterId();
     long rowIndex;
@@ -507,7 +507,7 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
     if (rowIndex == -1L) {
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     } else {
-      Table.a((Object) primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
     }
     cache.put(object, rowIndex);
     String realmGet$filterName = ((p2) object).realmGet$filterName();
@@ -540,11 +540,11 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
    * Bulk form of the single-object insert above. Table and column info are looked up once, and
    * then each object goes through the same steps.
    */
-  public static void a(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.a(com.torritra.reponsemodels.FilterDataTmp.class);
+    Table table = realm.getTable(com.torritra.reponsemodels.FilterDataTmp.class);
     long tableNativePtr = table.getNativePtr();
-    a columnInfo = (a) realm.getSchema().a(com.torritra.reponsemodels.FilterDataTmp.class);
+    a columnInfo = (a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterDataTmp.class);
     long pkColumnIndex = columnInfo.f;
     com.torritra.reponsemodels.FilterDataTmp object = null;
     while (objects.hasNext()) {
@@ -556,8 +556,8 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
       }
       if (object instanceof RealmObjectProxy) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
-        if (proxy.b().c() != null && proxy.b().c().getPath().equals(realm.getPath())) {
-          cache.put(object, proxy.b().d().d());
+        if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
           continue;
         }
       }
@@ -571,7 +571,7 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
       if (rowIndex == -1L) {
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
       } else {
-        Table.a((Object) primaryKeyValue);
+        Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
       }
       // This entry makes a later occurrence of the same object in the iterator hit the containsKey
       // check and be skipped.
@@ -603,16 +603,16 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
   /**
    * Insert the object to realm for detached objects. If the object with same primary key exists, just update the object.
    */
-  public static long b(Realm realm, com.torritra.reponsemodels.FilterDataTmp object, Map<RealmModel, Long> cache) {
+  public static long insertOrUpdate(Realm realm, com.torritra.reponsemodels.FilterDataTmp object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.b().c() != null && proxy.b().c().getPath().equals(realm.getPath())) {
-        return proxy.b().d().d();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getIndex();
       }
     }
-    Table table = realm.a(com.torritra.reponsemodels.FilterDataTmp.class);
+    Table table = realm.getTable(com.torritra.reponsemodels.FilterDataTmp.class);
     long tableNativePtr = table.getNativePtr();
-    a columnInfo = (a) realm.getSchema().a(com.torritra.reponsemodels.FilterDataTmp.class);
+    a columnInfo = (a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterDataTmp.class);
     long pkColumnIndex = columnInfo.f;
     String primaryKeyValue = ((p2) object).realmGet$filterId();
     long rowIndex;
@@ -666,11 +666,11 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
    * Bulk form of b(). Each object goes through the same steps: existing rows are overwritten and
    * nulls are written explicitly.
    */
-  public static void b(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.a(com.torritra.reponsemodels.FilterDataTmp.class);
+    Table table = realm.getTable(com.torritra.reponsemodels.FilterDataTmp.class);
     long tableNativePtr = table.getNativePtr();
-    a columnInfo = (a) realm.getSchema().a(com.torritra.reponsemodels.FilterDataTmp.class);
+    a columnInfo = (a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterDataTmp.class);
     long pkColumnIndex = columnInfo.f;
     com.torritra.reponsemodels.FilterDataTmp object = null;
     while (objects.hasNext()) {
@@ -680,8 +680,8 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
       }
       if (object instanceof RealmObjectProxy) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
-        if (proxy.b().c() != null && proxy.b().c().getPath().equals(realm.getPath())) {
-          cache.put(object, proxy.b().d().d());
+        if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
           continue;
         }
       }
@@ -731,7 +731,7 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
   }
 
   // Creates an unmanaged copy of the object, up to the given depth.
-  public static com.torritra.reponsemodels.FilterDataTmp a(com.torritra.reponsemodels.FilterDataTmp realmObject,
+  public static com.torritra.reponsemodels.FilterDataTmp createDetachedCopy(com.torritra.reponsemodels.FilterDataTmp realmObject,
       int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
     // Past maxDepth, or for a null input, the result is null rather than a partial copy.
     if (currentDepth > maxDepth || realmObject == null) {
@@ -744,14 +744,14 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (com.torritra.reponsemodels.FilterDataTmp)cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (com.torritra.reponsemodels.FilterDataTmp)cachedObject.object;
       }
       // Example: an object cached at depth 1 and met again at depth 2 returns the cached copy
       // unchanged. One cached at depth 2 and met at depth 1 reaches here, refills the same
       // instance and records depth 1.
-      unmanagedObject = (com.torritra.reponsemodels.FilterDataTmp) cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (com.torritra.reponsemodels.FilterDataTmp) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
     ((p2) unmanagedObject).realmSet$filterId(((p2) realmObject).realmGet$filterId());
     ((p2) unmanagedObject).realmSet$filterName(((p2) realmObject).realmGet$filterName());
@@ -764,33 +764,33 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
   }
 
   // Writes all fields of newObject onto the existing managed object.
-  static com.torritra.reponsemodels.FilterDataTmp a(Realm realm, a columnInfo, com.torritra.reponsemodels.FilterDataTmp realmObject, com.torritra.reponsemodels.FilterDataTmp newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    Table table = realm.a(com.torritra.reponsemodels.FilterDataTmp.class);
+  static com.torritra.reponsemodels.FilterDataTmp update(Realm realm, a columnInfo, com.torritra.reponsemodels.FilterDataTmp realmObject, com.torritra.reponsemodels.FilterDataTmp newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    Table table = realm.getTable(com.torritra.reponsemodels.FilterDataTmp.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
 
     // Every column is handed to the builder, including the primary key and null strings, so no
     // value from newObject is left out.
-    builder.a(columnInfo.f, ((p2) newObject).realmGet$filterId());
-    builder.a(columnInfo.g, ((p2) newObject).realmGet$filterName());
-    builder.a(columnInfo.h, ((p2) newObject).realmGet$filterValue());
-    builder.a(columnInfo.i, Boolean.valueOf(((p2) newObject).realmGet$isDefault()));
-    builder.a(columnInfo.j, ((p2) newObject).realmGet$event_id());
-    builder.a(columnInfo.k, ((p2) newObject).realmGet$organiser_id());
-    builder.a(columnInfo.l, ((p2) newObject).realmGet$type());
+    builder.addString(columnInfo.f, ((p2) newObject).realmGet$filterId());
+    builder.addString(columnInfo.g, ((p2) newObject).realmGet$filterName());
+    builder.addString(columnInfo.h, ((p2) newObject).realmGet$filterValue());
+    builder.addBoolean(columnInfo.i, Boolean.valueOf(((p2) newObject).realmGet$isDefault()));
+    builder.addString(columnInfo.j, ((p2) newObject).realmGet$event_id());
+    builder.addString(columnInfo.k, ((p2) newObject).realmGet$organiser_id());
+    builder.addString(columnInfo.l, ((p2) newObject).realmGet$type());
 
-    builder.B();
+    builder.updateExistingObject();
     return realmObject;
   }
 
   // Copies the object into the realm, updating an existing row with the same primary key when update is set.
-  public static com.torritra.reponsemodels.FilterDataTmp b(Realm realm, a columnInfo, com.torritra.reponsemodels.FilterDataTmp object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static com.torritra.reponsemodels.FilterDataTmp copyOrUpdate(Realm realm, a columnInfo, com.torritra.reponsemodels.FilterDataTmp object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.b().c() != null) {
-        BaseRealm otherRealm = proxy.b().c();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // This check runs before the path test, so an object is refused even when both realms
         // share a path.
-        if (otherRealm.a != realm.a) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
         }
@@ -811,15 +811,15 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
       com.torritra.reponsemodels.FilterDataTmp realmObject = null;
       boolean canUpdate = update;
       if (canUpdate) {
-        Table table = realm.a(com.torritra.reponsemodels.FilterDataTmp.class);
+        Table table = realm.getTable(com.torritra.reponsemodels.FilterDataTmp.class);
         long pkColumnIndex = columnInfo.f;
         String value = ((p2) object).realmGet$filterId();
         long rowIndex;
         if (value == null) {
           // A null primary key matches the row whose key is null, if there is one.
-          rowIndex = table.d(pkColumnIndex);
+          rowIndex = table.findFirstNull(pkColumnIndex);
         } else {
-          rowIndex = table.a(pkColumnIndex, value);
+          rowIndex = table.findFirstString(pkColumnIndex, value);
         }
         // With no matching row, this falls back to creating a new object even though update was
         // requested.
@@ -829,53 +829,53 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
           try {
             // The try/finally clears the thread-local context even if building the proxy throws,
             // so this row is not carried into later use on this thread.
-            objectContext.a(realm, table.i(rowIndex), columnInfo, false, Collections.<String> emptyList());
+            objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
             realmObject = new o2();
             // Cached before the fields are copied, so the same source object maps to this proxy
             // for the whole operation.
             cache.put(object, (RealmObjectProxy) realmObject);
           } finally {
-            objectContext.a();
+            objectContext.clear();
           }
         }
       }
-      return (canUpdate) ? a(realm, columnInfo, realmObject, object, cache, flags) : a(realm, columnInfo, object, update, cache, flags);
+      return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
   }
 
   // Creates a new managed object from the given one.
-  public static com.torritra.reponsemodels.FilterDataTmp a(Realm realm, a columnInfo, com.torritra.reponsemodels.FilterDataTmp newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static com.torritra.reponsemodels.FilterDataTmp copy(Realm realm, a columnInfo, com.torritra.reponsemodels.FilterDataTmp newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (com.torritra.reponsemodels.FilterDataTmp) cachedRealmObject;
     }
-    Table table = realm.a(com.torritra.reponsemodels.FilterDataTmp.class);
+    Table table = realm.getTable(com.torritra.reponsemodels.FilterDataTmp.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
 
-    builder.a(columnInfo.f, ((p2) newObject).realmGet$filterId());
-    builder.a(columnInfo.g, ((p2) newObject).realmGet$filterName());
-    builder.a(columnInfo.h, ((p2) newObject).realmGet$filterValue());
-    builder.a(columnInfo.i, Boolean.valueOf(((p2) newObject).realmGet$isDefault()));
-    builder.a(columnInfo.j, ((p2) newObject).realmGet$event_id());
-    builder.a(columnInfo.k, ((p2) newObject).realmGet$organiser_id());
-    builder.a(columnInfo.l, ((p2) newObject).realmGet$type());
+    builder.addString(columnInfo.f, ((p2) newObject).realmGet$filterId());
+    builder.addString(columnInfo.g, ((p2) newObject).realmGet$filterName());
+    builder.addString(columnInfo.h, ((p2) newObject).realmGet$filterValue());
+    builder.addBoolean(columnInfo.i, Boolean.valueOf(((p2) newObject).realmGet$isDefault()));
+    builder.addString(columnInfo.j, ((p2) newObject).realmGet$event_id());
+    builder.addString(columnInfo.k, ((p2) newObject).realmGet$organiser_id());
+    builder.addString(columnInfo.l, ((p2) newObject).realmGet$type());
 
     // The new proxy is cached under its source object, so later references in the same operation
     // reuse it.
-    o2 realmObjectCopy = a(realm, builder.z());
+    o2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, realmObjectCopy);
     return realmObjectCopy;
   }
 
   // Wraps a row in a new proxy instance.
-  private static o2 a(BaseRealm realm, Row row) {
+  private static o2 newProxyInstance(BaseRealm realm, Row row) {
     // The thread-local context only has to hold this row while new o2() runs. It is cleared
     // straight after.
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    objectContext.a(realm, row,
-        realm.getSchema().a(com.torritra.reponsemodels.FilterDataTmp.class), false, Collections.<String>emptyList());
+    objectContext.set(realm, row,
+        realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterDataTmp.class), false, Collections.<String>emptyList());
     o2 obj = new o2();
-    objectContext.a();
+    objectContext.clear();
     return obj;
   }
 
@@ -922,7 +922,7 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
   }
 
   @Override
-  public ProxyState<?> b() {
+  public ProxyState<?> realmGet$proxyState() {
     return i;
   }
 
@@ -930,9 +930,9 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
   public int hashCode() {
     // The hash uses the realm path, table name and row index, not field values, matching what
     // equals compares.
-    String realmName = i.c().getPath();
-    String tableName = i.d().c().d();
-    long rowIndex = i.d().d();
+    String realmName = i.getRealm$realm().getPath();
+    String tableName = i.getRow$realm().getTable().getName();
+    long rowIndex = i.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -958,21 +958,21 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
     }
     o2 aFilterDataTmp = (o2)o;
 
-    String path = i.c().getPath();
-    String otherPath = aFilterDataTmp.i.c().getPath();
+    String path = i.getRealm$realm().getPath();
+    String otherPath = aFilterDataTmp.i.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) {
       return false;
     }
 
-    String tableName = i.d().c().d();
-    String otherTableName = aFilterDataTmp.i.d().c().d();
+    String tableName = i.getRow$realm().getTable().getName();
+    String otherTableName = aFilterDataTmp.i.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
       return false;
     }
 
     // The same path and table with a different row means a different object, whatever the field
     // values.
-    if (i.d().d() != aFilterDataTmp.i.d().d()) {
+    if (i.getRow$realm().getIndex() != aFilterDataTmp.i.getRow$realm().getIndex()) {
       return false;
     }
 

@@ -8,40 +8,40 @@ import java.util.Locale;
  * Float list of the type u. Values are read back as Float, and any Number written is narrowed with
  * floatValue().
  */
-final class p extends u<Float> {
+final class p extends ManagedListOperator<Float> {
     @Override
-    public boolean c() {
+    public boolean forRealmModel() {
         return false;
     }
 
-    p(b_2 baseRealm, OsList osList, Class<Float> cls) {
+    p(BaseRealm baseRealm, OsList osList, Class<Float> cls) {
         super(baseRealm, osList, cls);
     }
 
     @Override
-    public Float b(int i) {
-        return (Float) this.b.e(i);
+    public Float get(int i) {
+        return (Float) this.osList.getValue(i);
     }
 
     @Override
-    public void b(int i, Object obj) {
+    public void insertValue(int i, Object obj) {
         // A Double 1.5 is stored as 1.5f and an Integer 3 as 3.0f. Doubles beyond float precision
         // lose digits.
-        this.b.a(i, ((Number) obj).floatValue());
+        this.osList.insertFloat(i, ((Number) obj).floatValue());
     }
 
     @Override
-    public void b(Object obj) {
-        this.b.a(((Number) obj).floatValue());
+    public void appendValue(Object obj) {
+        this.osList.addFloat(((Number) obj).floatValue());
     }
 
     @Override
-    protected void d(int i, Object obj) {
-        this.b.b(i, ((Number) obj).floatValue());
+    protected void setValue(int i, Object obj) {
+        this.osList.setFloat(i, ((Number) obj).floatValue());
     }
 
     @Override
-    protected void c(Object obj) {
+    protected void checkValidValue(Object obj) {
         if (obj == null) {
             return;
         }

@@ -10,9 +10,9 @@ import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
-import io.realm.internal.c_2;
-import io.realm.internal.o;
-import io.realm.internal.q;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.io.IOException;
@@ -28,16 +28,16 @@ import org.json.JSONObject;
  * Proxy for StaticRealmModel with a single nullable String column "status". Accessors go to the
  * stored row, not to the superclass fields.
  */
-public class q0 extends StaticRealmModel implements o, r0 {
+public class q0 extends StaticRealmModel implements RealmObjectProxy, r0 {
     /**
      * Built once at class load. t() always returns this same instance.
      */
-    private static final OsObjectSchemaInfo c = s();
+    private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
     private q0.a a;
-    private h0<StaticRealmModel> b;
+    private ProxyState<StaticRealmModel> b;
 
     // Column info of the StaticRealmModel table
-    static final class a extends c_2 {
+    static final class a extends ColumnInfo {
         /**
          * f holds the "status" column key, looked up by name. e is read from the table schema.
          */
@@ -46,17 +46,17 @@ public class q0 extends StaticRealmModel implements o, r0 {
 
         a(OsSchemaInfo osSchemaInfo) {
             super(1);
-            OsObjectSchemaInfo schemaInfo = osSchemaInfo.a("StaticRealmModel");
-            this.f = a("status", "status", schemaInfo);
-            this.e = schemaInfo.a();
+            OsObjectSchemaInfo schemaInfo = osSchemaInfo.getObjectSchemaInfo("StaticRealmModel");
+            this.f = addColumnDetails("status", "status", schemaInfo);
+            this.e = schemaInfo.getMaxColumnIndex();
         }
 
         /**
          * Copies both keys. A column added to the model must be copied here too, or the target
          * keeps a stale key.
          */
-        @Override // io.realm.internal.c_2
-        protected final void a(c_2 source, c_2 target) {
+        @Override // io.realm.internal.ColumnInfo
+        protected final void copy(ColumnInfo source, ColumnInfo target) {
             q0.a sourceInfo = (q0.a) source;
             q0.a targetInfo = (q0.a) target;
             targetInfo.f = sourceInfo.f;
@@ -65,20 +65,20 @@ public class q0 extends StaticRealmModel implements o, r0 {
     }
 
     q0() {
-        this.b.i();
+        this.b.setConstructionFinished();
     }
 
     /**
      * Insert that skips null fields. An object already managed under the same realm path keeps its
      * row and nothing is written.
      */
-    public static long a(Realm realm, StaticRealmModel staticRealmModel, Map<RealmModel, Long> map) {
-        if ((staticRealmModel instanceof o) && ((o) staticRealmModel).b().c() != null && ((o) staticRealmModel).b().c().getPath().equals(realm.getPath())) {
-            return ((o) staticRealmModel).b().d().d();
+    public static long insert(Realm realm, StaticRealmModel staticRealmModel, Map<RealmModel, Long> map) {
+        if ((staticRealmModel instanceof RealmObjectProxy) && ((RealmObjectProxy) staticRealmModel).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) staticRealmModel).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) staticRealmModel).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a((Class<? extends RealmModel>) StaticRealmModel.class);
+        Table table = realm.getTable((Class<? extends RealmModel>) StaticRealmModel.class);
         long nativePtr = table.getNativePtr();
-        q0.a columnInfo = (q0.a) realm.getSchema().a(StaticRealmModel.class);
+        q0.a columnInfo = (q0.a) realm.getSchema().getColumnInfo(StaticRealmModel.class);
         long createRow = OsObject.createRow(table);
         // The row is recorded in the map before fields are set, so later references to the same
         // object resolve to this row.
@@ -95,15 +95,15 @@ public class q0 extends StaticRealmModel implements o, r0 {
      * Batch form of the insert above. Objects already in the map are skipped, so a duplicate in
      * the iterator yields one row.
      */
-    public static void a(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.a((Class<? extends RealmModel>) StaticRealmModel.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+        Table table = realm.getTable((Class<? extends RealmModel>) StaticRealmModel.class);
         long nativePtr = table.getNativePtr();
-        q0.a columnInfo = (q0.a) realm.getSchema().a(StaticRealmModel.class);
+        q0.a columnInfo = (q0.a) realm.getSchema().getColumnInfo(StaticRealmModel.class);
         while (it.hasNext()) {
             r0 staticRealmModelRealmInterface = (StaticRealmModel) it.next();
             if (!map.containsKey(staticRealmModelRealmInterface)) {
-                if ((staticRealmModelRealmInterface instanceof o) && ((o) staticRealmModelRealmInterface).b().c() != null && ((o) staticRealmModelRealmInterface).b().c().getPath().equals(realm.getPath())) {
-                    ((Map) map).put(staticRealmModelRealmInterface, Long.valueOf(((o) staticRealmModelRealmInterface).b().d().d()));
+                if ((staticRealmModelRealmInterface instanceof RealmObjectProxy) && ((RealmObjectProxy) staticRealmModelRealmInterface).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) staticRealmModelRealmInterface).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    ((Map) map).put(staticRealmModelRealmInterface, Long.valueOf(((RealmObjectProxy) staticRealmModelRealmInterface).realmGet$proxyState().getRow$realm().getIndex()));
                 } else {
                     long createRow = OsObject.createRow(table);
                     ((Map) map).put(staticRealmModelRealmInterface, Long.valueOf(createRow));
@@ -119,13 +119,13 @@ public class q0 extends StaticRealmModel implements o, r0 {
     /**
      * Like the first insert, except that a null status is written explicitly as null.
      */
-    public static long b(Realm realm, StaticRealmModel staticRealmModel, Map<RealmModel, Long> map) {
-        if ((staticRealmModel instanceof o) && ((o) staticRealmModel).b().c() != null && ((o) staticRealmModel).b().c().getPath().equals(realm.getPath())) {
-            return ((o) staticRealmModel).b().d().d();
+    public static long insertOrUpdate(Realm realm, StaticRealmModel staticRealmModel, Map<RealmModel, Long> map) {
+        if ((staticRealmModel instanceof RealmObjectProxy) && ((RealmObjectProxy) staticRealmModel).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) staticRealmModel).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) staticRealmModel).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a((Class<? extends RealmModel>) StaticRealmModel.class);
+        Table table = realm.getTable((Class<? extends RealmModel>) StaticRealmModel.class);
         long nativePtr = table.getNativePtr();
-        q0.a columnInfo = (q0.a) realm.getSchema().a(StaticRealmModel.class);
+        q0.a columnInfo = (q0.a) realm.getSchema().getColumnInfo(StaticRealmModel.class);
         long createRow = OsObject.createRow(table);
         map.put(staticRealmModel, Long.valueOf(createRow));
         String realmGet$status = staticRealmModel.realmGet$status();
@@ -138,15 +138,15 @@ public class q0 extends StaticRealmModel implements o, r0 {
         return createRow;
     }
 
-    public static void b(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.a((Class<? extends RealmModel>) StaticRealmModel.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+        Table table = realm.getTable((Class<? extends RealmModel>) StaticRealmModel.class);
         long nativePtr = table.getNativePtr();
-        q0.a columnInfo = (q0.a) realm.getSchema().a(StaticRealmModel.class);
+        q0.a columnInfo = (q0.a) realm.getSchema().getColumnInfo(StaticRealmModel.class);
         while (it.hasNext()) {
             r0 staticRealmModelRealmInterface = (StaticRealmModel) it.next();
             if (!map.containsKey(staticRealmModelRealmInterface)) {
-                if ((staticRealmModelRealmInterface instanceof o) && ((o) staticRealmModelRealmInterface).b().c() != null && ((o) staticRealmModelRealmInterface).b().c().getPath().equals(realm.getPath())) {
-                    ((Map) map).put(staticRealmModelRealmInterface, Long.valueOf(((o) staticRealmModelRealmInterface).b().d().d()));
+                if ((staticRealmModelRealmInterface instanceof RealmObjectProxy) && ((RealmObjectProxy) staticRealmModelRealmInterface).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) staticRealmModelRealmInterface).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    ((Map) map).put(staticRealmModelRealmInterface, Long.valueOf(((RealmObjectProxy) staticRealmModelRealmInterface).realmGet$proxyState().getRow$realm().getIndex()));
                 } else {
                     long createRow = OsObject.createRow(table);
                     ((Map) map).put(staticRealmModelRealmInterface, Long.valueOf(createRow));
@@ -165,8 +165,8 @@ public class q0 extends StaticRealmModel implements o, r0 {
     /**
      * A missing "status" key leaves the field untouched. An explicit JSON null sets it to null.
      */
-    public static StaticRealmModel a(Realm realm, JSONObject jsonObject, boolean update) throws JSONException {
-        StaticRealmModel staticRealmModel = (StaticRealmModel) realm.a(StaticRealmModel.class, true, Collections.emptyList());
+    public static StaticRealmModel createOrUpdateUsingJsonObject(Realm realm, JSONObject jsonObject, boolean update) throws JSONException {
+        StaticRealmModel staticRealmModel = (StaticRealmModel) realm.createObjectInternal(StaticRealmModel.class, true, Collections.emptyList());
         r0 staticRealmModelRealmInterface = staticRealmModel;
         if (jsonObject.has("status")) {
             if (jsonObject.isNull("status")) {
@@ -183,7 +183,7 @@ public class q0 extends StaticRealmModel implements o, r0 {
      * skipped.
      */
     @TargetApi(11)
-    public static StaticRealmModel a(Realm realm, JsonReader jsonReader) throws IOException {
+    public static StaticRealmModel createUsingJsonStream(Realm realm, JsonReader jsonReader) throws IOException {
         StaticRealmModel staticRealmModel = new StaticRealmModel();
         r0 staticRealmModelRealmInterface = staticRealmModel;
         jsonReader.beginObject();
@@ -209,34 +209,34 @@ public class q0 extends StaticRealmModel implements o, r0 {
      * Thread check comes first. Then an object from the same path is returned as is, and a source
      * already copied in this pass reuses its proxy.
      */
-    public static StaticRealmModel b(Realm realm, q0.a columnInfo, StaticRealmModel staticRealmModel, boolean update, Map<RealmModel, o> map, Set<s> set) {
-        if ((staticRealmModel instanceof o) && ((o) staticRealmModel).b().c() != null) {
-            b_2 baseRealm = ((o) staticRealmModel).b().c();
-            if (baseRealm.a != realm.a) {
+    public static StaticRealmModel copyOrUpdate(Realm realm, q0.a columnInfo, StaticRealmModel staticRealmModel, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+        if ((staticRealmModel instanceof RealmObjectProxy) && ((RealmObjectProxy) staticRealmModel).realmGet$proxyState().getRealm$realm() != null) {
+            BaseRealm baseRealm = ((RealmObjectProxy) staticRealmModel).realmGet$proxyState().getRealm$realm();
+            if (baseRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             if (baseRealm.getPath().equals(realm.getPath())) {
                 return staticRealmModel;
             }
         }
-        b_2.h_2 realmObjectContext = b_2.objectContext.get();
-        o cachedProxy = map.get(staticRealmModel);
-        return cachedProxy != null ? (StaticRealmModel) cachedProxy : a(realm, columnInfo, staticRealmModel, update, map, set);
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedProxy = map.get(staticRealmModel);
+        return cachedProxy != null ? (StaticRealmModel) cachedProxy : copy(realm, columnInfo, staticRealmModel, update, map, set);
     }
 
     /**
      * Writes all fields through OsObjectBuilder with the given flags. The map entry lets repeated
      * references in one copy share one proxy.
      */
-    public static StaticRealmModel a(Realm realm, q0.a columnInfo, StaticRealmModel staticRealmModel, boolean update, Map<RealmModel, o> map, Set<s> set) {
-        o cachedProxy = map.get(staticRealmModel);
+    public static StaticRealmModel copy(Realm realm, q0.a columnInfo, StaticRealmModel staticRealmModel, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+        RealmObjectProxy cachedProxy = map.get(staticRealmModel);
         if (cachedProxy != null) {
             return (StaticRealmModel) cachedProxy;
         }
         r0 staticRealmModelRealmInterface = staticRealmModel;
-        OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.a((Class<? extends RealmModel>) StaticRealmModel.class), columnInfo.e, set);
-        osObjectBuilder.a(columnInfo.f, staticRealmModelRealmInterface.realmGet$status());
-        q0 createFromRow = a(realm, osObjectBuilder.z());
+        OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.getTable((Class<? extends RealmModel>) StaticRealmModel.class), columnInfo.e, set);
+        osObjectBuilder.addString(columnInfo.f, staticRealmModelRealmInterface.realmGet$status());
+        q0 createFromRow = newProxyInstance(realm, osObjectBuilder.createNewObject());
         map.put(staticRealmModel, createFromRow);
         return createFromRow;
     }
@@ -244,24 +244,24 @@ public class q0 extends StaticRealmModel implements o, r0 {
     /**
      * Detached copy. Returns null past maxDepth or for a null source.
      */
-    public static StaticRealmModel a(StaticRealmModel staticRealmModel, int depth, int maxDepth, Map<RealmModel, o.a<RealmModel>> map) {
+    public static StaticRealmModel createDetachedCopy(StaticRealmModel staticRealmModel, int depth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
         StaticRealmModel detachedCopy;
         if (depth > maxDepth || staticRealmModel == null) {
             return null;
         }
-        o.a<RealmModel> cacheData = map.get(staticRealmModel);
+        RealmObjectProxy.CacheData<RealmModel> cacheData = map.get(staticRealmModel);
         if (cacheData == null) {
             detachedCopy = new StaticRealmModel();
-            map.put(staticRealmModel, new o.a<>(depth, detachedCopy));
+            map.put(staticRealmModel, new RealmObjectProxy.CacheData<>(depth, detachedCopy));
         } else {
             // A copy already reached at this depth or shallower is reused unchanged. One reached
             // deeper is refilled and its depth lowered, e.g. cached at 2 and now met at 1, so it
             // now records 1.
-            if (depth >= cacheData.a) {
-                return (StaticRealmModel) cacheData.b;
+            if (depth >= cacheData.minDepth) {
+                return (StaticRealmModel) cacheData.object;
             }
-            detachedCopy = (StaticRealmModel) cacheData.b;
-            cacheData.a = depth;
+            detachedCopy = (StaticRealmModel) cacheData.object;
+            cacheData.minDepth = depth;
         }
         r0 staticRealmModelRealmInterface = detachedCopy;
         r0 staticRealmModelRealmInterface2 = staticRealmModel;
@@ -273,48 +273,48 @@ public class q0 extends StaticRealmModel implements o, r0 {
      * The proxy has to be constructed between the two context calls so that d() reads this realm
      * and row from the context.
      */
-    private static q0 a(b_2 baseRealm, q row) {
-        b_2.h_2 realmObjectContext = b_2.objectContext.get();
-        realmObjectContext.a(baseRealm, row, baseRealm.getSchema().a(StaticRealmModel.class), false, Collections.emptyList());
+    private static q0 newProxyInstance(BaseRealm baseRealm, Row row) {
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+        realmObjectContext.set(baseRealm, row, baseRealm.getSchema().getColumnInfo(StaticRealmModel.class), false, Collections.emptyList());
         q0 proxy = new q0();
-        realmObjectContext.a();
+        realmObjectContext.clear();
         return proxy;
     }
 
-    public static OsObjectSchemaInfo t() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return c;
     }
 
-    public static q0.a a(OsSchemaInfo osSchemaInfo) {
+    public static q0.a createColumnInfo(OsSchemaInfo osSchemaInfo) {
         return new q0.a(osSchemaInfo);
     }
 
-    private static OsObjectSchemaInfo s() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The "status" STRING field here must match the column looked up by name in q0.a.
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("StaticRealmModel", 1, 0);
-        builder.a("status", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("StaticRealmModel", 1, 0);
+        builder.addPersistedProperty("status", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     /**
      * Runs once. Later calls return early, so the context is read only on first use.
      */
-    @Override // io.realm.internal.o
-    public void d() {
+    @Override // io.realm.internal.RealmObjectProxy
+    public void realm$injectObjectContext() {
         if (this.b != null) {
             return;
         }
-        b_2.h_2 realmObjectContext = b_2.objectContext.get();
-        this.a = (q0.a) realmObjectContext.c();
-        this.b = new h0<>(this);
-        this.b.a(realmObjectContext.e());
-        this.b.b(realmObjectContext.f());
-        this.b.a(realmObjectContext.b());
-        this.b.a(realmObjectContext.d());
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+        this.a = (q0.a) realmObjectContext.getColumnInfo();
+        this.b = new ProxyState<>(this);
+        this.b.setRealm$realm(realmObjectContext.getRealm());
+        this.b.setRow$realm(realmObjectContext.getRow());
+        this.b.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
+        this.b.setExcludeFields$realm(realmObjectContext.getExcludeFields());
     }
 
-    @Override // io.realm.internal.o
-    public h0<?> b() {
+    @Override // io.realm.internal.RealmObjectProxy
+    public ProxyState<?> realmGet$proxyState() {
         return this.b;
     }
 
@@ -335,8 +335,8 @@ public class q0 extends StaticRealmModel implements o, r0 {
 
     @Override // com.torritra.models.StaticRealmModel, io.realm.r0
     public String realmGet$status() {
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.f);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.f);
     }
 
     /**
@@ -345,22 +345,22 @@ public class q0 extends StaticRealmModel implements o, r0 {
      */
     @Override // com.torritra.models.StaticRealmModel, io.realm.r0
     public void realmSet$status(String value) {
-        if (!this.b.f()) {
-            this.b.c().checkIfValid();
+        if (!this.b.isUnderConstruction()) {
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.f);
+                this.b.getRow$realm().setNull(this.a.f);
                 return;
             } else {
-                this.b.d().a(this.a.f, value);
+                this.b.getRow$realm().setString(this.a.f, value);
                 return;
             }
         }
-        if (this.b.a()) {
-            q row = this.b.d();
+        if (this.b.getAcceptDefaultValue$realm()) {
+            Row row = this.b.getRow$realm();
             if (value == null) {
-                row.c().a(this.a.f, row.d(), true);
+                row.getTable().setNull(this.a.f, row.getIndex(), true);
             } else {
-                row.c().a(this.a.f, row.d(), value, true);
+                row.getTable().setString(this.a.f, row.getIndex(), value, true);
             }
         }
     }
@@ -378,17 +378,17 @@ public class q0 extends StaticRealmModel implements o, r0 {
             return false;
         }
         q0 other = (q0) obj;
-        String path = this.b.c().getPath();
-        String path2 = other.b.c().getPath();
+        String path = this.b.getRealm$realm().getPath();
+        String path2 = other.b.getRealm$realm().getPath();
         if (path == null ? path2 != null : !path.equals(path2)) {
             return false;
         }
-        String tableName = this.b.d().c().d();
-        String otherTableName = other.b.d().c().d();
+        String tableName = this.b.getRow$realm().getTable().getName();
+        String otherTableName = other.b.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
-        return this.b.d().d() == other.b.d().d();
+        return this.b.getRow$realm().getIndex() == other.b.getRow$realm().getIndex();
     }
 
     /**
@@ -397,9 +397,9 @@ public class q0 extends StaticRealmModel implements o, r0 {
      */
     @Override
     public int hashCode() {
-        String path = this.b.c().getPath();
-        String tableName = this.b.d().c().d();
-        long rowIndex = this.b.d().d();
+        String path = this.b.getRealm$realm().getPath();
+        String tableName = this.b.getRow$realm().getTable().getName();
+        long rowIndex = this.b.getRow$realm().getIndex();
         return ((((((path != null ? path.hashCode() : 0) + 527) * 31) + (tableName != null ? tableName.hashCode() : 0)) * 31) + ((int) ((rowIndex >>> 32) ^ rowIndex)));
     }
 }

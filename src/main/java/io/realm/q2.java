@@ -47,19 +47,19 @@ public class q2 extends ViewAndDownloadsAnalytics
             // 7 is the number of columns looked up below. Adding a field means raising it, adding
             // a lookup here, and copying the new key in a(ColumnInfo, ColumnInfo).
             super(7);
-            OsObjectSchemaInfo info = schemaInfo.a("ViewAndDownloadsAnalytics");
-            this.f = this.a("event_id", "event_id", info);
-            this.g = this.a("user_id", "user_id", info);
-            this.h = this.a("organiser_id", "organiser_id", info);
-            this.i = this.a("type_id", "type_id", info);
-            this.j = this.a("is_userlogged_in", "is_userlogged_in", info);
-            this.k = this.a("type", "type", info);
-            this.l = this.a("action", "action", info);
-            this.e = info.a();
+            OsObjectSchemaInfo info = schemaInfo.getObjectSchemaInfo("ViewAndDownloadsAnalytics");
+            this.f = this.addColumnDetails("event_id", "event_id", info);
+            this.g = this.addColumnDetails("user_id", "user_id", info);
+            this.h = this.addColumnDetails("organiser_id", "organiser_id", info);
+            this.i = this.addColumnDetails("type_id", "type_id", info);
+            this.j = this.addColumnDetails("is_userlogged_in", "is_userlogged_in", info);
+            this.k = this.addColumnDetails("type", "type", info);
+            this.l = this.addColumnDetails("action", "action", info);
+            this.e = info.getMaxColumnIndex();
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final q2.a src = (q2.a) rawSrc;
             final q2.a dst = (q2.a) rawDst;
             dst.f = src.f;
@@ -77,11 +77,11 @@ public class q2 extends ViewAndDownloadsAnalytics
     private ProxyState<ViewAndDownloadsAnalytics> j;
 
     q2() {
-        j.i();
+        j.setConstructionFinished();
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Runs only once per proxy; later calls keep the existing state and column info.
         if (j != null) {
             return;
@@ -89,24 +89,24 @@ public class q2 extends ViewAndDownloadsAnalytics
         // State is read from the thread-local object context, so that context must already be
         // filled on this thread.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        i = (q2.a) context.c();
+        i = (q2.a) context.getColumnInfo();
         j = new ProxyState<ViewAndDownloadsAnalytics>(this);
-        j.a(context.e());
-        j.b(context.f());
-        j.a(context.b());
-        j.a(context.d());
+        j.setRealm$realm(context.getRealm());
+        j.setRow$realm(context.getRow());
+        j.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        j.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> b() {
+    public ProxyState<?> realmGet$proxyState() {
         return j;
     }
 
     @Override
     public String realmGet$event_id() {
         // The realm is validated before every read.
-        j.c().checkIfValid();
-        return j.d().i(i.f);
+        j.getRealm$realm().checkIfValid();
+        return j.getRow$realm().getString(i.f);
     }
 
     @Override
@@ -115,203 +115,203 @@ public class q2 extends ViewAndDownloadsAnalytics
         // j.a() is false. Otherwise the realm is validated and the row is written directly. Null
         // clears the column with b(), and any other value is stored with a(). The other string
         // setters follow the same two paths.
-        if (j.f()) {
-            if (!j.a()) { return; }
-            final Row row = j.d();
+        if (j.isUnderConstruction()) {
+            if (!j.getAcceptDefaultValue$realm()) { return; }
+            final Row row = j.getRow$realm();
             if (value == null) {
-                row.c().a(i.f, row.d(), true);
+                row.getTable().setNull(i.f, row.getIndex(), true);
             } else {
-                row.c().a(i.f, row.d(), value, true);
+                row.getTable().setString(i.f, row.getIndex(), value, true);
             }
         } else {
-            j.c().checkIfValid();
+            j.getRealm$realm().checkIfValid();
             if (value == null) {
-                j.d().b(i.f);
+                j.getRow$realm().setNull(i.f);
             } else {
-                j.d().a(i.f, value);
+                j.getRow$realm().setString(i.f, value);
             }
         }
     }
 
     @Override
     public String realmGet$user_id() {
-        j.c().checkIfValid();
-        return j.d().i(i.g);
+        j.getRealm$realm().checkIfValid();
+        return j.getRow$realm().getString(i.g);
     }
 
     @Override
     public void realmSet$user_id(String value) {
-        if (j.f()) {
-            if (!j.a()) { return; }
-            final Row row = j.d();
+        if (j.isUnderConstruction()) {
+            if (!j.getAcceptDefaultValue$realm()) { return; }
+            final Row row = j.getRow$realm();
             if (value == null) {
-                row.c().a(i.g, row.d(), true);
+                row.getTable().setNull(i.g, row.getIndex(), true);
             } else {
-                row.c().a(i.g, row.d(), value, true);
+                row.getTable().setString(i.g, row.getIndex(), value, true);
             }
         } else {
-            j.c().checkIfValid();
+            j.getRealm$realm().checkIfValid();
             if (value == null) {
-                j.d().b(i.g);
+                j.getRow$realm().setNull(i.g);
             } else {
-                j.d().a(i.g, value);
+                j.getRow$realm().setString(i.g, value);
             }
         }
     }
 
     @Override
     public String realmGet$organiser_id() {
-        j.c().checkIfValid();
-        return j.d().i(i.h);
+        j.getRealm$realm().checkIfValid();
+        return j.getRow$realm().getString(i.h);
     }
 
     @Override
     public void realmSet$organiser_id(String value) {
-        if (j.f()) {
-            if (!j.a()) { return; }
-            final Row row = j.d();
+        if (j.isUnderConstruction()) {
+            if (!j.getAcceptDefaultValue$realm()) { return; }
+            final Row row = j.getRow$realm();
             if (value == null) {
-                row.c().a(i.h, row.d(), true);
+                row.getTable().setNull(i.h, row.getIndex(), true);
             } else {
-                row.c().a(i.h, row.d(), value, true);
+                row.getTable().setString(i.h, row.getIndex(), value, true);
             }
         } else {
-            j.c().checkIfValid();
+            j.getRealm$realm().checkIfValid();
             if (value == null) {
-                j.d().b(i.h);
+                j.getRow$realm().setNull(i.h);
             } else {
-                j.d().a(i.h, value);
+                j.getRow$realm().setString(i.h, value);
             }
         }
     }
 
     @Override
     public String realmGet$type_id() {
-        j.c().checkIfValid();
-        return j.d().i(i.i);
+        j.getRealm$realm().checkIfValid();
+        return j.getRow$realm().getString(i.i);
     }
 
     @Override
     public void realmSet$type_id(String value) {
-        if (j.f()) {
-            if (!j.a()) { return; }
-            final Row row = j.d();
+        if (j.isUnderConstruction()) {
+            if (!j.getAcceptDefaultValue$realm()) { return; }
+            final Row row = j.getRow$realm();
             if (value == null) {
-                row.c().a(i.i, row.d(), true);
+                row.getTable().setNull(i.i, row.getIndex(), true);
             } else {
-                row.c().a(i.i, row.d(), value, true);
+                row.getTable().setString(i.i, row.getIndex(), value, true);
             }
         } else {
-            j.c().checkIfValid();
+            j.getRealm$realm().checkIfValid();
             if (value == null) {
-                j.d().b(i.i);
+                j.getRow$realm().setNull(i.i);
             } else {
-                j.d().a(i.i, value);
+                j.getRow$realm().setString(i.i, value);
             }
         }
     }
 
     @Override
     public boolean realmGet$is_userlogged_in() {
-        j.c().checkIfValid();
-        return j.d().e(i.j);
+        j.getRealm$realm().checkIfValid();
+        return j.getRow$realm().getBoolean(i.j);
     }
 
     @Override
     public void realmSet$is_userlogged_in(boolean value) {
-        if (j.f()) {
-            if (!j.a()) { return; }
-            final Row row = j.d();
+        if (j.isUnderConstruction()) {
+            if (!j.getAcceptDefaultValue$realm()) { return; }
+            final Row row = j.getRow$realm();
             // A boolean has no null case, so each path has a single write.
-            row.c().a(i.j, row.d(), value, true);
+            row.getTable().setBoolean(i.j, row.getIndex(), value, true);
         } else {
-            j.c().checkIfValid();
-            j.d().a(i.j, value);
+            j.getRealm$realm().checkIfValid();
+            j.getRow$realm().setBoolean(i.j, value);
         }
     }
 
     @Override
     public String realmGet$type() {
-        j.c().checkIfValid();
-        return j.d().i(i.k);
+        j.getRealm$realm().checkIfValid();
+        return j.getRow$realm().getString(i.k);
     }
 
     @Override
     public void realmSet$type(String value) {
-        if (j.f()) {
-            if (!j.a()) { return; }
-            final Row row = j.d();
+        if (j.isUnderConstruction()) {
+            if (!j.getAcceptDefaultValue$realm()) { return; }
+            final Row row = j.getRow$realm();
             if (value == null) {
-                row.c().a(i.k, row.d(), true);
+                row.getTable().setNull(i.k, row.getIndex(), true);
             } else {
-                row.c().a(i.k, row.d(), value, true);
+                row.getTable().setString(i.k, row.getIndex(), value, true);
             }
         } else {
-            j.c().checkIfValid();
+            j.getRealm$realm().checkIfValid();
             if (value == null) {
-                j.d().b(i.k);
+                j.getRow$realm().setNull(i.k);
             } else {
-                j.d().a(i.k, value);
+                j.getRow$realm().setString(i.k, value);
             }
         }
     }
 
     @Override
     public String realmGet$action() {
-        j.c().checkIfValid();
-        return j.d().i(i.l);
+        j.getRealm$realm().checkIfValid();
+        return j.getRow$realm().getString(i.l);
     }
 
     @Override
     public void realmSet$action(String value) {
-        if (j.f()) {
-            if (!j.a()) { return; }
-            final Row row = j.d();
+        if (j.isUnderConstruction()) {
+            if (!j.getAcceptDefaultValue$realm()) { return; }
+            final Row row = j.getRow$realm();
             if (value == null) {
-                row.c().a(i.l, row.d(), true);
+                row.getTable().setNull(i.l, row.getIndex(), true);
             } else {
-                row.c().a(i.l, row.d(), value, true);
+                row.getTable().setString(i.l, row.getIndex(), value, true);
             }
         } else {
-            j.c().checkIfValid();
+            j.getRealm$realm().checkIfValid();
             if (value == null) {
-                j.d().b(i.l);
+                j.getRow$realm().setNull(i.l);
             } else {
-                j.d().a(i.l, value);
+                j.getRow$realm().setString(i.l, value);
             }
         }
     }
 
-    private static OsObjectSchemaInfo s() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 7 matches the seven properties added below. Only is_userlogged_in passes true as the
         // last argument, and it is also the one field the JSON importers refuse to set to null.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ViewAndDownloadsAnalytics",
                 7, 0);
-        builder.a("event_id", RealmFieldType.STRING, false, false, false);
-        builder.a("user_id", RealmFieldType.STRING, false, false, false);
-        builder.a("organiser_id", RealmFieldType.STRING, false, false, false);
-        builder.a("type_id", RealmFieldType.STRING, false, false, false);
-        builder.a("is_userlogged_in", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("type", RealmFieldType.STRING, false, false, false);
-        builder.a("action", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedProperty("event_id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("user_id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("organiser_id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("type_id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("is_userlogged_in", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("type", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("action", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo t() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return k;
     }
 
-    public static q2.a a(OsSchemaInfo schemaInfo) {
+    public static q2.a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new q2.a(schemaInfo);
     }
 
     /**
      * Built once when the class loads. t() returns this shared instance.
      */
-    private static final OsObjectSchemaInfo k = s();
+    private static final OsObjectSchemaInfo k = createExpectedObjectSchemaInfo();
 
     @SuppressWarnings("cast")
-    public static ViewAndDownloadsAnalytics a(ViewAndDownloadsAnalytics realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static ViewAndDownloadsAnalytics createDetachedCopy(ViewAndDownloadsAnalytics realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null past maxDepth or for null input. The cache is keyed by the source object,
         // so every reference to one source within a call yields the same unmanaged copy.
         if (currentDepth > maxDepth || realmObject == null) {
@@ -324,11 +324,11 @@ public class q2 extends ViewAndDownloadsAnalytics
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, (RealmModel)unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (ViewAndDownloadsAnalytics)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ViewAndDownloadsAnalytics)cachedObject.object;
             }
-            unmanagedObject = (ViewAndDownloadsAnalytics)cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ViewAndDownloadsAnalytics)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$event_id(realmObject.realmGet$event_id());
         unmanagedObject.realmSet$user_id(realmObject.realmGet$user_id());
@@ -341,7 +341,7 @@ public class q2 extends ViewAndDownloadsAnalytics
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static ViewAndDownloadsAnalytics a(Realm realm, JsonReader reader)
+    public static ViewAndDownloadsAnalytics createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         ViewAndDownloadsAnalytics obj = new ViewAndDownloadsAnalytics();
         // Fields missing from the JSON keep the values of a freshly constructed
@@ -410,14 +410,14 @@ public class q2 extends ViewAndDownloadsAnalytics
         return realm.copyToRealm(obj);
     }
 
-    public static ViewAndDownloadsAnalytics b(Realm realm, q2.a columnInfo, ViewAndDownloadsAnalytics object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ViewAndDownloadsAnalytics copyOrUpdate(Realm realm, q2.a columnInfo, ViewAndDownloadsAnalytics object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A proxy owned by a realm on another thread is rejected. One already in a realm with the
         // same path is returned as is, with no copy made.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            BaseRealm otherRealm = objectProxy.b().c();
+            BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -431,29 +431,29 @@ public class q2 extends ViewAndDownloadsAnalytics
         if (cachedRealmObject != null) {
             return (ViewAndDownloadsAnalytics) cachedRealmObject;
         } else {
-            return a(realm, columnInfo, object, update, cache, flags);
+            return copy(realm, columnInfo, object, update, cache, flags);
         }
     }
 
-    public static ViewAndDownloadsAnalytics a(Realm realm, q2.a columnInfo, ViewAndDownloadsAnalytics newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ViewAndDownloadsAnalytics copy(Realm realm, q2.a columnInfo, ViewAndDownloadsAnalytics newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (ViewAndDownloadsAnalytics) cachedRealmObject;
         }
 
-        OsObjectBuilder builder = new OsObjectBuilder(realm.a(ViewAndDownloadsAnalytics.class), columnInfo.e, flags);
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(ViewAndDownloadsAnalytics.class), columnInfo.e, flags);
 
         // Add all non-"object reference" fields
-        builder.a(columnInfo.f, ((r2) newObject).realmGet$event_id());
-        builder.a(columnInfo.g, ((r2) newObject).realmGet$user_id());
-        builder.a(columnInfo.h, ((r2) newObject).realmGet$organiser_id());
-        builder.a(columnInfo.i, ((r2) newObject).realmGet$type_id());
-        builder.a(columnInfo.j, Boolean.valueOf(((r2) newObject).realmGet$is_userlogged_in()));
-        builder.a(columnInfo.k, ((r2) newObject).realmGet$type());
-        builder.a(columnInfo.l, ((r2) newObject).realmGet$action());
+        builder.addString(columnInfo.f, ((r2) newObject).realmGet$event_id());
+        builder.addString(columnInfo.g, ((r2) newObject).realmGet$user_id());
+        builder.addString(columnInfo.h, ((r2) newObject).realmGet$organiser_id());
+        builder.addString(columnInfo.i, ((r2) newObject).realmGet$type_id());
+        builder.addBoolean(columnInfo.j, Boolean.valueOf(((r2) newObject).realmGet$is_userlogged_in()));
+        builder.addString(columnInfo.k, ((r2) newObject).realmGet$type());
+        builder.addString(columnInfo.l, ((r2) newObject).realmGet$action());
 
         // Create the underlying object and cache it
-        q2 realmObjectCopy = a(realm, builder.z());
+        q2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached after creation so that later references to newObject in the same call reuse this
         // proxy.
         cache.put(newObject, realmObjectCopy);
@@ -461,15 +461,15 @@ public class q2 extends ViewAndDownloadsAnalytics
         return realmObjectCopy;
     }
 
-    public static long a(Realm realm, ViewAndDownloadsAnalytics object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, ViewAndDownloadsAnalytics object, Map<RealmModel, Long> cache) {
         // An object already stored in a realm with the same path returns its existing row key
         // instead of getting a second row. Only the path is compared here, not the owning thread.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().c() != null && ((RealmObjectProxy)object).b().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).b().d().d();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(ViewAndDownloadsAnalytics.class);
+        Table table = realm.getTable(ViewAndDownloadsAnalytics.class);
         long tableNativePtr = table.getNativePtr();
-        q2.a columnInfo = (q2.a) realm.getSchema().a(ViewAndDownloadsAnalytics.class);
+        q2.a columnInfo = (q2.a) realm.getSchema().getColumnInfo(ViewAndDownloadsAnalytics.class);
         long objKey = OsObject.createRow(table);
         // The key is cached as soon as the row exists, before any field is written.
         cache.put(object, objKey);
@@ -504,20 +504,20 @@ public class q2 extends ViewAndDownloadsAnalytics
         return objKey;
     }
 
-    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(ViewAndDownloadsAnalytics.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(ViewAndDownloadsAnalytics.class);
         long tableNativePtr = table.getNativePtr();
-        q2.a columnInfo = (q2.a) realm.getSchema().a(ViewAndDownloadsAnalytics.class);
+        q2.a columnInfo = (q2.a) realm.getSchema().getColumnInfo(ViewAndDownloadsAnalytics.class);
         ViewAndDownloadsAnalytics object = null;
         while (objects.hasNext()) {
             object = (ViewAndDownloadsAnalytics) objects.next();
             // Objects already in the cache are skipped. An object listed twice, or one handled by
             // an earlier call sharing the cache, gets a single row.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().c() != null && ((RealmObjectProxy)object).b().c().getPath().equals(realm.getPath())) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // A managed object from the same file is recorded with its existing key, and
                     // no new row is created.
-                    cache.put(object, ((RealmObjectProxy)object).b().d().d());
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long objKey = OsObject.createRow(table);
@@ -551,13 +551,13 @@ public class q2 extends ViewAndDownloadsAnalytics
         }
     }
 
-    public static long b(Realm realm, ViewAndDownloadsAnalytics object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().c() != null && ((RealmObjectProxy)object).b().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).b().d().d();
+    public static long insertOrUpdate(Realm realm, ViewAndDownloadsAnalytics object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(ViewAndDownloadsAnalytics.class);
+        Table table = realm.getTable(ViewAndDownloadsAnalytics.class);
         long tableNativePtr = table.getNativePtr();
-        q2.a columnInfo = (q2.a) realm.getSchema().a(ViewAndDownloadsAnalytics.class);
+        q2.a columnInfo = (q2.a) realm.getSchema().getColumnInfo(ViewAndDownloadsAnalytics.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$event_id = ((r2) object).realmGet$event_id();
@@ -602,16 +602,16 @@ public class q2 extends ViewAndDownloadsAnalytics
         return objKey;
     }
 
-    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(ViewAndDownloadsAnalytics.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(ViewAndDownloadsAnalytics.class);
         long tableNativePtr = table.getNativePtr();
-        q2.a columnInfo = (q2.a) realm.getSchema().a(ViewAndDownloadsAnalytics.class);
+        q2.a columnInfo = (q2.a) realm.getSchema().getColumnInfo(ViewAndDownloadsAnalytics.class);
         ViewAndDownloadsAnalytics object = null;
         while (objects.hasNext()) {
             object = (ViewAndDownloadsAnalytics) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().c() != null && ((RealmObjectProxy)object).b().c().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).b().d().d());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long objKey = OsObject.createRow(table);
@@ -657,21 +657,21 @@ public class q2 extends ViewAndDownloadsAnalytics
         }
     }
 
-    private static q2 a(BaseRealm realm, Row row) {
+    private static q2 newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context is filled with this realm, row and column info before the proxy is
         // constructed, and a() is called on it right after.
-        objectContext.a(realm, row, realm.getSchema().a(ViewAndDownloadsAnalytics.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ViewAndDownloadsAnalytics.class), false, Collections.<String> emptyList());
         q2 obj = new q2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
     @SuppressWarnings("cast")
-    public static ViewAndDownloadsAnalytics a(Realm realm, JSONObject json, boolean update)
+    public static ViewAndDownloadsAnalytics createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        ViewAndDownloadsAnalytics obj = realm.a(ViewAndDownloadsAnalytics.class, true, excludeFields);
+        ViewAndDownloadsAnalytics obj = realm.createObjectInternal(ViewAndDownloadsAnalytics.class, true, excludeFields);
         // A key absent from the JSON leaves the field as it is. A JSON null clears a string field.
         if (json.has("event_id")) {
             if (json.isNull("event_id")) {
@@ -772,9 +772,9 @@ public class q2 extends ViewAndDownloadsAnalytics
     public int hashCode() {
         // The hash combines realm path, table name and row key, which are the same values equals
         // compares.
-        String realmName = j.c().getPath();
-        String tableName = j.d().c().d();
-        long rowIndex = j.d().d();
+        String realmName = j.getRealm$realm().getPath();
+        String tableName = j.getRow$realm().getTable().getName();
+        long rowIndex = j.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -794,17 +794,17 @@ public class q2 extends ViewAndDownloadsAnalytics
 
         q2 aViewAndDownloadsAnalytics = (q2)o;
 
-        String path = j.c().getPath();
-        String otherPath = aViewAndDownloadsAnalytics.j.c().getPath();
+        String path = j.getRealm$realm().getPath();
+        String otherPath = aViewAndDownloadsAnalytics.j.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = j.d().c().d();
-        String otherTableName = aViewAndDownloadsAnalytics.j.d().c().d();
+        String tableName = j.getRow$realm().getTable().getName();
+        String otherTableName = aViewAndDownloadsAnalytics.j.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Equal only when path, table name and row key all match. Two distinct proxy instances for
         // one row are equal.
-        if (j.d().d() != aViewAndDownloadsAnalytics.j.d().d()) return false;
+        if (j.getRow$realm().getIndex() != aViewAndDownloadsAnalytics.j.getRow$realm().getIndex()) return false;
 
         return true;
     }

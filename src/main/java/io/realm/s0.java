@@ -40,16 +40,16 @@ public class s0 extends AppThemeGeneralSettings
             // The 3 matches the three columns looked up below. A new column must raise it and add
             // an index field.
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AppThemeGeneralSettings");
-            this.spbgcIndex = a("spbgc", "spbgc", objectSchemaInfo);
-            this.lpbgcIndex = a("lpbgc", "lpbgc", objectSchemaInfo);
-            this.nacIndex = a("nac", "nac", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AppThemeGeneralSettings");
+            this.spbgcIndex = addColumnDetails("spbgc", "spbgc", objectSchemaInfo);
+            this.lpbgcIndex = addColumnDetails("lpbgc", "lpbgc", objectSchemaInfo);
+            this.nacIndex = addColumnDetails("nac", "nac", objectSchemaInfo);
             // Taken from the schema, so it can exceed the three indices set above.
-            this.maxColumnIndexValue = objectSchemaInfo.a();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final s0.a src2 = (s0.a) src;
             final s0.a dst2 = (s0.a) dst;
             dst2.spbgcIndex = src2.spbgcIndex;
@@ -59,126 +59,126 @@ public class s0 extends AppThemeGeneralSettings
         }
     }
 
-    private static final OsObjectSchemaInfo schemaInfo = createSchemaInfo();
+    private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
     private s0.a columnInfo;
     private ProxyState<AppThemeGeneralSettings> proxyState;
 
     s0() {
-        proxyState.i();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // Runs only once. A later call keeps the first proxy state and column info.
         if (this.proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (s0.a) context.c();
+        this.columnInfo = (s0.a) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        proxyState.a(context.e());
-        proxyState.b(context.f());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     public String realmGet$spbgc() {
         // The validity check runs on every read, before the column is accessed.
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.spbgcIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.spbgcIndex);
     }
 
     public void realmSet$spbgc(String value) {
         // In this branch the value is written through the row's table and the method returns
         // without the validity check used below. If the second test fails, the value is dropped
         // with no error.
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.d();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.spbgcIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.spbgcIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.spbgcIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.spbgcIndex, row.getIndex(), value, true);
             }
             return;
         }
         // Fails here, before any write, when the validity check does not pass.
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.spbgcIndex);
+            proxyState.getRow$realm().setNull(columnInfo.spbgcIndex);
         } else {
-            proxyState.d().a(columnInfo.spbgcIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.spbgcIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$lpbgc() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.lpbgcIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.lpbgcIndex);
     }
 
     public void realmSet$lpbgc(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.d();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.lpbgcIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.lpbgcIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.lpbgcIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.lpbgcIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.lpbgcIndex);
+            proxyState.getRow$realm().setNull(columnInfo.lpbgcIndex);
         } else {
-            proxyState.d().a(columnInfo.lpbgcIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.lpbgcIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$nac() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.nacIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nacIndex);
     }
 
     public void realmSet$nac(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.d();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.nacIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.nacIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.nacIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.nacIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.nacIndex);
+            proxyState.getRow$realm().setNull(columnInfo.nacIndex);
         } else {
-            proxyState.d().a(columnInfo.nacIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.nacIndex, value);
         }
     }
 
-    private static OsObjectSchemaInfo createSchemaInfo() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 3 must equal the number of builder.a calls that follow.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AppThemeGeneralSettings", 3, 0);
-        builder.a("spbgc", RealmFieldType.STRING, false, false, false);
-        builder.a("lpbgc", RealmFieldType.STRING, false, false, false);
-        builder.a("nac", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedProperty("spbgc", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("lpbgc", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("nac", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo getSchemaInfo() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return schemaInfo;
     }
 
@@ -187,19 +187,19 @@ public class s0 extends AppThemeGeneralSettings
     }
 
     @Override
-    public ProxyState<?> b() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     public static long insert(Realm realm, AppThemeGeneralSettings object, Map<RealmModel, Long> cache) {
         // An object that already belongs to a realm at the same path gets no new row; its existing
         // row index is returned. The match is by path, not by realm instance.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).b().d().d();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(AppThemeGeneralSettings.class);
+        Table table = realm.getTable(AppThemeGeneralSettings.class);
         long tableNativePtr = table.getNativePtr();
-        s0.a columnInfo = (s0.a) realm.getSchema().a(AppThemeGeneralSettings.class);
+        s0.a columnInfo = (s0.a) realm.getSchema().getColumnInfo(AppThemeGeneralSettings.class);
         long rowIndex = OsObject.createRow(table);
         // The row is cached before its fields are written, so a later lookup of the same object
         // finds this row.
@@ -221,9 +221,9 @@ public class s0 extends AppThemeGeneralSettings
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(AppThemeGeneralSettings.class);
+        Table table = realm.getTable(AppThemeGeneralSettings.class);
         long tableNativePtr = table.getNativePtr();
-        s0.a columnInfo = (s0.a) realm.getSchema().a(AppThemeGeneralSettings.class);
+        s0.a columnInfo = (s0.a) realm.getSchema().getColumnInfo(AppThemeGeneralSettings.class);
         AppThemeGeneralSettings object = null;
         while (objects.hasNext()) {
             object = (AppThemeGeneralSettings) objects.next();
@@ -231,8 +231,8 @@ public class s0 extends AppThemeGeneralSettings
             // yields only one row. Every element must be an AppThemeGeneralSettings, or the cast
             // throws.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).b().d().d());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -254,12 +254,12 @@ public class s0 extends AppThemeGeneralSettings
     }
 
     public static long insertOrUpdate(Realm realm, AppThemeGeneralSettings object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).b().d().d();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(AppThemeGeneralSettings.class);
+        Table table = realm.getTable(AppThemeGeneralSettings.class);
         long tableNativePtr = table.getNativePtr();
-        s0.a columnInfo = (s0.a) realm.getSchema().a(AppThemeGeneralSettings.class);
+        s0.a columnInfo = (s0.a) realm.getSchema().getColumnInfo(AppThemeGeneralSettings.class);
         // A new row is always created here. Nothing in this method looks up an existing row to
         // update.
         long rowIndex = OsObject.createRow(table);
@@ -290,15 +290,15 @@ public class s0 extends AppThemeGeneralSettings
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(AppThemeGeneralSettings.class);
+        Table table = realm.getTable(AppThemeGeneralSettings.class);
         long tableNativePtr = table.getNativePtr();
-        s0.a columnInfo = (s0.a) realm.getSchema().a(AppThemeGeneralSettings.class);
+        s0.a columnInfo = (s0.a) realm.getSchema().getColumnInfo(AppThemeGeneralSettings.class);
         AppThemeGeneralSettings object = null;
         while (objects.hasNext()) {
             object = (AppThemeGeneralSettings) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).b().d().d());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -344,11 +344,11 @@ public class s0 extends AppThemeGeneralSettings
             // it is reached at a smaller depth, its fields are copied again and the stored depth
             // is lowered. For example, a copy stored at depth 2 and later reached at depth 1 is
             // refilled and recorded as 1.
-            if (currentDepth >= cachedObject.a) {
-                return (AppThemeGeneralSettings) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (AppThemeGeneralSettings) cachedObject.object;
             }
-            unmanagedObject = (AppThemeGeneralSettings) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (AppThemeGeneralSettings) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$spbgc(((t0) realmObject).realmGet$spbgc());
         unmanagedObject.realmSet$lpbgc(((t0) realmObject).realmGet$lpbgc());
@@ -361,7 +361,7 @@ public class s0 extends AppThemeGeneralSettings
     public static AppThemeGeneralSettings createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        AppThemeGeneralSettings obj = realm.a(AppThemeGeneralSettings.class, true, excludeFields);
+        AppThemeGeneralSettings obj = realm.createObjectInternal(AppThemeGeneralSettings.class, true, excludeFields);
         if (json.has("spbgc")) {
             // A key that is missing leaves the field untouched. An explicit JSON null sets the
             // field to null.
@@ -431,11 +431,11 @@ public class s0 extends AppThemeGeneralSettings
     }
 
     public static AppThemeGeneralSettings copyOrUpdate(Realm realm, s0.a columnInfo, AppThemeGeneralSettings object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).b().c();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // A managed object whose realm differs from this realm in field a is rejected with an
             // exception instead of being copied.
-            if (otherRealm.a != realm.a) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // An object that is already managed at the same path is returned as it is, without a
@@ -460,15 +460,15 @@ public class s0 extends AppThemeGeneralSettings
         if (cachedRealmObject != null) {
             return (AppThemeGeneralSettings) cachedRealmObject;
         } else {
-            Table table = realm.a(AppThemeGeneralSettings.class);
+            Table table = realm.getTable(AppThemeGeneralSettings.class);
             // The builder is sized by maxColumnIndexValue from the schema, not by the three
             // columns written below.
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
             t0 realmObjectSource = (t0) newObject;
-            builder.a(columnInfo.spbgcIndex, realmObjectSource.realmGet$spbgc());
-            builder.a(columnInfo.lpbgcIndex, realmObjectSource.realmGet$lpbgc());
-            builder.a(columnInfo.nacIndex, realmObjectSource.realmGet$nac());
-            s0 realmObjectCopy = newProxyInstance(realm, builder.z());
+            builder.addString(columnInfo.spbgcIndex, realmObjectSource.realmGet$spbgc());
+            builder.addString(columnInfo.lpbgcIndex, realmObjectSource.realmGet$lpbgc());
+            builder.addString(columnInfo.nacIndex, realmObjectSource.realmGet$nac());
+            s0 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
             cache.put(newObject, realmObjectCopy);
             return realmObjectCopy;
         }
@@ -478,9 +478,9 @@ public class s0 extends AppThemeGeneralSettings
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context is filled with this realm, row and column info before the proxy is
         // constructed. The call after construction must stay after it.
-        objectContext.a(realm, row, realm.getSchema().a(AppThemeGeneralSettings.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(AppThemeGeneralSettings.class), false, Collections.<String>emptyList());
         s0 obj = new s0();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -515,9 +515,9 @@ public class s0 extends AppThemeGeneralSettings
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.c().getPath();
-        String tableName = proxyState.d().c().d();
-        long rowIndex = proxyState.d().d();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -535,14 +535,14 @@ public class s0 extends AppThemeGeneralSettings
 
         s0 aAppThemeGeneralSettings = (s0)o;
 
-        String path = proxyState.c().getPath();
-        String otherPath = aAppThemeGeneralSettings.proxyState.c().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aAppThemeGeneralSettings.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.d().c().d();
-        String otherTableName = aAppThemeGeneralSettings.proxyState.d().c().d();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aAppThemeGeneralSettings.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.d().d() == aAppThemeGeneralSettings.proxyState.d().d();
+        return proxyState.getRow$realm().getIndex() == aAppThemeGeneralSettings.proxyState.getRow$realm().getIndex();
     }
 }

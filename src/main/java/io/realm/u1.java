@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class u1 extends PrivacyPolicy
-    implements RealmObjectProxy, v1 {
+    implements RealmObjectProxy, com_torritra_models_statecall_PrivacyPolicyRealmProxyInterface {
 
   // Column keys of the "PrivacyPolicy" table
   static final class a extends ColumnInfo {
@@ -41,7 +41,7 @@ public class u1 extends PrivacyPolicy
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PrivacyPolicy");
       this.f = addColumnDetails("label", "label", objectSchemaInfo);
       this.g = addColumnDetails("link", "link", objectSchemaInfo);
-      this.e = objectSchemaInfo.a();
+      this.e = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override
@@ -55,83 +55,83 @@ public class u1 extends PrivacyPolicy
     }
   }
 
-  private static final OsObjectSchemaInfo c = s();
+  private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
   private u1.a a;
   private ProxyState<PrivacyPolicy> b;
 
   u1() {
     // b is dereferenced here, so d() must already have filled it in by the time this body runs.
-    b.i();
+    b.setConstructionFinished();
   }
 
   @Override
-  public void d() {
+  public void realm$injectObjectContext() {
     // Injection happens once. A second call keeps the existing state rather than re-reading a
     // context that may by then belong to another object.
     if (b != null) {
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    a = (u1.a) context.c();
+    a = (u1.a) context.getColumnInfo();
     b = new ProxyState<PrivacyPolicy>(this);
-    b.setRealm$realm(context.e());
-    b.setRow$realm(context.f());
-    b.setAcceptDefaultValue$realm(context.b());
-    b.setExcludeFields$realm(context.d());
+    b.setRealm$realm(context.getRealm());
+    b.setRow$realm(context.getRow());
+    b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    b.setExcludeFields$realm(context.getExcludeFields());
   }
 
   public String realmGet$label() {
-    b.c().checkIfValid();
-    return b.d().i(a.f);
+    b.getRealm$realm().checkIfValid();
+    return b.getRow$realm().getString(a.f);
   }
 
   public void realmSet$label(String value) {
     // When b.f() holds, the write is dropped unless b.a() also holds. On the other path the Realm
     // must still be valid.
-    if (b.f()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = b.d();
+      Row row = b.getRow$realm();
       if (value == null) {
-        row.c().setNull(a.f, row.d(), true);
+        row.getTable().setNull(a.f, row.getIndex(), true);
       } else {
-        row.c().setString(a.f, row.d(), value, true);
+        row.getTable().setString(a.f, row.getIndex(), value, true);
       }
       return;
     }
-    b.c().checkIfValid();
+    b.getRealm$realm().checkIfValid();
     if (value == null) {
-      b.d().b(a.f);
+      b.getRow$realm().setNull(a.f);
     } else {
-      b.d().setString(a.f, value);
+      b.getRow$realm().setString(a.f, value);
     }
   }
 
   public String realmGet$link() {
-    b.c().checkIfValid();
-    return b.d().i(a.g);
+    b.getRealm$realm().checkIfValid();
+    return b.getRow$realm().getString(a.g);
   }
 
   public void realmSet$link(String value) {
-    if (b.f()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = b.d();
+      Row row = b.getRow$realm();
       if (value == null) {
-        row.c().setNull(a.g, row.d(), true);
+        row.getTable().setNull(a.g, row.getIndex(), true);
       } else {
-        row.c().setString(a.g, row.d(), value, true);
+        row.getTable().setString(a.g, row.getIndex(), value, true);
       }
       return;
     }
-    b.c().checkIfValid();
+    b.getRealm$realm().checkIfValid();
     if (value == null) {
-      b.d().b(a.g);
+      b.getRow$realm().setNull(a.g);
     } else {
-      b.d().setString(a.g, value);
+      b.getRow$realm().setString(a.g, value);
     }
   }
 
@@ -155,15 +155,15 @@ public class u1 extends PrivacyPolicy
   }
 
   @Override
-  public ProxyState<?> b() {
+  public ProxyState<?> realmGet$proxyState() {
     return b;
   }
 
   @Override
   public int hashCode() {
-    String realmName = b.c().getPath();
-    String tableName = b.d().c().d();
-    long rowIndex = b.d().d();
+    String realmName = b.getRealm$realm().getPath();
+    String tableName = b.getRow$realm().getTable().getName();
+    long rowIndex = b.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -182,29 +182,29 @@ public class u1 extends PrivacyPolicy
 
     u1 aPrivacyPolicy = (u1)o;
 
-    String path = b.c().getPath();
-    String otherPath = aPrivacyPolicy.b.c().getPath();
+    String path = b.getRealm$realm().getPath();
+    String otherPath = aPrivacyPolicy.b.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = b.d().c().d();
-    String otherTableName = aPrivacyPolicy.b.d().c().d();
+    String tableName = b.getRow$realm().getTable().getName();
+    String otherTableName = aPrivacyPolicy.b.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (b.d().d() != aPrivacyPolicy.b.d().d()) return false;
+    if (b.getRow$realm().getIndex() != aPrivacyPolicy.b.getRow$realm().getIndex()) return false;
 
     return true;
   }
 
-  public static OsObjectSchemaInfo t() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return c;
   }
 
-  public static u1.a a(OsSchemaInfo schemaInfo) {
+  public static u1.a createColumnInfo(OsSchemaInfo schemaInfo) {
     return new u1.a(schemaInfo);
   }
 
   // Creates a managed object and fills in the fields present in the JSON object
-  public static PrivacyPolicy a(Realm realm, JSONObject json,
+  public static PrivacyPolicy createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
       boolean update) throws JSONException {
     final List<String> excludeFields = Collections.<String> emptyList();
     PrivacyPolicy obj = realm.createObjectInternal(PrivacyPolicy.class, true, excludeFields);
@@ -228,7 +228,7 @@ public class u1 extends PrivacyPolicy
 
   // Reads an unmanaged object from the JSON stream and copies it into the Realm
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-  public static PrivacyPolicy a(Realm realm, JsonReader reader)
+  public static PrivacyPolicy createUsingJsonStream(Realm realm, JsonReader reader)
       throws IOException {
     PrivacyPolicy obj = new PrivacyPolicy();
 
@@ -262,15 +262,15 @@ public class u1 extends PrivacyPolicy
   }
 
   // Returns the object itself if it is already managed by this Realm, otherwise a managed copy
-  public static PrivacyPolicy b(Realm realm, u1.a columnInfo,
+  public static PrivacyPolicy copyOrUpdate(Realm realm, u1.a columnInfo,
       PrivacyPolicy object, boolean update, Map<RealmModel,RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-      if (realmObjectProxy.b().c() != null) {
-        BaseRealm otherRealm = realmObjectProxy.b().c();
+      if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+        BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
         // Objects from a Realm on another thread are rejected outright instead of being copied.
-        if (otherRealm.a != realm.a) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
         }
@@ -288,25 +288,25 @@ public class u1 extends PrivacyPolicy
     if (realmObject != null) {
       return (PrivacyPolicy) realmObject;
     } else {
-      return a(realm, columnInfo, object, update, cache, flags);
+      return copy(realm, columnInfo, object, update, cache, flags);
     }
   }
 
   // Creates a new managed object holding the fields of the given one
-  public static PrivacyPolicy a(Realm realm, u1.a columnInfo,
+  public static PrivacyPolicy copy(Realm realm, u1.a columnInfo,
       PrivacyPolicy newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (PrivacyPolicy) cachedRealmObject;
     } else {
-      Table table = realm.a(PrivacyPolicy.class);
+      Table table = realm.getTable(PrivacyPolicy.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
 
       builder.addString(columnInfo.f, newObject.realmGet$label());
       builder.addString(columnInfo.g, newObject.realmGet$link());
 
-      u1 realmObjectProxy = a(realm, builder.z());
+      u1 realmObjectProxy = newProxyInstance(realm, builder.createNewObject());
       // Recorded after creation so any later reference to newObject in the same operation reuses
       // this proxy.
       cache.put(newObject, realmObjectProxy);
@@ -315,18 +315,18 @@ public class u1 extends PrivacyPolicy
   }
 
   // Inserts the object as a new row; null fields are left unset
-  public static long a(Realm realm, PrivacyPolicy object,
+  public static long insert(Realm realm, PrivacyPolicy object,
       Map<RealmModel, Long> cache) {
     // An object already managed by this Realm is not re-inserted; its existing row key is
     // returned.
     if (object instanceof RealmObjectProxy
-        && ((RealmObjectProxy) object).b().c() != null
-        && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy) object).b().d().d();
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.a(PrivacyPolicy.class);
+    Table table = realm.getTable(PrivacyPolicy.class);
     long tableNativePtr = table.getNativePtr();
-    u1.a columnInfo = (u1.a) realm.getSchema().a(PrivacyPolicy.class);
+    u1.a columnInfo = (u1.a) realm.getSchema().getColumnInfo(PrivacyPolicy.class);
     long objKey = OsObject.createRow(table);
     // Cached before the fields are written, so the key is known to the cache as soon as the row
     // exists.
@@ -343,11 +343,11 @@ public class u1 extends PrivacyPolicy
   }
 
   // Inserts every object not yet in the cache; null fields are left unset
-  public static void a(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.a(PrivacyPolicy.class);
+    Table table = realm.getTable(PrivacyPolicy.class);
     long tableNativePtr = table.getNativePtr();
-    u1.a columnInfo = (u1.a) realm.getSchema().a(PrivacyPolicy.class);
+    u1.a columnInfo = (u1.a) realm.getSchema().getColumnInfo(PrivacyPolicy.class);
     PrivacyPolicy object = null;
     while (objects.hasNext()) {
       // Every element must be a PrivacyPolicy, or the cast throws ClassCastException.
@@ -356,9 +356,9 @@ public class u1 extends PrivacyPolicy
       // row.
       if(!cache.containsKey(object)) {
         if (object instanceof RealmObjectProxy
-            && ((RealmObjectProxy) object).b().c() != null
-            && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-          cache.put(object, ((RealmObjectProxy) object).b().d().d());
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
           continue;
         }
         long objKey = OsObject.createRow(table);
@@ -376,16 +376,16 @@ public class u1 extends PrivacyPolicy
   }
 
   // Inserts the object as a new row; null fields are written as null
-  public static long b(Realm realm, PrivacyPolicy object,
+  public static long insertOrUpdate(Realm realm, PrivacyPolicy object,
       Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy
-        && ((RealmObjectProxy) object).b().c() != null
-        && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy) object).b().d().d();
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.a(PrivacyPolicy.class);
+    Table table = realm.getTable(PrivacyPolicy.class);
     long tableNativePtr = table.getNativePtr();
-    u1.a columnInfo = (u1.a) realm.getSchema().a(PrivacyPolicy.class);
+    u1.a columnInfo = (u1.a) realm.getSchema().getColumnInfo(PrivacyPolicy.class);
     long objKey = OsObject.createRow(table);
     cache.put(object, objKey);
     String realmGet$label = object.realmGet$label();
@@ -404,19 +404,19 @@ public class u1 extends PrivacyPolicy
   }
 
   // Inserts every object not yet in the cache; null fields are written as null
-  public static void b(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.a(PrivacyPolicy.class);
+    Table table = realm.getTable(PrivacyPolicy.class);
     long tableNativePtr = table.getNativePtr();
-    u1.a columnInfo = (u1.a) realm.getSchema().a(PrivacyPolicy.class);
+    u1.a columnInfo = (u1.a) realm.getSchema().getColumnInfo(PrivacyPolicy.class);
     PrivacyPolicy object = null;
     while (objects.hasNext()) {
       object = (PrivacyPolicy) objects.next();
       if(!cache.containsKey(object)) {
         if (object instanceof RealmObjectProxy
-            && ((RealmObjectProxy) object).b().c() != null
-            && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-          cache.put(object, ((RealmObjectProxy) object).b().d().d());
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
           continue;
         }
         long objKey = OsObject.createRow(table);
@@ -438,7 +438,7 @@ public class u1 extends PrivacyPolicy
   }
 
   // Builds an unmanaged copy, reusing cached copies made at a lower depth
-  public static PrivacyPolicy a(PrivacyPolicy realmObject, int currentDepth,
+  public static PrivacyPolicy createDetachedCopy(PrivacyPolicy realmObject, int currentDepth,
       int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Beyond maxDepth nothing is copied. For example, with maxDepth 0, depth 1 returns null.
     if (currentDepth > maxDepth || realmObject == null) {
@@ -451,13 +451,13 @@ public class u1 extends PrivacyPolicy
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // A copy first made at the same or a shallower depth is returned as-is.
-      if (currentDepth >= cachedObject.a) {
-        return (PrivacyPolicy) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (PrivacyPolicy) cachedObject.object;
       } else {
         // Reached at a shallower depth than before, for example depth 1 after depth 2. The same
         // instance is refilled and its recorded depth lowered to 1.
-        unmanagedObject = (PrivacyPolicy) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (PrivacyPolicy) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     unmanagedObject.realmSet$label(realmObject.realmGet$label());
@@ -465,22 +465,22 @@ public class u1 extends PrivacyPolicy
     return unmanagedObject;
   }
 
-  private static u1 a(BaseRealm realm, Row row) {
+  private static u1 newProxyInstance(BaseRealm realm, Row row) {
     // Default values are ignored for the new proxy
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    objectContext.set(realm, row, realm.getSchema().a(PrivacyPolicy.class), false, Collections.<String>emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(PrivacyPolicy.class), false, Collections.<String>emptyList());
     u1 obj = new u1();
-    objectContext.a();
+    objectContext.clear();
     return obj;
   }
 
-  private static OsObjectSchemaInfo s() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The property count 2 must match the addPersistedProperty calls below and super(2) in a.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PrivacyPolicy", 2, 0);
     // Not a primary key, not indexed and not required, so null is a valid value.
     builder.addPersistedProperty("label", RealmFieldType.STRING, false, false, false);
     builder.addPersistedProperty("link", RealmFieldType.STRING, false, false, false);
-    return builder.a();
+    return builder.build();
   }
 
 }

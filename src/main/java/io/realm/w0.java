@@ -48,14 +48,14 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
         a(OsSchemaInfo schemaInfo) {
             // The capacity passed here matches the six columns added below.
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AttendeeProfile");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AttendeeProfile");
             this.meetingIndex = addColumnDetails("isMeeting", "isMeeting", objectSchemaInfo);
             this.chatIndex = addColumnDetails("isChat", "isChat", objectSchemaInfo);
             this.bookmarkIndex = addColumnDetails("isBookmark", "isBookmark", objectSchemaInfo);
             this.noteListIndex = addColumnDetails("isNoteList", "isNoteList", objectSchemaInfo);
             this.buisnessCardIndex = addColumnDetails("isBuisnessCard", "isBuisnessCard", objectSchemaInfo);
             this.sessionIndex = addColumnDetails("isSession", "isSession", objectSchemaInfo);
-            this.maxColumnIndexValue = objectSchemaInfo.a();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
@@ -91,7 +91,7 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
      * calls this constructor.
      */
     w0() {
-        proxyState.i();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -102,177 +102,177 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.c();
+        this.columnInfo = (a) context.getColumnInfo();
         this.proxyState = new ProxyState<com.torritra.models.statecall.AttendeeProfile>(this);
-        proxyState.a(context.e());
-        proxyState.b(context.f());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     public String realmGet$isMeeting() {
         // checkIfValid runs before every read, so a getter on a proxy whose Realm is no longer
         // usable throws rather than returning stale data.
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.meetingIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.meetingIndex);
     }
 
     public void realmSet$isMeeting(String value) {
-        if (proxyState.f()) {
+        if (proxyState.isUnderConstruction()) {
             // When proxyState.a() is false, the value is dropped without any error.
-            if (!proxyState.a()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.d();
+            Row row = proxyState.getRow$realm();
             // A null value goes through a separate call, so the column stores null rather than a
             // string. All six columns take null the same way.
             if (value == null) {
-                row.c().a(columnInfo.meetingIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.meetingIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.meetingIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.meetingIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.meetingIndex);
+                proxyState.getRow$realm().setNull(columnInfo.meetingIndex);
             } else {
-                proxyState.d().a(columnInfo.meetingIndex, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.meetingIndex, (String) value);
             }
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$isChat() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.chatIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.chatIndex);
     }
 
     public void realmSet$isChat(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.d();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.chatIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.chatIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.chatIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.chatIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.chatIndex);
+                proxyState.getRow$realm().setNull(columnInfo.chatIndex);
             } else {
-                proxyState.d().a(columnInfo.chatIndex, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.chatIndex, (String) value);
             }
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$isBookmark() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.bookmarkIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.bookmarkIndex);
     }
 
     public void realmSet$isBookmark(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.d();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.bookmarkIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.bookmarkIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.bookmarkIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.bookmarkIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.bookmarkIndex);
+                proxyState.getRow$realm().setNull(columnInfo.bookmarkIndex);
             } else {
-                proxyState.d().a(columnInfo.bookmarkIndex, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.bookmarkIndex, (String) value);
             }
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$isNoteList() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.noteListIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.noteListIndex);
     }
 
     public void realmSet$isNoteList(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.d();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.noteListIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.noteListIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.noteListIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.noteListIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.noteListIndex);
+                proxyState.getRow$realm().setNull(columnInfo.noteListIndex);
             } else {
-                proxyState.d().a(columnInfo.noteListIndex, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.noteListIndex, (String) value);
             }
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$isBuisnessCard() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.buisnessCardIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.buisnessCardIndex);
     }
 
     public void realmSet$isBuisnessCard(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.d();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.buisnessCardIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.buisnessCardIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.buisnessCardIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.buisnessCardIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.buisnessCardIndex);
+                proxyState.getRow$realm().setNull(columnInfo.buisnessCardIndex);
             } else {
-                proxyState.d().a(columnInfo.buisnessCardIndex, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.buisnessCardIndex, (String) value);
             }
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$isSession() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.sessionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.sessionIndex);
     }
 
     public void realmSet$isSession(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.d();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.sessionIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.sessionIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.sessionIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.sessionIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.sessionIndex);
+                proxyState.getRow$realm().setNull(columnInfo.sessionIndex);
             } else {
-                proxyState.d().a(columnInfo.sessionIndex, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.sessionIndex, (String) value);
             }
         }
     }
@@ -281,15 +281,15 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
         // The property count of 6 must match the six builder calls below and the super(6) in class
         // a.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AttendeeProfile", 6, 0);
-        builder.a("isMeeting", RealmFieldType.STRING, false, false, false);
-        builder.a("isChat", RealmFieldType.STRING, false, false, false);
-        builder.a("isBookmark", RealmFieldType.STRING, false, false, false);
-        builder.a("isNoteList", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isMeeting", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isChat", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isBookmark", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isNoteList", RealmFieldType.STRING, false, false, false);
         // "isBuisnessCard" has to keep this exact spelling. The schema, the column lookup in class
         // a and both JSON readers all find the column by this string.
-        builder.a("isBuisnessCard", RealmFieldType.STRING, false, false, false);
-        builder.a("isSession", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedProperty("isBuisnessCard", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isSession", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -303,7 +303,7 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
     @SuppressWarnings("cast")
     public static com.torritra.models.statecall.AttendeeProfile createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        com.torritra.models.statecall.AttendeeProfile obj = realm.a(com.torritra.models.statecall.AttendeeProfile.class, true, excludeFields);
+        com.torritra.models.statecall.AttendeeProfile obj = realm.createObjectInternal(com.torritra.models.statecall.AttendeeProfile.class, true, excludeFields);
         // A key that is absent leaves the field as it was, while an explicit JSON null sets the
         // field to null. The same rule holds for all six keys.
         if (json.has("isMeeting")) {
@@ -420,19 +420,19 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
         // The thread-local context must be filled before the constructor runs, because
         // realm$injectObjectContext reads it from there. The later objectContext.a() call comes
         // only after construction.
-        objectContext.a(realm, row, realm.getSchema().a(com.torritra.models.statecall.AttendeeProfile.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(com.torritra.models.statecall.AttendeeProfile.class), false, Collections.emptyList());
         w0 proxy = new w0();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
     public static com.torritra.models.statecall.AttendeeProfile copyOrUpdate(Realm realm, a columnInfo, com.torritra.models.statecall.AttendeeProfile object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed object from a Realm with the same path is returned unchanged, and no copy is
         // made. Only objects from a different path continue to the copy.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().c() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().c();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // Managed objects may only be copied within the thread that owns their Realm
-            if (otherRealm.a != realm.a) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // Same thread and same path means the object already belongs to this Realm, so it is
@@ -456,17 +456,17 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
         if (cachedRealmObject != null) {
             return (com.torritra.models.statecall.AttendeeProfile) cachedRealmObject;
         }
-        Table table = realm.a(com.torritra.models.statecall.AttendeeProfile.class);
+        Table table = realm.getTable(com.torritra.models.statecall.AttendeeProfile.class);
         // maxColumnIndexValue comes from the schema lookup in class a, and it sizes the builder
         // for this table.
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
-        builder.a(columnInfo.meetingIndex, ((x0) newObject).realmGet$isMeeting());
-        builder.a(columnInfo.chatIndex, ((x0) newObject).realmGet$isChat());
-        builder.a(columnInfo.bookmarkIndex, ((x0) newObject).realmGet$isBookmark());
-        builder.a(columnInfo.noteListIndex, ((x0) newObject).realmGet$isNoteList());
-        builder.a(columnInfo.buisnessCardIndex, ((x0) newObject).realmGet$isBuisnessCard());
-        builder.a(columnInfo.sessionIndex, ((x0) newObject).realmGet$isSession());
-        w0 managedCopy = newProxyInstance(realm, builder.z());
+        builder.addString(columnInfo.meetingIndex, ((x0) newObject).realmGet$isMeeting());
+        builder.addString(columnInfo.chatIndex, ((x0) newObject).realmGet$isChat());
+        builder.addString(columnInfo.bookmarkIndex, ((x0) newObject).realmGet$isBookmark());
+        builder.addString(columnInfo.noteListIndex, ((x0) newObject).realmGet$isNoteList());
+        builder.addString(columnInfo.buisnessCardIndex, ((x0) newObject).realmGet$isBuisnessCard());
+        builder.addString(columnInfo.sessionIndex, ((x0) newObject).realmGet$isSession());
+        w0 managedCopy = newProxyInstance(realm, builder.createNewObject());
         // The mapping is recorded after the row is built, so later references to newObject within
         // the same operation reuse this copy.
         cache.put(newObject, managedCopy);
@@ -476,12 +476,12 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
     public static long insert(Realm realm, com.torritra.models.statecall.AttendeeProfile object, Map<RealmModel, Long> cache) {
         // A managed object from a Realm with the same path already lives in a row. That row's
         // value is returned and nothing is written.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().c() != null && ((RealmObjectProxy)object).realmGet$proxyState().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().d().d();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(com.torritra.models.statecall.AttendeeProfile.class);
+        Table table = realm.getTable(com.torritra.models.statecall.AttendeeProfile.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().a(com.torritra.models.statecall.AttendeeProfile.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AttendeeProfile.class);
         long rowIndex = OsObject.createRow(table);
         // The row is put into the cache before any column is written, so the cache entry exists
         // even if a later write throws.
@@ -514,18 +514,18 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
         return rowIndex;
     }
 
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(com.torritra.models.statecall.AttendeeProfile.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(com.torritra.models.statecall.AttendeeProfile.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().a(com.torritra.models.statecall.AttendeeProfile.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AttendeeProfile.class);
         com.torritra.models.statecall.AttendeeProfile object = null;
         while (objects.hasNext()) {
             object = (com.torritra.models.statecall.AttendeeProfile) objects.next();
             // An object already in the cache is skipped, so the same instance listed twice in one
             // call creates only one row.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().c() != null && ((RealmObjectProxy)object).realmGet$proxyState().c().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().d().d());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -564,12 +564,12 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
      * rows.
      */
     public static long insertOrUpdate(Realm realm, com.torritra.models.statecall.AttendeeProfile object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().c() != null && ((RealmObjectProxy)object).realmGet$proxyState().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().d().d();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(com.torritra.models.statecall.AttendeeProfile.class);
+        Table table = realm.getTable(com.torritra.models.statecall.AttendeeProfile.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().a(com.torritra.models.statecall.AttendeeProfile.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AttendeeProfile.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         // Unlike insert, a null field is written as an explicit null instead of being left
@@ -613,16 +613,16 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
         return rowIndex;
     }
 
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(com.torritra.models.statecall.AttendeeProfile.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(com.torritra.models.statecall.AttendeeProfile.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().a(com.torritra.models.statecall.AttendeeProfile.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AttendeeProfile.class);
         com.torritra.models.statecall.AttendeeProfile object = null;
         while (objects.hasNext()) {
             object = (com.torritra.models.statecall.AttendeeProfile) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().c() != null && ((RealmObjectProxy)object).realmGet$proxyState().c().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().d().d());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -747,9 +747,9 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.c().getPath();
-        String tableName = proxyState.d().c().d();
-        long rowIndex = proxyState.d().d();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -769,15 +769,15 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
 
         w0 aAttendeeProfile = (w0)o;
 
-        String path = proxyState.c().getPath();
-        String otherPath = aAttendeeProfile.proxyState.c().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aAttendeeProfile.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.d().c().d();
-        String otherTableName = aAttendeeProfile.proxyState.d().c().d();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aAttendeeProfile.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.d().d() != aAttendeeProfile.proxyState.d().d()) return false;
+        if (proxyState.getRow$realm().getIndex() != aAttendeeProfile.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -1,6 +1,7 @@
 package com.torritra.activity;
 
 import android.graphics.Color;
+import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -11,23 +12,24 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.load.n.p;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
 import com.torritra.aarambh2019.R;
 
-import d.g.m.w;
+import androidx.core.view.ViewCompat;
 
-import e.b.a.t.f_2;
-import e.b.a.t.g_2;
-import e.b.a.t.k.h_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Shows one image full screen on black. It reads the string extras "image", "placeholderPath" and
  * "title", and each stays null when its extra is absent.
  */
-public class ProfileImageActivity extends e_2 {
+public class ProfileImageActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private ImageView imageView;
@@ -58,12 +60,12 @@ public class ProfileImageActivity extends e_2 {
         }
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        r().d(true);
-        r().e(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setBackgroundColor(Color.parseColor("#000000"));
         toolbar.setTitle("");
-        r().a("");
+        getSupportActionBar().setTitle("");
 
         imageView = (ImageView) findViewById(R.id.ivFullScreen);
 
@@ -90,31 +92,31 @@ public class ProfileImageActivity extends e_2 {
             title = getIntent().getExtras().getString("title");
         }
 
-        g_2 options = new g_2();
-        options.c();
-        options.b();
+        RequestOptions options = new RequestOptions();
+        options.dontAnimate();
+        options.dontTransform();
 
         // Nothing is loaded for a null or empty imageUrl, so the view keeps whatever the layout
         // gives it.
         if (!TextUtils.isEmpty(imageUrl)) {
-            w.a(imageView, imageUrl);
-            o();
-            e.b.a.e_2.a(this)
-                    .a(imageUrl)
-                    .b(new f_2<Drawable>() {
+            ViewCompat.setTransitionName(imageView, imageUrl);
+            supportPostponeEnterTransition();
+            Glide.with(this)
+                    .load(imageUrl)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(Drawable resource, Object model, h_2<Drawable> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
-                            p();
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            supportStartPostponedEnterTransition();
                             return false;
                         }
 
                         @Override
-                        public boolean a(p e, Object model, h_2<Drawable> target, boolean isFirstResource) {
-                            p();
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            supportStartPostponedEnterTransition();
                             return false;
                         }
                     })
-                    .a(imageView);
+                    .into(imageView);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * column or row in a grid), so the gap between neighbours stays at space instead of doubling.
  * layoutType is 0 horizontal, 1 vertical, 2 grid, or -1 to detect.
  */
-public class SpacingItemDecoration extends RecyclerView.n {
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int space;
     private int layoutType;
@@ -22,14 +22,14 @@ public class SpacingItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
-        int position = parent.f(view).f();
-        int itemCount = state.a();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildViewHolder(view).getAdapterPosition();
+        int itemCount = state.getItemCount();
 
         applyOffsets(outRect, parent.getLayoutManager(), position, itemCount);
     }
 
-    private void applyOffsets(Rect outRect, RecyclerView.o layoutManager, int position, int itemCount) {
+    private void applyOffsets(Rect outRect, RecyclerView.LayoutManager layoutManager, int position, int itemCount) {
         // -1 is resolved on first use and stored, so a later change of layout manager is not
         // picked up.
         if (layoutType == -1) {
@@ -52,7 +52,7 @@ public class SpacingItemDecoration extends RecyclerView.n {
             case 2: // GridLayout
                 // In mode 2 with any other manager the offsets are left untouched.
                 if (layoutManager instanceof GridLayoutManager) {
-                    int spanCount = ((GridLayoutManager) layoutManager).M();
+                    int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
                     // number of rows, counting a partly filled last row
                     int rows = (itemCount + spanCount - 1) / spanCount;
                     outRect.left = space;
@@ -66,10 +66,10 @@ public class SpacingItemDecoration extends RecyclerView.n {
         }
     }
 
-    private int detectLayoutType(RecyclerView.o layoutManager) {
+    private int detectLayoutType(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof GridLayoutManager) {
             return 2;
-        } else if (layoutManager.a()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             return 0;
         } else {
             return 1;

@@ -1,11 +1,12 @@
 package com.torritra.models;
 
 import io.realm.RealmObject;
+import io.realm.r0;
 
 /**
  * Extends RealmObject. status is public as well as reachable through its accessors.
  */
-public class StaticRealmModel extends RealmObject {
+public class StaticRealmModel extends RealmObject implements r0 {
 
     public String status;
 
@@ -17,4 +18,14 @@ public class StaticRealmModel extends RealmObject {
         this.status = status;
     }
 
+    // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.
+    @Override
+    public String realmGet$status() {
+        return status;
+    }
+
+    @Override
+    public void realmSet$status(String value) {
+        this.status = value;
+    }
 }

@@ -1,7 +1,7 @@
 package com.torritra.reponsemodels;
 
-import e.f.d.y.a;
-import e.f.d.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -18,23 +18,23 @@ public class ContestInfo {
      * must parse them first, and Integer.parseInt throws NumberFormatException on empty or
      * non-numeric text.
      */
-    @a
-    @c_2("maxChar")
+    @Expose
+    @SerializedName("maxChar")
     private String maxChar;
-    @a
-    @c_2("minChar")
+    @Expose
+    @SerializedName("minChar")
     private String minChar;
-    @a
-    @c_2("attachmentType")
+    @Expose
+    @SerializedName("attachmentType")
     private String attachmentType;
-    @a
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a
-    @c_2("documentationFile")
+    @Expose
+    @SerializedName("documentationFile")
     private String documentationFile;
     public String getMaxChar() {
         return maxChar;
@@ -88,158 +88,158 @@ public class ContestInfo {
      * Annotation strings here mix snake_case ("big_screen") and camelCase ("commentCount"), so
      * copy each one as written rather than deriving it from the field name.
      */
-    @a
-    @c_2("big_screen")
+    @Expose
+    @SerializedName("big_screen")
     private String bigScreen;
     /**
      * commentCount and likes are held as String. Arithmetic on them needs parsing, which throws
      * NumberFormatException on null-free but non-numeric text.
      */
-    @a
-    @c_2("commentCount")
+    @Expose
+    @SerializedName("commentCount")
     private String commentCount;
-    @a
-    @c_2("contestId")
+    @Expose
+    @SerializedName("contestId")
     private String contestId;
 
 
-    @a
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private String createdAt;
-    @a
-    @c_2("custom_web_link")
+    @Expose
+    @SerializedName("custom_web_link")
     private String custom_web_link;
-    @a
-    @c_2("device_type")
+    @Expose
+    @SerializedName("device_type")
     private String deviceType;
     /**
      * endMili and startMili are Strings. Integer.parseInt fails with NumberFormatException above
      * 2147483647, for example on "1600000000000". Long.parseLong accepts values up to
      * 9223372036854775807.
      */
-    @a
-    @c_2("endMili")
+    @Expose
+    @SerializedName("endMili")
     private String endMili;
     /**
      * entryPoint is a boxed Double, and unboxing a null value throws NullPointerException.
      */
-    @a
-    @c_2("entryPoint")
+    @Expose
+    @SerializedName("entryPoint")
     private Double entryPoint;
-    @a
-    @c_2("event_id")
+    @Expose
+    @SerializedName("event_id")
     private Integer eventId;
-    @a
-    @c_2("feedType")
+    @Expose
+    @SerializedName("feedType")
     private String feedType;
     /**
      * The annotation string "_id" is not the field name id. Renaming the field or accessors does
      * not change it.
      */
-    @a
-    @c_2("_id")
+    @Expose
+    @SerializedName("_id")
     private String id;
 
 
-    @a
-    @c_2("imageUrl")
+    @Expose
+    @SerializedName("imageUrl")
     private String imageUrl;
     /**
      * These flags are Integer, while isApproved, isCommented, isLiked, isPosted and
      * isWinnerDeclared below are String. The two groups cannot be tested the same way, and
      * unboxing a null Integer throws NullPointerException.
      */
-    @a
-    @c_2("isMultipleEntries")
+    @Expose
+    @SerializedName("isMultipleEntries")
     private Integer isMultipleEntries;
-    @a
-    @c_2("isAttendeeCanComment")
+    @Expose
+    @SerializedName("isAttendeeCanComment")
     private Integer isAttendeeCanComment;
-    @a
-    @c_2("isActive")
+    @Expose
+    @SerializedName("isActive")
     private Integer isActive;
-    @a
-    @c_2("isPinned")
+    @Expose
+    @SerializedName("isPinned")
     private Integer isPinned;
-    @a
-    @c_2("isApproved")
+    @Expose
+    @SerializedName("isApproved")
     private String isApproved;
-    @a
-    @c_2("isAttachmentMandatory")
+    @Expose
+    @SerializedName("isAttachmentMandatory")
     private Integer isAttachmentMandatory;
-    @a
-    @c_2("isCommented")
+    @Expose
+    @SerializedName("isCommented")
     private String isCommented;
-    @a
-    @c_2("isLiked")
+    @Expose
+    @SerializedName("isLiked")
     private String isLiked;
-    @a
-    @c_2("isPosted")
+    @Expose
+    @SerializedName("isPosted")
     private String isPosted;
-    @a
-    @c_2("isWinnerDeclared")
+    @Expose
+    @SerializedName("isWinnerDeclared")
     private String isWinnerDeclared;
     /**
      * likedBy and option start as null, not as empty lists, so callers must check for null before
      * iterating.
      */
-    @a
-    @c_2("likedBy")
+    @Expose
+    @SerializedName("likedBy")
     private List<LikedBy> likedBy = null;
-    @a
-    @c_2("likes")
+    @Expose
+    @SerializedName("likes")
     private String likes;
-    @a
-    @c_2("localCreatedAt")
+    @Expose
+    @SerializedName("localCreatedAt")
     private String localCreatedAt;
 
-    @a
-    @c_2("option")
+    @Expose
+    @SerializedName("option")
     private List<Option> option = null;
-    @a
-    @c_2("organiser_id")
+    @Expose
+    @SerializedName("organiser_id")
     private Integer organiserId;
-    @a
-    @c_2("pinnedAt")
+    @Expose
+    @SerializedName("pinnedAt")
     private Integer pinnedAt;
-    @a
-    @c_2("shortlistPosition")
+    @Expose
+    @SerializedName("shortlistPosition")
     private Integer shortlistPosition;
-    @a
-    @c_2("startMili")
+    @Expose
+    @SerializedName("startMili")
     private String startMili;
-    @a
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
-    @a
-    @c_2("userId")
+    @Expose
+    @SerializedName("userId")
     private UserId userId;
     /**
      * The annotation string "__v" differs from the field name v and from the accessors getV and
      * setV.
      */
-    @a
-    @c_2("__v")
+    @Expose
+    @SerializedName("__v")
     private Integer v;
-    @a
-    @c_2("video")
+    @Expose
+    @SerializedName("video")
     private String video;
-    @a
-    @c_2("video_duration")
+    @Expose
+    @SerializedName("video_duration")
     private String videoDuration;
-    @a
-    @c_2("video_sub_type")
+    @Expose
+    @SerializedName("video_sub_type")
     private String videoSubType;
 
-    @a
-    @c_2("info")
+    @Expose
+    @SerializedName("info")
     private String info;
-    @a
-    @c_2("isShortlisted")
+    @Expose
+    @SerializedName("isShortlisted")
     private Integer isShortlisted;
 
-    @a
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private Image image;
 
     public Image getImage() {
@@ -266,8 +266,8 @@ public class ContestInfo {
         this.info = info;
     }
 
-    @a
-    @c_2("intro_type")
+    @Expose
+    @SerializedName("intro_type")
     private String introType;
 
     public String getIntroType() {
@@ -576,8 +576,8 @@ public class ContestInfo {
         this.videoSubType = videoSubType;
     }
 
-    @a
-    @c_2("feed_screen")
+    @Expose
+    @SerializedName("feed_screen")
     private String feedScreen;
 
     public String getFeedScreen() {

@@ -1,7 +1,7 @@
 package com.torritra.reponsemodels;
 
-import e.f.d.y.a;
-import e.f.d.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * regions starts as null, not empty. The getter returns the stored list itself, and the setter
@@ -9,14 +9,14 @@ import e.f.d.y.c_2;
  */
 public class Country {
 
-    @a
-    @c_2("countryName")
+    @Expose
+    @SerializedName("countryName")
     private String countryName;
-    @a
-    @c_2("countryShortCode")
+    @Expose
+    @SerializedName("countryShortCode")
     private String countryShortCode;
-    @a
-    @c_2("regions")
+    @Expose
+    @SerializedName("regions")
     private java.util.List<Region> regions = null;
 
     public String getCountryName() {

@@ -1,7 +1,7 @@
 package com.torritra.reponsemodels;
 
-import e.f.d.y.a;
-import e.f.d.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every String field starts as "", so its getter returns an empty string rather than null until
@@ -9,29 +9,29 @@ import e.f.d.y.c_2;
  */
 public class CurrentUser {
 
-    @a
-    @c_2("designation")
+    @Expose
+    @SerializedName("designation")
     private String designation = "";
-    @a
-    @c_2("firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName = "";
-    @a
-    @c_2("_id")
+    @Expose
+    @SerializedName("_id")
     private String id = "";
-    @a
-    @c_2("lastName")
+    @Expose
+    @SerializedName("lastName")
     private String lastName = "";
-    @a
-    @c_2("organisation_name")
+    @Expose
+    @SerializedName("organisation_name")
     private String organisationName = "";
     /**
      * profilePictures has no default and stays null until set, unlike the String fields around it.
      */
-    @a
-    @c_2("profilePictures")
+    @Expose
+    @SerializedName("profilePictures")
     private ProfilePictures profilePictures;
-    @a
-    @c_2("user_name")
+    @Expose
+    @SerializedName("user_name")
     private String userName = "";
 
     public String getDesignation() {

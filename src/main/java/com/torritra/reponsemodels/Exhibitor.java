@@ -1,7 +1,7 @@
 package com.torritra.reponsemodels;
 
-import e.f.d.y.a;
-import e.f.d.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,94 +13,94 @@ import java.io.Serializable;
  */
 public class Exhibitor implements Serializable {
 
-    @a
-    @c_2("brochure")
+    @Expose
+    @SerializedName("brochure")
     private String brochure;
-    @a
-    @c_2("brochure_file_name")
+    @Expose
+    @SerializedName("brochure_file_name")
     private String brochureFileName;
     /**
      * createTimeMilli and updateTimeMilli are Strings. Integer.parseInt fails above 2147483647,
      * for example on "1600000000000", so use Long.parseLong for values of that size.
      */
-    @a
-    @c_2("create_time_milli")
+    @Expose
+    @SerializedName("create_time_milli")
     private String createTimeMilli;
-    @a
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
-    @a
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a
-    @c_2("event_count")
+    @Expose
+    @SerializedName("event_count")
     private Integer eventCount;
-    @a
-    @c_2("fb_url")
+    @Expose
+    @SerializedName("fb_url")
     private String fbUrl;
     /**
      * Here id is an Integer under the string "id". In ContestInfo, id is a String under "_id", so
      * the two cannot be compared directly.
      */
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
     /**
      * interactive_map_location_id and is_rating keep underscores in their public accessor names.
      * Renaming the fields through accessor generation changes methods that callers use.
      */
-    @a
-    @c_2("interactive_map_location_id")
+    @Expose
+    @SerializedName("interactive_map_location_id")
     private String interactive_map_location_id;
 
     /**
      * isFav is a String while is_rating is an Integer, so each needs its own check. Unboxing a
      * null is_rating throws NullPointerException.
      */
-    @a
-    @c_2("isFav")
+    @Expose
+    @SerializedName("isFav")
     private String isFav;
-    @a
-    @c_2("is_rating")
+    @Expose
+    @SerializedName("is_rating")
     private Integer is_rating;
-    @a
-    @c_2("linked_url")
+    @Expose
+    @SerializedName("linked_url")
     private String linkedUrl;
-    @a
-    @c_2("location")
+    @Expose
+    @SerializedName("location")
     private String location;
-    @a
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a
-    @c_2("organiser_id")
+    @Expose
+    @SerializedName("organiser_id")
     private Integer organiserId;
-    @a
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @a
-    @c_2("profile_img")
+    @Expose
+    @SerializedName("profile_img")
     private String profileImg;
-    @a
-    @c_2("stall_no")
+    @Expose
+    @SerializedName("stall_no")
     private String stallNo;
-    @a
-    @c_2("tags")
+    @Expose
+    @SerializedName("tags")
     private String tags;
-    @a
-    @c_2("twitter_url")
+    @Expose
+    @SerializedName("twitter_url")
     private String twitterUrl;
-    @a
-    @c_2("update_time_milli")
+    @Expose
+    @SerializedName("update_time_milli")
     private String updateTimeMilli;
-    @a
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
-    @a
-    @c_2("website_url")
+    @Expose
+    @SerializedName("website_url")
     private String websiteUrl;
 
     public String getBrochure() {

@@ -184,6 +184,10 @@ public class Feed implements Serializable {
         this.uploadId = uploadId;
     }
 
+    public void setContestId(String contestId) {
+        this.contestId = contestId;
+    }
+
     public String getMediaPath() {
         return mediaPath;
     }

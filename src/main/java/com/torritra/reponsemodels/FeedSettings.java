@@ -47,7 +47,7 @@ public class FeedSettings extends RealmObject implements Serializable, l2 {
     public FeedSettings() {
         // Realm proxies need their object context before any field access
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // This runs after the proxy step, so on a proxy the null passes through the overridden
         // setter rather than straight into the field.
@@ -103,7 +103,7 @@ public class FeedSettings extends RealmObject implements Serializable, l2 {
     }
 
     @Override
-    public RealmList realmGet$allowedTypes() {
+    public RealmList<AllowedType> realmGet$allowedTypes() {
         return allowedTypes;
     }
 
@@ -133,7 +133,7 @@ public class FeedSettings extends RealmObject implements Serializable, l2 {
     }
 
     @Override
-    public void realmSet$allowedTypes(RealmList allowedTypes) {
+    public void realmSet$allowedTypes(RealmList<AllowedType> allowedTypes) {
         this.allowedTypes = allowedTypes;
     }
 

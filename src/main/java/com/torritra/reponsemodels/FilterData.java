@@ -25,7 +25,7 @@ public class FilterData extends RealmObject implements n2 {
     public FilterData() {
         // Realm proxies need their object context before any field access
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -36,7 +36,7 @@ public class FilterData extends RealmObject implements n2 {
      */
     public FilterData(String event_id, String organiser_id, String type, String filterId, String filterName, String filterValue, boolean isDefault) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Each value is assigned through its setter after the proxy step, so a proxy records it.
         realmSet$filterId(filterId);

@@ -25,7 +25,7 @@ public class FilterDataTmp extends RealmObject implements p2 {
     public FilterDataTmp() {
         // Realm proxies need their object context before any field access
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -35,7 +35,7 @@ public class FilterDataTmp extends RealmObject implements p2 {
      */
     public FilterDataTmp(String event_id, String organiser_id, String type, String filterId, String filterName, String filterValue, boolean isDefault) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Each value is assigned through its setter after the proxy step, so a proxy records it.
         realmSet$filterId(filterId);

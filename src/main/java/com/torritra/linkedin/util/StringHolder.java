@@ -1,8 +1,9 @@
 package com.torritra.linkedin.util;
 
 /**
- * Mutable holder of five strings. Every field starts null and the setters store whatever they get,
- * including null. title is public, so it can change without setTitle.
+ * Mutable holder of strings: a link preview (link, subtitle, title, description, imageUrl) and
+ * the LinkedIn person (id, firstName, lastName, email, pictureUrl). Every field starts null and
+ * the setters store whatever they get, including null. title is public, so it can change without setTitle.
  */
 public  class StringHolder {
 
@@ -12,6 +13,11 @@ public  class StringHolder {
     public  String title;
     private  String description;
     private String imageUrl;
+    private String id;
+    private String firstName;
+    private String lastName;
+    private String email;
+    private String pictureUrl;
 
     public String getLink() {
         return link;
@@ -51,5 +57,45 @@ public  class StringHolder {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getPictureUrl() {
+        return pictureUrl;
+    }
+
+    public void setPictureUrl(String pictureUrl) {
+        this.pictureUrl = pictureUrl;
     }
 }

@@ -1,7 +1,7 @@
 package com.torritra.models.loginAndSignup;
 
-import e.f.d.y.a;
-import e.f.d.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,111 +11,111 @@ public class Data implements Serializable {
     /**
      * id and userId are separate fields with separate strings, and both are kept.
      */
-    @a
-    @c_2("_id")
+    @Expose
+    @SerializedName("_id")
     private String id;
-    @a
-    @c_2("firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName;
-    @a
-    @c_2("lastName")
+    @Expose
+    @SerializedName("lastName")
     private String lastName;
-    @a
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
     /**
      * This is a boxed Boolean, like the two verified flags. It stays null when unset, and unboxing
      * it directly throws.
      */
-    @a
-    @c_2("isBlocked")
+    @Expose
+    @SerializedName("isBlocked")
     private Boolean isBlocked;
-    @a
-    @c_2("organisation_name")
+    @Expose
+    @SerializedName("organisation_name")
     private String organisationName;
-    @a
-    @c_2("isPhoneVerified")
+    @Expose
+    @SerializedName("isPhoneVerified")
     private Boolean isPhoneVerified;
-    @a
-    @c_2("isEmailVerified")
+    @Expose
+    @SerializedName("isEmailVerified")
     private Boolean isEmailVerified;
-    @a
-    @c_2("country")
+    @Expose
+    @SerializedName("country")
     private String country;
-    @a
-    @c_2("state")
+    @Expose
+    @SerializedName("state")
     private String state;
-    @a
-    @c_2("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @a
-    @c_2("phone_code")
+    @Expose
+    @SerializedName("phone_code")
     private String phoneCode;
-    @a
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @a
-    @c_2("designation")
+    @Expose
+    @SerializedName("designation")
     private String designation;
-    @a
-    @c_2("gender")
+    @Expose
+    @SerializedName("gender")
     private String gender;
-    @a
-    @c_2("profilePictures")
+    @Expose
+    @SerializedName("profilePictures")
     private ProfilePictures profilePictures;
-    @a
-    @c_2("user_id")
+    @Expose
+    @SerializedName("user_id")
     private String userId;
-    @a
-    @c_2("about")
+    @Expose
+    @SerializedName("about")
     private String about;
-    @a
-    @c_2("lookingfor")
+    @Expose
+    @SerializedName("lookingfor")
     private String lookingfor;
-    @a
-    @c_2("offering")
+    @Expose
+    @SerializedName("offering")
     private String offering;
-    @a
-    @c_2("industry")
+    @Expose
+    @SerializedName("industry")
     private String industry;
     /**
      * This starts null, not as an empty list, so callers must check for null before iterating.
      */
-    @a
-    @c_2("intrests")
+    @Expose
+    @SerializedName("intrests")
     private List<String> intrests = null;
-    @a
-    @c_2("activity_level")
+    @Expose
+    @SerializedName("activity_level")
     private String activityLevel;
-    @a
-    @c_2("next")
+    @Expose
+    @SerializedName("next")
     private String next;
     /**
      * Held as a String, not a Boolean, like isRegister, onBoardingDone and isPassword, so compare
      * it as text.
      */
-    @a
-    @c_2("is_OTP")
+    @Expose
+    @SerializedName("is_OTP")
     private String isOTP;
-    @a
-    @c_2("accessToken")
+    @Expose
+    @SerializedName("accessToken")
     private String accessToken;
-    @a
-    @c_2("userRole")
+    @Expose
+    @SerializedName("userRole")
     private String userRole;
-    @a
-    @c_2("is_register")
+    @Expose
+    @SerializedName("is_register")
     private String isRegister;
 
     /**
      * The field name onBoardingDone differs in case from the string onboardingDone.
      */
-    @a
-    @c_2("onboardingDone")
+    @Expose
+    @SerializedName("onboardingDone")
     private String onBoardingDone;
 
-    @a
-    @c_2("is_password")
+    @Expose
+    @SerializedName("is_password")
     private String isPassword;
 
     /**

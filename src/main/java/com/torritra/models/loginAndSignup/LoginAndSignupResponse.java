@@ -1,7 +1,7 @@
 package com.torritra.models.loginAndSignup;
 
-import e.f.d.y.a;
-import e.f.d.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,32 +11,32 @@ import java.io.Serializable;
  */
 public class LoginAndSignupResponse implements Serializable {
 
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
     /**
      * This is null when never set, so check it before reading user fields.
      */
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c_2("flag")
+    @Expose
+    @SerializedName("flag")
     private String flag;
 
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @a
-    @c_2("link")
+    @Expose
+    @SerializedName("link")
     private String link;
 
-    @a
-    @c_2("buttonTitle")
+    @Expose
+    @SerializedName("buttonTitle")
     private String buttonTitle;
 
     public LoginAndSignupResponse() {

@@ -1,17 +1,17 @@
 package com.torritra.models.loginAndSignup;
 
-import e.f.d.y.a;
-import e.f.d.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class ProfilePictures implements Serializable {
 
-    @a
-    @c_2("thumb")
+    @Expose
+    @SerializedName("thumb")
     private String thumb;
-    @a
-    @c_2("orignal")
+    @Expose
+    @SerializedName("orignal")
     private String orignal;
 
     public ProfilePictures() {

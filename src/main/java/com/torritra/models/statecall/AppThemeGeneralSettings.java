@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.t0;
 
 import java.io.Serializable;
 
@@ -11,7 +12,7 @@ import java.io.Serializable;
  * Realm model, so Realm needs a public no-argument constructor. Only the implicit one exists;
  * adding any other constructor means declaring a no-argument one explicitly.
  */
-public class AppThemeGeneralSettings extends RealmObject implements Serializable{
+public class AppThemeGeneralSettings extends RealmObject implements Serializable, t0 {
 
     /**
      * Realm stores columns under the field names, so renaming a field changes the schema and needs
@@ -51,4 +52,34 @@ public class AppThemeGeneralSettings extends RealmObject implements Serializable
         this.spbgc = spbgc;
     }
 
+    // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.
+    @Override
+    public String realmGet$spbgc() {
+        return spbgc;
+    }
+
+    @Override
+    public void realmSet$spbgc(String value) {
+        this.spbgc = value;
+    }
+
+    @Override
+    public String realmGet$lpbgc() {
+        return lpbgc;
+    }
+
+    @Override
+    public void realmSet$lpbgc(String value) {
+        this.lpbgc = value;
+    }
+
+    @Override
+    public String realmGet$nac() {
+        return nac;
+    }
+
+    @Override
+    public void realmSet$nac(String value) {
+        this.nac = value;
+    }
 }

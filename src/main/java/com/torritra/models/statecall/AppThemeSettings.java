@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.v0;
 
 import java.io.Serializable;
 
@@ -11,7 +12,7 @@ import java.io.Serializable;
  * Realm model holding only the implicit no-argument constructor Realm requires. All values are
  * kept as the raw strings from the server.
  */
-public class AppThemeSettings extends RealmObject implements Serializable{
+public class AppThemeSettings extends RealmObject implements Serializable, v0 {
     /**
      * Renaming any field here changes the stored Realm schema and requires a migration. The JSON
      * mapping stays tied to the annotation string, not the field name.
@@ -127,4 +128,104 @@ public class AppThemeSettings extends RealmObject implements Serializable{
         this.tc = tc;
     }
 
+    // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.
+    @Override
+    public String realmGet$ac() {
+        return ac;
+    }
+
+    @Override
+    public void realmSet$ac(String value) {
+        this.ac = value;
+    }
+
+    @Override
+    public String realmGet$ic() {
+        return ic;
+    }
+
+    @Override
+    public void realmSet$ic(String value) {
+        this.ic = value;
+    }
+
+    @Override
+    public String realmGet$tc() {
+        return tc;
+    }
+
+    @Override
+    public void realmSet$tc(String value) {
+        this.tc = value;
+    }
+
+    @Override
+    public String realmGet$ibgc() {
+        return ibgc;
+    }
+
+    @Override
+    public void realmSet$ibgc(String value) {
+        this.ibgc = value;
+    }
+
+    @Override
+    public String realmGet$sbgc() {
+        return sbgc;
+    }
+
+    @Override
+    public void realmSet$sbgc(String value) {
+        this.sbgc = value;
+    }
+
+    @Override
+    public String realmGet$sc() {
+        return sc;
+    }
+
+    @Override
+    public void realmSet$sc(String value) {
+        this.sc = value;
+    }
+
+    @Override
+    public String realmGet$smbgc() {
+        return smbgc;
+    }
+
+    @Override
+    public void realmSet$smbgc(String value) {
+        this.smbgc = value;
+    }
+
+    @Override
+    public String realmGet$smtc() {
+        return smtc;
+    }
+
+    @Override
+    public void realmSet$smtc(String value) {
+        this.smtc = value;
+    }
+
+    @Override
+    public String realmGet$cac() {
+        return cac;
+    }
+
+    @Override
+    public void realmSet$cac(String value) {
+        this.cac = value;
+    }
+
+    @Override
+    public String realmGet$clc() {
+        return clc;
+    }
+
+    @Override
+    public void realmSet$clc(String value) {
+        this.clc = value;
+    }
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.x0;
 
 import java.io.Serializable;
 
@@ -11,7 +12,7 @@ import java.io.Serializable;
  * Realm model whose flags are Strings, not Booleans. Comparisons are by string value, and an
  * absent key gives null.
  */
-public class AttendeeProfile extends RealmObject implements Serializable{
+public class AttendeeProfile extends RealmObject implements Serializable, x0 {
 
     @SerializedName("is_meeting")
     @Expose
@@ -101,4 +102,64 @@ public class AttendeeProfile extends RealmObject implements Serializable{
         this.isSession = isSession;
     }
 
+    // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.
+    @Override
+    public String realmGet$isMeeting() {
+        return isMeeting;
+    }
+
+    @Override
+    public void realmSet$isMeeting(String value) {
+        this.isMeeting = value;
+    }
+
+    @Override
+    public String realmGet$isChat() {
+        return isChat;
+    }
+
+    @Override
+    public void realmSet$isChat(String value) {
+        this.isChat = value;
+    }
+
+    @Override
+    public String realmGet$isBookmark() {
+        return isBookmark;
+    }
+
+    @Override
+    public void realmSet$isBookmark(String value) {
+        this.isBookmark = value;
+    }
+
+    @Override
+    public String realmGet$isNoteList() {
+        return isNoteList;
+    }
+
+    @Override
+    public void realmSet$isNoteList(String value) {
+        this.isNoteList = value;
+    }
+
+    @Override
+    public String realmGet$isBuisnessCard() {
+        return isBuisnessCard;
+    }
+
+    @Override
+    public void realmSet$isBuisnessCard(String value) {
+        this.isBuisnessCard = value;
+    }
+
+    @Override
+    public String realmGet$isSession() {
+        return isSession;
+    }
+
+    @Override
+    public void realmSet$isSession(String value) {
+        this.isSession = value;
+    }
 }

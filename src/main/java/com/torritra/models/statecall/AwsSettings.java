@@ -4,10 +4,11 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.z0;
 
 import java.io.Serializable;
 
-public class AwsSettings extends RealmObject implements Serializable{
+public class AwsSettings extends RealmObject implements Serializable, z0 {
 
     @SerializedName("awsBucket")
     @Expose
@@ -72,4 +73,44 @@ public class AwsSettings extends RealmObject implements Serializable{
         this.options = options;
     }
 
+    // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.
+    @Override
+    public String realmGet$awsBucket() {
+        return awsBucket;
+    }
+
+    @Override
+    public void realmSet$awsBucket(String value) {
+        this.awsBucket = value;
+    }
+
+    @Override
+    public String realmGet$awsSecretKey() {
+        return awsSecretKey;
+    }
+
+    @Override
+    public void realmSet$awsSecretKey(String value) {
+        this.awsSecretKey = value;
+    }
+
+    @Override
+    public String realmGet$awsAccessKey() {
+        return awsAccessKey;
+    }
+
+    @Override
+    public void realmSet$awsAccessKey(String value) {
+        this.awsAccessKey = value;
+    }
+
+    @Override
+    public Options realmGet$options() {
+        return options;
+    }
+
+    @Override
+    public void realmSet$options(Options value) {
+        this.options = value;
+    }
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.d1;
 
 import java.io.Serializable;
 
@@ -12,8 +13,7 @@ import java.io.Serializable;
  * string received, including the is_* switches, score and color. Nothing here parses or checks
  * them, so callers must handle null and unexpected text.
  */
-public class CommunitySetting extends RealmObject implements Serializable
-{
+public class CommunitySetting extends RealmObject implements Serializable, d1 {
 
     @SerializedName("organiser_id")
     @Expose
@@ -175,4 +175,124 @@ public class CommunitySetting extends RealmObject implements Serializable
         this.score = score;
     }
 
+    // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.
+    @Override
+    public String realmGet$communityFunctionalityTypeId() {
+        return communityFunctionalityTypeId;
+    }
+
+    @Override
+    public void realmSet$communityFunctionalityTypeId(String value) {
+        this.communityFunctionalityTypeId = value;
+    }
+
+    @Override
+    public String realmGet$communitySettingTypeId() {
+        return communitySettingTypeId;
+    }
+
+    @Override
+    public void realmSet$communitySettingTypeId(String value) {
+        this.communitySettingTypeId = value;
+    }
+
+    @Override
+    public String realmGet$isDesktop() {
+        return isDesktop;
+    }
+
+    @Override
+    public void realmSet$isDesktop(String value) {
+        this.isDesktop = value;
+    }
+
+    @Override
+    public String realmGet$isEmail() {
+        return isEmail;
+    }
+
+    @Override
+    public void realmSet$isEmail(String value) {
+        this.isEmail = value;
+    }
+
+    @Override
+    public String realmGet$isInApp() {
+        return isInApp;
+    }
+
+    @Override
+    public void realmSet$isInApp(String value) {
+        this.isInApp = value;
+    }
+
+    @Override
+    public String realmGet$isModerate() {
+        return isModerate;
+    }
+
+    @Override
+    public void realmSet$isModerate(String value) {
+        this.isModerate = value;
+    }
+
+    @Override
+    public String realmGet$isTab() {
+        return isTab;
+    }
+
+    @Override
+    public void realmSet$isTab(String value) {
+        this.isTab = value;
+    }
+
+    @Override
+    public String realmGet$isValue() {
+        return isValue;
+    }
+
+    @Override
+    public void realmSet$isValue(String value) {
+        this.isValue = value;
+    }
+
+    @Override
+    public String realmGet$eventId() {
+        return eventId;
+    }
+
+    @Override
+    public void realmSet$eventId(String value) {
+        this.eventId = value;
+    }
+
+    @Override
+    public String realmGet$organiserId() {
+        return organiserId;
+    }
+
+    @Override
+    public void realmSet$organiserId(String value) {
+        this.organiserId = value;
+    }
+
+    @Override
+    public String realmGet$score() {
+        return score;
+    }
+
+    @Override
+    public void realmSet$score(String value) {
+        this.score = value;
+    }
+
+    @Override
+    public String realmGet$color() {
+        return color;
+    }
+
+    @Override
+    public void realmSet$color(String value) {
+        this.color = value;
+    }
 }

@@ -6,10 +6,11 @@ import com.torritra.reponsemodels.FeedSettings;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.f1;
 
 import java.io.Serializable;
 
-public class Data extends RealmObject implements Serializable {
+public class Data extends RealmObject implements Serializable, f1 {
 
     /**
      * Flags such as this one are kept as the raw strings from the payload and are never parsed to
@@ -441,5 +442,316 @@ public class Data extends RealmObject implements Serializable {
 
     public void setFeatures(RealmList<Feature> features) {
         this.features = features;
+    }
+
+    // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.
+    @Override
+    public String realmGet$eventId() {
+        return eventId;
+    }
+
+    @Override
+    public void realmSet$eventId(String value) {
+        this.eventId = value;
+    }
+
+    @Override
+    public String realmGet$stateTimeStamp() {
+        return stateTimeStamp;
+    }
+
+    @Override
+    public void realmSet$stateTimeStamp(String value) {
+        this.stateTimeStamp = value;
+    }
+
+    @Override
+    public RealmList<Bottom> realmGet$bottom() {
+        return bottom;
+    }
+
+    @Override
+    public void realmSet$bottom(RealmList<Bottom> value) {
+        this.bottom = value;
+    }
+
+    @Override
+    public RealmList<SideMenu> realmGet$sideMenu() {
+        return sideMenu;
+    }
+
+    @Override
+    public void realmSet$sideMenu(RealmList<SideMenu> value) {
+        this.sideMenu = value;
+    }
+
+    @Override
+    public RealmList<Feature> realmGet$features() {
+        return features;
+    }
+
+    @Override
+    public void realmSet$features(RealmList<Feature> value) {
+        this.features = value;
+    }
+
+    @Override
+    public String realmGet$isAppLogin() {
+        return isAppLogin;
+    }
+
+    @Override
+    public void realmSet$isAppLogin(String value) {
+        this.isAppLogin = value;
+    }
+
+    @Override
+    public String realmGet$isOtpLogin() {
+        return isOtpLogin;
+    }
+
+    @Override
+    public void realmSet$isOtpLogin(String value) {
+        this.isOtpLogin = value;
+    }
+
+    @Override
+    public String realmGet$otpType() {
+        return otpType;
+    }
+
+    @Override
+    public void realmSet$otpType(String value) {
+        this.otpType = value;
+    }
+
+    @Override
+    public String realmGet$otpIdType() {
+        return otpIdType;
+    }
+
+    @Override
+    public void realmSet$otpIdType(String value) {
+        this.otpIdType = value;
+    }
+
+    @Override
+    public String realmGet$otpIdName() {
+        return otpIdName;
+    }
+
+    @Override
+    public void realmSet$otpIdName(String value) {
+        this.otpIdName = value;
+    }
+
+    @Override
+    public String realmGet$powered_by_image() {
+        return powered_by_image;
+    }
+
+    @Override
+    public void realmSet$powered_by_image(String value) {
+        this.powered_by_image = value;
+    }
+
+    @Override
+    public String realmGet$is_terms_app() {
+        return is_terms_app;
+    }
+
+    @Override
+    public void realmSet$is_terms_app(String value) {
+        this.is_terms_app = value;
+    }
+
+    @Override
+    public String realmGet$is_policy_app() {
+        return is_policy_app;
+    }
+
+    @Override
+    public void realmSet$is_policy_app(String value) {
+        this.is_policy_app = value;
+    }
+
+    @Override
+    public String realmGet$terms_url() {
+        return terms_url;
+    }
+
+    @Override
+    public void realmSet$terms_url(String value) {
+        this.terms_url = value;
+    }
+
+    @Override
+    public String realmGet$policy_url() {
+        return policy_url;
+    }
+
+    @Override
+    public void realmSet$policy_url(String value) {
+        this.policy_url = value;
+    }
+
+    @Override
+    public String realmGet$eventName() {
+        return eventName;
+    }
+
+    @Override
+    public void realmSet$eventName(String value) {
+        this.eventName = value;
+    }
+
+    @Override
+    public Gdpr realmGet$gdpr() {
+        return gdpr;
+    }
+
+    @Override
+    public void realmSet$gdpr(Gdpr value) {
+        this.gdpr = value;
+    }
+
+    @Override
+    public RealmList<EventBanner> realmGet$eventBanner() {
+        return eventBanner;
+    }
+
+    @Override
+    public void realmSet$eventBanner(RealmList<EventBanner> value) {
+        this.eventBanner = value;
+    }
+
+    @Override
+    public RealmList<EventLogo> realmGet$eventLogo() {
+        return eventLogo;
+    }
+
+    @Override
+    public void realmSet$eventLogo(RealmList<EventLogo> value) {
+        this.eventLogo = value;
+    }
+
+    @Override
+    public String realmGet$show_timer() {
+        return show_timer;
+    }
+
+    @Override
+    public void realmSet$show_timer(String value) {
+        this.show_timer = value;
+    }
+
+    @Override
+    public String realmGet$show_date() {
+        return show_date;
+    }
+
+    @Override
+    public void realmSet$show_date(String value) {
+        this.show_date = value;
+    }
+
+    @Override
+    public String realmGet$torritraLogoColor() {
+        return torritraLogoColor;
+    }
+
+    @Override
+    public void realmSet$torritraLogoColor(String value) {
+        this.torritraLogoColor = value;
+    }
+
+    @Override
+    public EventSetting realmGet$eventSetting() {
+        return eventSetting;
+    }
+
+    @Override
+    public void realmSet$eventSetting(EventSetting value) {
+        this.eventSetting = value;
+    }
+
+    @Override
+    public RealmList<CommunitySetting> realmGet$communitySetting() {
+        return communitySetting;
+    }
+
+    @Override
+    public void realmSet$communitySetting(RealmList<CommunitySetting> value) {
+        this.communitySetting = value;
+    }
+
+    @Override
+    public FeedSettings realmGet$feedSettings() {
+        return feedSettings;
+    }
+
+    @Override
+    public void realmSet$feedSettings(FeedSettings value) {
+        this.feedSettings = value;
+    }
+
+    @Override
+    public AwsSettings realmGet$awsSettings() {
+        return awsSettings;
+    }
+
+    @Override
+    public void realmSet$awsSettings(AwsSettings value) {
+        this.awsSettings = value;
+    }
+
+    @Override
+    public AppThemeGeneralSettings realmGet$appThemeGeneralSettings() {
+        return appThemeGeneralSettings;
+    }
+
+    @Override
+    public void realmSet$appThemeGeneralSettings(AppThemeGeneralSettings value) {
+        this.appThemeGeneralSettings = value;
+    }
+
+    @Override
+    public RealmList<Profile> realmGet$profile() {
+        return profile;
+    }
+
+    @Override
+    public void realmSet$profile(RealmList<Profile> value) {
+        this.profile = value;
+    }
+
+    @Override
+    public AttendeeProfile realmGet$attendeeProfile() {
+        return attendeeProfile;
+    }
+
+    @Override
+    public void realmSet$attendeeProfile(AttendeeProfile value) {
+        this.attendeeProfile = value;
+    }
+
+    @Override
+    public String realmGet$anonymousId() {
+        return anonymousId;
+    }
+
+    @Override
+    public void realmSet$anonymousId(String value) {
+        this.anonymousId = value;
+    }
+
+    @Override
+    public String realmGet$city_json() {
+        return city_json;
+    }
+
+    @Override
+    public void realmSet$city_json(String value) {
+        this.city_json = value;
     }
 }

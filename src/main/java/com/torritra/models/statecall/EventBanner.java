@@ -4,10 +4,11 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.EventBannerRealmProxyInterface;
 
 import java.io.Serializable;
 
-public class EventBanner extends RealmObject implements Serializable {
+public class EventBanner extends RealmObject implements Serializable, EventBannerRealmProxyInterface {
 
     /**
      * Milliseconds are kept as text, so any ordering on this field compares strings rather than
@@ -260,4 +261,194 @@ public class EventBanner extends RealmObject implements Serializable {
         this.videoUrl = videoUrl;
     }
 
+    // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.
+    @Override
+    public String realmGet$createTimeMilli() {
+        return createTimeMilli;
+    }
+
+    @Override
+    public void realmSet$createTimeMilli(String value) {
+        this.createTimeMilli = value;
+    }
+
+    @Override
+    public String realmGet$createdAt() {
+        return createdAt;
+    }
+
+    @Override
+    public void realmSet$createdAt(String value) {
+        this.createdAt = value;
+    }
+
+    @Override
+    public String realmGet$customElementIdArray() {
+        return customElementIdArray;
+    }
+
+    @Override
+    public void realmSet$customElementIdArray(String value) {
+        this.customElementIdArray = value;
+    }
+
+    @Override
+    public String realmGet$eventId() {
+        return eventId;
+    }
+
+    @Override
+    public void realmSet$eventId(String value) {
+        this.eventId = value;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$imgFileName() {
+        return imgFileName;
+    }
+
+    @Override
+    public void realmSet$imgFileName(String value) {
+        this.imgFileName = value;
+    }
+
+    @Override
+    public String realmGet$isDeactive() {
+        return isDeactive;
+    }
+
+    @Override
+    public void realmSet$isDeactive(String value) {
+        this.isDeactive = value;
+    }
+
+    @Override
+    public String realmGet$isEventDetail() {
+        return isEventDetail;
+    }
+
+    @Override
+    public void realmSet$isEventDetail(String value) {
+        this.isEventDetail = value;
+    }
+
+    @Override
+    public String realmGet$isImage() {
+        return isImage;
+    }
+
+    @Override
+    public void realmSet$isImage(String value) {
+        this.isImage = value;
+    }
+
+    @Override
+    public String realmGet$isRegistration() {
+        return isRegistration;
+    }
+
+    @Override
+    public void realmSet$isRegistration(String value) {
+        this.isRegistration = value;
+    }
+
+    @Override
+    public String realmGet$isShow() {
+        return isShow;
+    }
+
+    @Override
+    public void realmSet$isShow(String value) {
+        this.isShow = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public String realmGet$opacity() {
+        return opacity;
+    }
+
+    @Override
+    public void realmSet$opacity(String value) {
+        this.opacity = value;
+    }
+
+    @Override
+    public String realmGet$organiserId() {
+        return organiserId;
+    }
+
+    @Override
+    public void realmSet$organiserId(String value) {
+        this.organiserId = value;
+    }
+
+    @Override
+    public String realmGet$position() {
+        return position;
+    }
+
+    @Override
+    public void realmSet$position(String value) {
+        this.position = value;
+    }
+
+    @Override
+    public String realmGet$tagLine() {
+        return tagLine;
+    }
+
+    @Override
+    public void realmSet$tagLine(String value) {
+        this.tagLine = value;
+    }
+
+    @Override
+    public String realmGet$updateTimeMilli() {
+        return updateTimeMilli;
+    }
+
+    @Override
+    public void realmSet$updateTimeMilli(String value) {
+        this.updateTimeMilli = value;
+    }
+
+    @Override
+    public String realmGet$updatedAt() {
+        return updatedAt;
+    }
+
+    @Override
+    public void realmSet$updatedAt(String value) {
+        this.updatedAt = value;
+    }
+
+    @Override
+    public String realmGet$videoUrl() {
+        return videoUrl;
+    }
+
+    @Override
+    public void realmSet$videoUrl(String value) {
+        this.videoUrl = value;
+    }
 }

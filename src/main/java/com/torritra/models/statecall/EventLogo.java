@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.j1;
 
 import java.io.Serializable;
 
@@ -11,7 +12,7 @@ import java.io.Serializable;
  * Logo record parsed from JSON and stored by Realm. The isHeader and isBanner flags are Strings
  * that keep the server's text as-is, so comparisons on them are string comparisons.
  */
-public class EventLogo extends RealmObject implements Serializable {
+public class EventLogo extends RealmObject implements Serializable, j1 {
 
     @SerializedName("event_id")
     @Expose
@@ -124,4 +125,84 @@ public class EventLogo extends RealmObject implements Serializable {
         this.position = position;
     }
 
+    // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.
+    @Override
+    public String realmGet$eventId() {
+        return eventId;
+    }
+
+    @Override
+    public void realmSet$eventId(String value) {
+        this.eventId = value;
+    }
+
+    @Override
+    public String realmGet$imgFileName() {
+        return imgFileName;
+    }
+
+    @Override
+    public void realmSet$imgFileName(String value) {
+        this.imgFileName = value;
+    }
+
+    @Override
+    public String realmGet$isBanner() {
+        return isBanner;
+    }
+
+    @Override
+    public void realmSet$isBanner(String value) {
+        this.isBanner = value;
+    }
+
+    @Override
+    public String realmGet$isHeader() {
+        return isHeader;
+    }
+
+    @Override
+    public void realmSet$isHeader(String value) {
+        this.isHeader = value;
+    }
+
+    @Override
+    public String realmGet$logoUrl() {
+        return logoUrl;
+    }
+
+    @Override
+    public void realmSet$logoUrl(String value) {
+        this.logoUrl = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public String realmGet$organiserId() {
+        return organiserId;
+    }
+
+    @Override
+    public void realmSet$organiserId(String value) {
+        this.organiserId = value;
+    }
+
+    @Override
+    public String realmGet$position() {
+        return position;
+    }
+
+    @Override
+    public void realmSet$position(String value) {
+        this.position = value;
+    }
 }

@@ -4,10 +4,11 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.l1;
 
 import java.io.Serializable;
 
-public class EventSetting extends RealmObject implements Serializable {
+public class EventSetting extends RealmObject implements Serializable, l1 {
 
     /**
      * address, address1 and address2 map to three separate JSON keys. Each can be null on its own,
@@ -914,4 +915,684 @@ public class EventSetting extends RealmObject implements Serializable {
         this.youtubeLink = youtubeLink;
     }
 
+    // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.
+    @Override
+    public String realmGet$address() {
+        return address;
+    }
+
+    @Override
+    public void realmSet$address(String value) {
+        this.address = value;
+    }
+
+    @Override
+    public String realmGet$address1() {
+        return address1;
+    }
+
+    @Override
+    public void realmSet$address1(String value) {
+        this.address1 = value;
+    }
+
+    @Override
+    public String realmGet$address2() {
+        return address2;
+    }
+
+    @Override
+    public void realmSet$address2(String value) {
+        this.address2 = value;
+    }
+
+    @Override
+    public String realmGet$adminAgendaToken() {
+        return adminAgendaToken;
+    }
+
+    @Override
+    public void realmSet$adminAgendaToken(String value) {
+        this.adminAgendaToken = value;
+    }
+
+    @Override
+    public String realmGet$adminPollToken() {
+        return adminPollToken;
+    }
+
+    @Override
+    public void realmSet$adminPollToken(String value) {
+        this.adminPollToken = value;
+    }
+
+    @Override
+    public String realmGet$appColor() {
+        return appColor;
+    }
+
+    @Override
+    public void realmSet$appColor(String value) {
+        this.appColor = value;
+    }
+
+    @Override
+    public String realmGet$appSidebarLevelCount() {
+        return appSidebarLevelCount;
+    }
+
+    @Override
+    public void realmSet$appSidebarLevelCount(String value) {
+        this.appSidebarLevelCount = value;
+    }
+
+    @Override
+    public String realmGet$canEditForm() {
+        return canEditForm;
+    }
+
+    @Override
+    public void realmSet$canEditForm(String value) {
+        this.canEditForm = value;
+    }
+
+    @Override
+    public String realmGet$categoryId() {
+        return categoryId;
+    }
+
+    @Override
+    public void realmSet$categoryId(String value) {
+        this.categoryId = value;
+    }
+
+    @Override
+    public String realmGet$city() {
+        return city;
+    }
+
+    @Override
+    public void realmSet$city(String value) {
+        this.city = value;
+    }
+
+    @Override
+    public String realmGet$commonPhoneCode() {
+        return commonPhoneCode;
+    }
+
+    @Override
+    public void realmSet$commonPhoneCode(String value) {
+        this.commonPhoneCode = value;
+    }
+
+    @Override
+    public String realmGet$commonPhoneCodeCountry() {
+        return commonPhoneCodeCountry;
+    }
+
+    @Override
+    public void realmSet$commonPhoneCodeCountry(String value) {
+        this.commonPhoneCodeCountry = value;
+    }
+
+    @Override
+    public String realmGet$communityColorId() {
+        return communityColorId;
+    }
+
+    @Override
+    public void realmSet$communityColorId(String value) {
+        this.communityColorId = value;
+    }
+
+    @Override
+    public String realmGet$communityMessage() {
+        return communityMessage;
+    }
+
+    @Override
+    public void realmSet$communityMessage(String value) {
+        this.communityMessage = value;
+    }
+
+    @Override
+    public String realmGet$customField() {
+        return customField;
+    }
+
+    @Override
+    public void realmSet$customField(String value) {
+        this.customField = value;
+    }
+
+    @Override
+    public String realmGet$description() {
+        return description;
+    }
+
+    @Override
+    public void realmSet$description(String value) {
+        this.description = value;
+    }
+
+    @Override
+    public String realmGet$email() {
+        return email;
+    }
+
+    @Override
+    public void realmSet$email(String value) {
+        this.email = value;
+    }
+
+    @Override
+    public String realmGet$endTime() {
+        return endTime;
+    }
+
+    @Override
+    public void realmSet$endTime(String value) {
+        this.endTime = value;
+    }
+
+    @Override
+    public String realmGet$endTimeMilli() {
+        return endTimeMilli;
+    }
+
+    @Override
+    public void realmSet$endTimeMilli(String value) {
+        this.endTimeMilli = value;
+    }
+
+    @Override
+    public String realmGet$eventKey() {
+        return eventKey;
+    }
+
+    @Override
+    public void realmSet$eventKey(String value) {
+        this.eventKey = value;
+    }
+
+    @Override
+    public String realmGet$eventStatus() {
+        return eventStatus;
+    }
+
+    @Override
+    public void realmSet$eventStatus(String value) {
+        this.eventStatus = value;
+    }
+
+    @Override
+    public String realmGet$fbHandle() {
+        return fbHandle;
+    }
+
+    @Override
+    public void realmSet$fbHandle(String value) {
+        this.fbHandle = value;
+    }
+
+    @Override
+    public String realmGet$fbUrl() {
+        return fbUrl;
+    }
+
+    @Override
+    public void realmSet$fbUrl(String value) {
+        this.fbUrl = value;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$instagramUrl() {
+        return instagramUrl;
+    }
+
+    @Override
+    public void realmSet$instagramUrl(String value) {
+        this.instagramUrl = value;
+    }
+
+    @Override
+    public String realmGet$isAgendaAdminAccess() {
+        return isAgendaAdminAccess;
+    }
+
+    @Override
+    public void realmSet$isAgendaAdminAccess(String value) {
+        this.isAgendaAdminAccess = value;
+    }
+
+    @Override
+    public String realmGet$isAgendaPresentationAccess() {
+        return isAgendaPresentationAccess;
+    }
+
+    @Override
+    public void realmSet$isAgendaPresentationAccess(String value) {
+        this.isAgendaPresentationAccess = value;
+    }
+
+    @Override
+    public String realmGet$isCommunity() {
+        return isCommunity;
+    }
+
+    @Override
+    public void realmSet$isCommunity(String value) {
+        this.isCommunity = value;
+    }
+
+    @Override
+    public String realmGet$isCookieWebapp() {
+        return isCookieWebapp;
+    }
+
+    @Override
+    public void realmSet$isCookieWebapp(String value) {
+        this.isCookieWebapp = value;
+    }
+
+    @Override
+    public String realmGet$isCookieWebsite() {
+        return isCookieWebsite;
+    }
+
+    @Override
+    public void realmSet$isCookieWebsite(String value) {
+        this.isCookieWebsite = value;
+    }
+
+    @Override
+    public String realmGet$isCustomField() {
+        return isCustomField;
+    }
+
+    @Override
+    public void realmSet$isCustomField(String value) {
+        this.isCustomField = value;
+    }
+
+    @Override
+    public String realmGet$isDeactive() {
+        return isDeactive;
+    }
+
+    @Override
+    public void realmSet$isDeactive(String value) {
+        this.isDeactive = value;
+    }
+
+    @Override
+    public String realmGet$isEventOnline() {
+        return isEventOnline;
+    }
+
+    @Override
+    public void realmSet$isEventOnline(String value) {
+        this.isEventOnline = value;
+    }
+
+    @Override
+    public String realmGet$isOnboarding() {
+        return isOnboarding;
+    }
+
+    @Override
+    public void realmSet$isOnboarding(String value) {
+        this.isOnboarding = value;
+    }
+
+    @Override
+    public String realmGet$isOtp() {
+        return isOtp;
+    }
+
+    @Override
+    public void realmSet$isOtp(String value) {
+        this.isOtp = value;
+    }
+
+    @Override
+    public String realmGet$isPolicyApp() {
+        return isPolicyApp;
+    }
+
+    @Override
+    public void realmSet$isPolicyApp(String value) {
+        this.isPolicyApp = value;
+    }
+
+    @Override
+    public String realmGet$isPolicyWebapp() {
+        return isPolicyWebapp;
+    }
+
+    @Override
+    public void realmSet$isPolicyWebapp(String value) {
+        this.isPolicyWebapp = value;
+    }
+
+    @Override
+    public String realmGet$isPolicyWebsite() {
+        return isPolicyWebsite;
+    }
+
+    @Override
+    public void realmSet$isPolicyWebsite(String value) {
+        this.isPolicyWebsite = value;
+    }
+
+    @Override
+    public String realmGet$isPollAdminAccess() {
+        return isPollAdminAccess;
+    }
+
+    @Override
+    public void realmSet$isPollAdminAccess(String value) {
+        this.isPollAdminAccess = value;
+    }
+
+    @Override
+    public String realmGet$isPollPresentationAccess() {
+        return isPollPresentationAccess;
+    }
+
+    @Override
+    public void realmSet$isPollPresentationAccess(String value) {
+        this.isPollPresentationAccess = value;
+    }
+
+    @Override
+    public String realmGet$isPoweredBy() {
+        return isPoweredBy;
+    }
+
+    @Override
+    public void realmSet$isPoweredBy(String value) {
+        this.isPoweredBy = value;
+    }
+
+    @Override
+    public String realmGet$isPublished() {
+        return isPublished;
+    }
+
+    @Override
+    public void realmSet$isPublished(String value) {
+        this.isPublished = value;
+    }
+
+    @Override
+    public String realmGet$isSinglePage() {
+        return isSinglePage;
+    }
+
+    @Override
+    public void realmSet$isSinglePage(String value) {
+        this.isSinglePage = value;
+    }
+
+    @Override
+    public String realmGet$isSystem() {
+        return isSystem;
+    }
+
+    @Override
+    public void realmSet$isSystem(String value) {
+        this.isSystem = value;
+    }
+
+    @Override
+    public String realmGet$isTermsApp() {
+        return isTermsApp;
+    }
+
+    @Override
+    public void realmSet$isTermsApp(String value) {
+        this.isTermsApp = value;
+    }
+
+    @Override
+    public String realmGet$isTermsWebapp() {
+        return isTermsWebapp;
+    }
+
+    @Override
+    public void realmSet$isTermsWebapp(String value) {
+        this.isTermsWebapp = value;
+    }
+
+    @Override
+    public String realmGet$isTermsWebsite() {
+        return isTermsWebsite;
+    }
+
+    @Override
+    public void realmSet$isTermsWebsite(String value) {
+        this.isTermsWebsite = value;
+    }
+
+    @Override
+    public String realmGet$isTicketing() {
+        return isTicketing;
+    }
+
+    @Override
+    public void realmSet$isTicketing(String value) {
+        this.isTicketing = value;
+    }
+
+    @Override
+    public Double realmGet$lat() {
+        return lat;
+    }
+
+    @Override
+    public void realmSet$lat(Double value) {
+        this.lat = value;
+    }
+
+    @Override
+    public String realmGet$linkedUrl() {
+        return linkedUrl;
+    }
+
+    @Override
+    public void realmSet$linkedUrl(String value) {
+        this.linkedUrl = value;
+    }
+
+    @Override
+    public Double realmGet$lng() {
+        return lng;
+    }
+
+    @Override
+    public void realmSet$lng(Double value) {
+        this.lng = value;
+    }
+
+    @Override
+    public String realmGet$locationId() {
+        return locationId;
+    }
+
+    @Override
+    public void realmSet$locationId(String value) {
+        this.locationId = value;
+    }
+
+    @Override
+    public String realmGet$minutes() {
+        return minutes;
+    }
+
+    @Override
+    public void realmSet$minutes(String value) {
+        this.minutes = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public String realmGet$organiserId() {
+        return organiserId;
+    }
+
+    @Override
+    public void realmSet$organiserId(String value) {
+        this.organiserId = value;
+    }
+
+    @Override
+    public String realmGet$phone() {
+        return phone;
+    }
+
+    @Override
+    public void realmSet$phone(String value) {
+        this.phone = value;
+    }
+
+    @Override
+    public String realmGet$presentationAgendaToken() {
+        return presentationAgendaToken;
+    }
+
+    @Override
+    public void realmSet$presentationAgendaToken(String value) {
+        this.presentationAgendaToken = value;
+    }
+
+    @Override
+    public String realmGet$presentationPollToken() {
+        return presentationPollToken;
+    }
+
+    @Override
+    public void realmSet$presentationPollToken(String value) {
+        this.presentationPollToken = value;
+    }
+
+    @Override
+    public String realmGet$replicateEventId() {
+        return replicateEventId;
+    }
+
+    @Override
+    public void realmSet$replicateEventId(String value) {
+        this.replicateEventId = value;
+    }
+
+    @Override
+    public String realmGet$replicateStatus() {
+        return replicateStatus;
+    }
+
+    @Override
+    public void realmSet$replicateStatus(String value) {
+        this.replicateStatus = value;
+    }
+
+    @Override
+    public String realmGet$startTime() {
+        return startTime;
+    }
+
+    @Override
+    public void realmSet$startTime(String value) {
+        this.startTime = value;
+    }
+
+    @Override
+    public String realmGet$startTimeMilli() {
+        return startTimeMilli;
+    }
+
+    @Override
+    public void realmSet$startTimeMilli(String value) {
+        this.startTimeMilli = value;
+    }
+
+    @Override
+    public String realmGet$state() {
+        return state;
+    }
+
+    @Override
+    public void realmSet$state(String value) {
+        this.state = value;
+    }
+
+    @Override
+    public String realmGet$timezoneId() {
+        return timezoneId;
+    }
+
+    @Override
+    public void realmSet$timezoneId(String value) {
+        this.timezoneId = value;
+    }
+
+    @Override
+    public String realmGet$timezoneName() {
+        return timezoneName;
+    }
+
+    @Override
+    public void realmSet$timezoneName(String value) {
+        this.timezoneName = value;
+    }
+
+    @Override
+    public String realmGet$twitterHashtag() {
+        return twitterHashtag;
+    }
+
+    @Override
+    public void realmSet$twitterHashtag(String value) {
+        this.twitterHashtag = value;
+    }
+
+    @Override
+    public String realmGet$twitterUrl() {
+        return twitterUrl;
+    }
+
+    @Override
+    public void realmSet$twitterUrl(String value) {
+        this.twitterUrl = value;
+    }
+
+    @Override
+    public String realmGet$youtubeLink() {
+        return youtubeLink;
+    }
+
+    @Override
+    public void realmSet$youtubeLink(String value) {
+        this.youtubeLink = value;
+    }
 }

@@ -4,13 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.n1;
 
 import java.io.Serializable;
 
 /**
  * Feature entry stored by Realm. All four values are the server's text, unconverted.
  */
-public class Feature extends RealmObject implements Serializable {
+public class Feature extends RealmObject implements Serializable, n1 {
 
     /**
      * This key is camelCase "isActive", unlike the snake_case keys used elsewhere. The annotation
@@ -64,4 +65,44 @@ public class Feature extends RealmObject implements Serializable {
         this.type = type;
     }
 
+    // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public String realmGet$isActive() {
+        return isActive;
+    }
+
+    @Override
+    public void realmSet$isActive(String value) {
+        this.isActive = value;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        this.type = value;
+    }
+
+    @Override
+    public String realmGet$onboardingTitle() {
+        return onboardingTitle;
+    }
+
+    @Override
+    public void realmSet$onboardingTitle(String value) {
+        this.onboardingTitle = value;
+    }
 }

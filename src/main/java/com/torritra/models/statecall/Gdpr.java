@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.p1;
 
 import java.io.Serializable;
 
@@ -13,7 +14,7 @@ import java.io.Serializable;
  * termsAndConditions and the userConsent list. Those types must be serializable as well, or
  * writing the object throws NotSerializableException.
  */
-public class Gdpr extends RealmObject implements Serializable {
+public class Gdpr extends RealmObject implements Serializable, p1 {
 
     @SerializedName("contact_info_email")
     @Expose
@@ -149,4 +150,114 @@ public class Gdpr extends RealmObject implements Serializable {
         this.userConsent = userConsent;
     }
 
+    // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.
+    @Override
+    public String realmGet$contactInfoEmail() {
+        return contactInfoEmail;
+    }
+
+    @Override
+    public void realmSet$contactInfoEmail(String value) {
+        this.contactInfoEmail = value;
+    }
+
+    @Override
+    public String realmGet$isAttendeeCanRequestDeleteData() {
+        return isAttendeeCanRequestDeleteData;
+    }
+
+    @Override
+    public void realmSet$isAttendeeCanRequestDeleteData(String value) {
+        this.isAttendeeCanRequestDeleteData = value;
+    }
+
+    @Override
+    public String realmGet$isOptOutChat() {
+        return isOptOutChat;
+    }
+
+    @Override
+    public void realmSet$isOptOutChat(String value) {
+        this.isOptOutChat = value;
+    }
+
+    @Override
+    public String realmGet$isOptOutMeeting() {
+        return isOptOutMeeting;
+    }
+
+    @Override
+    public void realmSet$isOptOutMeeting(String value) {
+        this.isOptOutMeeting = value;
+    }
+
+    @Override
+    public String realmGet$isShowContactInfo() {
+        return isShowContactInfo;
+    }
+
+    @Override
+    public void realmSet$isShowContactInfo(String value) {
+        this.isShowContactInfo = value;
+    }
+
+    @Override
+    public String realmGet$isShowLegal() {
+        return isShowLegal;
+    }
+
+    @Override
+    public void realmSet$isShowLegal(String value) {
+        this.isShowLegal = value;
+    }
+
+    @Override
+    public String realmGet$is_opt_out_attendee() {
+        return is_opt_out_attendee;
+    }
+
+    @Override
+    public void realmSet$is_opt_out_attendee(String value) {
+        this.is_opt_out_attendee = value;
+    }
+
+    @Override
+    public String realmGet$is_show_consent_setting() {
+        return is_show_consent_setting;
+    }
+
+    @Override
+    public void realmSet$is_show_consent_setting(String value) {
+        this.is_show_consent_setting = value;
+    }
+
+    @Override
+    public PrivacyPolicy realmGet$privacyPolicy() {
+        return privacyPolicy;
+    }
+
+    @Override
+    public void realmSet$privacyPolicy(PrivacyPolicy value) {
+        this.privacyPolicy = value;
+    }
+
+    @Override
+    public TermsAndConditions realmGet$termsAndConditions() {
+        return termsAndConditions;
+    }
+
+    @Override
+    public void realmSet$termsAndConditions(TermsAndConditions value) {
+        this.termsAndConditions = value;
+    }
+
+    @Override
+    public RealmList<UserConsent> realmGet$userConsent() {
+        return userConsent;
+    }
+
+    @Override
+    public void realmSet$userConsent(RealmList<UserConsent> value) {
+        this.userConsent = value;
+    }
 }

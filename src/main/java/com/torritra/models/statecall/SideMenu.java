@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.SideMenuRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -13,7 +14,7 @@ import java.io.Serializable;
  * the server sends, so callers compare text, not booleans or numbers. Changing a field's type
  * changes both the JSON mapping and the stored schema.
  */
-public class SideMenu extends RealmObject implements Serializable {
+public class SideMenu extends RealmObject implements Serializable, SideMenuRealmProxyInterface {
 
     @Expose
     @SerializedName("app_default_section_id")
@@ -442,4 +443,324 @@ public class SideMenu extends RealmObject implements Serializable {
 
     }
 
+    // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.
+    @Override
+    public String realmGet$isInAppBrowser() {
+        return isInAppBrowser;
+    }
+
+    @Override
+    public void realmSet$isInAppBrowser(String value) {
+        this.isInAppBrowser = value;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$eventId() {
+        return eventId;
+    }
+
+    @Override
+    public void realmSet$eventId(String value) {
+        this.eventId = value;
+    }
+
+    @Override
+    public String realmGet$appMainTypeId() {
+        return appMainTypeId;
+    }
+
+    @Override
+    public void realmSet$appMainTypeId(String value) {
+        this.appMainTypeId = value;
+    }
+
+    @Override
+    public String realmGet$customSectionTypeId() {
+        return customSectionTypeId;
+    }
+
+    @Override
+    public void realmSet$customSectionTypeId(String value) {
+        this.customSectionTypeId = value;
+    }
+
+    @Override
+    public String realmGet$customSectionId() {
+        return customSectionId;
+    }
+
+    @Override
+    public void realmSet$customSectionId(String value) {
+        this.customSectionId = value;
+    }
+
+    @Override
+    public String realmGet$appDefaultSectionId() {
+        return appDefaultSectionId;
+    }
+
+    @Override
+    public void realmSet$appDefaultSectionId(String value) {
+        this.appDefaultSectionId = value;
+    }
+
+    @Override
+    public String realmGet$appWidgetId() {
+        return appWidgetId;
+    }
+
+    @Override
+    public void realmSet$appWidgetId(String value) {
+        this.appWidgetId = value;
+    }
+
+    @Override
+    public String realmGet$customWeblinkTypeId() {
+        return customWeblinkTypeId;
+    }
+
+    @Override
+    public void realmSet$customWeblinkTypeId(String value) {
+        this.customWeblinkTypeId = value;
+    }
+
+    @Override
+    public String realmGet$iconId() {
+        return iconId;
+    }
+
+    @Override
+    public void realmSet$iconId(String value) {
+        this.iconId = value;
+    }
+
+    @Override
+    public String realmGet$iconName() {
+        return iconName;
+    }
+
+    @Override
+    public void realmSet$iconName(String value) {
+        this.iconName = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public String realmGet$isShow() {
+        return isShow;
+    }
+
+    @Override
+    public void realmSet$isShow(String value) {
+        this.isShow = value;
+    }
+
+    @Override
+    public String realmGet$url() {
+        return url;
+    }
+
+    @Override
+    public void realmSet$url(String value) {
+        this.url = value;
+    }
+
+    @Override
+    public String realmGet$is_torritra_link() {
+        return is_torritra_link;
+    }
+
+    @Override
+    public void realmSet$is_torritra_link(String value) {
+        this.is_torritra_link = value;
+    }
+
+    @Override
+    public String realmGet$isLogin() {
+        return isLogin;
+    }
+
+    @Override
+    public void realmSet$isLogin(String value) {
+        this.isLogin = value;
+    }
+
+    @Override
+    public String realmGet$position() {
+        return position;
+    }
+
+    @Override
+    public void realmSet$position(String value) {
+        this.position = value;
+    }
+
+    @Override
+    public String realmGet$parentId() {
+        return parentId;
+    }
+
+    @Override
+    public void realmSet$parentId(String value) {
+        this.parentId = value;
+    }
+
+    @Override
+    public String realmGet$isBottom() {
+        return isBottom;
+    }
+
+    @Override
+    public void realmSet$isBottom(String value) {
+        this.isBottom = value;
+    }
+
+    @Override
+    public String realmGet$bottomPosition() {
+        return bottomPosition;
+    }
+
+    @Override
+    public void realmSet$bottomPosition(String value) {
+        this.bottomPosition = value;
+    }
+
+    @Override
+    public String realmGet$isProfile() {
+        return isProfile;
+    }
+
+    @Override
+    public void realmSet$isProfile(String value) {
+        this.isProfile = value;
+    }
+
+    @Override
+    public String realmGet$settings() {
+        return settings;
+    }
+
+    @Override
+    public void realmSet$settings(String value) {
+        this.settings = value;
+    }
+
+    @Override
+    public String realmGet$customSectionTypeName() {
+        return customSectionTypeName;
+    }
+
+    @Override
+    public void realmSet$customSectionTypeName(String value) {
+        this.customSectionTypeName = value;
+    }
+
+    @Override
+    public String realmGet$appDefaultSectionName() {
+        return appDefaultSectionName;
+    }
+
+    @Override
+    public void realmSet$appDefaultSectionName(String value) {
+        this.appDefaultSectionName = value;
+    }
+
+    @Override
+    public String realmGet$widgetType() {
+        return widgetType;
+    }
+
+    @Override
+    public void realmSet$widgetType(String value) {
+        this.widgetType = value;
+    }
+
+    @Override
+    public String realmGet$widgetName() {
+        return widgetName;
+    }
+
+    @Override
+    public void realmSet$widgetName(String value) {
+        this.widgetName = value;
+    }
+
+    @Override
+    public String realmGet$widgetDesc() {
+        return widgetDesc;
+    }
+
+    @Override
+    public void realmSet$widgetDesc(String value) {
+        this.widgetDesc = value;
+    }
+
+    @Override
+    public String realmGet$widgetIconId() {
+        return widgetIconId;
+    }
+
+    @Override
+    public void realmSet$widgetIconId(String value) {
+        this.widgetIconId = value;
+    }
+
+    @Override
+    public String realmGet$widgetIconName() {
+        return widgetIconName;
+    }
+
+    @Override
+    public void realmSet$widgetIconName(String value) {
+        this.widgetIconName = value;
+    }
+
+    @Override
+    public RealmList<Header> realmGet$headers() {
+        return headers;
+    }
+
+    @Override
+    public void realmSet$headers(RealmList<Header> value) {
+        this.headers = value;
+    }
+
+    @Override
+    public AppThemeSettings realmGet$appThemeSettings() {
+        return appThemeSettings;
+    }
+
+    @Override
+    public void realmSet$appThemeSettings(AppThemeSettings value) {
+        this.appThemeSettings = value;
+    }
+
+    @Override
+    public Integer realmGet$isShowOnlyLoggedInUsers() {
+        return isShowOnlyLoggedInUsers;
+    }
+
+    @Override
+    public void realmSet$isShowOnlyLoggedInUsers(Integer value) {
+        this.isShowOnlyLoggedInUsers = value;
+    }
 }

@@ -4,13 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.b2;
 
 import java.io.Serializable;
 
 /**
  * Top-level response, parsed by Gson and also stored by Realm.
  */
-public class StateCallResponse extends RealmObject implements Serializable {
+public class StateCallResponse extends RealmObject implements Serializable, b2 {
 
     /**
      * Leaves link, buttonTitle and title null. Set them afterwards if they are needed.
@@ -119,5 +120,96 @@ public class StateCallResponse extends RealmObject implements Serializable {
 
     public void setFlag(String flag) {
         this.flag = flag;
+    }
+
+    // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.
+    @Override
+    public String realmGet$primekey() {
+        return primekey;
+    }
+
+    @Override
+    public void realmSet$primekey(String value) {
+        this.primekey = value;
+    }
+
+    @Override
+    public String realmGet$status() {
+        return status;
+    }
+
+    @Override
+    public void realmSet$status(String value) {
+        this.status = value;
+    }
+
+    @Override
+    public Data realmGet$data() {
+        return data;
+    }
+
+    @Override
+    public void realmSet$data(Data value) {
+        this.data = value;
+    }
+
+    @Override
+    public String realmGet$message() {
+        return message;
+    }
+
+    @Override
+    public void realmSet$message(String value) {
+        this.message = value;
+    }
+
+    @Override
+    public String realmGet$flag() {
+        return flag;
+    }
+
+    @Override
+    public void realmSet$flag(String value) {
+        this.flag = value;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    @Override
+    public String realmGet$buttonTitle() {
+        return buttonTitle;
+    }
+
+    @Override
+    public void realmSet$buttonTitle(String value) {
+        this.buttonTitle = value;
+    }
+
+    @Override
+    public String realmGet$link() {
+        return link;
+    }
+
+    @Override
+    public void realmSet$link(String value) {
+        this.link = value;
+    }
+
+    @Override
+    public String realmGet$eventLastUpdatedAt() {
+        return eventLastUpdatedAt;
+    }
+
+    @Override
+    public void realmSet$eventLastUpdatedAt(String value) {
+        this.eventLastUpdatedAt = value;
     }
 }

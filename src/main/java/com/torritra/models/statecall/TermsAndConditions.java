@@ -4,13 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.d2;
 
 import java.io.Serializable;
 
 /**
  * Label and link pair. Both stay null when the JSON omits them, since nothing sets defaults.
  */
-public class TermsAndConditions extends RealmObject implements Serializable {
+public class TermsAndConditions extends RealmObject implements Serializable, d2 {
 
     @Expose
     @SerializedName("label")
@@ -33,5 +34,26 @@ public class TermsAndConditions extends RealmObject implements Serializable {
 
     public void setLink(String link) {
         this.link = link;
+    }
+
+    // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.
+    @Override
+    public String realmGet$label() {
+        return label;
+    }
+
+    @Override
+    public void realmSet$label(String value) {
+        this.label = value;
+    }
+
+    @Override
+    public String realmGet$link() {
+        return link;
+    }
+
+    @Override
+    public void realmSet$link(String value) {
+        this.link = value;
     }
 }

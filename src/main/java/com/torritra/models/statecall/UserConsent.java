@@ -4,13 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.f2;
 
 import java.io.Serializable;
 
 /**
  * Consent item. Only the annotated fields map to the named JSON keys.
  */
-public class UserConsent extends RealmObject implements Serializable {
+public class UserConsent extends RealmObject implements Serializable, f2 {
 
     @Expose
     @SerializedName("content")
@@ -93,5 +94,76 @@ public class UserConsent extends RealmObject implements Serializable {
 
     public void setUserConsentSingleTypeId(String userConsentSingleTypeId) {
         this.userConsentSingleTypeId = userConsentSingleTypeId;
+    }
+
+    // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.
+    @Override
+    public String realmGet$userConsentSingleTypeId() {
+        return userConsentSingleTypeId;
+    }
+
+    @Override
+    public void realmSet$userConsentSingleTypeId(String value) {
+        this.userConsentSingleTypeId = value;
+    }
+
+    @Override
+    public String realmGet$content() {
+        return content;
+    }
+
+    @Override
+    public void realmSet$content(String value) {
+        this.content = value;
+    }
+
+    @Override
+    public String realmGet$is_compulsory() {
+        return is_compulsory;
+    }
+
+    @Override
+    public void realmSet$is_compulsory(String value) {
+        this.is_compulsory = value;
+    }
+
+    @Override
+    public String realmGet$is_checkbox_available() {
+        return is_checkbox_available;
+    }
+
+    @Override
+    public void realmSet$is_checkbox_available(String value) {
+        this.is_checkbox_available = value;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$isDefault() {
+        return isDefault;
+    }
+
+    @Override
+    public void realmSet$isDefault(String value) {
+        this.isDefault = value;
+    }
+
+    @Override
+    public String realmGet$is_user_consent_selected() {
+        return is_user_consent_selected;
+    }
+
+    @Override
+    public void realmSet$is_user_consent_selected(String value) {
+        this.is_user_consent_selected = value;
     }
 }
