@@ -9,7 +9,7 @@ import com.torritra.models.statecall.PrivacyPolicy;
 import com.torritra.models.statecall.TermsAndConditions;
 import com.torritra.models.statecall.UserConsent;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -59,19 +59,19 @@ public class o1 extends Gdpr
             // the two links termsAndConditions and privacyPolicy. It must match the 11 given to
             // the schema builder.
             super(11);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Gdpr");
-            this.f = a("isOptOutChat", "isOptOutChat", objectSchemaInfo);
-            this.g = a("isOptOutMeeting", "isOptOutMeeting", objectSchemaInfo);
-            this.h = a("is_show_consent_setting", "is_show_consent_setting", objectSchemaInfo);
-            this.i = a("is_opt_out_attendee", "is_opt_out_attendee", objectSchemaInfo);
-            this.j = a("isShowLegal", "isShowLegal", objectSchemaInfo);
-            this.k = a("isAttendeeCanRequestDeleteData", "isAttendeeCanRequestDeleteData", objectSchemaInfo);
-            this.l = a("isShowContactInfo", "isShowContactInfo", objectSchemaInfo);
-            this.m = a("contactInfoEmail", "contactInfoEmail", objectSchemaInfo);
-            this.n = a("userConsent", "userConsent", objectSchemaInfo);
-            this.o = a("termsAndConditions", "termsAndConditions", objectSchemaInfo);
-            this.p = a("privacyPolicy", "privacyPolicy", objectSchemaInfo);
-            this.e = objectSchemaInfo.a();
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Gdpr");
+            this.f = addColumnDetails("isOptOutChat", "isOptOutChat", objectSchemaInfo);
+            this.g = addColumnDetails("isOptOutMeeting", "isOptOutMeeting", objectSchemaInfo);
+            this.h = addColumnDetails("is_show_consent_setting", "is_show_consent_setting", objectSchemaInfo);
+            this.i = addColumnDetails("is_opt_out_attendee", "is_opt_out_attendee", objectSchemaInfo);
+            this.j = addColumnDetails("isShowLegal", "isShowLegal", objectSchemaInfo);
+            this.k = addColumnDetails("isAttendeeCanRequestDeleteData", "isAttendeeCanRequestDeleteData", objectSchemaInfo);
+            this.l = addColumnDetails("isShowContactInfo", "isShowContactInfo", objectSchemaInfo);
+            this.m = addColumnDetails("contactInfoEmail", "contactInfoEmail", objectSchemaInfo);
+            this.n = addColumnDetails("userConsent", "userConsent", objectSchemaInfo);
+            this.o = addColumnDetails("termsAndConditions", "termsAndConditions", objectSchemaInfo);
+            this.p = addColumnDetails("privacyPolicy", "privacyPolicy", objectSchemaInfo);
+            this.e = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
@@ -79,7 +79,7 @@ public class o1 extends Gdpr
          * its old value in dst.
          */
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             o1.a src = (o1.a) rawSrc;
             o1.a dst = (o1.a) rawDst;
             dst.f = src.f;
@@ -106,7 +106,7 @@ public class o1 extends Gdpr
     private RealmList<UserConsent> userConsentList;
 
     o1() {
-        proxyState.i();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -115,13 +115,13 @@ public class o1 extends Gdpr
      * non-null values are written, so a null string or link leaves that column of the new row
      * untouched. b is the variant that writes nulls explicitly.
      */
-    public static long a(Realm realm, Gdpr object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).b().d().d();
+    public static long insert(Realm realm, Gdpr object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(Gdpr.class);
+        Table table = realm.getTable(Gdpr.class);
         long tableNativePtr = table.getNativePtr();
-        o1.a columnInfo = (o1.a) realm.getSchema().a(Gdpr.class);
+        o1.a columnInfo = (o1.a) realm.getSchema().getColumnInfo(Gdpr.class);
         long rowIndex = OsObject.createRow(table);
         // Recorded before any linked object is handled, so a lookup of object in cache during that
         // handling finds this row.
@@ -162,24 +162,24 @@ public class o1 extends Gdpr
         // A null list leaves the list column as created, and an empty one adds nothing. Items keep
         // their source order.
         if (realmGet$userConsent != null) {
-            OsList osList = new OsList(table.i(rowIndex), columnInfo.n);
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.n);
             Iterator<UserConsent> it = realmGet$userConsent.iterator();
             while (it.hasNext()) {
                 UserConsent userConsentItem = it.next();
                 // An item already in cache reuses its recorded row index instead of going through
-                // e2.a again.
+                // UserConsentRealmProxy.a again.
                 Long cacheItemIndexuserConsent = cache.get(userConsentItem);
                 if (cacheItemIndexuserConsent == null) {
-                    cacheItemIndexuserConsent = e2.a(realm, userConsentItem, cache);
+                    cacheItemIndexuserConsent = UserConsentRealmProxy.insert(realm, userConsentItem, cache);
                 }
-                osList.b(cacheItemIndexuserConsent.longValue());
+                osList.addRow(cacheItemIndexuserConsent.longValue());
             }
         }
         TermsAndConditions realmGet$termsAndConditions = object.realmGet$termsAndConditions();
         if (realmGet$termsAndConditions != null) {
             Long cacheItemIndextermsAndConditions = cache.get(realmGet$termsAndConditions);
             if (cacheItemIndextermsAndConditions == null) {
-                cacheItemIndextermsAndConditions = c2.a(realm, realmGet$termsAndConditions, cache);
+                cacheItemIndextermsAndConditions = c2.insert(realm, realmGet$termsAndConditions, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.o, rowIndex, cacheItemIndextermsAndConditions, false);
         }
@@ -187,7 +187,7 @@ public class o1 extends Gdpr
         if (realmGet$privacyPolicy != null) {
             Long cacheItemIndexprivacyPolicy = cache.get(realmGet$privacyPolicy);
             if (cacheItemIndexprivacyPolicy == null) {
-                cacheItemIndexprivacyPolicy = u1.a(realm, realmGet$privacyPolicy, cache);
+                cacheItemIndexprivacyPolicy = u1.insert(realm, realmGet$privacyPolicy, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.p, rowIndex, cacheItemIndexprivacyPolicy, false);
         }
@@ -203,7 +203,7 @@ public class o1 extends Gdpr
      * met at depth 2 gets a null userConsent. Met again at depth 1, its entry holds 2, which is
      * greater than 1, so it is refilled and its list is copied at depth 2.
      */
-    public static Gdpr a(Gdpr realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Gdpr createDetachedCopy(Gdpr realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         Gdpr unmanagedObject;
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
@@ -215,11 +215,11 @@ public class o1 extends Gdpr
             // object gets the same copy instead of starting a new one.
             cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (Gdpr) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Gdpr) cachedObject.object;
             }
-            unmanagedObject = (Gdpr) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (Gdpr) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$isOptOutChat(realmObject.realmGet$isOptOutChat());
         unmanagedObject.realmSet$isOptOutMeeting(realmObject.realmGet$isOptOutMeeting());
@@ -240,12 +240,12 @@ public class o1 extends Gdpr
             int nextDepth = currentDepth + 1;
             int size = managedList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedList.add(e2.a(managedList.get(i), nextDepth, maxDepth, cache));
+                unmanagedList.add(UserConsentRealmProxy.createDetachedCopy(managedList.get(i), nextDepth, maxDepth, cache));
             }
         }
         int nextDepth = currentDepth + 1;
-        unmanagedObject.realmSet$termsAndConditions(c2.a(realmObject.realmGet$termsAndConditions(), nextDepth, maxDepth, cache));
-        unmanagedObject.realmSet$privacyPolicy(u1.a(realmObject.realmGet$privacyPolicy(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$termsAndConditions(c2.createDetachedCopy(realmObject.realmGet$termsAndConditions(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$privacyPolicy(u1.createDetachedCopy(realmObject.realmGet$privacyPolicy(), nextDepth, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -256,7 +256,7 @@ public class o1 extends Gdpr
      * so these fields must arrive as strings or numbers.
      */
     @TargetApi(11)
-    public static Gdpr a(Realm realm, JsonReader reader) throws IOException {
+    public static Gdpr createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         Gdpr obj = new Gdpr();
         // The reader must be positioned at the start of an object; beginObject throws otherwise.
         reader.beginObject();
@@ -330,7 +330,7 @@ public class o1 extends Gdpr
                     obj.realmSet$userConsent(new RealmList<>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        UserConsent item = e2.a(realm, reader);
+                        UserConsent item = UserConsentRealmProxy.createUsingJsonStream(realm, reader);
                         obj.realmGet$userConsent().add(item);
                     }
                     reader.endArray();
@@ -340,14 +340,14 @@ public class o1 extends Gdpr
                     reader.skipValue();
                     obj.realmSet$termsAndConditions(null);
                 } else {
-                    obj.realmSet$termsAndConditions(c2.a(realm, reader));
+                    obj.realmSet$termsAndConditions(c2.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("privacyPolicy")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$privacyPolicy(null);
                 } else {
-                    obj.realmSet$privacyPolicy(u1.a(realm, reader));
+                    obj.realmSet$privacyPolicy(u1.createUsingJsonStream(realm, reader));
                 }
             } else {
                 // skipValue skips the whole value, nested objects and arrays included, so unknown
@@ -366,24 +366,24 @@ public class o1 extends Gdpr
      * links are set afterwards, each through a managed counterpart of the linked object. update is
      * only passed on to the linked objects here.
      */
-    public static Gdpr a(Realm realm, o1.a columnInfo, Gdpr newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Gdpr copy(Realm realm, o1.a columnInfo, Gdpr newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Gdpr) cachedRealmObject;
         }
 
-        Table table = realm.a(Gdpr.class);
+        Table table = realm.getTable(Gdpr.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
-        builder.a(columnInfo.f, newObject.realmGet$isOptOutChat());
-        builder.a(columnInfo.g, newObject.realmGet$isOptOutMeeting());
-        builder.a(columnInfo.h, newObject.realmGet$is_show_consent_setting());
-        builder.a(columnInfo.i, newObject.realmGet$is_opt_out_attendee());
-        builder.a(columnInfo.j, newObject.realmGet$isShowLegal());
-        builder.a(columnInfo.k, newObject.realmGet$isAttendeeCanRequestDeleteData());
-        builder.a(columnInfo.l, newObject.realmGet$isShowContactInfo());
-        builder.a(columnInfo.m, newObject.realmGet$contactInfoEmail());
+        builder.addString(columnInfo.f, newObject.realmGet$isOptOutChat());
+        builder.addString(columnInfo.g, newObject.realmGet$isOptOutMeeting());
+        builder.addString(columnInfo.h, newObject.realmGet$is_show_consent_setting());
+        builder.addString(columnInfo.i, newObject.realmGet$is_opt_out_attendee());
+        builder.addString(columnInfo.j, newObject.realmGet$isShowLegal());
+        builder.addString(columnInfo.k, newObject.realmGet$isAttendeeCanRequestDeleteData());
+        builder.addString(columnInfo.l, newObject.realmGet$isShowContactInfo());
+        builder.addString(columnInfo.m, newObject.realmGet$contactInfoEmail());
 
-        o1 realmObject = newProxyInstance(realm, builder.z());
+        o1 realmObject = newProxyInstance(realm, builder.createNewObject());
         // Registered before the links are followed, so a linked object that refers back to
         // newObject resolves through cache to this proxy.
         cache.put(newObject, realmObject);
@@ -400,7 +400,7 @@ public class o1 extends Gdpr
                 if (cachesUserConsent != null) {
                     userConsentManagedCopy.add(cachesUserConsent);
                 } else {
-                    userConsentManagedCopy.add(e2.b(realm, (e2.a) realm.getSchema().a(UserConsent.class), userConsentItem, update, cache, flags));
+                    userConsentManagedCopy.add(UserConsentRealmProxy.copyOrUpdate(realm, (UserConsentRealmProxy.UserConsentColumnInfo) realm.getSchema().getColumnInfo(UserConsent.class), userConsentItem, update, cache, flags));
                 }
             }
         }
@@ -414,7 +414,7 @@ public class o1 extends Gdpr
             if (cachetermsAndConditions != null) {
                 realmObject.realmSet$termsAndConditions(cachetermsAndConditions);
             } else {
-                realmObject.realmSet$termsAndConditions(c2.b(realm, (c2.a) realm.getSchema().a(TermsAndConditions.class), termsAndConditions, update, cache, flags));
+                realmObject.realmSet$termsAndConditions(c2.copyOrUpdate(realm, (c2.a) realm.getSchema().getColumnInfo(TermsAndConditions.class), termsAndConditions, update, cache, flags));
             }
         }
 
@@ -426,7 +426,7 @@ public class o1 extends Gdpr
             if (cacheprivacyPolicy != null) {
                 realmObject.realmSet$privacyPolicy(cacheprivacyPolicy);
             } else {
-                realmObject.realmSet$privacyPolicy(u1.b(realm, (u1.a) realm.getSchema().a(PrivacyPolicy.class), privacyPolicy, update, cache, flags));
+                realmObject.realmSet$privacyPolicy(u1.copyOrUpdate(realm, (u1.a) realm.getSchema().getColumnInfo(PrivacyPolicy.class), privacyPolicy, update, cache, flags));
             }
         }
         return realmObject;
@@ -436,9 +436,9 @@ public class o1 extends Gdpr
      * Fills a Gdpr from json. A key absent from json leaves its field untouched, and a key mapped
      * to JSON null sets the field to null. String fields use getString, which turns a non-string
      * value into its string form, so {"isShowLegal": true} stores "true". Link and list values are
-     * handed to c2, u1 and e2 with the same update flag.
+     * handed to c2, u1 and UserConsentRealmProxy with the same update flag.
      */
-    public static Gdpr a(Realm realm, JSONObject json, boolean update) throws JSONException {
+    public static Gdpr createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         // Capacity 3 covers the three link fields. The list names only those present as keys in
         // json, and it is passed to realm.a.
         final List<String> excludeFields = new ArrayList<String>(3);
@@ -451,7 +451,7 @@ public class o1 extends Gdpr
         if (json.has("privacyPolicy")) {
             excludeFields.add("privacyPolicy");
         }
-        Gdpr obj = realm.a(Gdpr.class, true, excludeFields);
+        Gdpr obj = realm.createObjectInternal(Gdpr.class, true, excludeFields);
         if (json.has("isOptOutChat")) {
             if (json.isNull("isOptOutChat")) {
                 ((p1) obj).realmSet$isOptOutChat(null);
@@ -516,7 +516,7 @@ public class o1 extends Gdpr
                 JSONArray array = json.getJSONArray("userConsent");
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject item = array.getJSONObject(i);
-                    UserConsent userConsentItem = e2.a(realm, item, update);
+                    UserConsent userConsentItem = UserConsentRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
                     ((p1) obj).realmGet$userConsent().add(userConsentItem);
                 }
             }
@@ -525,7 +525,7 @@ public class o1 extends Gdpr
             if (json.isNull("termsAndConditions")) {
                 ((p1) obj).realmSet$termsAndConditions(null);
             } else {
-                TermsAndConditions termsAndConditionsObj = c2.a(realm, json.getJSONObject("termsAndConditions"), update);
+                TermsAndConditions termsAndConditionsObj = c2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("termsAndConditions"), update);
                 ((p1) obj).realmSet$termsAndConditions(termsAndConditionsObj);
             }
         }
@@ -533,14 +533,14 @@ public class o1 extends Gdpr
             if (json.isNull("privacyPolicy")) {
                 ((p1) obj).realmSet$privacyPolicy(null);
             } else {
-                PrivacyPolicy privacyPolicyObj = u1.a(realm, json.getJSONObject("privacyPolicy"), update);
+                PrivacyPolicy privacyPolicyObj = u1.createOrUpdateUsingJsonObject(realm, json.getJSONObject("privacyPolicy"), update);
                 ((p1) obj).realmSet$privacyPolicy(privacyPolicyObj);
             }
         }
         return obj;
     }
 
-    public static o1.a a(OsSchemaInfo schemaInfo) {
+    public static o1.a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new o1.a(schemaInfo);
     }
 
@@ -551,9 +551,9 @@ public class o1 extends Gdpr
      */
     private static o1 newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.a(realm, row, realm.getSchema().a(Gdpr.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Gdpr.class), false, Collections.emptyList());
         o1 obj = new o1();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -563,15 +563,15 @@ public class o1 extends Gdpr
      * has its existing row index recorded. The others get a new row, with null values skipped as
      * in a.
      */
-    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(Gdpr.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Gdpr.class);
         long tableNativePtr = table.getNativePtr();
-        o1.a columnInfo = (o1.a) realm.getSchema().a(Gdpr.class);
+        o1.a columnInfo = (o1.a) realm.getSchema().getColumnInfo(Gdpr.class);
         while (objects.hasNext()) {
             Gdpr object = (Gdpr) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).b().d().d());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 } else {
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, rowIndex);
@@ -609,32 +609,32 @@ public class o1 extends Gdpr
                     }
                     RealmList<UserConsent> realmGet$userConsent = ((p1) object).realmGet$userConsent();
                     if (realmGet$userConsent != null) {
-                        OsList osList = new OsList(table.i(rowIndex), columnInfo.n);
+                        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.n);
                         Iterator<UserConsent> it = realmGet$userConsent.iterator();
                         while (it.hasNext()) {
                             UserConsent userConsentItem = (UserConsent) it.next();
                             Long cacheItemIndexuserConsent = cache.get(userConsentItem);
                             if (cacheItemIndexuserConsent == null) {
-                                cacheItemIndexuserConsent = Long.valueOf(e2.a(realm, userConsentItem, cache));
+                                cacheItemIndexuserConsent = Long.valueOf(UserConsentRealmProxy.insert(realm, userConsentItem, cache));
                             }
-                            osList.b(cacheItemIndexuserConsent.longValue());
+                            osList.addRow(cacheItemIndexuserConsent.longValue());
                         }
                     }
                     TermsAndConditions realmGet$termsAndConditions = ((p1) object).realmGet$termsAndConditions();
                     if (realmGet$termsAndConditions != null) {
                         Long cacheItemIndextermsAndConditions = cache.get(realmGet$termsAndConditions);
                         if (cacheItemIndextermsAndConditions == null) {
-                            cacheItemIndextermsAndConditions = Long.valueOf(c2.a(realm, realmGet$termsAndConditions, cache));
+                            cacheItemIndextermsAndConditions = Long.valueOf(c2.insert(realm, realmGet$termsAndConditions, cache));
                         }
-                        table.a(columnInfo.o, rowIndex, cacheItemIndextermsAndConditions.longValue(), false);
+                        table.setLink(columnInfo.o, rowIndex, cacheItemIndextermsAndConditions.longValue(), false);
                     }
                     PrivacyPolicy realmGet$privacyPolicy = ((p1) object).realmGet$privacyPolicy();
                     if (realmGet$privacyPolicy != null) {
                         Long cacheItemIndexprivacyPolicy = cache.get(realmGet$privacyPolicy);
                         if (cacheItemIndexprivacyPolicy == null) {
-                            cacheItemIndexprivacyPolicy = Long.valueOf(u1.a(realm, realmGet$privacyPolicy, cache));
+                            cacheItemIndexprivacyPolicy = Long.valueOf(u1.insert(realm, realmGet$privacyPolicy, cache));
                         }
-                        table.a(columnInfo.p, rowIndex, cacheItemIndexprivacyPolicy.longValue(), false);
+                        table.setLink(columnInfo.p, rowIndex, cacheItemIndexprivacyPolicy.longValue(), false);
                     }
                 }
             }
@@ -646,13 +646,13 @@ public class o1 extends Gdpr
      * string is stored as null and a null link is nullified, instead of being skipped. An object
      * already managed by a realm with the same path returns its row index, and nothing is written.
      */
-    public static long b(Realm realm, Gdpr object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).b().d().d();
+    public static long insertOrUpdate(Realm realm, Gdpr object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(Gdpr.class);
+        Table table = realm.getTable(Gdpr.class);
         long tableNativePtr = table.getNativePtr();
-        o1.a columnInfo = (o1.a) realm.getSchema().a(Gdpr.class);
+        o1.a columnInfo = (o1.a) realm.getSchema().getColumnInfo(Gdpr.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$isOptOutChat = object.realmGet$isOptOutChat();
@@ -704,25 +704,25 @@ public class o1 extends Gdpr
             Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
         }
         long j = rowIndex;
-        OsList osList = new OsList(table.i(j), columnInfo.n);
+        OsList osList = new OsList(table.getUncheckedRow(j), columnInfo.n);
         RealmList<UserConsent> realmGet$userConsent = object.realmGet$userConsent();
         // A null source list, or one whose size differs from osList.h(), takes the osList.f() path
         // and is then appended item by item. Equal sizes take the positional path, where item i is
         // written to position i with e. Example: 3 source items against an h() of 3 overwrite
         // positions 0, 1 and 2. 2 source items against 3 go through f() and append 2.
-        if (realmGet$userConsent == null || realmGet$userConsent.size() != osList.h()) {
-            osList.f();
+        if (realmGet$userConsent == null || realmGet$userConsent.size() != osList.size()) {
+            osList.removeAll();
             if (realmGet$userConsent != null) {
                 Iterator<UserConsent> it = realmGet$userConsent.iterator();
                 while (it.hasNext()) {
                     UserConsent userConsentItem = (UserConsent) it.next();
-                    // An item found in cache reuses its recorded row index; otherwise e2.b
+                    // An item found in cache reuses its recorded row index; otherwise UserConsentRealmProxy.b
                     // supplies one.
                     Long cacheItemIndexuserConsent = cache.get(userConsentItem);
                     if (cacheItemIndexuserConsent == null) {
-                        cacheItemIndexuserConsent = Long.valueOf(e2.b(realm, userConsentItem, cache));
+                        cacheItemIndexuserConsent = Long.valueOf(UserConsentRealmProxy.insertOrUpdate(realm, userConsentItem, cache));
                     }
-                    osList.b(cacheItemIndexuserConsent.longValue());
+                    osList.addRow(cacheItemIndexuserConsent.longValue());
                 }
             }
         } else {
@@ -731,16 +731,16 @@ public class o1 extends Gdpr
                 UserConsent userConsentItem2 = (UserConsent) realmGet$userConsent.get(i);
                 Long cacheItemIndexuserConsent2 = cache.get(userConsentItem2);
                 if (cacheItemIndexuserConsent2 == null) {
-                    cacheItemIndexuserConsent2 = Long.valueOf(e2.b(realm, userConsentItem2, cache));
+                    cacheItemIndexuserConsent2 = Long.valueOf(UserConsentRealmProxy.insertOrUpdate(realm, userConsentItem2, cache));
                 }
-                osList.e((long) i, cacheItemIndexuserConsent2.longValue());
+                osList.setRow((long) i, cacheItemIndexuserConsent2.longValue());
             }
         }
         TermsAndConditions realmGet$termsAndConditions = object.realmGet$termsAndConditions();
         if (realmGet$termsAndConditions != null) {
             Long cacheItemIndextermsAndConditions = cache.get(realmGet$termsAndConditions);
             if (cacheItemIndextermsAndConditions == null) {
-                cacheItemIndextermsAndConditions = Long.valueOf(c2.b(realm, realmGet$termsAndConditions, cache));
+                cacheItemIndextermsAndConditions = Long.valueOf(c2.insertOrUpdate(realm, realmGet$termsAndConditions, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.o, j, cacheItemIndextermsAndConditions.longValue(), false);
         } else {
@@ -750,7 +750,7 @@ public class o1 extends Gdpr
         if (realmGet$privacyPolicy != null) {
             Long cacheItemIndexprivacyPolicy = cache.get(realmGet$privacyPolicy);
             if (cacheItemIndexprivacyPolicy == null) {
-                cacheItemIndexprivacyPolicy = Long.valueOf(u1.b(realm, realmGet$privacyPolicy, cache));
+                cacheItemIndexprivacyPolicy = Long.valueOf(u1.insertOrUpdate(realm, realmGet$privacyPolicy, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.p, j, cacheItemIndexprivacyPolicy.longValue(), false);
         } else {
@@ -765,10 +765,10 @@ public class o1 extends Gdpr
      * realm with the same path, it is returned as it is, without copying. Managed objects from a
      * different path, and unmanaged ones, are copied unless cache already holds a proxy for them.
      */
-    public static Gdpr b(Realm realm, o1.a columnInfo, Gdpr object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null) {
-            BaseRealm otherRealm = ((RealmObjectProxy) object).b().c();
-            if (otherRealm.a != realm.a) {
+    public static Gdpr copyOrUpdate(Realm realm, o1.a columnInfo, Gdpr object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             } else if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
@@ -776,22 +776,22 @@ public class o1 extends Gdpr
         }
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
-        return cachedRealmObject != null ? (Gdpr) cachedRealmObject : a(realm, columnInfo, object, update, cache, flags);
+        return cachedRealmObject != null ? (Gdpr) cachedRealmObject : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * Bulk form of b. It has the same cache and same-path handling as the bulk a, but every column
      * is written, nulls included. The list goes through the same size comparison as in b.
      */
-    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(Gdpr.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Gdpr.class);
         long tableNativePtr = table.getNativePtr();
-        o1.a columnInfo = (o1.a) realm.getSchema().a(Gdpr.class);
+        o1.a columnInfo = (o1.a) realm.getSchema().getColumnInfo(Gdpr.class);
         while (objects.hasNext()) {
             Gdpr object = (Gdpr) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).b().d().d());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 } else {
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, rowIndex);
@@ -843,19 +843,19 @@ public class o1 extends Gdpr
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
                     }
-                    OsList osList = new OsList(table.i(rowIndex), columnInfo.n);
+                    OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.n);
                     RealmList<UserConsent> realmGet$userConsent = ((p1) object).realmGet$userConsent();
-                    if (realmGet$userConsent == null || realmGet$userConsent.size() != osList.h()) {
-                        osList.f();
+                    if (realmGet$userConsent == null || realmGet$userConsent.size() != osList.size()) {
+                        osList.removeAll();
                         if (realmGet$userConsent != null) {
                             Iterator<UserConsent> it = realmGet$userConsent.iterator();
                             while (it.hasNext()) {
                                 UserConsent userConsentItem = (UserConsent) it.next();
                                 Long cacheItemIndexuserConsent = cache.get(userConsentItem);
                                 if (cacheItemIndexuserConsent == null) {
-                                    cacheItemIndexuserConsent = Long.valueOf(e2.b(realm, userConsentItem, cache));
+                                    cacheItemIndexuserConsent = Long.valueOf(UserConsentRealmProxy.insertOrUpdate(realm, userConsentItem, cache));
                                 }
-                                osList.b(cacheItemIndexuserConsent.longValue());
+                                osList.addRow(cacheItemIndexuserConsent.longValue());
                             }
                         }
                     } else {
@@ -864,9 +864,9 @@ public class o1 extends Gdpr
                             UserConsent userConsentItem2 = (UserConsent) realmGet$userConsent.get(i);
                             Long cacheItemIndexuserConsent2 = cache.get(userConsentItem2);
                             if (cacheItemIndexuserConsent2 == null) {
-                                cacheItemIndexuserConsent2 = Long.valueOf(e2.b(realm, userConsentItem2, cache));
+                                cacheItemIndexuserConsent2 = Long.valueOf(UserConsentRealmProxy.insertOrUpdate(realm, userConsentItem2, cache));
                             }
-                            osList.e((long) i, cacheItemIndexuserConsent2.longValue());
+                            osList.setRow((long) i, cacheItemIndexuserConsent2.longValue());
                         }
                     }
                     long j = rowIndex;
@@ -874,7 +874,7 @@ public class o1 extends Gdpr
                     if (realmGet$termsAndConditions != null) {
                         Long cacheItemIndextermsAndConditions = cache.get(realmGet$termsAndConditions);
                         if (cacheItemIndextermsAndConditions == null) {
-                            cacheItemIndextermsAndConditions = Long.valueOf(c2.b(realm, realmGet$termsAndConditions, cache));
+                            cacheItemIndextermsAndConditions = Long.valueOf(c2.insertOrUpdate(realm, realmGet$termsAndConditions, cache));
                         }
                         Table.nativeSetLink(tableNativePtr, columnInfo.o, j, cacheItemIndextermsAndConditions.longValue(), false);
                     } else {
@@ -884,7 +884,7 @@ public class o1 extends Gdpr
                     if (realmGet$privacyPolicy != null) {
                         Long cacheItemIndexprivacyPolicy = cache.get(realmGet$privacyPolicy);
                         if (cacheItemIndexprivacyPolicy == null) {
-                            cacheItemIndexprivacyPolicy = Long.valueOf(u1.b(realm, realmGet$privacyPolicy, cache));
+                            cacheItemIndexprivacyPolicy = Long.valueOf(u1.insertOrUpdate(realm, realmGet$privacyPolicy, cache));
                         }
                         Table.nativeSetLink(tableNativePtr, columnInfo.p, j, cacheItemIndexprivacyPolicy.longValue(), false);
                     } else {
@@ -902,26 +902,26 @@ public class o1 extends Gdpr
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Gdpr", 11, 0);
-        builder.a("isOptOutChat", RealmFieldType.STRING, false, false, false);
-        builder.a("isOptOutMeeting", RealmFieldType.STRING, false, false, false);
-        builder.a("is_show_consent_setting", RealmFieldType.STRING, false, false, false);
-        builder.a("is_opt_out_attendee", RealmFieldType.STRING, false, false, false);
-        builder.a("isShowLegal", RealmFieldType.STRING, false, false, false);
-        builder.a("isAttendeeCanRequestDeleteData", RealmFieldType.STRING, false, false, false);
-        builder.a("isShowContactInfo", RealmFieldType.STRING, false, false, false);
-        builder.a("contactInfoEmail", RealmFieldType.STRING, false, false, false);
-        builder.a("userConsent", RealmFieldType.LIST, "UserConsent");
-        builder.a("termsAndConditions", RealmFieldType.OBJECT, "TermsAndConditions");
-        builder.a("privacyPolicy", RealmFieldType.OBJECT, "PrivacyPolicy");
-        return builder.a();
+        builder.addPersistedProperty("isOptOutChat", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isOptOutMeeting", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("is_show_consent_setting", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("is_opt_out_attendee", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isShowLegal", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isAttendeeCanRequestDeleteData", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isShowContactInfo", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("contactInfoEmail", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("userConsent", RealmFieldType.LIST, "UserConsent");
+        builder.addPersistedLinkProperty("termsAndConditions", RealmFieldType.OBJECT, "TermsAndConditions");
+        builder.addPersistedLinkProperty("privacyPolicy", RealmFieldType.OBJECT, "PrivacyPolicy");
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo t() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
     @Override
-    public ProxyState<?> b() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
@@ -931,15 +931,15 @@ public class o1 extends Gdpr
      * o1.a, or the cast throws ClassCastException.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-            this.columnInfo = (o1.a) context.c();
+            this.columnInfo = (o1.a) context.getColumnInfo();
             this.proxyState = new ProxyState<>(this);
-            this.proxyState.a(context.e());
-            this.proxyState.b(context.f());
-            this.proxyState.a(context.b());
-            this.proxyState.a(context.d());
+            this.proxyState.setRealm$realm(context.getRealm());
+            this.proxyState.setRow$realm(context.getRow());
+            this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+            this.proxyState.setExcludeFields$realm(context.getExcludeFields());
         }
     }
 
@@ -955,17 +955,17 @@ public class o1 extends Gdpr
             return false;
         }
         o1 aGdpr = (o1) o;
-        String path = this.proxyState.c().getPath();
-        String otherPath = aGdpr.proxyState.c().getPath();
+        String path = this.proxyState.getRealm$realm().getPath();
+        String otherPath = aGdpr.proxyState.getRealm$realm().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
             return false;
         }
-        String tableName = this.proxyState.d().c().d();
-        String otherTableName = aGdpr.proxyState.d().c().d();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aGdpr.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
-        return this.proxyState.d().d() == aGdpr.proxyState.d().d();
+        return this.proxyState.getRow$realm().getIndex() == aGdpr.proxyState.getRow$realm().getIndex();
     }
 
     /**
@@ -974,9 +974,9 @@ public class o1 extends Gdpr
      * result is ((17*31)*31)*31 + 5 = 506452.
      */
     public int hashCode() {
-        String realmName = this.proxyState.c().getPath();
-        String tableName = this.proxyState.d().c().d();
-        long rowIndex = this.proxyState.d().d();
+        String realmName = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long rowIndex = this.proxyState.getRow$realm().getIndex();
         return (((17 * 31 + (realmName != null ? realmName.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31)
                 + ((int) (rowIndex ^ (rowIndex >>> 32)));
     }
@@ -986,43 +986,43 @@ public class o1 extends Gdpr
      * exception instead of reading the row.
      */
     public String realmGet$contactInfoEmail() {
-        this.proxyState.c().checkIfValid();
-        return this.proxyState.d().i(this.columnInfo.m);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.m);
     }
 
     public String realmGet$isAttendeeCanRequestDeleteData() {
-        this.proxyState.c().checkIfValid();
-        return this.proxyState.d().i(this.columnInfo.k);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.k);
     }
 
     public String realmGet$isOptOutChat() {
-        this.proxyState.c().checkIfValid();
-        return this.proxyState.d().i(this.columnInfo.f);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.f);
     }
 
     public String realmGet$isOptOutMeeting() {
-        this.proxyState.c().checkIfValid();
-        return this.proxyState.d().i(this.columnInfo.g);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.g);
     }
 
     public String realmGet$isShowContactInfo() {
-        this.proxyState.c().checkIfValid();
-        return this.proxyState.d().i(this.columnInfo.l);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.l);
     }
 
     public String realmGet$isShowLegal() {
-        this.proxyState.c().checkIfValid();
-        return this.proxyState.d().i(this.columnInfo.j);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.j);
     }
 
     public String realmGet$is_opt_out_attendee() {
-        this.proxyState.c().checkIfValid();
-        return this.proxyState.d().i(this.columnInfo.i);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.i);
     }
 
     public String realmGet$is_show_consent_setting() {
-        this.proxyState.c().checkIfValid();
-        return this.proxyState.d().i(this.columnInfo.h);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.h);
     }
 
     /**
@@ -1030,19 +1030,19 @@ public class o1 extends Gdpr
      * proxy, so each call goes back to the realm for the linked row.
      */
     public PrivacyPolicy realmGet$privacyPolicy() {
-        this.proxyState.c().checkIfValid();
-        if (this.proxyState.d().a(this.columnInfo.p)) {
+        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.p)) {
             return null;
         }
-        return (PrivacyPolicy) this.proxyState.c().a(PrivacyPolicy.class, this.proxyState.d().f(this.columnInfo.p), false, Collections.<String>emptyList());
+        return (PrivacyPolicy) this.proxyState.getRealm$realm().get(PrivacyPolicy.class, this.proxyState.getRow$realm().getLink(this.columnInfo.p), false, Collections.<String>emptyList());
     }
 
     public TermsAndConditions realmGet$termsAndConditions() {
-        this.proxyState.c().checkIfValid();
-        if (this.proxyState.d().a(this.columnInfo.o)) {
+        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.o)) {
             return null;
         }
-        return (TermsAndConditions) this.proxyState.c().a(TermsAndConditions.class, this.proxyState.d().f(this.columnInfo.o), false, Collections.<String>emptyList());
+        return (TermsAndConditions) this.proxyState.getRealm$realm().get(TermsAndConditions.class, this.proxyState.getRow$realm().getLink(this.columnInfo.o), false, Collections.<String>emptyList());
     }
 
     /**
@@ -1050,11 +1050,11 @@ public class o1 extends Gdpr
      * RealmList instance.
      */
     public RealmList<UserConsent> realmGet$userConsent() {
-        this.proxyState.c().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (this.userConsentList != null) {
             return this.userConsentList;
         }
-        this.userConsentList = new RealmList<>(UserConsent.class, this.proxyState.d().j(this.columnInfo.n), this.proxyState.c());
+        this.userConsentList = new RealmList<>(UserConsent.class, this.proxyState.getRow$realm().getModelList(this.columnInfo.n), this.proxyState.getRealm$realm());
         return this.userConsentList;
     }
 
@@ -1065,145 +1065,145 @@ public class o1 extends Gdpr
      * dropped without notice. The other string setters follow the same shape.
      */
     public void realmSet$contactInfoEmail(String str) {
-        if (!this.proxyState.f()) {
-            this.proxyState.c().checkIfValid();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (str == null) {
-                this.proxyState.d().b(this.columnInfo.m);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.m);
             } else {
-                this.proxyState.d().a(this.columnInfo.m, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.m, str);
             }
-        } else if (this.proxyState.a()) {
-            Row row = this.proxyState.d();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (str == null) {
-                row.c().a(this.columnInfo.m, row.d(), true);
+                row.getTable().setNull(this.columnInfo.m, row.getIndex(), true);
             } else {
-                row.c().a(this.columnInfo.m, row.d(), str, true);
+                row.getTable().setString(this.columnInfo.m, row.getIndex(), str, true);
             }
         }
     }
 
     public void realmSet$isAttendeeCanRequestDeleteData(String value) {
-        if (!this.proxyState.f()) {
-            this.proxyState.c().checkIfValid();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.d().b(this.columnInfo.k);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.k);
             } else {
-                this.proxyState.d().a(this.columnInfo.k, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.k, value);
             }
-        } else if (this.proxyState.a()) {
-            Row row = this.proxyState.d();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(this.columnInfo.k, row.d(), true);
+                row.getTable().setNull(this.columnInfo.k, row.getIndex(), true);
             } else {
-                row.c().a(this.columnInfo.k, row.d(), value, true);
+                row.getTable().setString(this.columnInfo.k, row.getIndex(), value, true);
             }
         }
     }
 
     public void realmSet$isOptOutChat(String value) {
-        if (!this.proxyState.f()) {
-            this.proxyState.c().checkIfValid();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.d().b(this.columnInfo.f);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.f);
             } else {
-                this.proxyState.d().a(this.columnInfo.f, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.f, value);
             }
-        } else if (this.proxyState.a()) {
-            Row row = this.proxyState.d();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(this.columnInfo.f, row.d(), true);
+                row.getTable().setNull(this.columnInfo.f, row.getIndex(), true);
             } else {
-                row.c().a(this.columnInfo.f, row.d(), value, true);
+                row.getTable().setString(this.columnInfo.f, row.getIndex(), value, true);
             }
         }
     }
 
     public void realmSet$isOptOutMeeting(String value) {
-        if (!this.proxyState.f()) {
-            this.proxyState.c().checkIfValid();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.d().b(this.columnInfo.g);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.g);
             } else {
-                this.proxyState.d().a(this.columnInfo.g, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.g, value);
             }
-        } else if (this.proxyState.a()) {
-            Row row = this.proxyState.d();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(this.columnInfo.g, row.d(), true);
+                row.getTable().setNull(this.columnInfo.g, row.getIndex(), true);
             } else {
-                row.c().a(this.columnInfo.g, row.d(), value, true);
+                row.getTable().setString(this.columnInfo.g, row.getIndex(), value, true);
             }
         }
     }
 
     public void realmSet$isShowContactInfo(String value) {
-        if (!this.proxyState.f()) {
-            this.proxyState.c().checkIfValid();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.d().b(this.columnInfo.l);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.l);
             } else {
-                this.proxyState.d().a(this.columnInfo.l, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.l, value);
             }
-        } else if (this.proxyState.a()) {
-            Row row = this.proxyState.d();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(this.columnInfo.l, row.d(), true);
+                row.getTable().setNull(this.columnInfo.l, row.getIndex(), true);
             } else {
-                row.c().a(this.columnInfo.l, row.d(), value, true);
+                row.getTable().setString(this.columnInfo.l, row.getIndex(), value, true);
             }
         }
     }
 
     public void realmSet$isShowLegal(String value) {
-        if (!this.proxyState.f()) {
-            this.proxyState.c().checkIfValid();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.d().b(this.columnInfo.j);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.j);
             } else {
-                this.proxyState.d().a(this.columnInfo.j, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.j, value);
             }
-        } else if (this.proxyState.a()) {
-            Row row = this.proxyState.d();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(this.columnInfo.j, row.d(), true);
+                row.getTable().setNull(this.columnInfo.j, row.getIndex(), true);
             } else {
-                row.c().a(this.columnInfo.j, row.d(), value, true);
+                row.getTable().setString(this.columnInfo.j, row.getIndex(), value, true);
             }
         }
     }
 
     public void realmSet$is_opt_out_attendee(String value) {
-        if (!this.proxyState.f()) {
-            this.proxyState.c().checkIfValid();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.d().b(this.columnInfo.i);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.i);
             } else {
-                this.proxyState.d().a(this.columnInfo.i, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.i, value);
             }
-        } else if (this.proxyState.a()) {
-            Row row = this.proxyState.d();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(this.columnInfo.i, row.d(), true);
+                row.getTable().setNull(this.columnInfo.i, row.getIndex(), true);
             } else {
-                row.c().a(this.columnInfo.i, row.d(), value, true);
+                row.getTable().setString(this.columnInfo.i, row.getIndex(), value, true);
             }
         }
     }
 
     public void realmSet$is_show_consent_setting(String value) {
-        if (!this.proxyState.f()) {
-            this.proxyState.c().checkIfValid();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.d().b(this.columnInfo.h);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.h);
             } else {
-                this.proxyState.d().a(this.columnInfo.h, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.h, value);
             }
-        } else if (this.proxyState.a()) {
-            Row row = this.proxyState.d();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(this.columnInfo.h, row.d(), true);
+                row.getTable().setNull(this.columnInfo.h, row.getIndex(), true);
             } else {
-                row.c().a(this.columnInfo.h, row.d(), value, true);
+                row.getTable().setString(this.columnInfo.h, row.getIndex(), value, true);
             }
         }
     }
@@ -1215,26 +1215,26 @@ public class o1 extends Gdpr
      * value is first copied with copyToRealm, so the link points at a managed row.
      */
     public void realmSet$privacyPolicy(PrivacyPolicy value) {
-        if (!this.proxyState.f()) {
-            this.proxyState.c().checkIfValid();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.d().o(this.columnInfo.p);
+                this.proxyState.getRow$realm().nullifyLink(this.columnInfo.p);
                 return;
             }
-            this.proxyState.a((RealmModel) value);
-            this.proxyState.d().a(this.columnInfo.p, ((RealmObjectProxy) value).b().d().d());
-        } else if (this.proxyState.a() && !this.proxyState.b().contains("privacyPolicy")) {
+            this.proxyState.checkValidObject((RealmModel) value);
+            this.proxyState.getRow$realm().setLink(this.columnInfo.p, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        } else if (this.proxyState.getAcceptDefaultValue$realm() && !this.proxyState.getExcludeFields$realm().contains("privacyPolicy")) {
             if (!(value == null || RealmObject.isManaged(value))) {
-                Realm realm = (Realm) this.proxyState.c();
+                Realm realm = (Realm) this.proxyState.getRealm$realm();
                 value = realm.copyToRealm(value);
             }
-            Row row = this.proxyState.d();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.o(this.columnInfo.p);
+                row.nullifyLink(this.columnInfo.p);
                 return;
             }
-            this.proxyState.a((RealmModel) value);
-            row.c().a(this.columnInfo.p, row.d(), ((RealmObjectProxy) value).b().d().d(), true);
+            this.proxyState.checkValidObject((RealmModel) value);
+            row.getTable().setLink(this.columnInfo.p, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
         }
     }
 
@@ -1242,26 +1242,26 @@ public class o1 extends Gdpr
      * Same rules as realmSet$privacyPolicy, applied to column o and the "termsAndConditions" name.
      */
     public void realmSet$termsAndConditions(TermsAndConditions value) {
-        if (!this.proxyState.f()) {
-            this.proxyState.c().checkIfValid();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.d().o(this.columnInfo.o);
+                this.proxyState.getRow$realm().nullifyLink(this.columnInfo.o);
                 return;
             }
-            this.proxyState.a((RealmModel) value);
-            this.proxyState.d().a(this.columnInfo.o, ((RealmObjectProxy) value).b().d().d());
-        } else if (this.proxyState.a() && !this.proxyState.b().contains("termsAndConditions")) {
+            this.proxyState.checkValidObject((RealmModel) value);
+            this.proxyState.getRow$realm().setLink(this.columnInfo.o, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        } else if (this.proxyState.getAcceptDefaultValue$realm() && !this.proxyState.getExcludeFields$realm().contains("termsAndConditions")) {
             if (!(value == null || RealmObject.isManaged(value))) {
-                Realm realm = (Realm) this.proxyState.c();
+                Realm realm = (Realm) this.proxyState.getRealm$realm();
                 value = realm.copyToRealm(value);
             }
-            Row row = this.proxyState.d();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.o(this.columnInfo.o);
+                row.nullifyLink(this.columnInfo.o);
                 return;
             }
-            this.proxyState.a((RealmModel) value);
-            row.c().a(this.columnInfo.o, row.d(), ((RealmObjectProxy) value).b().d().d(), true);
+            this.proxyState.checkValidObject((RealmModel) value);
+            row.getTable().setLink(this.columnInfo.o, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
         }
     }
 
@@ -1274,10 +1274,10 @@ public class o1 extends Gdpr
      */
     public void realmSet$userConsent(RealmList<UserConsent> value) {
         int i = 0;
-        if (this.proxyState.f()) {
-            if (this.proxyState.a() && !this.proxyState.b().contains("userConsent")) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm() && !this.proxyState.getExcludeFields$realm().contains("userConsent")) {
                 if (value != null && !value.isManaged()) {
-                    Realm realm = (Realm) this.proxyState.c();
+                    Realm realm = (Realm) this.proxyState.getRealm$realm();
                     RealmList<UserConsent> original = value;
                     value = new RealmList<>();
                     Iterator it = original.iterator();
@@ -1294,18 +1294,18 @@ public class o1 extends Gdpr
                 return;
             }
         }
-        this.proxyState.c().checkIfValid();
-        OsList osList = this.proxyState.d().j(this.columnInfo.n);
-        if (value == null || ((long) value.size()) != osList.h()) {
-            osList.f();
+        this.proxyState.getRealm$realm().checkIfValid();
+        OsList osList = this.proxyState.getRow$realm().getModelList(this.columnInfo.n);
+        if (value == null || ((long) value.size()) != osList.size()) {
+            osList.removeAll();
             if (value != null) {
                 int size = value.size();
                 while (i < size) {
                     // Each item must be a managed proxy by now, since its row index is read
                     // through RealmObjectProxy.
                     RealmModel linkedObject = (UserConsent) value.get(i);
-                    this.proxyState.a(linkedObject);
-                    osList.b(((RealmObjectProxy) linkedObject).b().d().d());
+                    this.proxyState.checkValidObject(linkedObject);
+                    osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
                     i++;
                 }
                 return;
@@ -1315,8 +1315,8 @@ public class o1 extends Gdpr
         int size2 = value.size();
         while (i < size2) {
             RealmModel linkedObject2 = (UserConsent) value.get(i);
-            this.proxyState.a(linkedObject2);
-            osList.e((long) i, ((RealmObjectProxy) linkedObject2).b().d().d());
+            this.proxyState.checkValidObject(linkedObject2);
+            osList.setRow((long) i, ((RealmObjectProxy) linkedObject2).realmGet$proxyState().getRow$realm().getIndex());
             i++;
         }
     }

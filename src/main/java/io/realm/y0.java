@@ -43,16 +43,16 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
 
         a(OsSchemaInfo schemaInfo) {
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AwsSettings");
-            this.awsBucketIndex = this.a("awsBucket", "awsBucket", objectSchemaInfo);
-            this.awsSecretKeyIndex = this.a("awsSecretKey", "awsSecretKey", objectSchemaInfo);
-            this.awsAccessKeyIndex = this.a("awsAccessKey", "awsAccessKey", objectSchemaInfo);
-            this.optionsIndex = this.a("options", "options", objectSchemaInfo);
-            this.columnCount = objectSchemaInfo.a();
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AwsSettings");
+            this.awsBucketIndex = this.addColumnDetails("awsBucket", "awsBucket", objectSchemaInfo);
+            this.awsSecretKeyIndex = this.addColumnDetails("awsSecretKey", "awsSecretKey", objectSchemaInfo);
+            this.awsAccessKeyIndex = this.addColumnDetails("awsAccessKey", "awsAccessKey", objectSchemaInfo);
+            this.optionsIndex = this.addColumnDetails("options", "options", objectSchemaInfo);
+            this.columnCount = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final a srcInfo = (a) src;
             final a dstInfo = (a) dst;
             dstInfo.awsBucketIndex = srcInfo.awsBucketIndex;
@@ -63,12 +63,12 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
         }
     }
 
-    private static final OsObjectSchemaInfo schemaInfo = buildSchemaInfo();
+    private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
     private a columnInfo;
     private ProxyState<AwsSettings> proxyState;
 
     y0() {
-        proxyState.i();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -77,21 +77,21 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
      * has that context filled.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        columnInfo = (a) context.c();
+        columnInfo = (a) context.getColumnInfo();
         proxyState = new ProxyState<AwsSettings>(this);
-        proxyState.a(context.e());
-        proxyState.b(context.f());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> b() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -100,8 +100,8 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
     public String realmGet$awsBucket() {
         // Reading from an invalid or closed Realm fails here instead of reading a stale row. The
         // same check runs before every getter's read.
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.awsBucketIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.awsBucketIndex);
     }
 
     /**
@@ -111,22 +111,22 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
      */
     @Override
     public void realmSet$awsBucket(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.awsBucketIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.awsBucketIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.awsBucketIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.awsBucketIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.awsBucketIndex);
+                proxyState.getRow$realm().setNull(columnInfo.awsBucketIndex);
             } else {
-                proxyState.d().a(columnInfo.awsBucketIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.awsBucketIndex, value);
             }
         }
     }
@@ -134,28 +134,28 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
     @Override
     @SuppressWarnings("cast")
     public String realmGet$awsSecretKey() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.awsSecretKeyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.awsSecretKeyIndex);
     }
 
     @Override
     public void realmSet$awsSecretKey(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.awsSecretKeyIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.awsSecretKeyIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.awsSecretKeyIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.awsSecretKeyIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.awsSecretKeyIndex);
+                proxyState.getRow$realm().setNull(columnInfo.awsSecretKeyIndex);
             } else {
-                proxyState.d().a(columnInfo.awsSecretKeyIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.awsSecretKeyIndex, value);
             }
         }
     }
@@ -163,28 +163,28 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
     @Override
     @SuppressWarnings("cast")
     public String realmGet$awsAccessKey() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.awsAccessKeyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.awsAccessKeyIndex);
     }
 
     @Override
     public void realmSet$awsAccessKey(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.awsAccessKeyIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.awsAccessKeyIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.awsAccessKeyIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.awsAccessKeyIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.awsAccessKeyIndex);
+                proxyState.getRow$realm().setNull(columnInfo.awsAccessKeyIndex);
             } else {
-                proxyState.d().a(columnInfo.awsAccessKeyIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.awsAccessKeyIndex, value);
             }
         }
     }
@@ -192,12 +192,12 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
     @Override
     @SuppressWarnings("cast")
     public Options realmGet$options() {
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link is reported as null without creating a proxy.
-        if (proxyState.d().a(columnInfo.optionsIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.optionsIndex)) {
             return null;
         }
-        return proxyState.c().a(Options.class, proxyState.d().f(columnInfo.optionsIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Options.class, proxyState.getRow$realm().getLink(columnInfo.optionsIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -206,39 +206,39 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
      */
     @Override
     public void realmSet$options(Options value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // When "options" is in this proxy's excluded-field list, this branch returns without
             // writing. createOrUpdateUsingJsonObject adds "options" to that list whenever the JSON
             // has the key.
-            if (proxyState.b().contains("options")) {
+            if (proxyState.getExcludeFields$realm().contains("options")) {
                 return;
             }
             if (value != null) {
                 if (!RealmObject.isManaged(value)) {
-                    value = ((Realm) proxyState.c()).copyToRealm(value);
+                    value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
                 }
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.o(columnInfo.optionsIndex);
+                row.nullifyLink(columnInfo.optionsIndex);
             } else {
-                proxyState.a(value);
-                row.c().a(
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(
                         columnInfo.optionsIndex,
-                        row.d(),
-                        ((RealmObjectProxy) value).b().d().d(),
+                        row.getIndex(),
+                        ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(),
                         true);
             }
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().o(columnInfo.optionsIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.optionsIndex);
             } else {
-                proxyState.a(value);
-                proxyState.d().a(columnInfo.optionsIndex, ((RealmObjectProxy) value).b().d().d());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.optionsIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -247,16 +247,16 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
      * The schema has four persisted fields and no computed ones. The three string fields are added
      * with the same flags, and options is a link to the "Options" class.
      */
-    private static OsObjectSchemaInfo buildSchemaInfo() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AwsSettings", 4, 0);
-        builder.a("awsBucket", RealmFieldType.STRING, false, false, false);
-        builder.a("awsSecretKey", RealmFieldType.STRING, false, false, false);
-        builder.a("awsAccessKey", RealmFieldType.STRING, false, false, false);
-        builder.a("options", RealmFieldType.OBJECT, "Options");
-        return builder.a();
+        builder.addPersistedProperty("awsBucket", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("awsSecretKey", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("awsAccessKey", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("options", RealmFieldType.OBJECT, "Options");
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo getSchemaInfo() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return schemaInfo;
     }
 
@@ -276,7 +276,7 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
         if (json.has("options")) {
             excludeFields.add("options");
         }
-        final AwsSettings obj = realm.a(AwsSettings.class, true, excludeFields);
+        final AwsSettings obj = realm.createObjectInternal(AwsSettings.class, true, excludeFields);
         final z0 objProxy = (z0) obj;
         if (json.has("awsBucket")) {
             if (json.isNull("awsBucket")) {
@@ -366,11 +366,11 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
     public static AwsSettings copyOrUpdate(Realm realm, a columnInfo, AwsSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy cachedProxy = (RealmObjectProxy) object;
-            final BaseRealm realm1 = cachedProxy.b().c();
+            final BaseRealm realm1 = cachedProxy.realmGet$proxyState().getRealm$realm();
             if (realm1 != null) {
                 // A proxy from a Realm on a different thread is rejected, even if it points at the
                 // same file.
-                if (realm1.a != realm.a) {
+                if (realm1.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (realm1.getPath().equals(realm.getPath())) {
@@ -397,16 +397,16 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
             return (AwsSettings) cachedRealmObject;
         }
 
-        final Table table = realm.a(AwsSettings.class);
+        final Table table = realm.getTable(AwsSettings.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.columnCount, flags);
 
         // Add all non-"object reference" fields
-        builder.a(columnInfo.awsBucketIndex, ((z0) newObject).realmGet$awsBucket());
-        builder.a(columnInfo.awsSecretKeyIndex, ((z0) newObject).realmGet$awsSecretKey());
-        builder.a(columnInfo.awsAccessKeyIndex, ((z0) newObject).realmGet$awsAccessKey());
+        builder.addString(columnInfo.awsBucketIndex, ((z0) newObject).realmGet$awsBucket());
+        builder.addString(columnInfo.awsSecretKeyIndex, ((z0) newObject).realmGet$awsSecretKey());
+        builder.addString(columnInfo.awsAccessKeyIndex, ((z0) newObject).realmGet$awsAccessKey());
 
         // Create the underlying object and cache it before setting any object/objectlist references
-        y0 realmSource = (y0) newProxyInstance(realm, builder.z());
+        y0 realmSource = (y0) newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmSource);
 
         // Finally add the field that references another Realm object
@@ -418,7 +418,7 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
             if (cacheoptions != null) {
                 realmSource.realmSet$options(cacheoptions);
             } else {
-                realmSource.realmSet$options(s1.copyOrUpdate(realm, (s1.a) realm.getSchema().a(Options.class), optionsObj, update, cache, flags));
+                realmSource.realmSet$options(s1.copyOrUpdate(realm, (s1.a) realm.getSchema().getColumnInfo(Options.class), optionsObj, update, cache, flags));
             }
         }
 
@@ -432,13 +432,13 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
     public static long insert(Realm realm, AwsSettings object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.b().c() != null && proxy.b().c().getPath().equals(realm.getPath())) {
-                return proxy.b().d().d();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        final Table table = realm.a(AwsSettings.class);
+        final Table table = realm.getTable(AwsSettings.class);
         final long tableNativePtr = table.getNativePtr();
-        final a columnInfo = (a) realm.getSchema().a(AwsSettings.class);
+        final a columnInfo = (a) realm.getSchema().getColumnInfo(AwsSettings.class);
         final long rowIndex = OsObject.createRow(table);
         // The row index is cached before the link is followed, so a cycle through Options resolves
         // to this row rather than recursing.
@@ -468,9 +468,9 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        final Table table = realm.a(AwsSettings.class);
+        final Table table = realm.getTable(AwsSettings.class);
         final long tableNativePtr = table.getNativePtr();
-        final a columnInfo = (a) realm.getSchema().a(AwsSettings.class);
+        final a columnInfo = (a) realm.getSchema().getColumnInfo(AwsSettings.class);
         while (objects.hasNext()) {
             final AwsSettings object = (AwsSettings) objects.next();
             // The same object appearing twice in the iterator, or already inserted earlier in this
@@ -480,8 +480,8 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
             }
             if (object instanceof RealmObjectProxy) {
                 final RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.b().c() != null && proxy.b().c().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.b().d().d());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
             }
@@ -505,7 +505,7 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
                 if (cacheoptions == null) {
                     cacheoptions = s1.insert(realm, optionsObj, cache);
                 }
-                table.a(columnInfo.optionsIndex, rowIndex, cacheoptions.longValue(), false);
+                table.setLink(columnInfo.optionsIndex, rowIndex, cacheoptions.longValue(), false);
             }
         }
     }
@@ -518,13 +518,13 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
     public static long insertOrUpdate(Realm realm, AwsSettings object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.b().c() != null && proxy.b().c().getPath().equals(realm.getPath())) {
-                return proxy.b().d().d();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        final Table table = realm.a(AwsSettings.class);
+        final Table table = realm.getTable(AwsSettings.class);
         final long tableNativePtr = table.getNativePtr();
-        final a columnInfo = (a) realm.getSchema().a(AwsSettings.class);
+        final a columnInfo = (a) realm.getSchema().getColumnInfo(AwsSettings.class);
         final long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         final String awsBucketValue = object.realmGet$awsBucket();
@@ -559,9 +559,9 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        final Table table = realm.a(AwsSettings.class);
+        final Table table = realm.getTable(AwsSettings.class);
         final long tableNativePtr = table.getNativePtr();
-        final a columnInfo = (a) realm.getSchema().a(AwsSettings.class);
+        final a columnInfo = (a) realm.getSchema().getColumnInfo(AwsSettings.class);
         while (objects.hasNext()) {
             final AwsSettings object = (AwsSettings) objects.next();
             if (cache.containsKey(object)) {
@@ -569,8 +569,8 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
             }
             if (object instanceof RealmObjectProxy) {
                 final RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.b().c() != null && proxy.b().c().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.b().d().d());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
             }
@@ -626,11 +626,11 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
             // An object already copied at the same or a shallower depth is reused as is. If it was
             // first reached deeper, it is filled again from this shallower depth, so its links get
             // the larger remaining budget.
-            if (currentDepth >= cachedObject.a) {
-                return (AwsSettings) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (AwsSettings) cachedObject.object;
             }
-            unmanagedObject = (AwsSettings) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (AwsSettings) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         final z0 unmanagedCopy = (z0) unmanagedObject;
         final z0 realmSource = (z0) realmObject;
@@ -659,9 +659,9 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
     private static y0 newProxyInstance(BaseRealm realm, Row row) {
         // The proxy picks up the row from the thread's object context while it is constructed
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.a(realm, row, realm.getSchema().a(AwsSettings.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(AwsSettings.class), false, Collections.<String>emptyList());
         y0 obj = new y0();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -701,9 +701,9 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.c().getPath();
-        String tableName = proxyState.d().c().d();
-        long rowIndex = proxyState.d().d();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -723,15 +723,15 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
 
         y0 aAwsSettings = (y0)o;
 
-        String path = proxyState.c().getPath();
-        String otherPath = aAwsSettings.proxyState.c().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aAwsSettings.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.d().c().d();
-        String otherTableName = aAwsSettings.proxyState.d().c().d();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aAwsSettings.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.d().d() != aAwsSettings.proxyState.d().d()) return false;
+        if (proxyState.getRow$realm().getIndex() != aAwsSettings.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -2,57 +2,57 @@ package com.torritra.application;
 
 import android.content.Context;
 
-import e.b.a.e_2;
-import e.b.a.l_2;
-import e.b.a.m;
-import e.b.a.n;
-import e.b.a.t.f_2;
-import e.b.a.t.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
 /**
  * Builder subclass whose overrides keep the GlideRequestBuilder type through chained calls.
  */
-public class GlideRequestBuilder<TranscodeType> extends l_2<TranscodeType>
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType>
         implements Cloneable {
 
     /**
      * Package-private, so only classes in this package create builders.
      */
-    GlideRequestBuilder(e_2 glide, m requestManager,
+    GlideRequestBuilder(Glide glide, RequestManager requestManager,
                         Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(g_2 imageOptions) {
-        super.a(imageOptions);
-        // Most overrides ignore the parent's return value and return this. b, a(Integer) and clone
-        // instead cast what the parent returns.
+    public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> imageOptions) {
+        super.apply(imageOptions);
+        // Most overrides ignore the parent's return value and return this. listener, load(Integer)
+        // and clone instead cast what the parent returns.
         return (GlideRequestBuilder) this;
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(l_2<TranscodeType> glideRequest) {
-        super.a(glideRequest);
+    public GlideRequestBuilder<TranscodeType> thumbnail(RequestBuilder<TranscodeType> glideRequest) {
+        super.thumbnail(glideRequest);
         return (GlideRequestBuilder) this;
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(f_2<TranscodeType> glideRequestListener) {
-        super.a(glideRequestListener);
+    public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> glideRequestListener) {
+        super.addListener(glideRequestListener);
         return (GlideRequestBuilder) this;
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> b(f_2<TranscodeType> glideRequestListener) {
-        return (GlideRequestBuilder) super.b(glideRequestListener);
+    public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> glideRequestListener) {
+        return (GlideRequestBuilder) super.listener(glideRequestListener);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(n<?, ? super TranscodeType> transition) {
-        super.a(transition);
+    public GlideRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transition) {
+        super.transition(transition);
         return (GlideRequestBuilder) this;
     }
 
@@ -62,25 +62,25 @@ public class GlideRequestBuilder<TranscodeType> extends l_2<TranscodeType>
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(String str) {
-        super.a(str);
+    public GlideRequestBuilder<TranscodeType> load(String str) {
+        super.load(str);
         return (GlideRequestBuilder) this;
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(Object obj) {
-        super.a((Object) obj);
+    public GlideRequestBuilder<TranscodeType> load(Object obj) {
+        super.load((Object) obj);
         return (GlideRequestBuilder) this;
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(Integer num) {
-        return (GlideRequestBuilder) super.a(num);
+    public GlideRequestBuilder<TranscodeType> load(Integer num) {
+        return (GlideRequestBuilder) super.load(num);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(File file) {
-        super.a(file);
+    public GlideRequestBuilder<TranscodeType> load(File file) {
+        super.load(file);
         return (GlideRequestBuilder) this;
     }
 }

@@ -7,10 +7,11 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.b.a.e_2;
-import e.b.a.m;
-import e.b.a.q.h_2;
-import e.b.a.t.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -19,10 +20,10 @@ import java.io.File;
  * request builders and request options.
  */
 
-public class ImageRequestManager extends m {
+public class ImageRequestManager extends RequestManager {
 
-    public ImageRequestManager(@NonNull e_2 glide, @NonNull h_2 lifecycle,
-                               @NonNull e.b.a.q.m treeNode, @NonNull Context context)
+    public ImageRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+                               @NonNull RequestManagerTreeNode treeNode, @NonNull Context context)
     {
         super(glide, lifecycle, treeNode, context);
     }
@@ -32,9 +33,9 @@ public class ImageRequestManager extends m {
      * these overrides.
      */
     @Override
-    public ImageRequestManager a(@NonNull g_2 imageOptions)
+    public ImageRequestManager applyDefaultRequestOptions(@NonNull RequestOptions imageOptions)
     {
-        super.a(imageOptions);
+        super.applyDefaultRequestOptions(imageOptions);
         return this;
     }
 
@@ -42,58 +43,58 @@ public class ImageRequestManager extends m {
      * Wraps plain options in this project's option type before applying them.
      */
     @Override
-    protected void b(@NonNull g_2 imageOptions)
+    protected void setRequestOptions(@NonNull RequestOptions imageOptions)
     {
         // Options that are already this project's type pass through unchanged. Anything else is
         // copied into a new instance, so the superclass only ever receives this type.
         if (!(imageOptions instanceof GlideRequestOptions))
         {
-            imageOptions = new GlideRequestOptions().a(imageOptions);
+            imageOptions = new GlideRequestOptions().apply(imageOptions);
         }
 
-        super.b(imageOptions);
+        super.setRequestOptions(imageOptions);
     }
 
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> a(@NonNull Class<ResourceType> clz)
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> clz)
     {
         // Every builder made by class comes out as this project's builder type.
-        return new GlideRequestBuilder<>(a, this, clz, b);
+        return new GlideRequestBuilder<>(glide, this, clz, context);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Bitmap> e()
+    public GlideRequestBuilder<Bitmap> asBitmap()
     {
-        // This cast holds only while the superclass creates its builders through a(Class) above.
-        return (GlideRequestBuilder<Bitmap>) super.e();
+        // This cast holds only while the superclass creates its builders through as(Class) above.
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Drawable> f()
+    public GlideRequestBuilder<Drawable> asDrawable()
     {
-        return (GlideRequestBuilder<Drawable>) super.f();
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Drawable> a(@Nullable String url)
+    public GlideRequestBuilder<Drawable> load(@Nullable String url)
     {
-        return (GlideRequestBuilder<Drawable>) super.a(url);
+        return (GlideRequestBuilder<Drawable>) super.load(url);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Drawable> a(@Nullable File path)
+    public GlideRequestBuilder<Drawable> load(@Nullable File path)
     {
-        return (GlideRequestBuilder<Drawable>) super.a(path);
+        return (GlideRequestBuilder<Drawable>) super.load(path);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Drawable> a(@Nullable Integer id)
+    public GlideRequestBuilder<Drawable> load(@Nullable Integer id)
     {
-        return (GlideRequestBuilder<Drawable>) super.a(id);
+        return (GlideRequestBuilder<Drawable>) super.load(id);
     }
 }
