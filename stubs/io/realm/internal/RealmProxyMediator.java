@@ -5,6 +5,7 @@ package io.realm.internal;
 import io.realm.ImportFlag;
 import io.realm.Realm;
 import io.realm.RealmModel;
+import io.realm.exceptions.RealmException;
 
 import java.util.List;
 import java.util.Map;
@@ -34,6 +35,17 @@ public abstract class RealmProxyMediator {
     public abstract void insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache);
 
     public abstract void insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache);
+
+    protected static void checkClass(Class<? extends RealmModel> clazz) {
+        if (clazz == null) {
+            throw new NullPointerException("A class extending RealmObject must be provided");
+        }
+    }
+
+    protected static RealmException getMissingProxyClassException(Class<? extends RealmModel> clazz) {
+        return new RealmException(
+                String.format("'%s' is not part of the schema for this Realm.", clazz.toString()));
+    }
 
     public abstract <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth,
             Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache);

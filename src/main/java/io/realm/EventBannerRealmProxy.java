@@ -160,7 +160,7 @@ public class EventBannerRealmProxy extends EventBanner implements RealmObjectPro
         cache.put(object, rowIndex);
 
         // Null values are skipped rather than written, so the column keeps its value from the
-        // fresh row. insertWithNulls writes the null explicitly instead. Every property below
+        // fresh row. insertOrUpdate writes the null explicitly instead. Every property below
         // follows this rule.
         String realmGet$id = object.realmGet$id();
         if (realmGet$id != null) {
@@ -983,8 +983,8 @@ public class EventBannerRealmProxy extends EventBanner implements RealmObjectPro
     }
 
     /**
-     * Batch form of insertWithNulls. It skips cached objects and same-path managed objects exactly
-     * as insertList does.
+     * Batch form of insertOrUpdate. It skips cached objects and same-path managed objects exactly
+     * as the batch insert does.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(EventBanner.class);

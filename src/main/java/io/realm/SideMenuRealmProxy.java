@@ -89,47 +89,47 @@ public class SideMenuRealmProxy extends SideMenu
             super(32);
             // The lookup uses the table name "SideMenu". That is the same name passed to
             // OsObjectSchemaInfo.Builder, so a rename has to change both places.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("SideMenu");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SideMenu");
             // Each a(...) call passes the property name twice and stores the returned index. The
             // Java field names do not always mirror the column names: one underscore-named column
             // is kept in a camel-case index field further down. Search by the string, not by the
             // field name.
-            this.isInAppBrowserIndex = a("isInAppBrowser", "isInAppBrowser", objectSchemaInfo);
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.eventIdIndex = a("eventId", "eventId", objectSchemaInfo);
-            this.appMainTypeIdIndex = a("appMainTypeId", "appMainTypeId", objectSchemaInfo);
-            this.customSectionTypeIdIndex = a("customSectionTypeId", "customSectionTypeId", objectSchemaInfo);
-            this.customSectionIdIndex = a("customSectionId", "customSectionId", objectSchemaInfo);
-            this.appDefaultSectionIdIndex = a("appDefaultSectionId", "appDefaultSectionId", objectSchemaInfo);
-            this.appWidgetIdIndex = a("appWidgetId", "appWidgetId", objectSchemaInfo);
-            this.customWeblinkTypeIdIndex = a("customWeblinkTypeId", "customWeblinkTypeId", objectSchemaInfo);
-            this.iconIdIndex = a("iconId", "iconId", objectSchemaInfo);
-            this.iconNameIndex = a("iconName", "iconName", objectSchemaInfo);
-            this.nameIndex = a("name", "name", objectSchemaInfo);
-            this.isShowIndex = a("isShow", "isShow", objectSchemaInfo);
-            this.urlIndex = a("url", "url", objectSchemaInfo);
-            this.isTorritraLinkIndex = a("is_torritra_link", "is_torritra_link", objectSchemaInfo);
-            this.isLoginIndex = a("isLogin", "isLogin", objectSchemaInfo);
-            this.positionIndex = a("position", "position", objectSchemaInfo);
-            this.parentIdIndex = a("parentId", "parentId", objectSchemaInfo);
-            this.isBottomIndex = a("isBottom", "isBottom", objectSchemaInfo);
-            this.bottomPositionIndex = a("bottomPosition", "bottomPosition", objectSchemaInfo);
-            this.isProfileIndex = a("isProfile", "isProfile", objectSchemaInfo);
-            this.settingsIndex = a("settings", "settings", objectSchemaInfo);
-            this.customSectionTypeNameIndex = a("customSectionTypeName", "customSectionTypeName", objectSchemaInfo);
-            this.appDefaultSectionNameIndex = a("appDefaultSectionName", "appDefaultSectionName", objectSchemaInfo);
-            this.widgetTypeIndex = a("widgetType", "widgetType", objectSchemaInfo);
-            this.widgetNameIndex = a("widgetName", "widgetName", objectSchemaInfo);
-            this.widgetDescIndex = a("widgetDesc", "widgetDesc", objectSchemaInfo);
-            this.widgetIconIdIndex = a("widgetIconId", "widgetIconId", objectSchemaInfo);
-            this.widgetIconNameIndex = a("widgetIconName", "widgetIconName", objectSchemaInfo);
-            this.headersIndex = a("headers", "headers", objectSchemaInfo);
-            this.appThemeSettingsIndex = a("appThemeSettings", "appThemeSettings", objectSchemaInfo);
-            this.isShowOnlyLoggedInUsersIndex = a("isShowOnlyLoggedInUsers", "isShowOnlyLoggedInUsers", objectSchemaInfo);
+            this.isInAppBrowserIndex = addColumnDetails("isInAppBrowser", "isInAppBrowser", objectSchemaInfo);
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.eventIdIndex = addColumnDetails("eventId", "eventId", objectSchemaInfo);
+            this.appMainTypeIdIndex = addColumnDetails("appMainTypeId", "appMainTypeId", objectSchemaInfo);
+            this.customSectionTypeIdIndex = addColumnDetails("customSectionTypeId", "customSectionTypeId", objectSchemaInfo);
+            this.customSectionIdIndex = addColumnDetails("customSectionId", "customSectionId", objectSchemaInfo);
+            this.appDefaultSectionIdIndex = addColumnDetails("appDefaultSectionId", "appDefaultSectionId", objectSchemaInfo);
+            this.appWidgetIdIndex = addColumnDetails("appWidgetId", "appWidgetId", objectSchemaInfo);
+            this.customWeblinkTypeIdIndex = addColumnDetails("customWeblinkTypeId", "customWeblinkTypeId", objectSchemaInfo);
+            this.iconIdIndex = addColumnDetails("iconId", "iconId", objectSchemaInfo);
+            this.iconNameIndex = addColumnDetails("iconName", "iconName", objectSchemaInfo);
+            this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+            this.isShowIndex = addColumnDetails("isShow", "isShow", objectSchemaInfo);
+            this.urlIndex = addColumnDetails("url", "url", objectSchemaInfo);
+            this.isTorritraLinkIndex = addColumnDetails("is_torritra_link", "is_torritra_link", objectSchemaInfo);
+            this.isLoginIndex = addColumnDetails("isLogin", "isLogin", objectSchemaInfo);
+            this.positionIndex = addColumnDetails("position", "position", objectSchemaInfo);
+            this.parentIdIndex = addColumnDetails("parentId", "parentId", objectSchemaInfo);
+            this.isBottomIndex = addColumnDetails("isBottom", "isBottom", objectSchemaInfo);
+            this.bottomPositionIndex = addColumnDetails("bottomPosition", "bottomPosition", objectSchemaInfo);
+            this.isProfileIndex = addColumnDetails("isProfile", "isProfile", objectSchemaInfo);
+            this.settingsIndex = addColumnDetails("settings", "settings", objectSchemaInfo);
+            this.customSectionTypeNameIndex = addColumnDetails("customSectionTypeName", "customSectionTypeName", objectSchemaInfo);
+            this.appDefaultSectionNameIndex = addColumnDetails("appDefaultSectionName", "appDefaultSectionName", objectSchemaInfo);
+            this.widgetTypeIndex = addColumnDetails("widgetType", "widgetType", objectSchemaInfo);
+            this.widgetNameIndex = addColumnDetails("widgetName", "widgetName", objectSchemaInfo);
+            this.widgetDescIndex = addColumnDetails("widgetDesc", "widgetDesc", objectSchemaInfo);
+            this.widgetIconIdIndex = addColumnDetails("widgetIconId", "widgetIconId", objectSchemaInfo);
+            this.widgetIconNameIndex = addColumnDetails("widgetIconName", "widgetIconName", objectSchemaInfo);
+            this.headersIndex = addColumnDetails("headers", "headers", objectSchemaInfo);
+            this.appThemeSettingsIndex = addColumnDetails("appThemeSettings", "appThemeSettings", objectSchemaInfo);
+            this.isShowOnlyLoggedInUsersIndex = addColumnDetails("isShowOnlyLoggedInUsers", "isShowOnlyLoggedInUsers", objectSchemaInfo);
             // Read only after every column has been looked up. copy() sizes its OsObjectBuilder
             // with this value, which is why a(src, dst) must copy it along with the column
             // indices.
-            this.maxColumnIndex = objectSchemaInfo.a();
+            this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
@@ -138,7 +138,7 @@ public class SideMenuRealmProxy extends SideMenu
          * dst, pointing at whatever column it held before.
          */
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final SideMenuColumnInfo src = (SideMenuColumnInfo) rawSrc;
             final SideMenuColumnInfo dst = (SideMenuColumnInfo) rawDst;
             dst.isInAppBrowserIndex = src.isInAppBrowserIndex;
@@ -201,7 +201,7 @@ public class SideMenuRealmProxy extends SideMenu
      * and the call throws NullPointerException.
      */
     SideMenuRealmProxy() {
-        proxyState.i();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -211,20 +211,20 @@ public class SideMenuRealmProxy extends SideMenu
      * first call has any effect; later calls return at once.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (SideMenuColumnInfo) context.c();
+        this.columnInfo = (SideMenuColumnInfo) context.getColumnInfo();
         // proxyState is created before its a and b setters run. columnInfo comes from the same
         // context, so both describe the same table and row.
         this.proxyState = new ProxyState<SideMenu>(this);
-        proxyState.a(context.e());
-        proxyState.b(context.f());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -232,7 +232,7 @@ public class SideMenuRealmProxy extends SideMenu
      * proxies to find their realm and row index.
      */
     @Override
-    public ProxyState<?> b() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -242,8 +242,8 @@ public class SideMenuRealmProxy extends SideMenu
      */
     @Override
     public String realmGet$isInAppBrowser() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.isInAppBrowserIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.isInAppBrowserIndex);
     }
 
     @Override
@@ -252,33 +252,33 @@ public class SideMenuRealmProxy extends SideMenu
         // Table from row.c(), keyed by row.d(), and the method returns. In that state a false
         // proxyState.a() drops the value without any error. Null takes the three-argument call and
         // a string takes the four-argument one, so the value overload never receives null.
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.isInAppBrowserIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.isInAppBrowserIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.isInAppBrowserIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.isInAppBrowserIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         // On the ordinary path the realm is checked before the Row is written. Null goes through
         // b(index), not through the value setter.
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.isInAppBrowserIndex);
+            proxyState.getRow$realm().setNull(columnInfo.isInAppBrowserIndex);
             return;
         }
-        proxyState.d().a(columnInfo.isInAppBrowserIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.isInAppBrowserIndex, value);
     }
 
     @Override
     public String realmGet$id() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     /**
@@ -287,315 +287,315 @@ public class SideMenuRealmProxy extends SideMenu
      */
     @Override
     public void realmSet$id(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.idIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.idIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.idIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.idIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.idIndex);
+            proxyState.getRow$realm().setNull(columnInfo.idIndex);
             return;
         }
-        proxyState.d().a(columnInfo.idIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.idIndex, value);
     }
 
     @Override
     public String realmGet$eventId() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.eventIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.eventIdIndex);
     }
 
     @Override
     public void realmSet$eventId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.eventIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.eventIdIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.eventIdIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.eventIdIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.eventIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.eventIdIndex);
             return;
         }
-        proxyState.d().a(columnInfo.eventIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.eventIdIndex, value);
     }
 
     @Override
     public String realmGet$appMainTypeId() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.appMainTypeIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.appMainTypeIdIndex);
     }
 
     @Override
     public void realmSet$appMainTypeId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.appMainTypeIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.appMainTypeIdIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.appMainTypeIdIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.appMainTypeIdIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.appMainTypeIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.appMainTypeIdIndex);
             return;
         }
-        proxyState.d().a(columnInfo.appMainTypeIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.appMainTypeIdIndex, value);
     }
 
     @Override
     public String realmGet$customSectionTypeId() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.customSectionTypeIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.customSectionTypeIdIndex);
     }
 
     @Override
     public void realmSet$customSectionTypeId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.customSectionTypeIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.customSectionTypeIdIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.customSectionTypeIdIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.customSectionTypeIdIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.customSectionTypeIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.customSectionTypeIdIndex);
             return;
         }
-        proxyState.d().a(columnInfo.customSectionTypeIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.customSectionTypeIdIndex, value);
     }
 
     @Override
     public String realmGet$customSectionId() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.customSectionIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.customSectionIdIndex);
     }
 
     @Override
     public void realmSet$customSectionId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.customSectionIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.customSectionIdIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.customSectionIdIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.customSectionIdIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.customSectionIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.customSectionIdIndex);
             return;
         }
-        proxyState.d().a(columnInfo.customSectionIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.customSectionIdIndex, value);
     }
 
     @Override
     public String realmGet$appDefaultSectionId() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.appDefaultSectionIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.appDefaultSectionIdIndex);
     }
 
     @Override
     public void realmSet$appDefaultSectionId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.appDefaultSectionIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.appDefaultSectionIdIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.appDefaultSectionIdIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.appDefaultSectionIdIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.appDefaultSectionIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.appDefaultSectionIdIndex);
             return;
         }
-        proxyState.d().a(columnInfo.appDefaultSectionIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.appDefaultSectionIdIndex, value);
     }
 
     @Override
     public String realmGet$appWidgetId() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.appWidgetIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.appWidgetIdIndex);
     }
 
     @Override
     public void realmSet$appWidgetId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.appWidgetIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.appWidgetIdIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.appWidgetIdIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.appWidgetIdIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.appWidgetIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.appWidgetIdIndex);
             return;
         }
-        proxyState.d().a(columnInfo.appWidgetIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.appWidgetIdIndex, value);
     }
 
     @Override
     public String realmGet$customWeblinkTypeId() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.customWeblinkTypeIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.customWeblinkTypeIdIndex);
     }
 
     @Override
     public void realmSet$customWeblinkTypeId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.customWeblinkTypeIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.customWeblinkTypeIdIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.customWeblinkTypeIdIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.customWeblinkTypeIdIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.customWeblinkTypeIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.customWeblinkTypeIdIndex);
             return;
         }
-        proxyState.d().a(columnInfo.customWeblinkTypeIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.customWeblinkTypeIdIndex, value);
     }
 
     @Override
     public String realmGet$iconId() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.iconIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.iconIdIndex);
     }
 
     @Override
     public void realmSet$iconId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.iconIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.iconIdIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.iconIdIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.iconIdIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.iconIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.iconIdIndex);
             return;
         }
-        proxyState.d().a(columnInfo.iconIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.iconIdIndex, value);
     }
 
     @Override
     public String realmGet$iconName() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.iconNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.iconNameIndex);
     }
 
     @Override
     public void realmSet$iconName(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.iconNameIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.iconNameIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.iconNameIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.iconNameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.iconNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.iconNameIndex);
             return;
         }
-        proxyState.d().a(columnInfo.iconNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.iconNameIndex, value);
     }
 
     @Override
     public String realmGet$name() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.nameIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.nameIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.nameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             return;
         }
-        proxyState.d().a(columnInfo.nameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
     }
 
     /**
@@ -604,118 +604,118 @@ public class SideMenuRealmProxy extends SideMenu
      */
     @Override
     public String realmGet$isShow() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.isShowIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.isShowIndex);
     }
 
     @Override
     public void realmSet$isShow(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.isShowIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.isShowIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.isShowIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.isShowIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.isShowIndex);
+            proxyState.getRow$realm().setNull(columnInfo.isShowIndex);
             return;
         }
-        proxyState.d().a(columnInfo.isShowIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.isShowIndex, value);
     }
 
     @Override
     public String realmGet$url() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.urlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.urlIndex);
     }
 
     @Override
     public void realmSet$url(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.urlIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.urlIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.urlIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.urlIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.urlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.urlIndex);
             return;
         }
-        proxyState.d().a(columnInfo.urlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.urlIndex, value);
     }
 
     @Override
     public String realmGet$is_torritra_link() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.isTorritraLinkIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.isTorritraLinkIndex);
     }
 
     @Override
     public void realmSet$is_torritra_link(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.isTorritraLinkIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.isTorritraLinkIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.isTorritraLinkIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.isTorritraLinkIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.isTorritraLinkIndex);
+            proxyState.getRow$realm().setNull(columnInfo.isTorritraLinkIndex);
             return;
         }
-        proxyState.d().a(columnInfo.isTorritraLinkIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.isTorritraLinkIndex, value);
     }
 
     @Override
     public String realmGet$isLogin() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.isLoginIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.isLoginIndex);
     }
 
     @Override
     public void realmSet$isLogin(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.isLoginIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.isLoginIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.isLoginIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.isLoginIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.isLoginIndex);
+            proxyState.getRow$realm().setNull(columnInfo.isLoginIndex);
             return;
         }
-        proxyState.d().a(columnInfo.isLoginIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.isLoginIndex, value);
     }
 
     /**
@@ -724,31 +724,31 @@ public class SideMenuRealmProxy extends SideMenu
      */
     @Override
     public String realmGet$position() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.positionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.positionIndex);
     }
 
     @Override
     public void realmSet$position(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.positionIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.positionIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.positionIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.positionIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.positionIndex);
+            proxyState.getRow$realm().setNull(columnInfo.positionIndex);
             return;
         }
-        proxyState.d().a(columnInfo.positionIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.positionIndex, value);
     }
 
     /**
@@ -757,60 +757,60 @@ public class SideMenuRealmProxy extends SideMenu
      */
     @Override
     public String realmGet$parentId() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.parentIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.parentIdIndex);
     }
 
     @Override
     public void realmSet$parentId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.parentIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.parentIdIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.parentIdIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.parentIdIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.parentIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.parentIdIndex);
             return;
         }
-        proxyState.d().a(columnInfo.parentIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.parentIdIndex, value);
     }
 
     @Override
     public String realmGet$isBottom() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.isBottomIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.isBottomIndex);
     }
 
     @Override
     public void realmSet$isBottom(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.isBottomIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.isBottomIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.isBottomIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.isBottomIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.isBottomIndex);
+            proxyState.getRow$realm().setNull(columnInfo.isBottomIndex);
             return;
         }
-        proxyState.d().a(columnInfo.isBottomIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.isBottomIndex, value);
     }
 
     /**
@@ -818,60 +818,60 @@ public class SideMenuRealmProxy extends SideMenu
      */
     @Override
     public String realmGet$bottomPosition() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.bottomPositionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.bottomPositionIndex);
     }
 
     @Override
     public void realmSet$bottomPosition(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.bottomPositionIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.bottomPositionIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.bottomPositionIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.bottomPositionIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.bottomPositionIndex);
+            proxyState.getRow$realm().setNull(columnInfo.bottomPositionIndex);
             return;
         }
-        proxyState.d().a(columnInfo.bottomPositionIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.bottomPositionIndex, value);
     }
 
     @Override
     public String realmGet$isProfile() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.isProfileIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.isProfileIndex);
     }
 
     @Override
     public void realmSet$isProfile(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.isProfileIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.isProfileIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.isProfileIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.isProfileIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.isProfileIndex);
+            proxyState.getRow$realm().setNull(columnInfo.isProfileIndex);
             return;
         }
-        proxyState.d().a(columnInfo.isProfileIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.isProfileIndex, value);
     }
 
     /**
@@ -880,234 +880,234 @@ public class SideMenuRealmProxy extends SideMenu
      */
     @Override
     public String realmGet$settings() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.settingsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.settingsIndex);
     }
 
     @Override
     public void realmSet$settings(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.settingsIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.settingsIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.settingsIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.settingsIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.settingsIndex);
+            proxyState.getRow$realm().setNull(columnInfo.settingsIndex);
             return;
         }
-        proxyState.d().a(columnInfo.settingsIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.settingsIndex, value);
     }
 
     @Override
     public String realmGet$customSectionTypeName() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.customSectionTypeNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.customSectionTypeNameIndex);
     }
 
     @Override
     public void realmSet$customSectionTypeName(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.customSectionTypeNameIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.customSectionTypeNameIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.customSectionTypeNameIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.customSectionTypeNameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.customSectionTypeNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.customSectionTypeNameIndex);
             return;
         }
-        proxyState.d().a(columnInfo.customSectionTypeNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.customSectionTypeNameIndex, value);
     }
 
     @Override
     public String realmGet$appDefaultSectionName() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.appDefaultSectionNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.appDefaultSectionNameIndex);
     }
 
     @Override
     public void realmSet$appDefaultSectionName(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.appDefaultSectionNameIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.appDefaultSectionNameIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.appDefaultSectionNameIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.appDefaultSectionNameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.appDefaultSectionNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.appDefaultSectionNameIndex);
             return;
         }
-        proxyState.d().a(columnInfo.appDefaultSectionNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.appDefaultSectionNameIndex, value);
     }
 
     @Override
     public String realmGet$widgetType() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.widgetTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.widgetTypeIndex);
     }
 
     @Override
     public void realmSet$widgetType(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.widgetTypeIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.widgetTypeIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.widgetTypeIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.widgetTypeIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.widgetTypeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.widgetTypeIndex);
             return;
         }
-        proxyState.d().a(columnInfo.widgetTypeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.widgetTypeIndex, value);
     }
 
     @Override
     public String realmGet$widgetName() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.widgetNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.widgetNameIndex);
     }
 
     @Override
     public void realmSet$widgetName(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.widgetNameIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.widgetNameIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.widgetNameIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.widgetNameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.widgetNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.widgetNameIndex);
             return;
         }
-        proxyState.d().a(columnInfo.widgetNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.widgetNameIndex, value);
     }
 
     @Override
     public String realmGet$widgetDesc() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.widgetDescIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.widgetDescIndex);
     }
 
     @Override
     public void realmSet$widgetDesc(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.widgetDescIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.widgetDescIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.widgetDescIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.widgetDescIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.widgetDescIndex);
+            proxyState.getRow$realm().setNull(columnInfo.widgetDescIndex);
             return;
         }
-        proxyState.d().a(columnInfo.widgetDescIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.widgetDescIndex, value);
     }
 
     @Override
     public String realmGet$widgetIconId() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.widgetIconIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.widgetIconIdIndex);
     }
 
     @Override
     public void realmSet$widgetIconId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.widgetIconIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.widgetIconIdIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.widgetIconIdIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.widgetIconIdIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.widgetIconIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.widgetIconIdIndex);
             return;
         }
-        proxyState.d().a(columnInfo.widgetIconIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.widgetIconIdIndex, value);
     }
 
     @Override
     public String realmGet$widgetIconName() {
-        proxyState.c().checkIfValid();
-        return proxyState.d().i(columnInfo.widgetIconNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.widgetIconNameIndex);
     }
 
     @Override
     public void realmSet$widgetIconName(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.widgetIconNameIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.widgetIconNameIndex, row.getIndex(), true);
             } else {
-                row.c().a(columnInfo.widgetIconNameIndex, row.d(), value, true);
+                row.getTable().setString(columnInfo.widgetIconNameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().b(columnInfo.widgetIconNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.widgetIconNameIndex);
             return;
         }
-        proxyState.d().a(columnInfo.widgetIconNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.widgetIconNameIndex, value);
     }
 
     /**
@@ -1116,15 +1116,15 @@ public class SideMenuRealmProxy extends SideMenu
      */
     @Override
     public RealmList<Header> realmGet$headers() {
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (headers != null) {
             return headers;
         } else {
-            OsList osList = proxyState.d().j(columnInfo.headersIndex);
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.headersIndex);
             // The list pairs the OsList with the realm from proxyState.c(). Storing it lets later
             // calls skip this construction.
-            headers = new RealmList<>(Header.class, osList, proxyState.c());
+            headers = new RealmList<>(Header.class, osList, proxyState.getRealm$realm());
             return headers;
         }
     }
@@ -1133,14 +1133,14 @@ public class SideMenuRealmProxy extends SideMenu
     public void realmSet$headers(RealmList<Header> value) {
         // Unlike the String setters, this branch has no return after its work. It only prepares
         // value, and the write itself happens in the shared code below.
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // The setter does nothing when "headers" is in proxyState.b().
             // createOrUpdateUsingJsonObject puts that same string into the list it passes to
             // realm.a whenever the JSON carries a headers key.
-            if (proxyState.b().contains("headers")) {
+            if (proxyState.getExcludeFields$realm().contains("headers")) {
                 return;
             }
             // An unmanaged list is rebuilt so that it holds only realm objects. Null entries and
@@ -1148,7 +1148,7 @@ public class SideMenuRealmProxy extends SideMenu
             // result of copyToRealm. Order is preserved, and the caller's own list is left
             // unmodified; value now refers to the new list.
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.c();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<Header> original = value;
                 value = new RealmList<>();
                 for (Header item : original) {
@@ -1163,12 +1163,12 @@ public class SideMenuRealmProxy extends SideMenu
 
         // Both branches above fall through to here, so the realm is checked before the list column
         // is fetched.
-        proxyState.c().checkIfValid();
-        OsList osList = proxyState.d().j(columnInfo.headersIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.headersIndex);
         // Example: with three elements in value and a matching osList.h(), e(0, ...), e(1, ...)
         // and e(2, ...) run once each and f() is never called. Any other case, null included,
         // starts with f().
-        if (value != null && value.size() == osList.h()) {
+        if (value != null && value.size() == osList.size()) {
             // Lists of equal length are updated element by element.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -1176,21 +1176,21 @@ public class SideMenuRealmProxy extends SideMenu
                 // that follows requires a RealmObjectProxy, and only the conversion in the branch
                 // above guarantees that for an unmanaged input list.
                 RealmModel linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                osList.e(i, ((RealmObjectProxy) linkedObject).b().d().d());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
             // A null value stops right after f(), so null and an empty list leave the column in
             // the same state.
-            osList.f();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                osList.b(((RealmObjectProxy) linkedObject).b().d().d());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -1202,11 +1202,11 @@ public class SideMenuRealmProxy extends SideMenu
      */
     @Override
     public AppThemeSettings realmGet$appThemeSettings() {
-        proxyState.c().checkIfValid();
-        if (proxyState.d().a(columnInfo.appThemeSettingsIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.appThemeSettingsIndex)) {
             return null;
         }
-        return proxyState.c().a(AppThemeSettings.class, proxyState.d().f(columnInfo.appThemeSettingsIndex), false, Collections.<String> emptyList());
+        return proxyState.getRealm$realm().get(AppThemeSettings.class, proxyState.getRow$realm().getLink(columnInfo.appThemeSettingsIndex), false, Collections.<String> emptyList());
     }
 
     @Override
@@ -1214,38 +1214,38 @@ public class SideMenuRealmProxy extends SideMenu
         // Only during the proxyState.f() phase is an unmanaged value copied into the realm first,
         // so the link targets a realm row; managed values are linked as they are. The setter is
         // skipped when "appThemeSettings" is listed in proxyState.b().
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.b().contains("appThemeSettings")) {
+            if (proxyState.getExcludeFields$realm().contains("appThemeSettings")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.c()).copyToRealm(value);
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
 
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 // On both paths, null clears the link through o(index) and never reaches a link
                 // write.
-                row.o(columnInfo.appThemeSettingsIndex);
+                row.nullifyLink(columnInfo.appThemeSettingsIndex);
             } else {
                 // On both paths, proxyState.a(value) runs before the row index of value is read
                 // and written into the link column.
-                proxyState.a(value);
-                row.c().a(columnInfo.appThemeSettingsIndex, row.d(), ((RealmObjectProxy) value).b().d().d(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.appThemeSettingsIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.d().o(columnInfo.appThemeSettingsIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.appThemeSettingsIndex);
             return;
         }
-        proxyState.a(value);
-        proxyState.d().a(columnInfo.appThemeSettingsIndex, ((RealmObjectProxy) value).b().d().d());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.appThemeSettingsIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     /**
@@ -1254,14 +1254,14 @@ public class SideMenuRealmProxy extends SideMenu
      */
     @Override
     public Integer realmGet$isShowOnlyLoggedInUsers() {
-        proxyState.c().checkIfValid();
-        if (proxyState.d().l(columnInfo.isShowOnlyLoggedInUsersIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.isShowOnlyLoggedInUsersIndex)) {
             return null;
         }
         // The stored value is 64-bit and the cast keeps its low 32 bits. Values written by this
         // class always come from an Integer, so they read back unchanged. A larger stored value
         // would wrap: 4294967297 reads back as 1.
-        return (int) proxyState.d().h(columnInfo.isShowOnlyLoggedInUsersIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isShowOnlyLoggedInUsersIndex);
     }
 
     /**
@@ -1270,25 +1270,25 @@ public class SideMenuRealmProxy extends SideMenu
      */
     @Override
     public void realmSet$isShowOnlyLoggedInUsers(Integer value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.isShowOnlyLoggedInUsersIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.isShowOnlyLoggedInUsersIndex, row.getIndex(), true);
             } else {
-                row.c().b(columnInfo.isShowOnlyLoggedInUsersIndex, row.d(), value.intValue(), true);
+                row.getTable().setLong(columnInfo.isShowOnlyLoggedInUsersIndex, row.getIndex(), value.intValue(), true);
             }
             return;
         }
 
-        proxyState.c().checkIfValid();
-        final Row row = proxyState.d();
+        proxyState.getRealm$realm().checkIfValid();
+        final Row row = proxyState.getRow$realm();
         if (value == null) {
-            row.b(columnInfo.isShowOnlyLoggedInUsersIndex);
+            row.setNull(columnInfo.isShowOnlyLoggedInUsersIndex);
         } else {
-            row.b(columnInfo.isShowOnlyLoggedInUsersIndex, value.intValue());
+            row.setLong(columnInfo.isShowOnlyLoggedInUsersIndex, value.intValue());
         }
     }
 
@@ -1301,41 +1301,41 @@ public class SideMenuRealmProxy extends SideMenu
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder =
                 new OsObjectSchemaInfo.Builder("SideMenu", 32, 0);
-        builder.a("isInAppBrowser", RealmFieldType.STRING, false, false, false);
-        builder.a("id", RealmFieldType.STRING, false, false, false);
-        builder.a("eventId", RealmFieldType.STRING, false, false, false);
-        builder.a("appMainTypeId", RealmFieldType.STRING, false, false, false);
-        builder.a("customSectionTypeId", RealmFieldType.STRING, false, false, false);
-        builder.a("customSectionId", RealmFieldType.STRING, false, false, false);
-        builder.a("appDefaultSectionId", RealmFieldType.STRING, false, false, false);
-        builder.a("appWidgetId", RealmFieldType.STRING, false, false, false);
-        builder.a("customWeblinkTypeId", RealmFieldType.STRING, false, false, false);
-        builder.a("iconId", RealmFieldType.STRING, false, false, false);
-        builder.a("iconName", RealmFieldType.STRING, false, false, false);
-        builder.a("name", RealmFieldType.STRING, false, false, false);
-        builder.a("isShow", RealmFieldType.STRING, false, false, false);
-        builder.a("url", RealmFieldType.STRING, false, false, false);
-        builder.a("is_torritra_link", RealmFieldType.STRING, false, false, false);
-        builder.a("isLogin", RealmFieldType.STRING, false, false, false);
-        builder.a("position", RealmFieldType.STRING, false, false, false);
-        builder.a("parentId", RealmFieldType.STRING, false, false, false);
-        builder.a("isBottom", RealmFieldType.STRING, false, false, false);
-        builder.a("bottomPosition", RealmFieldType.STRING, false, false, false);
-        builder.a("isProfile", RealmFieldType.STRING, false, false, false);
-        builder.a("settings", RealmFieldType.STRING, false, false, false);
-        builder.a("customSectionTypeName", RealmFieldType.STRING, false, false, false);
-        builder.a("appDefaultSectionName", RealmFieldType.STRING, false, false, false);
-        builder.a("widgetType", RealmFieldType.STRING, false, false, false);
-        builder.a("widgetName", RealmFieldType.STRING, false, false, false);
-        builder.a("widgetDesc", RealmFieldType.STRING, false, false, false);
-        builder.a("widgetIconId", RealmFieldType.STRING, false, false, false);
-        builder.a("widgetIconName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isInAppBrowser", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("eventId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("appMainTypeId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("customSectionTypeId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("customSectionId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("appDefaultSectionId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("appWidgetId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("customWeblinkTypeId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("iconId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("iconName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isShow", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("url", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("is_torritra_link", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isLogin", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("position", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("parentId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isBottom", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("bottomPosition", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isProfile", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("settings", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("customSectionTypeName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("appDefaultSectionName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("widgetType", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("widgetName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("widgetDesc", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("widgetIconId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("widgetIconName", RealmFieldType.STRING, false, false, false);
         // headers holds links to rows of the "Header" table, not embedded copies. Two SideMenu
         // rows can list the same Header row.
-        builder.a("headers", RealmFieldType.LIST, "Header");
-        builder.a("appThemeSettings", RealmFieldType.OBJECT, "AppThemeSettings");
-        builder.a("isShowOnlyLoggedInUsers", RealmFieldType.INTEGER, false, false, false);
-        return builder.a();
+        builder.addPersistedLinkProperty("headers", RealmFieldType.LIST, "Header");
+        builder.addPersistedLinkProperty("appThemeSettings", RealmFieldType.OBJECT, "AppThemeSettings");
+        builder.addPersistedProperty("isShowOnlyLoggedInUsers", RealmFieldType.INTEGER, false, false, false);
+        return builder.build();
     }
 
     /**
@@ -1359,9 +1359,9 @@ public class SideMenuRealmProxy extends SideMenu
      */
     private static SideMenuRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.a(realm, row, realm.getSchema().a(SideMenu.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(SideMenu.class), false, Collections.<String> emptyList());
         SideMenuRealmProxy proxyObject = new SideMenuRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return proxyObject;
     }
 
@@ -1385,7 +1385,7 @@ public class SideMenuRealmProxy extends SideMenu
         // update is not applied to this object itself. It is only passed on to the Header and
         // AppThemeSettings creators below.
         SideMenu obj =
-                realm.a(SideMenu.class, true, excludeFields);
+                realm.createObjectInternal(SideMenu.class, true, excludeFields);
 
         // getString coerces non-string values, so a JSON number 5 is stored as the text "5". The
         // same rule holds for every String key that follows.
@@ -1604,9 +1604,9 @@ public class SideMenuRealmProxy extends SideMenu
                 JSONArray array = json.getJSONArray("headers");
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject item = array.getJSONObject(i);
-                    // Each Header is created or updated by HeaderRealmProxy with the same realm
+                    // Each Header is created or updated by q1 with the same realm
                     // and update flag, and then appended to this object's list.
-                    Header _item = HeaderRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
+                    Header _item = q1.createOrUpdateUsingJsonObject(realm, item, update);
                     ((SideMenuRealmProxyInterface) obj).realmGet$headers().add(_item);
                 }
             }
@@ -1619,7 +1619,7 @@ public class SideMenuRealmProxy extends SideMenu
             } else {
                 // getJSONObject throws JSONException when the value is not an object, for example
                 // a string.
-                AppThemeSettings appThemeSettingsObj = AppThemeSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("appThemeSettings"), update);
+                AppThemeSettings appThemeSettingsObj = u0.createOrUpdateUsingJsonObject(realm, json.getJSONObject("appThemeSettings"), update);
                 ((SideMenuRealmProxyInterface) obj).realmSet$appThemeSettings(appThemeSettingsObj);
             }
         }
@@ -1862,10 +1862,10 @@ public class SideMenuRealmProxy extends SideMenu
                     ((SideMenuRealmProxyInterface) obj).realmSet$headers(new RealmList<Header>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        // HeaderRealmProxy.createUsingJsonStream must consume the element's whole
+                        // q1.createUsingJsonStream must consume the element's whole
                         // object. The loop depends on this to land on the next element or on the
                         // end of the array.
-                        Header item = HeaderRealmProxy.createUsingJsonStream(realm, reader);
+                        Header item = q1.createUsingJsonStream(realm, reader);
                         ((SideMenuRealmProxyInterface) obj).realmGet$headers().add(item);
                     }
                     reader.endArray();
@@ -1875,9 +1875,9 @@ public class SideMenuRealmProxy extends SideMenu
                     reader.skipValue();
                     ((SideMenuRealmProxyInterface) obj).realmSet$appThemeSettings(null);
                 } else {
-                    // AppThemeSettingsRealmProxy.createUsingJsonStream must likewise leave the
+                    // u0.createUsingJsonStream must likewise leave the
                     // reader just past the nested object.
-                    AppThemeSettings appThemeSettingsObj = AppThemeSettingsRealmProxy.createUsingJsonStream(realm, reader);
+                    AppThemeSettings appThemeSettingsObj = u0.createUsingJsonStream(realm, reader);
                     ((SideMenuRealmProxyInterface) obj).realmSet$appThemeSettings(appThemeSettingsObj);
                 }
             } else if (name.equals("isShowOnlyLoggedInUsers")) {
@@ -1908,14 +1908,14 @@ public class SideMenuRealmProxy extends SideMenu
     public static SideMenu copyOrUpdate(Realm realm, SideMenuColumnInfo columnInfo, SideMenu object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            final BaseRealm otherRealm = proxy.b().c();
+            final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
             // A proxy whose b().c() is null is treated like an unmanaged object and falls through
             // to the copy.
             if (otherRealm != null) {
                 // A proxy from a realm whose a field differs from this realm's is rejected with
                 // IllegalArgumentException, not copied. The message reports it as belonging to
                 // another thread.
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // A proxy from a realm with the same path already lives here. It is returned as
@@ -1944,47 +1944,47 @@ public class SideMenuRealmProxy extends SideMenu
             return (SideMenu) realmObjectProxy;
         }
 
-        Table table = realm.a(SideMenu.class);
+        Table table = realm.getTable(SideMenu.class);
         // The builder is sized by maxColumnIndex and passes flags on to row creation.
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
         // Add all non-"object reference" fields
-        builder.a(columnInfo.isInAppBrowserIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$isInAppBrowser());
-        builder.a(columnInfo.idIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$id());
-        builder.a(columnInfo.eventIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$eventId());
-        builder.a(columnInfo.appMainTypeIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$appMainTypeId());
-        builder.a(columnInfo.customSectionTypeIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$customSectionTypeId());
-        builder.a(columnInfo.customSectionIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$customSectionId());
-        builder.a(columnInfo.appDefaultSectionIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$appDefaultSectionId());
-        builder.a(columnInfo.appWidgetIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$appWidgetId());
-        builder.a(columnInfo.customWeblinkTypeIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$customWeblinkTypeId());
-        builder.a(columnInfo.iconIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$iconId());
-        builder.a(columnInfo.iconNameIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$iconName());
-        builder.a(columnInfo.nameIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$name());
-        builder.a(columnInfo.isShowIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$isShow());
-        builder.a(columnInfo.urlIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$url());
-        builder.a(columnInfo.isTorritraLinkIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$is_torritra_link());
-        builder.a(columnInfo.isLoginIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$isLogin());
-        builder.a(columnInfo.positionIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$position());
-        builder.a(columnInfo.parentIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$parentId());
-        builder.a(columnInfo.isBottomIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$isBottom());
-        builder.a(columnInfo.bottomPositionIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$bottomPosition());
-        builder.a(columnInfo.isProfileIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$isProfile());
-        builder.a(columnInfo.settingsIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$settings());
-        builder.a(columnInfo.customSectionTypeNameIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$customSectionTypeName());
-        builder.a(columnInfo.appDefaultSectionNameIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$appDefaultSectionName());
-        builder.a(columnInfo.widgetTypeIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$widgetType());
-        builder.a(columnInfo.widgetNameIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$widgetName());
-        builder.a(columnInfo.widgetDescIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$widgetDesc());
-        builder.a(columnInfo.widgetIconIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$widgetIconId());
-        builder.a(columnInfo.widgetIconNameIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$widgetIconName());
+        builder.addString(columnInfo.isInAppBrowserIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$isInAppBrowser());
+        builder.addString(columnInfo.idIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$id());
+        builder.addString(columnInfo.eventIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$eventId());
+        builder.addString(columnInfo.appMainTypeIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$appMainTypeId());
+        builder.addString(columnInfo.customSectionTypeIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$customSectionTypeId());
+        builder.addString(columnInfo.customSectionIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$customSectionId());
+        builder.addString(columnInfo.appDefaultSectionIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$appDefaultSectionId());
+        builder.addString(columnInfo.appWidgetIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$appWidgetId());
+        builder.addString(columnInfo.customWeblinkTypeIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$customWeblinkTypeId());
+        builder.addString(columnInfo.iconIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$iconId());
+        builder.addString(columnInfo.iconNameIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$iconName());
+        builder.addString(columnInfo.nameIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$name());
+        builder.addString(columnInfo.isShowIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$isShow());
+        builder.addString(columnInfo.urlIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$url());
+        builder.addString(columnInfo.isTorritraLinkIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$is_torritra_link());
+        builder.addString(columnInfo.isLoginIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$isLogin());
+        builder.addString(columnInfo.positionIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$position());
+        builder.addString(columnInfo.parentIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$parentId());
+        builder.addString(columnInfo.isBottomIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$isBottom());
+        builder.addString(columnInfo.bottomPositionIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$bottomPosition());
+        builder.addString(columnInfo.isProfileIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$isProfile());
+        builder.addString(columnInfo.settingsIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$settings());
+        builder.addString(columnInfo.customSectionTypeNameIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$customSectionTypeName());
+        builder.addString(columnInfo.appDefaultSectionNameIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$appDefaultSectionName());
+        builder.addString(columnInfo.widgetTypeIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$widgetType());
+        builder.addString(columnInfo.widgetNameIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$widgetName());
+        builder.addString(columnInfo.widgetDescIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$widgetDesc());
+        builder.addString(columnInfo.widgetIconIdIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$widgetIconId());
+        builder.addString(columnInfo.widgetIconNameIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$widgetIconName());
         // isShowOnlyLoggedInUsers goes into the builder with the other plain values. Only the two
         // link properties wait until the row exists.
-        builder.a(columnInfo.isShowOnlyLoggedInUsersIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$isShowOnlyLoggedInUsers());
+        builder.addInteger(columnInfo.isShowOnlyLoggedInUsersIndex, ((SideMenuRealmProxyInterface) newObject).realmGet$isShowOnlyLoggedInUsers());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        SideMenuRealmProxy realmObjectCopy = newProxyInstance(realm, builder.z());
+        SideMenuRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The key is the source object, so a later lookup with the same instance finds this proxy
         // and not a second copy.
         cache.put(newObject, realmObjectCopy);
@@ -2006,7 +2006,7 @@ public class SideMenuRealmProxy extends SideMenu
                 } else {
                     // The Header column info comes from realm.getSchema(), and the same update,
                     // cache and flags are passed down.
-                    headersRealmList.add(HeaderRealmProxy.copyOrUpdate(realm, (HeaderRealmProxy.HeaderColumnInfo) realm.getSchema().a(Header.class), headersItem, update, cache, flags));
+                    headersRealmList.add(q1.copyOrUpdate(realm, (q1.a) realm.getSchema().getColumnInfo(Header.class), headersItem, update, cache, flags));
                 }
             }
         }
@@ -2020,7 +2020,7 @@ public class SideMenuRealmProxy extends SideMenu
             if (cacheappThemeSettings != null) {
                 realmObjectCopy.realmSet$appThemeSettings(cacheappThemeSettings);
             } else {
-                realmObjectCopy.realmSet$appThemeSettings(AppThemeSettingsRealmProxy.copyOrUpdate(realm, (AppThemeSettingsRealmProxy.AppThemeSettingsColumnInfo) realm.getSchema().a(AppThemeSettings.class), appThemeSettingsObj, update, cache, flags));
+                realmObjectCopy.realmSet$appThemeSettings(u0.copyOrUpdate(realm, (u0.a) realm.getSchema().getColumnInfo(AppThemeSettings.class), appThemeSettingsObj, update, cache, flags));
             }
         }
 
@@ -2036,13 +2036,13 @@ public class SideMenuRealmProxy extends SideMenu
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already managed by a realm with this path is not inserted again. Its own
             // row index is returned, and nothing is written or cached.
-            if (proxy.b().c() != null && proxy.b().c().getPath().equals(realm.getPath())) {
-                return proxy.b().d().d();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.a(SideMenu.class);
+        Table table = realm.getTable(SideMenu.class);
         long tableNativePtr = table.getNativePtr();
-        SideMenuColumnInfo columnInfo = (SideMenuColumnInfo) realm.getSchema().a(SideMenu.class);
+        SideMenuColumnInfo columnInfo = (SideMenuColumnInfo) realm.getSchema().getColumnInfo(SideMenu.class);
         // Every other object gets a new row, with no check for an existing row holding the same
         // values.
         long rowIndex = OsObject.createRow(table);
@@ -2172,15 +2172,15 @@ public class SideMenuRealmProxy extends SideMenu
         if (headersList != null) {
             // The list is reached through the new row from table.i(rowIndex) and filled in source
             // order. A null source list writes nothing.
-            OsList headersOsList = new OsList(table.i(rowIndex), columnInfo.headersIndex);
+            OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.headersIndex);
             for (Header headersItem : headersList) {
                 // When cache already maps a Header to a row, that row is linked and the Header is
                 // not inserted again, for example when the same instance is listed twice.
                 Long cacheItemIndexheaders = cache.get(headersItem);
                 if (cacheItemIndexheaders == null) {
-                    cacheItemIndexheaders = HeaderRealmProxy.insert(realm, headersItem, cache);
+                    cacheItemIndexheaders = q1.insert(realm, headersItem, cache);
                 }
-                headersOsList.b(cacheItemIndexheaders);
+                headersOsList.addRow(cacheItemIndexheaders);
             }
         }
 
@@ -2189,7 +2189,7 @@ public class SideMenuRealmProxy extends SideMenu
         if (appThemeSettingsObj != null) {
             Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
             if (cacheappThemeSettings == null) {
-                cacheappThemeSettings = AppThemeSettingsRealmProxy.insert(realm, appThemeSettingsObj, cache);
+                cacheappThemeSettings = u0.insert(realm, appThemeSettingsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
         }
@@ -2207,9 +2207,9 @@ public class SideMenuRealmProxy extends SideMenu
      * every object.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(SideMenu.class);
+        Table table = realm.getTable(SideMenu.class);
         long tableNativePtr = table.getNativePtr();
-        SideMenuColumnInfo columnInfo = (SideMenuColumnInfo) realm.getSchema().a(SideMenu.class);
+        SideMenuColumnInfo columnInfo = (SideMenuColumnInfo) realm.getSchema().getColumnInfo(SideMenu.class);
         SideMenu object = null;
         while (objects.hasNext()) {
             object = (SideMenu) objects.next();
@@ -2223,8 +2223,8 @@ public class SideMenuRealmProxy extends SideMenu
                 // A managed object from a realm with this path is recorded in cache with its own
                 // row index and not written. Later objects that link to it then resolve to that
                 // row.
-                if (proxy.b().c() != null && proxy.b().c().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.b().d().d());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
             }
@@ -2350,13 +2350,13 @@ public class SideMenuRealmProxy extends SideMenu
 
             RealmList<Header> headersList = ((SideMenuRealmProxyInterface) object).realmGet$headers();
             if (headersList != null) {
-                OsList headersOsList = new OsList(table.i(rowIndex), columnInfo.headersIndex);
+                OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.headersIndex);
                 for (Header headersItem : headersList) {
                     Long cacheItemIndexheaders = cache.get(headersItem);
                     if (cacheItemIndexheaders == null) {
-                        cacheItemIndexheaders = HeaderRealmProxy.insert(realm, headersItem, cache);
+                        cacheItemIndexheaders = q1.insert(realm, headersItem, cache);
                     }
-                    headersOsList.b(cacheItemIndexheaders);
+                    headersOsList.addRow(cacheItemIndexheaders);
                 }
             }
 
@@ -2364,9 +2364,9 @@ public class SideMenuRealmProxy extends SideMenu
             if (appThemeSettingsObj != null) {
                 Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
                 if (cacheappThemeSettings == null) {
-                    cacheappThemeSettings = AppThemeSettingsRealmProxy.insert(realm, appThemeSettingsObj, cache);
+                    cacheappThemeSettings = u0.insert(realm, appThemeSettingsObj, cache);
                 }
-                table.a(columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings.longValue(), false);
+                table.setLink(columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings.longValue(), false);
             }
             Integer realmGet$isShowOnlyLoggedInUsers = ((SideMenuRealmProxyInterface) object).realmGet$isShowOnlyLoggedInUsers();
             if (realmGet$isShowOnlyLoggedInUsers != null) {
@@ -2382,13 +2382,13 @@ public class SideMenuRealmProxy extends SideMenu
     public static long insertOrUpdate(Realm realm, SideMenu object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.b().c() != null && proxy.b().c().getPath().equals(realm.getPath())) {
-                return proxy.b().d().d();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.a(SideMenu.class);
+        Table table = realm.getTable(SideMenu.class);
         long tableNativePtr = table.getNativePtr();
-        SideMenuColumnInfo columnInfo = (SideMenuColumnInfo) realm.getSchema().a(SideMenu.class);
+        SideMenuColumnInfo columnInfo = (SideMenuColumnInfo) realm.getSchema().getColumnInfo(SideMenu.class);
         // No existing row is looked up. Unless the object is already managed by this realm, a new
         // row is created, just as in insert.
         long rowIndex = OsObject.createRow(table);
@@ -2573,30 +2573,30 @@ public class SideMenuRealmProxy extends SideMenu
         // The list is fetched from the row before the source list is read. When headersList.size()
         // equals headersOsList.h(), each position is overwritten through e(i, ...). Otherwise f()
         // runs and the elements are added through b(...). A null source list stops after f().
-        OsList headersOsList = new OsList(table.i(rowIndex), columnInfo.headersIndex);
+        OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.headersIndex);
         RealmList<Header> headersList = ((SideMenuRealmProxyInterface) object).realmGet$headers();
-        if (headersList != null && headersList.size() == headersOsList.h()) {
+        if (headersList != null && headersList.size() == headersOsList.size()) {
             // Lists of equal length are updated element by element.
             int objectCount = headersList.size();
             for (int i = 0; i < objectCount; i++) {
                 Header headersItem = headersList.get(i);
                 Long cacheItemIndexheaders = cache.get(headersItem);
                 if (cacheItemIndexheaders == null) {
-                    // Nested Headers go through HeaderRealmProxy.insertOrUpdate, so the same rules
+                    // Nested Headers go through q1.insertOrUpdate, so the same rules
                     // apply all the way down the graph.
-                    cacheItemIndexheaders = HeaderRealmProxy.insertOrUpdate(realm, headersItem, cache);
+                    cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
                 }
-                headersOsList.e(i, cacheItemIndexheaders);
+                headersOsList.setRow(i, cacheItemIndexheaders);
             }
         } else {
-            headersOsList.f();
+            headersOsList.removeAll();
             if (headersList != null) {
                 for (Header headersItem : headersList) {
                     Long cacheItemIndexheaders = cache.get(headersItem);
                     if (cacheItemIndexheaders == null) {
-                        cacheItemIndexheaders = HeaderRealmProxy.insertOrUpdate(realm, headersItem, cache);
+                        cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
                     }
-                    headersOsList.b(cacheItemIndexheaders);
+                    headersOsList.addRow(cacheItemIndexheaders);
                 }
             }
         }
@@ -2605,7 +2605,7 @@ public class SideMenuRealmProxy extends SideMenu
         if (appThemeSettingsObj != null) {
             Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
             if (cacheappThemeSettings == null) {
-                cacheappThemeSettings = AppThemeSettingsRealmProxy.insertOrUpdate(realm, appThemeSettingsObj, cache);
+                cacheappThemeSettings = u0.insertOrUpdate(realm, appThemeSettingsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
         } else {
@@ -2626,9 +2626,9 @@ public class SideMenuRealmProxy extends SideMenu
      * managed by this realm are the same as in the bulk insert.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(SideMenu.class);
+        Table table = realm.getTable(SideMenu.class);
         long tableNativePtr = table.getNativePtr();
-        SideMenuColumnInfo columnInfo = (SideMenuColumnInfo) realm.getSchema().a(SideMenu.class);
+        SideMenuColumnInfo columnInfo = (SideMenuColumnInfo) realm.getSchema().getColumnInfo(SideMenu.class);
         SideMenu object = null;
         while (objects.hasNext()) {
             object = (SideMenu) objects.next();
@@ -2637,8 +2637,8 @@ public class SideMenuRealmProxy extends SideMenu
             }
             if (object instanceof RealmObjectProxy) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.b().c() != null && proxy.b().c().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.b().d().d());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
             }
@@ -2821,27 +2821,27 @@ public class SideMenuRealmProxy extends SideMenu
                 Table.nativeSetNull(tableNativePtr, columnInfo.widgetIconNameIndex, rowIndex, false);
             }
 
-            OsList headersOsList = new OsList(table.i(rowIndex), columnInfo.headersIndex);
+            OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.headersIndex);
             RealmList<Header> headersList = ((SideMenuRealmProxyInterface) object).realmGet$headers();
-            if (headersList != null && headersList.size() == headersOsList.h()) {
+            if (headersList != null && headersList.size() == headersOsList.size()) {
                 int objectCount = headersList.size();
                 for (int i = 0; i < objectCount; i++) {
                     Header headersItem = headersList.get(i);
                     Long cacheItemIndexheaders = cache.get(headersItem);
                     if (cacheItemIndexheaders == null) {
-                        cacheItemIndexheaders = HeaderRealmProxy.insertOrUpdate(realm, headersItem, cache);
+                        cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
                     }
-                    headersOsList.e(i, cacheItemIndexheaders);
+                    headersOsList.setRow(i, cacheItemIndexheaders);
                 }
             } else {
-                headersOsList.f();
+                headersOsList.removeAll();
                 if (headersList != null) {
                     for (Header headersItem : headersList) {
                         Long cacheItemIndexheaders = cache.get(headersItem);
                         if (cacheItemIndexheaders == null) {
-                            cacheItemIndexheaders = HeaderRealmProxy.insertOrUpdate(realm, headersItem, cache);
+                            cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
                         }
-                        headersOsList.b(cacheItemIndexheaders);
+                        headersOsList.addRow(cacheItemIndexheaders);
                     }
                 }
             }
@@ -2850,7 +2850,7 @@ public class SideMenuRealmProxy extends SideMenu
             if (appThemeSettingsObj != null) {
                 Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
                 if (cacheappThemeSettings == null) {
-                    cacheappThemeSettings = AppThemeSettingsRealmProxy.insertOrUpdate(realm, appThemeSettingsObj, cache);
+                    cacheappThemeSettings = u0.insertOrUpdate(realm, appThemeSettingsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
             } else {
@@ -2884,14 +2884,14 @@ public class SideMenuRealmProxy extends SideMenu
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached object, refilling it when it is now reached at a lower depth.
-            if (currentDepth >= cachedObject.a) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // Example with maxDepth 2: an object first reached at depth 2 gets a null headers
                 // list. Reached again at depth 1, it is refilled and its headers are copied down
                 // to depth 2. Reached again at depth 2 or 3, it is returned unchanged.
-                return (SideMenu) cachedObject.b;
+                return (SideMenu) cachedObject.object;
             } else {
-                unmanagedObject = (SideMenu) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (SideMenu) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         ((SideMenuRealmProxyInterface) unmanagedObject).realmSet$isInAppBrowser(((SideMenuRealmProxyInterface) realmObject).realmGet$isInAppBrowser());
@@ -2937,13 +2937,13 @@ public class SideMenuRealmProxy extends SideMenu
             int nextDepth = currentDepth + 1;
             int size = managedheadersList.size();
             for (int i = 0; i < size; i++) {
-                Header item = HeaderRealmProxy.createDetachedCopy(managedheadersList.get(i), nextDepth, maxDepth, cache);
+                Header item = q1.createDetachedCopy(managedheadersList.get(i), nextDepth, maxDepth, cache);
                 unmanagedheadersList.add(item);
             }
         }
 
         // Deep copy of appThemeSettings
-        ((SideMenuRealmProxyInterface) unmanagedObject).realmSet$appThemeSettings(AppThemeSettingsRealmProxy.createDetachedCopy(((SideMenuRealmProxyInterface) realmObject).realmGet$appThemeSettings(), currentDepth + 1, maxDepth, cache));
+        ((SideMenuRealmProxyInterface) unmanagedObject).realmSet$appThemeSettings(u0.createDetachedCopy(((SideMenuRealmProxyInterface) realmObject).realmGet$appThemeSettings(), currentDepth + 1, maxDepth, cache));
         ((SideMenuRealmProxyInterface) unmanagedObject).realmSet$isShowOnlyLoggedInUsers(((SideMenuRealmProxyInterface) realmObject).realmGet$isShowOnlyLoggedInUsers());
         // This is the same instance held in cache, so any later lookup at the same or a greater
         // depth returns it.
@@ -2957,9 +2957,9 @@ public class SideMenuRealmProxy extends SideMenu
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.c().getPath();
-        String tableName = proxyState.d().c().d();
-        long rowIndex = proxyState.d().d();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -2978,18 +2978,18 @@ public class SideMenuRealmProxy extends SideMenu
 
         SideMenuRealmProxy aSideMenu = (SideMenuRealmProxy)o;
 
-        String path = proxyState.c().getPath();
-        String otherPath = aSideMenu.proxyState.c().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aSideMenu.proxyState.getRealm$realm().getPath();
         // A null path on both sides counts as equal. The table names below are compared the same
         // way.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.d().c().d();
-        String otherTableName = aSideMenu.proxyState.d().c().d();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aSideMenu.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // The row index is compared last, once the realm path and table name agree.
-        if (proxyState.d().d() != aSideMenu.proxyState.d().d()) return false;
+        if (proxyState.getRow$realm().getIndex() != aSideMenu.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

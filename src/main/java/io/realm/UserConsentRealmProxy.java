@@ -80,7 +80,7 @@ public class UserConsentRealmProxy extends UserConsent implements RealmObjectPro
 
     /**
      * proxyState must already be set when this runs. It is only assigned in
-     * realm$injectObjectContext, which reads the thread's object context that createProxyForRow
+     * realm$injectObjectContext, which reads the thread's object context that newProxyInstance
      * fills just before construction and clears just after.
      */
     UserConsentRealmProxy() {
@@ -855,7 +855,7 @@ public class UserConsentRealmProxy extends UserConsent implements RealmObjectPro
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        // The column info and row come from the context set in createProxyForRow, and nothing else
+        // The column info and row come from the context set in newProxyInstance, and nothing else
         // assigns them.
         this.columnInfo = (UserConsentColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<UserConsent>(this);

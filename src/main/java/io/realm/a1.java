@@ -82,7 +82,7 @@ public class a1 extends Bottom
          */
         a(OsSchemaInfo schemaInfo) {
             super(32);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Bottom");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Bottom");
             // The two names given to addColumnDetails must stay equal to the name used for the
             // column in createExpectedObjectSchemaInfo.
             this.isInAppBrowserIndex = addColumnDetails("isInAppBrowser", "isInAppBrowser", objectSchemaInfo);
@@ -117,7 +117,7 @@ public class a1 extends Bottom
             this.headersIndex = addColumnDetails("headers", "headers", objectSchemaInfo);
             this.appThemeSettingsIndex = addColumnDetails("appThemeSettings", "appThemeSettings", objectSchemaInfo);
             this.isShowOnlyLoggedInUsersIndex = addColumnDetails("isShowOnlyLoggedInUsers", "isShowOnlyLoggedInUsers", objectSchemaInfo);
-            this.schemaInfoValue = objectSchemaInfo.a();
+            this.schemaInfoValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
@@ -175,7 +175,7 @@ public class a1 extends Bottom
     private RealmList<Header> headersRealmList;
 
     a1() {
-        proxyState.i();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -184,19 +184,19 @@ public class a1 extends Bottom
      * nothing.
      */
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cast requires the context to hold column info of type a, as newProxyInstance
         // arranges by passing the schema entry for Bottom.
-        this.columnInfo = (a) context.c();
+        this.columnInfo = (a) context.getColumnInfo();
         this.proxyState = new ProxyState<Bottom>(this);
-        proxyState.a(context.e());
-        proxyState.b(context.f());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -205,9 +205,9 @@ public class a1 extends Bottom
      */
     @SuppressWarnings("cast")
     public String realmGet$isInAppBrowser() {
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The cast relies on the column being declared STRING in createExpectedObjectSchemaInfo.
-        return (java.lang.String) proxyState.d().i(columnInfo.isInAppBrowserIndex);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.isInAppBrowserIndex);
     }
 
     /**
@@ -218,23 +218,23 @@ public class a1 extends Bottom
      * string setter below follows this pattern for its own column.
      */
     public void realmSet$isInAppBrowser(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.isInAppBrowserIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.isInAppBrowserIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.isInAppBrowserIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.isInAppBrowserIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.isInAppBrowserIndex);
+                proxyState.getRow$realm().setNull(columnInfo.isInAppBrowserIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.isInAppBrowserIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.isInAppBrowserIndex, value);
         }
     }
 
@@ -244,298 +244,298 @@ public class a1 extends Bottom
      */
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     public void realmSet$id(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.idIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.idIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.idIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.idIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.idIndex);
+                proxyState.getRow$realm().setNull(columnInfo.idIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.idIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.idIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$eventId() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.eventIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.eventIdIndex);
     }
 
     public void realmSet$eventId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.eventIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.eventIdIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.eventIdIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.eventIdIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.eventIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.eventIdIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.eventIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.eventIdIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$appMainTypeId() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.appMainTypeIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.appMainTypeIdIndex);
     }
 
     public void realmSet$appMainTypeId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.appMainTypeIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.appMainTypeIdIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.appMainTypeIdIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.appMainTypeIdIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.appMainTypeIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.appMainTypeIdIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.appMainTypeIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.appMainTypeIdIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$customSectionTypeId() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.customSectionTypeIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.customSectionTypeIdIndex);
     }
 
     public void realmSet$customSectionTypeId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.customSectionTypeIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.customSectionTypeIdIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.customSectionTypeIdIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.customSectionTypeIdIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.customSectionTypeIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.customSectionTypeIdIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.customSectionTypeIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.customSectionTypeIdIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$customSectionId() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.customSectionIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.customSectionIdIndex);
     }
 
     public void realmSet$customSectionId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.customSectionIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.customSectionIdIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.customSectionIdIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.customSectionIdIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.customSectionIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.customSectionIdIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.customSectionIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.customSectionIdIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$appDefaultSectionId() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.appDefaultSectionIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.appDefaultSectionIdIndex);
     }
 
     public void realmSet$appDefaultSectionId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.appDefaultSectionIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.appDefaultSectionIdIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.appDefaultSectionIdIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.appDefaultSectionIdIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.appDefaultSectionIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.appDefaultSectionIdIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.appDefaultSectionIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.appDefaultSectionIdIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$appWidgetId() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.appWidgetIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.appWidgetIdIndex);
     }
 
     public void realmSet$appWidgetId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.appWidgetIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.appWidgetIdIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.appWidgetIdIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.appWidgetIdIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.appWidgetIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.appWidgetIdIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.appWidgetIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.appWidgetIdIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$customWeblinkTypeId() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.customWeblinkTypeIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.customWeblinkTypeIdIndex);
     }
 
     public void realmSet$customWeblinkTypeId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.customWeblinkTypeIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.customWeblinkTypeIdIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.customWeblinkTypeIdIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.customWeblinkTypeIdIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.customWeblinkTypeIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.customWeblinkTypeIdIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.customWeblinkTypeIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.customWeblinkTypeIdIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$iconId() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.iconIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.iconIdIndex);
     }
 
     public void realmSet$iconId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.iconIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.iconIdIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.iconIdIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.iconIdIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.iconIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.iconIdIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.iconIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.iconIdIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$iconName() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.iconNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.iconNameIndex);
     }
 
     public void realmSet$iconName(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.iconNameIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.iconNameIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.iconNameIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.iconNameIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.iconNameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.iconNameIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.iconNameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.iconNameIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$name() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     public void realmSet$name(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.nameIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.nameIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.nameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nameIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.nameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
         }
     }
 
@@ -544,55 +544,55 @@ public class a1 extends Bottom
      */
     @SuppressWarnings("cast")
     public String realmGet$isShow() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.isShowIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.isShowIndex);
     }
 
     public void realmSet$isShow(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.isShowIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.isShowIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.isShowIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.isShowIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.isShowIndex);
+                proxyState.getRow$realm().setNull(columnInfo.isShowIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.isShowIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.isShowIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$url() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.urlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlIndex);
     }
 
     public void realmSet$url(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.urlIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.urlIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.urlIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.urlIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.urlIndex);
+                proxyState.getRow$realm().setNull(columnInfo.urlIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.urlIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.urlIndex, value);
         }
     }
 
@@ -601,28 +601,28 @@ public class a1 extends Bottom
      */
     @SuppressWarnings("cast")
     public String realmGet$is_torritra_link() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.is_torritra_linkIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.is_torritra_linkIndex);
     }
 
     public void realmSet$is_torritra_link(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.is_torritra_linkIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.is_torritra_linkIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.is_torritra_linkIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.is_torritra_linkIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.is_torritra_linkIndex);
+                proxyState.getRow$realm().setNull(columnInfo.is_torritra_linkIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.is_torritra_linkIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.is_torritra_linkIndex, value);
         }
     }
 
@@ -631,28 +631,28 @@ public class a1 extends Bottom
      */
     @SuppressWarnings("cast")
     public String realmGet$isLogin() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.isLoginIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.isLoginIndex);
     }
 
     public void realmSet$isLogin(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.isLoginIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.isLoginIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.isLoginIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.isLoginIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.isLoginIndex);
+                proxyState.getRow$realm().setNull(columnInfo.isLoginIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.isLoginIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.isLoginIndex, value);
         }
     }
 
@@ -662,28 +662,28 @@ public class a1 extends Bottom
      */
     @SuppressWarnings("cast")
     public String realmGet$position() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.positionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.positionIndex);
     }
 
     public void realmSet$position(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.positionIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.positionIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.positionIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.positionIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.positionIndex);
+                proxyState.getRow$realm().setNull(columnInfo.positionIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.positionIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.positionIndex, value);
         }
     }
 
@@ -692,28 +692,28 @@ public class a1 extends Bottom
      */
     @SuppressWarnings("cast")
     public String realmGet$parentId() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.parentIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.parentIdIndex);
     }
 
     public void realmSet$parentId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.parentIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.parentIdIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.parentIdIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.parentIdIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.parentIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.parentIdIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.parentIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.parentIdIndex, value);
         }
     }
 
@@ -722,28 +722,28 @@ public class a1 extends Bottom
      */
     @SuppressWarnings("cast")
     public String realmGet$isBottom() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.isBottomIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.isBottomIndex);
     }
 
     public void realmSet$isBottom(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.isBottomIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.isBottomIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.isBottomIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.isBottomIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.isBottomIndex);
+                proxyState.getRow$realm().setNull(columnInfo.isBottomIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.isBottomIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.isBottomIndex, value);
         }
     }
 
@@ -752,28 +752,28 @@ public class a1 extends Bottom
      */
     @SuppressWarnings("cast")
     public String realmGet$bottomPosition() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.bottomPositionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.bottomPositionIndex);
     }
 
     public void realmSet$bottomPosition(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.bottomPositionIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.bottomPositionIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.bottomPositionIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.bottomPositionIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.bottomPositionIndex);
+                proxyState.getRow$realm().setNull(columnInfo.bottomPositionIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.bottomPositionIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.bottomPositionIndex, value);
         }
     }
 
@@ -782,244 +782,244 @@ public class a1 extends Bottom
      */
     @SuppressWarnings("cast")
     public String realmGet$isProfile() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.isProfileIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.isProfileIndex);
     }
 
     public void realmSet$isProfile(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.isProfileIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.isProfileIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.isProfileIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.isProfileIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.isProfileIndex);
+                proxyState.getRow$realm().setNull(columnInfo.isProfileIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.isProfileIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.isProfileIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$settings() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.settingsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.settingsIndex);
     }
 
     public void realmSet$settings(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.settingsIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.settingsIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.settingsIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.settingsIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.settingsIndex);
+                proxyState.getRow$realm().setNull(columnInfo.settingsIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.settingsIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.settingsIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$customSectionTypeName() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.customSectionTypeNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.customSectionTypeNameIndex);
     }
 
     public void realmSet$customSectionTypeName(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.customSectionTypeNameIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.customSectionTypeNameIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.customSectionTypeNameIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.customSectionTypeNameIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.customSectionTypeNameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.customSectionTypeNameIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.customSectionTypeNameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.customSectionTypeNameIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$appDefaultSectionName() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.appDefaultSectionNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.appDefaultSectionNameIndex);
     }
 
     public void realmSet$appDefaultSectionName(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.appDefaultSectionNameIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.appDefaultSectionNameIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.appDefaultSectionNameIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.appDefaultSectionNameIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.appDefaultSectionNameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.appDefaultSectionNameIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.appDefaultSectionNameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.appDefaultSectionNameIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$widgetType() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.widgetTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.widgetTypeIndex);
     }
 
     public void realmSet$widgetType(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.widgetTypeIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.widgetTypeIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.widgetTypeIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.widgetTypeIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.widgetTypeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.widgetTypeIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.widgetTypeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.widgetTypeIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$widgetName() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.widgetNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.widgetNameIndex);
     }
 
     public void realmSet$widgetName(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.widgetNameIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.widgetNameIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.widgetNameIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.widgetNameIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.widgetNameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.widgetNameIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.widgetNameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.widgetNameIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$widgetDesc() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.widgetDescIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.widgetDescIndex);
     }
 
     public void realmSet$widgetDesc(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.widgetDescIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.widgetDescIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.widgetDescIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.widgetDescIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.widgetDescIndex);
+                proxyState.getRow$realm().setNull(columnInfo.widgetDescIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.widgetDescIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.widgetDescIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$widgetIconId() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.widgetIconIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.widgetIconIdIndex);
     }
 
     public void realmSet$widgetIconId(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.widgetIconIdIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.widgetIconIdIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.widgetIconIdIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.widgetIconIdIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.widgetIconIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.widgetIconIdIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.widgetIconIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.widgetIconIdIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$widgetIconName() {
-        proxyState.c().checkIfValid();
-        return (java.lang.String) proxyState.d().i(columnInfo.widgetIconNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.widgetIconNameIndex);
     }
 
     public void realmSet$widgetIconName(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.widgetIconNameIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.widgetIconNameIndex, row.getIndex(), true);
                 return;
             }
-            row.c().a(columnInfo.widgetIconNameIndex, row.d(), value, true);
+            row.getTable().setString(columnInfo.widgetIconNameIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.widgetIconNameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.widgetIconNameIndex);
                 return;
             }
-            proxyState.d().a(columnInfo.widgetIconNameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.widgetIconNameIndex, value);
         }
     }
 
@@ -1030,13 +1030,13 @@ public class a1 extends Bottom
      */
     public RealmList<Header> realmGet$headers() {
         // checkIfValid runs on every call, including calls answered from the stored list.
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (headersRealmList != null) {
             return headersRealmList;
         } else {
-            OsList osList = proxyState.d().j(columnInfo.headersIndex);
-            headersRealmList = new RealmList<Header>(Header.class, osList, proxyState.c());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.headersIndex);
+            headersRealmList = new RealmList<Header>(Header.class, osList, proxyState.getRealm$realm());
             return headersRealmList;
         }
     }
@@ -1046,12 +1046,12 @@ public class a1 extends Bottom
      * is rewritten from value as described below.
      */
     public void realmSet$headers(RealmList<Header> value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Returns without writing when proxyState.b() contains "headers".
-            if (proxyState.b().contains("headers")) {
+            if (proxyState.getExcludeFields$realm().contains("headers")) {
                 return;
             }
             // An unmanaged list is rebuilt into a new list. Unmanaged items are copied into the
@@ -1060,7 +1060,7 @@ public class a1 extends Bottom
             if (value != null && !value.isManaged()) {
                 // This cast requires the owning realm to be a Realm. Any other BaseRealm fails
                 // with ClassCastException.
-                final Realm realm = (Realm) proxyState.c();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<Header> original = value;
                 value = new RealmList<Header>();
                 for (Header item : original) {
@@ -1075,31 +1075,31 @@ public class a1 extends Bottom
 
         // Outside the f() branch no copying happens. Every element must already be a
         // RealmObjectProxy, or the cast below fails.
-        proxyState.c().checkIfValid();
-        OsList links = proxyState.d().j(columnInfo.headersIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList links = proxyState.getRow$realm().getModelList(columnInfo.headersIndex);
 
         // For lists of equal lengths, we need to set each element directly
-        if (value != null && value.size() == links.h()) {
+        if (value != null && value.size() == links.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 Header linkedObject = (Header) value.get(i);
-                proxyState.a(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 // Each element is stored by its row key, taken from its own proxy state, so the
                 // element must already belong to a row.
-                links.e(i, ((RealmObjectProxy) linkedObject).b().d().d());
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
             // A null value ends with the list cleared and empty, not left as it was.
-            links.f();
+            links.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 Header linkedObject = (Header) value.get(i);
-                proxyState.a(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 // Appends follow the order of value, so the stored list matches the given list.
-                links.b(((RealmObjectProxy) linkedObject).b().d().d());
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -1109,11 +1109,11 @@ public class a1 extends Bottom
      */
     @SuppressWarnings("cast")
     public AppThemeSettings realmGet$appThemeSettings() {
-        proxyState.c().checkIfValid();
-        if (proxyState.d().a(columnInfo.appThemeSettingsIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.appThemeSettingsIndex)) {
             return null;
         }
-        return (AppThemeSettings) proxyState.c().a(AppThemeSettings.class, proxyState.d().f(columnInfo.appThemeSettingsIndex), false, Collections.<String> emptyList());
+        return (AppThemeSettings) proxyState.getRealm$realm().get(AppThemeSettings.class, proxyState.getRow$realm().getLink(columnInfo.appThemeSettingsIndex), false, Collections.<String> emptyList());
     }
 
     /**
@@ -1121,40 +1121,40 @@ public class a1 extends Bottom
      * value is copied into the realm and the copy is linked; the caller's object stays unmanaged.
      */
     public void realmSet$appThemeSettings(AppThemeSettings value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Returns without writing when proxyState.b() contains "appThemeSettings".
-            if (proxyState.b().contains("appThemeSettings")) {
+            if (proxyState.getExcludeFields$realm().contains("appThemeSettings")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
                 // This cast requires the owning realm to be a Realm, as in realmSet$headers.
-                Realm realm = (Realm) proxyState.c();
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 value = realm.copyToRealm(value);
             }
 
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             // Null clears the link through row.o instead of writing a key.
             if (value == null) {
-                row.o(columnInfo.appThemeSettingsIndex);
+                row.nullifyLink(columnInfo.appThemeSettingsIndex);
                 return;
             }
 
-            proxyState.a(value);
+            proxyState.checkValidObject(value);
             // The link is stored by the row key of the linked object's proxy.
-            row.c().a(columnInfo.appThemeSettingsIndex, row.d(), ((RealmObjectProxy) value).b().d().d(), true);
+            row.getTable().setLink(columnInfo.appThemeSettingsIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
         } else {
             // This path does not copy, so a non-null value must already be a RealmObjectProxy or
             // the cast below fails.
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().o(columnInfo.appThemeSettingsIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.appThemeSettingsIndex);
                 return;
             }
-            proxyState.a(value);
-            proxyState.d().a(columnInfo.appThemeSettingsIndex, ((RealmObjectProxy) value).b().d().d());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.appThemeSettingsIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
@@ -1165,12 +1165,12 @@ public class a1 extends Bottom
      */
     @SuppressWarnings("cast")
     public Integer realmGet$isShowOnlyLoggedInUsers() {
-        proxyState.c().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // Null is checked first, so an empty cell returns null instead of a number.
-        if (proxyState.d().l(columnInfo.isShowOnlyLoggedInUsersIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.isShowOnlyLoggedInUsersIndex)) {
             return null;
         }
-        return (int) proxyState.d().h(columnInfo.isShowOnlyLoggedInUsersIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isShowOnlyLoggedInUsersIndex);
     }
 
     /**
@@ -1178,28 +1178,28 @@ public class a1 extends Bottom
      * use a(...). The Integer is unboxed there, after the null check.
      */
     public void realmSet$isShowOnlyLoggedInUsers(Integer value) {
-        if (proxyState.f()) {
-            if (!proxyState.a()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.d();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().a(columnInfo.isShowOnlyLoggedInUsersIndex, row.d(), true);
+                row.getTable().setNull(columnInfo.isShowOnlyLoggedInUsersIndex, row.getIndex(), true);
                 return;
             }
-            row.c().b(columnInfo.isShowOnlyLoggedInUsersIndex, row.d(), value, true);
+            row.getTable().setLong(columnInfo.isShowOnlyLoggedInUsersIndex, row.getIndex(), value, true);
         } else {
-            proxyState.c().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.d().b(columnInfo.isShowOnlyLoggedInUsersIndex);
+                proxyState.getRow$realm().setNull(columnInfo.isShowOnlyLoggedInUsersIndex);
                 return;
             }
-            proxyState.d().b(columnInfo.isShowOnlyLoggedInUsersIndex, value);
+            proxyState.getRow$realm().setLong(columnInfo.isShowOnlyLoggedInUsersIndex, value);
         }
     }
 
     @Override
-    public ProxyState<?> b() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1211,41 +1211,41 @@ public class a1 extends Bottom
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 32 is the number of columns added below and must change with them.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Bottom", 32, 0);
-        builder.a("isInAppBrowser", RealmFieldType.STRING, false, false, false);
-        builder.a("id", RealmFieldType.STRING, false, false, false);
-        builder.a("eventId", RealmFieldType.STRING, false, false, false);
-        builder.a("appMainTypeId", RealmFieldType.STRING, false, false, false);
-        builder.a("customSectionTypeId", RealmFieldType.STRING, false, false, false);
-        builder.a("customSectionId", RealmFieldType.STRING, false, false, false);
-        builder.a("appDefaultSectionId", RealmFieldType.STRING, false, false, false);
-        builder.a("appWidgetId", RealmFieldType.STRING, false, false, false);
-        builder.a("customWeblinkTypeId", RealmFieldType.STRING, false, false, false);
-        builder.a("iconId", RealmFieldType.STRING, false, false, false);
-        builder.a("iconName", RealmFieldType.STRING, false, false, false);
-        builder.a("name", RealmFieldType.STRING, false, false, false);
-        builder.a("isShow", RealmFieldType.STRING, false, false, false);
-        builder.a("url", RealmFieldType.STRING, false, false, false);
-        builder.a("is_torritra_link", RealmFieldType.STRING, false, false, false);
-        builder.a("isLogin", RealmFieldType.STRING, false, false, false);
-        builder.a("position", RealmFieldType.STRING, false, false, false);
-        builder.a("parentId", RealmFieldType.STRING, false, false, false);
-        builder.a("isBottom", RealmFieldType.STRING, false, false, false);
-        builder.a("bottomPosition", RealmFieldType.STRING, false, false, false);
-        builder.a("isProfile", RealmFieldType.STRING, false, false, false);
-        builder.a("settings", RealmFieldType.STRING, false, false, false);
-        builder.a("customSectionTypeName", RealmFieldType.STRING, false, false, false);
-        builder.a("appDefaultSectionName", RealmFieldType.STRING, false, false, false);
-        builder.a("widgetType", RealmFieldType.STRING, false, false, false);
-        builder.a("widgetName", RealmFieldType.STRING, false, false, false);
-        builder.a("widgetDesc", RealmFieldType.STRING, false, false, false);
-        builder.a("widgetIconId", RealmFieldType.STRING, false, false, false);
-        builder.a("widgetIconName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isInAppBrowser", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("eventId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("appMainTypeId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("customSectionTypeId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("customSectionId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("appDefaultSectionId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("appWidgetId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("customWeblinkTypeId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("iconId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("iconName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isShow", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("url", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("is_torritra_link", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isLogin", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("position", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("parentId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isBottom", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("bottomPosition", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isProfile", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("settings", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("customSectionTypeName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("appDefaultSectionName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("widgetType", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("widgetName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("widgetDesc", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("widgetIconId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("widgetIconName", RealmFieldType.STRING, false, false, false);
         // Link columns name their target class, and these names match the model classes used by
         // the getters and setters.
-        builder.a("headers", RealmFieldType.LIST, "Header");
-        builder.a("appThemeSettings", RealmFieldType.OBJECT, "AppThemeSettings");
-        builder.a("isShowOnlyLoggedInUsers", RealmFieldType.INTEGER, false, false, false);
-        return builder.a();
+        builder.addPersistedLinkProperty("headers", RealmFieldType.LIST, "Header");
+        builder.addPersistedLinkProperty("appThemeSettings", RealmFieldType.OBJECT, "AppThemeSettings");
+        builder.addPersistedProperty("isShowOnlyLoggedInUsers", RealmFieldType.INTEGER, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -1274,7 +1274,7 @@ public class a1 extends Bottom
         if (json.has("appThemeSettings")) {
             excludeFields.add("appThemeSettings");
         }
-        Bottom obj = realm.a(Bottom.class, true, excludeFields);
+        Bottom obj = realm.createObjectInternal(Bottom.class, true, excludeFields);
         if (json.has("isInAppBrowser")) {
             // Inside has, isNull is true only for a JSON null. Any other value goes to getString.
             if (json.isNull("isInAppBrowser")) {
@@ -1794,9 +1794,9 @@ public class a1 extends Bottom
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The column info comes from otherRealm's schema for Bottom, the same source insert casts
         // to a.
-        objectContext.a(otherRealm, row, otherRealm.getSchema().a(Bottom.class), false, Collections.emptyList());
+        objectContext.set(otherRealm, row, otherRealm.getSchema().getColumnInfo(Bottom.class), false, Collections.emptyList());
         a1 obj = new a1();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -1807,12 +1807,12 @@ public class a1 extends Bottom
     public static Bottom copyOrUpdate(Realm realm, a columnInfo, Bottom object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A proxy whose state holds no realm skips these checks and is handled like an unmanaged
         // object, so it is copied.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().c() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy)object).b().c();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
             // The a fields of the two realms are compared before the paths. An object whose realm
             // differs in a is rejected with IllegalArgumentException even when both paths are
             // equal, and nothing is written for it.
-            if (otherRealm.a != realm.a) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
             }
@@ -1846,43 +1846,43 @@ public class a1 extends Bottom
             return (Bottom) cachedRealmObject;
         }
 
-        Table table = realm.a(Bottom.class);
+        Table table = realm.getTable(Bottom.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.schemaInfoValue, flags);
-        builder.a(columnInfo.isInAppBrowserIndex, ((b1) newObject).realmGet$isInAppBrowser());
-        builder.a(columnInfo.idIndex, ((b1) newObject).realmGet$id());
-        builder.a(columnInfo.eventIdIndex, ((b1) newObject).realmGet$eventId());
-        builder.a(columnInfo.appMainTypeIdIndex, ((b1) newObject).realmGet$appMainTypeId());
-        builder.a(columnInfo.customSectionTypeIdIndex, ((b1) newObject).realmGet$customSectionTypeId());
-        builder.a(columnInfo.customSectionIdIndex, ((b1) newObject).realmGet$customSectionId());
-        builder.a(columnInfo.appDefaultSectionIdIndex, ((b1) newObject).realmGet$appDefaultSectionId());
-        builder.a(columnInfo.appWidgetIdIndex, ((b1) newObject).realmGet$appWidgetId());
-        builder.a(columnInfo.customWeblinkTypeIdIndex, ((b1) newObject).realmGet$customWeblinkTypeId());
-        builder.a(columnInfo.iconIdIndex, ((b1) newObject).realmGet$iconId());
-        builder.a(columnInfo.iconNameIndex, ((b1) newObject).realmGet$iconName());
-        builder.a(columnInfo.nameIndex, ((b1) newObject).realmGet$name());
-        builder.a(columnInfo.isShowIndex, ((b1) newObject).realmGet$isShow());
-        builder.a(columnInfo.urlIndex, ((b1) newObject).realmGet$url());
-        builder.a(columnInfo.is_torritra_linkIndex, ((b1) newObject).realmGet$is_torritra_link());
-        builder.a(columnInfo.isLoginIndex, ((b1) newObject).realmGet$isLogin());
-        builder.a(columnInfo.positionIndex, ((b1) newObject).realmGet$position());
-        builder.a(columnInfo.parentIdIndex, ((b1) newObject).realmGet$parentId());
-        builder.a(columnInfo.isBottomIndex, ((b1) newObject).realmGet$isBottom());
-        builder.a(columnInfo.bottomPositionIndex, ((b1) newObject).realmGet$bottomPosition());
-        builder.a(columnInfo.isProfileIndex, ((b1) newObject).realmGet$isProfile());
-        builder.a(columnInfo.settingsIndex, ((b1) newObject).realmGet$settings());
-        builder.a(columnInfo.customSectionTypeNameIndex, ((b1) newObject).realmGet$customSectionTypeName());
-        builder.a(columnInfo.appDefaultSectionNameIndex, ((b1) newObject).realmGet$appDefaultSectionName());
-        builder.a(columnInfo.widgetTypeIndex, ((b1) newObject).realmGet$widgetType());
-        builder.a(columnInfo.widgetNameIndex, ((b1) newObject).realmGet$widgetName());
-        builder.a(columnInfo.widgetDescIndex, ((b1) newObject).realmGet$widgetDesc());
-        builder.a(columnInfo.widgetIconIdIndex, ((b1) newObject).realmGet$widgetIconId());
-        builder.a(columnInfo.widgetIconNameIndex, ((b1) newObject).realmGet$widgetIconName());
-        builder.a(columnInfo.isShowOnlyLoggedInUsersIndex, ((b1) newObject).realmGet$isShowOnlyLoggedInUsers());
+        builder.addString(columnInfo.isInAppBrowserIndex, ((b1) newObject).realmGet$isInAppBrowser());
+        builder.addString(columnInfo.idIndex, ((b1) newObject).realmGet$id());
+        builder.addString(columnInfo.eventIdIndex, ((b1) newObject).realmGet$eventId());
+        builder.addString(columnInfo.appMainTypeIdIndex, ((b1) newObject).realmGet$appMainTypeId());
+        builder.addString(columnInfo.customSectionTypeIdIndex, ((b1) newObject).realmGet$customSectionTypeId());
+        builder.addString(columnInfo.customSectionIdIndex, ((b1) newObject).realmGet$customSectionId());
+        builder.addString(columnInfo.appDefaultSectionIdIndex, ((b1) newObject).realmGet$appDefaultSectionId());
+        builder.addString(columnInfo.appWidgetIdIndex, ((b1) newObject).realmGet$appWidgetId());
+        builder.addString(columnInfo.customWeblinkTypeIdIndex, ((b1) newObject).realmGet$customWeblinkTypeId());
+        builder.addString(columnInfo.iconIdIndex, ((b1) newObject).realmGet$iconId());
+        builder.addString(columnInfo.iconNameIndex, ((b1) newObject).realmGet$iconName());
+        builder.addString(columnInfo.nameIndex, ((b1) newObject).realmGet$name());
+        builder.addString(columnInfo.isShowIndex, ((b1) newObject).realmGet$isShow());
+        builder.addString(columnInfo.urlIndex, ((b1) newObject).realmGet$url());
+        builder.addString(columnInfo.is_torritra_linkIndex, ((b1) newObject).realmGet$is_torritra_link());
+        builder.addString(columnInfo.isLoginIndex, ((b1) newObject).realmGet$isLogin());
+        builder.addString(columnInfo.positionIndex, ((b1) newObject).realmGet$position());
+        builder.addString(columnInfo.parentIdIndex, ((b1) newObject).realmGet$parentId());
+        builder.addString(columnInfo.isBottomIndex, ((b1) newObject).realmGet$isBottom());
+        builder.addString(columnInfo.bottomPositionIndex, ((b1) newObject).realmGet$bottomPosition());
+        builder.addString(columnInfo.isProfileIndex, ((b1) newObject).realmGet$isProfile());
+        builder.addString(columnInfo.settingsIndex, ((b1) newObject).realmGet$settings());
+        builder.addString(columnInfo.customSectionTypeNameIndex, ((b1) newObject).realmGet$customSectionTypeName());
+        builder.addString(columnInfo.appDefaultSectionNameIndex, ((b1) newObject).realmGet$appDefaultSectionName());
+        builder.addString(columnInfo.widgetTypeIndex, ((b1) newObject).realmGet$widgetType());
+        builder.addString(columnInfo.widgetNameIndex, ((b1) newObject).realmGet$widgetName());
+        builder.addString(columnInfo.widgetDescIndex, ((b1) newObject).realmGet$widgetDesc());
+        builder.addString(columnInfo.widgetIconIdIndex, ((b1) newObject).realmGet$widgetIconId());
+        builder.addString(columnInfo.widgetIconNameIndex, ((b1) newObject).realmGet$widgetIconName());
+        builder.addInteger(columnInfo.isShowOnlyLoggedInUsersIndex, ((b1) newObject).realmGet$isShowOnlyLoggedInUsers());
 
         // Every scalar column is staged in the builder before the row exists. The links below need
         // that row, so they are written afterwards through realmObject's own setters, not through
         // the builder.
-        a1 realmObject = newProxyInstance(realm, builder.z());
+        a1 realmObject = newProxyInstance(realm, builder.createNewObject());
         // The new proxy goes into the cache before any link is copied. If a Header or the
         // AppThemeSettings leads back to newObject, the nested copy finds this proxy and links to
         // it. Without this, a cycle would start a second copy of newObject and never end.
@@ -1903,7 +1903,7 @@ public class a1 extends Bottom
                 // yields two links to one copy, not two copies.
                 Header cacheheaders = (Header) cache.get(headersItem);
                 if (cacheheaders == null) {
-                    cacheheaders = q1.copyOrUpdate(realm, (q1.a) realm.getSchema().a(Header.class), headersItem, update, cache, flags);
+                    cacheheaders = q1.copyOrUpdate(realm, (q1.a) realm.getSchema().getColumnInfo(Header.class), headersItem, update, cache, flags);
                 }
                 headersRealmList.add(cacheheaders);
             }
@@ -1922,7 +1922,7 @@ public class a1 extends Bottom
             } else {
                 // The update flag and the shared cache are passed on, so nested copies follow the
                 // same rules as this call.
-                realmObject.realmSet$appThemeSettings(u0.copyOrUpdate(realm, (u0.a) realm.getSchema().a(AppThemeSettings.class), appThemeSettingsObj, update, cache, flags));
+                realmObject.realmSet$appThemeSettings(u0.copyOrUpdate(realm, (u0.a) realm.getSchema().getColumnInfo(AppThemeSettings.class), appThemeSettingsObj, update, cache, flags));
             }
         }
         return realmObject;
@@ -1932,12 +1932,12 @@ public class a1 extends Bottom
         // A proxy of a realm with the same path is not written again; its existing row key is
         // returned. Managed objects from a different path fall through and are stored as a new
         // row.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().c() != null && ((RealmObjectProxy)object).b().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).b().d().d();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(Bottom.class);
+        Table table = realm.getTable(Bottom.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().a(Bottom.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(Bottom.class);
         // Every call that passes the check above creates a fresh row. Nothing in this method looks
         // for an existing row to fill.
         long objKey = OsObject.createRow(table);
@@ -2068,7 +2068,7 @@ public class a1 extends Bottom
         if (headersList != null) {
             // The list is opened on the row just created, so it exists before the first Header is
             // inserted and appended.
-            OsList headersOsList = new OsList(table.i(objKey), columnInfo.headersIndex);
+            OsList headersOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.headersIndex);
             for (Header headersItem : headersList) {
                 // Items found in the cache reuse their row key. A Header that appears twice in the
                 // list, or that is shared with another object inserted with the same map, is
@@ -2078,7 +2078,7 @@ public class a1 extends Bottom
                     cacheItemIndexheaders = q1.insert(realm, headersItem, cache);
                 }
                 // Items are appended in list order, so the stored order matches headersList.
-                headersOsList.b(cacheItemIndexheaders);
+                headersOsList.addRow(cacheItemIndexheaders);
             }
         }
 
@@ -2106,12 +2106,12 @@ public class a1 extends Bottom
      * Inserts each object from the iterator. Column info and the native table pointer are fetched
      * once and used for the whole batch.
      */
-    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(Bottom.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Bottom.class);
         long tableNativePtr = table.getNativePtr();
         // The column info comes from the realm's schema and is cast to a, the same type d()
         // expects from the object context.
-        a columnInfo = (a) realm.getSchema().a(Bottom.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(Bottom.class);
         Bottom object = null;
         while (objects.hasNext()) {
             object = (Bottom) objects.next();
@@ -2119,10 +2119,10 @@ public class a1 extends Bottom
             // twice produces one row, and so does an object added by an earlier call that used the
             // same map.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().c() != null && ((RealmObjectProxy)object).b().c().getPath().equals(realm.getPath())) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // A proxy of a realm with the same path is recorded under its own key and not
                     // rewritten. Later links to it in this batch use that key.
-                    cache.put(object, ((RealmObjectProxy)object).b().d().d());
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 // As in insert, each new object gets a fresh row and null fields are left as
@@ -2248,13 +2248,13 @@ public class a1 extends Bottom
 
                 RealmList<Header> headersList = ((b1) object).realmGet$headers();
                 if (headersList != null) {
-                    OsList headersOsList = new OsList(table.i(objKey), columnInfo.headersIndex);
+                    OsList headersOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.headersIndex);
                     for (Header headersItem : headersList) {
                         Long cacheItemIndexheaders = cache.get(headersItem);
                         if (cacheItemIndexheaders == null) {
                             cacheItemIndexheaders = q1.insert(realm, headersItem, cache);
                         }
-                        headersOsList.b(cacheItemIndexheaders);
+                        headersOsList.addRow(cacheItemIndexheaders);
                     }
                 }
 
@@ -2264,7 +2264,7 @@ public class a1 extends Bottom
                     if (cacheappThemeSettings == null) {
                         cacheappThemeSettings = u0.insert(realm, appThemeSettingsObj, cache);
                     }
-                    table.a(columnInfo.appThemeSettingsIndex, objKey, cacheappThemeSettings, false);
+                    table.setLink(columnInfo.appThemeSettingsIndex, objKey, cacheappThemeSettings, false);
                 }
 
                 Integer realmGet$isShowOnlyLoggedInUsers = ((b1)object).realmGet$isShowOnlyLoggedInUsers();
@@ -2281,12 +2281,12 @@ public class a1 extends Bottom
      * written explicitly, not skipped.
      */
     public static long insertOrUpdate(Realm realm, Bottom object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().c() != null && ((RealmObjectProxy)object).b().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).b().d().d();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(Bottom.class);
+        Table table = realm.getTable(Bottom.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().a(Bottom.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(Bottom.class);
         long objKey = OsObject.createRow(table);
         // Cached before links are followed, for the same reason as in insert: a cycle back to this
         // object resolves to this key.
@@ -2470,12 +2470,12 @@ public class a1 extends Bottom
 
         // The list is opened on the new row before its current length is compared with
         // headersList.
-        OsList headersOsList = new OsList(table.i(objKey), columnInfo.headersIndex);
+        OsList headersOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.headersIndex);
         RealmList<Header> headersList = ((b1) object).realmGet$headers();
         // Equal lengths overwrite slot by slot. Any other case clears the list and appends. For
         // example, 3 stored and 3 given means three slot writes, while 3 stored and 2 given means
         // a clear followed by 2 appends.
-        if (headersList != null && headersList.size() == headersOsList.h()) {
+        if (headersList != null && headersList.size() == headersOsList.size()) {
             // For lists of equal lengths, we need to set each element directly
             int objects = headersList.size();
             for (int i = 0; i < objects; i++) {
@@ -2486,18 +2486,18 @@ public class a1 extends Bottom
                     // also written explicitly.
                     cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
                 }
-                headersOsList.e(i, cacheItemIndexheaders);
+                headersOsList.setRow(i, cacheItemIndexheaders);
             }
         } else {
             // A null headersList still clears the list, so it ends empty rather than untouched.
-            headersOsList.f();
+            headersOsList.removeAll();
             if (headersList != null) {
                 for (Header headersItem : headersList) {
                     Long cacheItemIndexheaders = cache.get(headersItem);
                     if (cacheItemIndexheaders == null) {
                         cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
                     }
-                    headersOsList.b(cacheItemIndexheaders);
+                    headersOsList.addRow(cacheItemIndexheaders);
                 }
             }
         }
@@ -2527,18 +2527,18 @@ public class a1 extends Bottom
      * Batch form of insertOrUpdate. Objects already in the cache are skipped, so a repeated object
      * yields one row. Null values are written explicitly, as in insertOrUpdate.
      */
-    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(Bottom.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Bottom.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().a(Bottom.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(Bottom.class);
         Bottom object = null;
         while (objects.hasNext()) {
             object = (Bottom) objects.next();
             // The cache check is what makes duplicates in the iterator harmless. Without it, each
             // occurrence would add a row.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().c() != null && ((RealmObjectProxy)object).b().c().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).b().d().d());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long objKey = OsObject.createRow(table);
@@ -2718,11 +2718,11 @@ public class a1 extends Bottom
                     Table.nativeSetNull(tableNativePtr, columnInfo.widgetIconNameIndex, objKey, false);
                 }
 
-                OsList headersOsList = new OsList(table.i(objKey), columnInfo.headersIndex);
+                OsList headersOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.headersIndex);
                 RealmList<Header> headersList = ((b1) object).realmGet$headers();
                 // Same rule as insertOrUpdate: equal lengths are overwritten in place, otherwise
                 // the list is cleared and refilled.
-                if (headersList != null && headersList.size() == headersOsList.h()) {
+                if (headersList != null && headersList.size() == headersOsList.size()) {
                     // For lists of equal lengths, we need to set each element directly
                     int objectsheaders = headersList.size();
                     for (int i = 0; i < objectsheaders; i++) {
@@ -2731,18 +2731,18 @@ public class a1 extends Bottom
                         if (cacheItemIndexheaders == null) {
                             cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
                         }
-                        headersOsList.e(i, cacheItemIndexheaders);
+                        headersOsList.setRow(i, cacheItemIndexheaders);
                     }
                 } else {
                     // A null headersList still clears the list.
-                    headersOsList.f();
+                    headersOsList.removeAll();
                     if (headersList != null) {
                         for (Header headersItem : headersList) {
                             Long cacheItemIndexheaders = cache.get(headersItem);
                             if (cacheItemIndexheaders == null) {
                                 cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
                             }
-                            headersOsList.b(cacheItemIndexheaders);
+                            headersOsList.addRow(cacheItemIndexheaders);
                         }
                     }
                 }
@@ -2783,13 +2783,13 @@ public class a1 extends Bottom
         Bottom unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (Bottom) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Bottom) cachedObject.object;
             }
-            unmanagedObject = (Bottom) cachedObject.b;
+            unmanagedObject = (Bottom) cachedObject.object;
             // The same instance is refilled, so references already handed out to it see the deeper
             // copy.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new Bottom();
             // Cached before its fields are filled, so a cycle that leads back to realmObject
@@ -2865,16 +2865,16 @@ public class a1 extends Bottom
 
         a1 aBottom = (a1)o;
 
-        String path = proxyState.c().getPath();
-        String otherPath = aBottom.proxyState.c().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aBottom.proxyState.getRealm$realm().getPath();
         // A null path equals only another null path. Two non-null paths compare with equals.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.d().c().d();
-        String otherTableName = aBottom.proxyState.d().c().d();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aBottom.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.d().d() != aBottom.proxyState.d().d()) return false;
+        if (proxyState.getRow$realm().getIndex() != aBottom.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -2886,9 +2886,9 @@ public class a1 extends Bottom
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.c().getPath();
-        String tableName = proxyState.d().c().d();
-        long rowIndex = proxyState.d().d();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);

@@ -53,7 +53,7 @@ public class a2 extends StateCallResponse
             // The 9 matches the nine addColumnDetails calls below and the nine properties declared
             // in s().
             super(9);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("StateCallResponse");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("StateCallResponse");
             this.f = addColumnDetails("primekey", "primekey", objectSchemaInfo);
             this.g = addColumnDetails("status", "status", objectSchemaInfo);
             this.h = addColumnDetails("data", "data", objectSchemaInfo);
@@ -63,7 +63,7 @@ public class a2 extends StateCallResponse
             this.l = addColumnDetails("buttonTitle", "buttonTitle", objectSchemaInfo);
             this.m = addColumnDetails("link", "link", objectSchemaInfo);
             this.n = addColumnDetails("eventLastUpdatedAt", "eventLastUpdatedAt", objectSchemaInfo);
-            this.e = objectSchemaInfo.a();
+            this.e = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
@@ -86,50 +86,50 @@ public class a2 extends StateCallResponse
     /**
      * The schema is built once when the class loads, and t() hands out this same instance.
      */
-    private static final OsObjectSchemaInfo e = s();
+    private static final OsObjectSchemaInfo e = createExpectedObjectSchemaInfo();
     private a2.a b;
     private ProxyState<StateCallResponse> c;
 
     a2() {
-        c.i();
+        c.setConstructionFinished();
     }
 
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         if (c != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        b = (a2.a) context.c();
+        b = (a2.a) context.getColumnInfo();
         c = new ProxyState<StateCallResponse>(this);
-        c.a(context.e());
-        c.b(context.f());
-        c.a(context.b());
-        c.a(context.d());
+        c.setRealm$realm(context.getRealm());
+        c.setRow$realm(context.getRow());
+        c.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        c.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$primekey() {
-        c.c().checkIfValid();
-        return (java.lang.String) c.d().i(b.f);
+        c.getRealm$realm().checkIfValid();
+        return (java.lang.String) c.getRow$realm().getString(b.f);
     }
 
     @Override
     public void realmSet$primekey(String value) {
-        if (c.f()) {
+        if (c.isUnderConstruction()) {
             // Primary Key
             return;
         }
-        c.c().checkIfValid();
+        c.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'primekey' cannot be changed after object was created.");
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$status() {
-        c.c().checkIfValid();
-        return (java.lang.String) c.d().i(b.g);
+        c.getRealm$realm().checkIfValid();
+        return (java.lang.String) c.getRow$realm().getString(b.g);
     }
 
     @Override
@@ -137,22 +137,22 @@ public class a2 extends StateCallResponse
         // In the c.f() branch a write only happens when c.a() is true, and it goes to the row's
         // table directly. The other branch checks validity first and then writes through the row.
         // The same pattern is used by every string setter below.
-        if (c.f()) {
-            if (!c.a()) {
+        if (c.isUnderConstruction()) {
+            if (!c.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = c.d();
+            final Row row = c.getRow$realm();
             if (value == null) {
-                row.c().a(b.g, row.d(), true);
+                row.getTable().setNull(b.g, row.getIndex(), true);
             } else {
-                row.c().a(b.g, row.d(), value, true);
+                row.getTable().setString(b.g, row.getIndex(), value, true);
             }
         } else {
-            c.c().checkIfValid();
+            c.getRealm$realm().checkIfValid();
             if (value == null) {
-                c.d().b(b.g);
+                c.getRow$realm().setNull(b.g);
             } else {
-                c.d().a(b.g, value);
+                c.getRow$realm().setString(b.g, value);
             }
         }
     }
@@ -160,16 +160,16 @@ public class a2 extends StateCallResponse
     @Override
     @SuppressWarnings("cast")
     public Data realmGet$data() {
-        c.c().checkIfValid();
+        c.getRealm$realm().checkIfValid();
         // A null link returns null. Otherwise a Data proxy is built for the linked row on each
         // call.
-        if (c.d().a(b.h)) {
+        if (c.getRow$realm().isNullLink(b.h)) {
             return null;
         }
         return (Data)
-            c.c().a(Data.class,
-                c.d()
-                    .f(b.h),
+            c.getRealm$realm().get(Data.class,
+                c.getRow$realm()
+                    .getLink(b.h),
                 false,    Collections.<String>emptyList()
         );
 
@@ -178,12 +178,12 @@ public class a2 extends StateCallResponse
 
     @Override
     public void realmSet$data(Data value) {
-        if (c.f()) {
-            if (!c.a()) {
+        if (c.isUnderConstruction()) {
+            if (!c.getAcceptDefaultValue$realm()) {
                 return;
             }
             // In the c.f() branch, a data field named in c.b() is left unwritten.
-            if (c.b().contains("data")) {
+            if (c.getExcludeFields$realm().contains("data")) {
                 return;
             }
             if (value != null) {
@@ -191,25 +191,25 @@ public class a2 extends StateCallResponse
                 // point at a stored row.
                 final boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = ((Realm) c.c()).copyToRealm(value);
+                    value = ((Realm) c.getRealm$realm()).copyToRealm(value);
                 }
             }
-            final Row row = c.d();
+            final Row row = c.getRow$realm();
             if (value == null) {
-                row.o(b.h);
+                row.nullifyLink(b.h);
             } else {
-                c.a(value);
+                c.checkValidObject(value);
                 final RealmObjectProxy data = (RealmObjectProxy) value;
-                row.c().a(b.h, row.d(), data.b().d().d(), true);
+                row.getTable().setLink(b.h, row.getIndex(), data.realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            c.c().checkIfValid();
+            c.getRealm$realm().checkIfValid();
             if (value == null) {
-                c.d().o(b.h);
+                c.getRow$realm().nullifyLink(b.h);
             } else {
-                c.a(value);
+                c.checkValidObject(value);
                 final RealmObjectProxy data = (RealmObjectProxy) value;
-                c.d().a(b.h, data.b().d().d());
+                c.getRow$realm().setLink(b.h, data.realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -217,28 +217,28 @@ public class a2 extends StateCallResponse
     @Override
     @SuppressWarnings("cast")
     public String realmGet$message() {
-        c.c().checkIfValid();
-        return (java.lang.String) c.d().i(b.i);
+        c.getRealm$realm().checkIfValid();
+        return (java.lang.String) c.getRow$realm().getString(b.i);
     }
 
     @Override
     public void realmSet$message(String value) {
-        if (c.f()) {
-            if (!c.a()) {
+        if (c.isUnderConstruction()) {
+            if (!c.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = c.d();
+            final Row row = c.getRow$realm();
             if (value == null) {
-                row.c().a(b.i, row.d(), true);
+                row.getTable().setNull(b.i, row.getIndex(), true);
             } else {
-                row.c().a(b.i, row.d(), value, true);
+                row.getTable().setString(b.i, row.getIndex(), value, true);
             }
         } else {
-            c.c().checkIfValid();
+            c.getRealm$realm().checkIfValid();
             if (value == null) {
-                c.d().b(b.i);
+                c.getRow$realm().setNull(b.i);
             } else {
-                c.d().a(b.i, value);
+                c.getRow$realm().setString(b.i, value);
             }
         }
     }
@@ -246,28 +246,28 @@ public class a2 extends StateCallResponse
     @Override
     @SuppressWarnings("cast")
     public String realmGet$flag() {
-        c.c().checkIfValid();
-        return (java.lang.String) c.d().i(b.j);
+        c.getRealm$realm().checkIfValid();
+        return (java.lang.String) c.getRow$realm().getString(b.j);
     }
 
     @Override
     public void realmSet$flag(String value) {
-        if (c.f()) {
-            if (!c.a()) {
+        if (c.isUnderConstruction()) {
+            if (!c.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = c.d();
+            final Row row = c.getRow$realm();
             if (value == null) {
-                row.c().a(b.j, row.d(), true);
+                row.getTable().setNull(b.j, row.getIndex(), true);
             } else {
-                row.c().a(b.j, row.d(), value, true);
+                row.getTable().setString(b.j, row.getIndex(), value, true);
             }
         } else {
-            c.c().checkIfValid();
+            c.getRealm$realm().checkIfValid();
             if (value == null) {
-                c.d().b(b.j);
+                c.getRow$realm().setNull(b.j);
             } else {
-                c.d().a(b.j, value);
+                c.getRow$realm().setString(b.j, value);
             }
         }
     }
@@ -275,28 +275,28 @@ public class a2 extends StateCallResponse
     @Override
     @SuppressWarnings("cast")
     public String realmGet$title() {
-        c.c().checkIfValid();
-        return (java.lang.String) c.d().i(b.k);
+        c.getRealm$realm().checkIfValid();
+        return (java.lang.String) c.getRow$realm().getString(b.k);
     }
 
     @Override
     public void realmSet$title(String value) {
-        if (c.f()) {
-            if (!c.a()) {
+        if (c.isUnderConstruction()) {
+            if (!c.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = c.d();
+            final Row row = c.getRow$realm();
             if (value == null) {
-                row.c().a(b.k, row.d(), true);
+                row.getTable().setNull(b.k, row.getIndex(), true);
             } else {
-                row.c().a(b.k, row.d(), value, true);
+                row.getTable().setString(b.k, row.getIndex(), value, true);
             }
         } else {
-            c.c().checkIfValid();
+            c.getRealm$realm().checkIfValid();
             if (value == null) {
-                c.d().b(b.k);
+                c.getRow$realm().setNull(b.k);
             } else {
-                c.d().a(b.k, value);
+                c.getRow$realm().setString(b.k, value);
             }
         }
     }
@@ -304,28 +304,28 @@ public class a2 extends StateCallResponse
     @Override
     @SuppressWarnings("cast")
     public String realmGet$buttonTitle() {
-        c.c().checkIfValid();
-        return (java.lang.String) c.d().i(b.l);
+        c.getRealm$realm().checkIfValid();
+        return (java.lang.String) c.getRow$realm().getString(b.l);
     }
 
     @Override
     public void realmSet$buttonTitle(String value) {
-        if (c.f()) {
-            if (!c.a()) {
+        if (c.isUnderConstruction()) {
+            if (!c.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = c.d();
+            final Row row = c.getRow$realm();
             if (value == null) {
-                row.c().a(b.l, row.d(), true);
+                row.getTable().setNull(b.l, row.getIndex(), true);
             } else {
-                row.c().a(b.l, row.d(), value, true);
+                row.getTable().setString(b.l, row.getIndex(), value, true);
             }
         } else {
-            c.c().checkIfValid();
+            c.getRealm$realm().checkIfValid();
             if (value == null) {
-                c.d().b(b.l);
+                c.getRow$realm().setNull(b.l);
             } else {
-                c.d().a(b.l, value);
+                c.getRow$realm().setString(b.l, value);
             }
         }
     }
@@ -333,28 +333,28 @@ public class a2 extends StateCallResponse
     @Override
     @SuppressWarnings("cast")
     public String realmGet$link() {
-        c.c().checkIfValid();
-        return (java.lang.String) c.d().i(b.m);
+        c.getRealm$realm().checkIfValid();
+        return (java.lang.String) c.getRow$realm().getString(b.m);
     }
 
     @Override
     public void realmSet$link(String value) {
-        if (c.f()) {
-            if (!c.a()) {
+        if (c.isUnderConstruction()) {
+            if (!c.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = c.d();
+            final Row row = c.getRow$realm();
             if (value == null) {
-                row.c().a(b.m, row.d(), true);
+                row.getTable().setNull(b.m, row.getIndex(), true);
             } else {
-                row.c().a(b.m, row.d(), value, true);
+                row.getTable().setString(b.m, row.getIndex(), value, true);
             }
         } else {
-            c.c().checkIfValid();
+            c.getRealm$realm().checkIfValid();
             if (value == null) {
-                c.d().b(b.m);
+                c.getRow$realm().setNull(b.m);
             } else {
-                c.d().a(b.m, value);
+                c.getRow$realm().setString(b.m, value);
             }
         }
     }
@@ -362,57 +362,57 @@ public class a2 extends StateCallResponse
     @Override
     @SuppressWarnings("cast")
     public String realmGet$eventLastUpdatedAt() {
-        c.c().checkIfValid();
-        return (java.lang.String) c.d().i(b.n);
+        c.getRealm$realm().checkIfValid();
+        return (java.lang.String) c.getRow$realm().getString(b.n);
     }
 
     @Override
     public void realmSet$eventLastUpdatedAt(String value) {
-        if (c.f()) {
-            if (!c.a()) {
+        if (c.isUnderConstruction()) {
+            if (!c.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = c.d();
+            final Row row = c.getRow$realm();
             if (value == null) {
-                row.c().a(b.n, row.d(), true);
+                row.getTable().setNull(b.n, row.getIndex(), true);
             } else {
-                row.c().a(b.n, row.d(), value, true);
+                row.getTable().setString(b.n, row.getIndex(), value, true);
             }
         } else {
-            c.c().checkIfValid();
+            c.getRealm$realm().checkIfValid();
             if (value == null) {
-                c.d().b(b.n);
+                c.getRow$realm().setNull(b.n);
             } else {
-                c.d().a(b.n, value);
+                c.getRow$realm().setString(b.n, value);
             }
         }
     }
 
     // Builds the schema expected for the StateCallResponse table
-    private static OsObjectSchemaInfo s() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Property order and count must agree with the column lookups in a.a: nine properties and
         // no computed ones.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("StateCallResponse", 9, 0);
         // primekey is the only property declared with different flags from the other strings.
-        builder.a("primekey", RealmFieldType.STRING, true, true, false);
-        builder.a("status", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("primekey", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("status", RealmFieldType.STRING, false, false, false);
         // data links to the Data table, so Data must also be part of the schema.
-        builder.a("data", RealmFieldType.OBJECT, "Data");
-        builder.a("message", RealmFieldType.STRING, false, false, false);
-        builder.a("flag", RealmFieldType.STRING, false, false, false);
-        builder.a("title", RealmFieldType.STRING, false, false, false);
-        builder.a("buttonTitle", RealmFieldType.STRING, false, false, false);
-        builder.a("link", RealmFieldType.STRING, false, false, false);
-        builder.a("eventLastUpdatedAt", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedLinkProperty("data", RealmFieldType.OBJECT, "Data");
+        builder.addPersistedProperty("message", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("flag", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("buttonTitle", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("link", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("eventLastUpdatedAt", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     @SuppressWarnings("cast")
-    public static OsObjectSchemaInfo t() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return e;
     }
 
-    public static a2.a a(OsSchemaInfo schemaInfo) {
+    public static a2.a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a2.a(schemaInfo);
     }
 
@@ -422,28 +422,28 @@ public class a2 extends StateCallResponse
      * are, and keys set to null clear them. Without a match, or with update false, a new row is
      * created and primekey must be present.
      */
-    public static StateCallResponse a(Realm realm, JSONObject json, boolean update) throws JSONException {
+    public static StateCallResponse createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         final List<String> excludeFields = new ArrayList<String>(1);
         a2 obj = null;
         if (update) {
-            Table table = realm.a(StateCallResponse.class);
-            long pkColumnIndex = ((a2.a) realm.getSchema().a(StateCallResponse.class)).f;
+            Table table = realm.getTable(StateCallResponse.class);
+            long pkColumnIndex = ((a2.a) realm.getSchema().getColumnInfo(StateCallResponse.class)).f;
             long rowIndex;
             // org.json's isNull is also true when the key is missing entirely. A JSON object with
             // no primekey therefore searches for the row with a null key, and if one exists it is
             // updated without the missing-key error.
             if (json.isNull("primekey")) {
-                rowIndex = table.d(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.a(pkColumnIndex, json.getString("primekey"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("primekey"));
             }
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 try {
-                    context.a(realm, table.i(rowIndex), realm.getSchema().a(StateCallResponse.class), false, Collections.<String>emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(StateCallResponse.class), false, Collections.<String>emptyList());
                     obj = new a2();
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
@@ -459,9 +459,9 @@ public class a2 extends StateCallResponse
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'primekey'.");
             }
             if (json.isNull("primekey")) {
-                obj = (a2) realm.a(StateCallResponse.class, null, true, excludeFields);
+                obj = (a2) realm.createObjectInternal(StateCallResponse.class, null, true, excludeFields);
             } else {
-                obj = (a2) realm.a(StateCallResponse.class, json.getString("primekey"), true, excludeFields);
+                obj = (a2) realm.createObjectInternal(StateCallResponse.class, json.getString("primekey"), true, excludeFields);
             }
         }
         if (json.has("status")) {
@@ -477,7 +477,7 @@ public class a2 extends StateCallResponse
             } else {
                 // The nested Data object is imported with the same update flag, so it follows the
                 // same match-or-create rule on its own key.
-                obj.realmSet$data(e1.a(realm, json.getJSONObject("data"), update));
+                obj.realmSet$data(e1.createOrUpdateUsingJsonObject(realm, json.getJSONObject("data"), update));
             }
         }
         if (json.has("message")) {
@@ -526,7 +526,7 @@ public class a2 extends StateCallResponse
     }
 
     @TargetApi(11)
-    public static StateCallResponse a(Realm realm, JsonReader reader) throws IOException {
+    public static StateCallResponse createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         boolean jsonHasPrimaryKey = false;
         final StateCallResponse obj = new StateCallResponse();
         reader.beginObject();
@@ -552,7 +552,7 @@ public class a2 extends StateCallResponse
                     reader.skipValue();
                     obj.realmSet$data(null);
                 } else {
-                    obj.realmSet$data(e1.a(realm, reader));
+                    obj.realmSet$data(e1.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("message")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -611,13 +611,13 @@ public class a2 extends StateCallResponse
     }
 
     // Wraps an existing row in a new proxy instance
-    private static a2 a(BaseRealm realm, Row row) {
+    private static a2 newProxyInstance(BaseRealm realm, Row row) {
         // Context values are set just before the proxy is constructed and cleared right after, so
         // they apply to this instance only.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        context.a(realm, row, realm.getSchema().a(StateCallResponse.class), false, Collections.<String>emptyList());
+        context.set(realm, row, realm.getSchema().getColumnInfo(StateCallResponse.class), false, Collections.<String>emptyList());
         a2 obj = new a2();
-        context.a();
+        context.clear();
         return obj;
     }
 
@@ -626,12 +626,12 @@ public class a2 extends StateCallResponse
      * writes its values onto that row. A null primekey is looked up through its own null search
      * instead of a string match. The result is always an object of this realm.
      */
-    public static StateCallResponse b(Realm realm, a2.a columnInfo, StateCallResponse object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).b().c();
+    public static StateCallResponse copyOrUpdate(Realm realm, a2.a columnInfo, StateCallResponse object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // Objects whose realm has a different a value than this realm are rejected before any
             // lookup or write happens.
-            if (otherRealm.a != realm.a) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // An object already stored in a realm at the same path is returned as it is, with
@@ -651,61 +651,61 @@ public class a2 extends StateCallResponse
         a2 realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.a(StateCallResponse.class);
+            Table table = realm.getTable(StateCallResponse.class);
             long pkColumnIndex = columnInfo.f;
             String value = object.realmGet$primekey();
             long rowIndex;
             if (value == null) {
-                rowIndex = table.d(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.a(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
                 try {
-                    context.a(realm, table.i(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new a2();
                     // The proxy is cached before the update runs, so a link cycle that leads back
                     // to object resolves to this row instead of looking it up again.
                     cache.put(object, realmObject);
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
 
         // canUpdate is only true when update was requested and a matching row was found. Otherwise
         // a new row is created, even if update was true.
-        return (canUpdate) ? a(realm, columnInfo, realmObject, object, cache, flags) : a(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * Creates a new row from newObject. All string columns, the key included, go through the
      * builder in a single call, and the data link is set afterwards through the managed setter.
      */
-    public static StateCallResponse a(Realm realm, a2.a columnInfo, StateCallResponse newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static StateCallResponse copy(Realm realm, a2.a columnInfo, StateCallResponse newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (StateCallResponse) cachedRealmObject;
         }
 
-        Table table = realm.a(StateCallResponse.class);
+        Table table = realm.getTable(StateCallResponse.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
 
         // Add all non-"object reference" fields
-        builder.a(columnInfo.f, newObject.realmGet$primekey());
-        builder.a(columnInfo.g, newObject.realmGet$status());
-        builder.a(columnInfo.i, newObject.realmGet$message());
-        builder.a(columnInfo.j, newObject.realmGet$flag());
-        builder.a(columnInfo.k, newObject.realmGet$title());
-        builder.a(columnInfo.l, newObject.realmGet$buttonTitle());
-        builder.a(columnInfo.m, newObject.realmGet$link());
-        builder.a(columnInfo.n, newObject.realmGet$eventLastUpdatedAt());
+        builder.addString(columnInfo.f, newObject.realmGet$primekey());
+        builder.addString(columnInfo.g, newObject.realmGet$status());
+        builder.addString(columnInfo.i, newObject.realmGet$message());
+        builder.addString(columnInfo.j, newObject.realmGet$flag());
+        builder.addString(columnInfo.k, newObject.realmGet$title());
+        builder.addString(columnInfo.l, newObject.realmGet$buttonTitle());
+        builder.addString(columnInfo.m, newObject.realmGet$link());
+        builder.addString(columnInfo.n, newObject.realmGet$eventLastUpdatedAt());
 
         // The managed copy goes into the cache before the data link is followed. A cycle from Data
         // back to newObject therefore finds this copy instead of creating a second row.
-        a2 managedCopy = a(realm, builder.z());
+        a2 managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
 
         // Finally add all fields that reference other Realm Objects
@@ -717,22 +717,22 @@ public class a2 extends StateCallResponse
             if (cachedataData != null) {
                 managedCopy.realmSet$data(cachedataData);
             } else {
-                managedCopy.realmSet$data(e1.b(realm, (e1.a) realm.getSchema().a(Data.class), dataObj, update, cache, flags));
+                managedCopy.realmSet$data(e1.copyOrUpdate(realm, (e1.a) realm.getSchema().getColumnInfo(Data.class), dataObj, update, cache, flags));
             }
         }
         return managedCopy;
     }
 
     @SuppressWarnings("cast")
-    public static long a(Realm realm, StateCallResponse object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, StateCallResponse object, Map<RealmModel, Long> cache) {
         // An object already managed by a realm at the same path is not written again, and its
         // current row index is returned.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).b().d().d();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(StateCallResponse.class);
+        Table table = realm.getTable(StateCallResponse.class);
         long tableNativePtr = table.getNativePtr();
-        a2.a columnInfo = (a2.a) realm.getSchema().a(StateCallResponse.class);
+        a2.a columnInfo = (a2.a) realm.getSchema().getColumnInfo(StateCallResponse.class);
         long pkColumnIndex = columnInfo.f;
         String primaryKeyValue = object.realmGet$primekey();
         long rowIndex;
@@ -746,7 +746,7 @@ public class a2 extends StateCallResponse
         if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.a((Object) primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
         }
         // The row index is recorded before Data is followed, so a reference back to this object
         // resolves from the cache.
@@ -759,7 +759,7 @@ public class a2 extends StateCallResponse
         if (realmGet$data != null) {
             Long cacheDatanull = cache.get(realmGet$data);
             if (cacheDatanull == null) {
-                cacheDatanull = e1.a(realm, realmGet$data, cache);
+                cacheDatanull = e1.insert(realm, realmGet$data, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cacheDatanull, false);
         }
@@ -791,10 +791,10 @@ public class a2 extends StateCallResponse
     }
 
     @SuppressWarnings("cast")
-    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(StateCallResponse.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(StateCallResponse.class);
         long tableNativePtr = table.getNativePtr();
-        a2.a columnInfo = (a2.a) realm.getSchema().a(StateCallResponse.class);
+        a2.a columnInfo = (a2.a) realm.getSchema().getColumnInfo(StateCallResponse.class);
         long pkColumnIndex = columnInfo.f;
         StateCallResponse object = null;
         while (objects.hasNext()) {
@@ -802,8 +802,8 @@ public class a2 extends StateCallResponse
             if(!cache.containsKey(object)) {
                 // A managed object from the same path only has its existing row recorded, and none
                 // of its fields are written.
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).b().d().d());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 String primaryKeyValue = object.realmGet$primekey();
@@ -816,7 +816,7 @@ public class a2 extends StateCallResponse
                 if (rowIndex == Table.NO_MATCH) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.a((Object) primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 String realmGet$status = object.realmGet$status();
@@ -827,9 +827,9 @@ public class a2 extends StateCallResponse
                 if (realmGet$data != null) {
                     Long cacheDatanull = cache.get(realmGet$data);
                     if (cacheDatanull == null) {
-                        cacheDatanull = e1.a(realm, realmGet$data, cache);
+                        cacheDatanull = e1.insert(realm, realmGet$data, cache);
                     }
-                    table.a(columnInfo.h, rowIndex, cacheDatanull, false);
+                    table.setLink(columnInfo.h, rowIndex, cacheDatanull, false);
                 }
                 String realmGet$message = object.realmGet$message();
                 if (realmGet$message != null) {
@@ -860,13 +860,13 @@ public class a2 extends StateCallResponse
     }
 
     @SuppressWarnings("cast")
-    public static long b(Realm realm, StateCallResponse object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).b().d().d();
+    public static long insertOrUpdate(Realm realm, StateCallResponse object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(StateCallResponse.class);
+        Table table = realm.getTable(StateCallResponse.class);
         long tableNativePtr = table.getNativePtr();
-        a2.a columnInfo = (a2.a) realm.getSchema().a(StateCallResponse.class);
+        a2.a columnInfo = (a2.a) realm.getSchema().getColumnInfo(StateCallResponse.class);
         long pkColumnIndex = columnInfo.f;
         String primaryKeyValue = object.realmGet$primekey();
         long rowIndex;
@@ -890,7 +890,7 @@ public class a2 extends StateCallResponse
         if (realmGet$data != null) {
             Long cacheDatanull = cache.get(realmGet$data);
             if (cacheDatanull == null) {
-                cacheDatanull = e1.b(realm, realmGet$data, cache);
+                cacheDatanull = e1.insertOrUpdate(realm, realmGet$data, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cacheDatanull, false);
         } else {
@@ -944,17 +944,17 @@ public class a2 extends StateCallResponse
     }
 
     @SuppressWarnings("cast")
-    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(StateCallResponse.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(StateCallResponse.class);
         long tableNativePtr = table.getNativePtr();
-        a2.a columnInfo = (a2.a) realm.getSchema().a(StateCallResponse.class);
+        a2.a columnInfo = (a2.a) realm.getSchema().getColumnInfo(StateCallResponse.class);
         long pkColumnIndex = columnInfo.f;
         StateCallResponse object = null;
         while (objects.hasNext()) {
             object = (StateCallResponse) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).b().d().d());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 String primaryKeyValue = object.realmGet$primekey();
@@ -978,7 +978,7 @@ public class a2 extends StateCallResponse
                 if (realmGet$data != null) {
                     Long cacheDatanull = cache.get(realmGet$data);
                     if (cacheDatanull == null) {
-                        cacheDatanull = e1.b(realm, realmGet$data, cache);
+                        cacheDatanull = e1.insertOrUpdate(realm, realmGet$data, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cacheDatanull, false);
                 } else {
@@ -1036,7 +1036,7 @@ public class a2 extends StateCallResponse
      * that sits exactly at maxDepth is still copied. The cache maps each source object to its
      * copy, so shared or cyclic references end up as one copy.
      */
-    public static StateCallResponse a(StateCallResponse realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static StateCallResponse createDetachedCopy(StateCallResponse realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -1052,11 +1052,11 @@ public class a2 extends StateCallResponse
             // more depth budget. Example with maxDepth 2: an object first reached at depth 2 gets
             // a null data, because its link would be at depth 3. Reached again at depth 1, it is
             // filled again and data is copied at depth 2.
-            if (currentDepth >= cachedObject.a) {
-                return (StateCallResponse) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (StateCallResponse) cachedObject.object;
             } else {
-                unmanagedObject = (StateCallResponse) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (StateCallResponse) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
 
@@ -1066,7 +1066,7 @@ public class a2 extends StateCallResponse
         unmanagedObject.realmSet$status(realmObject.realmGet$status());
 
         // Deep copy of data
-        unmanagedObject.realmSet$data(e1.a(realmObject.realmGet$data(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$data(e1.createDetachedCopy(realmObject.realmGet$data(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of message
         unmanagedObject.realmSet$message(realmObject.realmGet$message());
@@ -1091,40 +1091,40 @@ public class a2 extends StateCallResponse
      * are not kept from the old row. The caller's realmObject is returned unchanged as a
      * reference.
      */
-    static StateCallResponse a(Realm realm, a2.a columnInfo, StateCallResponse realmObject, StateCallResponse newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.a(StateCallResponse.class);
+    static StateCallResponse update(Realm realm, a2.a columnInfo, StateCallResponse realmObject, StateCallResponse newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(StateCallResponse.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
 
-        builder.a(columnInfo.f, newObject.realmGet$primekey());
-        builder.a(columnInfo.g, newObject.realmGet$status());
+        builder.addString(columnInfo.f, newObject.realmGet$primekey());
+        builder.addString(columnInfo.g, newObject.realmGet$status());
         Data dataObj = newObject.realmGet$data();
         if (dataObj == null) {
             // A null data clears the stored link, unlike the insert paths, which leave it as it
             // is.
-            builder.i(columnInfo.h);
+            builder.addNull(columnInfo.h);
         } else {
             Data cachedataData = (Data) cache.get(dataObj);
             if (cachedataData != null) {
-                builder.a(columnInfo.h, cachedataData);
+                builder.addObject(columnInfo.h, cachedataData);
             } else {
                 // A Data object not yet in the cache is copied or updated with update forced to
                 // true, whatever the caller passed.
-                builder.a(columnInfo.h, e1.b(realm, (e1.a) realm.getSchema().a(Data.class), dataObj, true, cache, flags));
+                builder.addObject(columnInfo.h, e1.copyOrUpdate(realm, (e1.a) realm.getSchema().getColumnInfo(Data.class), dataObj, true, cache, flags));
             }
         }
-        builder.a(columnInfo.i, newObject.realmGet$message());
-        builder.a(columnInfo.j, newObject.realmGet$flag());
-        builder.a(columnInfo.k, newObject.realmGet$title());
-        builder.a(columnInfo.l, newObject.realmGet$buttonTitle());
-        builder.a(columnInfo.m, newObject.realmGet$link());
-        builder.a(columnInfo.n, newObject.realmGet$eventLastUpdatedAt());
+        builder.addString(columnInfo.i, newObject.realmGet$message());
+        builder.addString(columnInfo.j, newObject.realmGet$flag());
+        builder.addString(columnInfo.k, newObject.realmGet$title());
+        builder.addString(columnInfo.l, newObject.realmGet$buttonTitle());
+        builder.addString(columnInfo.m, newObject.realmGet$link());
+        builder.addString(columnInfo.n, newObject.realmGet$eventLastUpdatedAt());
 
-        builder.B();
+        builder.updateExistingObject();
         return realmObject;
     }
 
     @Override
-    public ProxyState<?> b() {
+    public ProxyState<?> realmGet$proxyState() {
         return c;
     }
 
@@ -1135,26 +1135,26 @@ public class a2 extends StateCallResponse
 
         a2 aStateCallResponse = (a2)o;
 
-        BaseRealm realm = this.c.c();
-        BaseRealm otherRealm = aStateCallResponse.c.c();
+        BaseRealm realm = this.c.getRealm$realm();
+        BaseRealm otherRealm = aStateCallResponse.c.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
 
-        String tableName = c.d().c().d();
-        String otherTableName = aStateCallResponse.c.d().c().d();
+        String tableName = c.getRow$realm().getTable().getName();
+        String otherTableName = aStateCallResponse.c.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (c.d().d() != aStateCallResponse.c.d().d()) return false;
+        if (c.getRow$realm().getIndex() != aStateCallResponse.c.getRow$realm().getIndex()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = c.c().getPath();
-        String tableName = c.d().c().d();
-        long rowIndex = c.d().d();
+        String realmName = c.getRealm$realm().getPath();
+        String tableName = c.getRow$realm().getTable().getName();
+        long rowIndex = c.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

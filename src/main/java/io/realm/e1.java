@@ -19,7 +19,7 @@ import com.torritra.models.statecall.Profile;
 import com.torritra.models.statecall.SideMenu;
 import com.torritra.reponsemodels.FeedSettings;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Proxy for one stored Data object. Every realmGet and realmSet reads or writes the bound row, not
  * Java fields. The static methods move Data objects in and out of the realm: JSON import, copy
  * into the realm, detached copy, and row writes with and without explicit nulls. Linked types are
- * handed to i1, w1, a1, y1, g1, c1, k1, y0, w0, k2, m1, s0 and o1.
+ * handed to i1, w1, a1, SideMenuRealmProxy, EventBannerRealmProxy, c1, k1, y0, w0, k2, m1, s0 and o1.
  */
 public class e1 extends Data
         implements RealmObjectProxy, f1 {
@@ -96,39 +96,39 @@ public class e1 extends Data
             // method in this class.
             super(31);
             // The table name here must be the same as the one given to the builder in s().
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Data");
-            this.f = a("eventLogo", "eventLogo", objectSchemaInfo);
-            this.g = a("profile", "profile", objectSchemaInfo);
-            this.h = a("bottom", "bottom", objectSchemaInfo);
-            this.i = a("sideMenu", "sideMenu", objectSchemaInfo);
-            this.j = a("eventId", "eventId", objectSchemaInfo);
-            this.k = a("eventName", "eventName", objectSchemaInfo);
-            this.l = a("eventBanner", "eventBanner", objectSchemaInfo);
-            this.m = a("communitySetting", "communitySetting", objectSchemaInfo);
-            this.n = a("eventSetting", "eventSetting", objectSchemaInfo);
-            this.o = a("show_timer", "show_timer", objectSchemaInfo);
-            this.p = a("show_date", "show_date", objectSchemaInfo);
-            this.q = a("isOtpLogin", "isOtpLogin", objectSchemaInfo);
-            this.r = a("otpIdName", "otpIdName", objectSchemaInfo);
-            this.s = a("otpIdType", "otpIdType", objectSchemaInfo);
-            this.t = a("otpType", "otpType", objectSchemaInfo);
-            this.u = a("isAppLogin", "isAppLogin", objectSchemaInfo);
-            this.v = a("stateTimeStamp", "stateTimeStamp", objectSchemaInfo);
-            this.w = a("awsSettings", "awsSettings", objectSchemaInfo);
-            this.x = a("attendeeProfile", "attendeeProfile", objectSchemaInfo);
-            this.y = a("is_terms_app", "is_terms_app", objectSchemaInfo);
-            this.z = a("is_policy_app", "is_policy_app", objectSchemaInfo);
-            this.A = a("terms_url", "terms_url", objectSchemaInfo);
-            this.B = a("policy_url", "policy_url", objectSchemaInfo);
-            this.C = a("powered_by_image", "powered_by_image", objectSchemaInfo);
-            this.D = a("feedSettings", "feedSettings", objectSchemaInfo);
-            this.E = a("anonymousId", "anonymousId", objectSchemaInfo);
-            this.F = a("features", "features", objectSchemaInfo);
-            this.G = a("appThemeGeneralSettings", "appThemeGeneralSettings", objectSchemaInfo);
-            this.H = a("torritraLogoColor", "torritraLogoColor", objectSchemaInfo);
-            this.I = a("gdpr", "gdpr", objectSchemaInfo);
-            this.J = a("city_json", "city_json", objectSchemaInfo);
-            this.e = objectSchemaInfo.a();
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Data");
+            this.f = addColumnDetails("eventLogo", "eventLogo", objectSchemaInfo);
+            this.g = addColumnDetails("profile", "profile", objectSchemaInfo);
+            this.h = addColumnDetails("bottom", "bottom", objectSchemaInfo);
+            this.i = addColumnDetails("sideMenu", "sideMenu", objectSchemaInfo);
+            this.j = addColumnDetails("eventId", "eventId", objectSchemaInfo);
+            this.k = addColumnDetails("eventName", "eventName", objectSchemaInfo);
+            this.l = addColumnDetails("eventBanner", "eventBanner", objectSchemaInfo);
+            this.m = addColumnDetails("communitySetting", "communitySetting", objectSchemaInfo);
+            this.n = addColumnDetails("eventSetting", "eventSetting", objectSchemaInfo);
+            this.o = addColumnDetails("show_timer", "show_timer", objectSchemaInfo);
+            this.p = addColumnDetails("show_date", "show_date", objectSchemaInfo);
+            this.q = addColumnDetails("isOtpLogin", "isOtpLogin", objectSchemaInfo);
+            this.r = addColumnDetails("otpIdName", "otpIdName", objectSchemaInfo);
+            this.s = addColumnDetails("otpIdType", "otpIdType", objectSchemaInfo);
+            this.t = addColumnDetails("otpType", "otpType", objectSchemaInfo);
+            this.u = addColumnDetails("isAppLogin", "isAppLogin", objectSchemaInfo);
+            this.v = addColumnDetails("stateTimeStamp", "stateTimeStamp", objectSchemaInfo);
+            this.w = addColumnDetails("awsSettings", "awsSettings", objectSchemaInfo);
+            this.x = addColumnDetails("attendeeProfile", "attendeeProfile", objectSchemaInfo);
+            this.y = addColumnDetails("is_terms_app", "is_terms_app", objectSchemaInfo);
+            this.z = addColumnDetails("is_policy_app", "is_policy_app", objectSchemaInfo);
+            this.A = addColumnDetails("terms_url", "terms_url", objectSchemaInfo);
+            this.B = addColumnDetails("policy_url", "policy_url", objectSchemaInfo);
+            this.C = addColumnDetails("powered_by_image", "powered_by_image", objectSchemaInfo);
+            this.D = addColumnDetails("feedSettings", "feedSettings", objectSchemaInfo);
+            this.E = addColumnDetails("anonymousId", "anonymousId", objectSchemaInfo);
+            this.F = addColumnDetails("features", "features", objectSchemaInfo);
+            this.G = addColumnDetails("appThemeGeneralSettings", "appThemeGeneralSettings", objectSchemaInfo);
+            this.H = addColumnDetails("torritraLogoColor", "torritraLogoColor", objectSchemaInfo);
+            this.I = addColumnDetails("gdpr", "gdpr", objectSchemaInfo);
+            this.J = addColumnDetails("city_json", "city_json", objectSchemaInfo);
+            this.e = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
@@ -136,7 +136,7 @@ public class e1 extends Data
          * old key in dst while the rest move, so all 32 fields, e included, must be listed.
          */
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be e1.a; any other ColumnInfo subclass throws ClassCastException
             // here.
             e1.a src = (e1.a) rawSrc;
@@ -179,7 +179,7 @@ public class e1 extends Data
     /**
      * Built once when the class loads; t() returns this same instance on every call.
      */
-    private static final OsObjectSchemaInfo k = s();
+    private static final OsObjectSchemaInfo k = createExpectedObjectSchemaInfo();
     /**
      * Column keys taken from the object context in d(). Every accessor reads through it, so it
      * must be set before any realmGet or realmSet call.
@@ -207,12 +207,12 @@ public class e1 extends Data
      * b is dereferenced at once, so the proxy state must already exist when this body runs.
      */
     e1() {
-        this.b.i();
+        this.b.setConstructionFinished();
     }
 
     // Binds this proxy to the object context prepared by the realm.
     @Override
-    public void d() {
+    public void realm$injectObjectContext() {
         // The null check makes this a one-time bind. Later calls leave the column info and state
         // as they are, even if the context has changed.
         if (this.b == null) {
@@ -221,16 +221,16 @@ public class e1 extends Data
             BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
             // The cast throws ClassCastException if the context holds column info for another
             // type.
-            this.a = (e1.a) context.c();
+            this.a = (e1.a) context.getColumnInfo();
             this.b = new ProxyState<>(this);
-            this.b.a(context.e());
-            this.b.b(context.f());
-            this.b.a(context.b());
-            this.b.a(context.d());
+            this.b.setRealm$realm(context.getRealm());
+            this.b.setRow$realm(context.getRow());
+            this.b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+            this.b.setExcludeFields$realm(context.getExcludeFields());
         }
     }
 
-    public static OsObjectSchemaInfo t() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return k;
     }
 
@@ -238,51 +238,51 @@ public class e1 extends Data
      * Column types here describe the stored Data table. For LIST and OBJECT entries the third
      * argument names the linked table and must match the name that table is declared with.
      */
-    private static OsObjectSchemaInfo s() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Data", 31, 0);
-        builder.a("eventLogo", RealmFieldType.LIST, "EventLogo");
-        builder.a("profile", RealmFieldType.LIST, "Profile");
-        builder.a("bottom", RealmFieldType.LIST, "Bottom");
-        builder.a("sideMenu", RealmFieldType.LIST, "SideMenu");
-        builder.a("eventId", RealmFieldType.STRING, false, false, false);
-        builder.a("eventName", RealmFieldType.STRING, false, false, false);
-        builder.a("eventBanner", RealmFieldType.LIST, "EventBanner");
-        builder.a("communitySetting", RealmFieldType.LIST, "CommunitySetting");
-        builder.a("eventSetting", RealmFieldType.OBJECT, "EventSetting");
-        builder.a("show_timer", RealmFieldType.STRING, false, false, false);
-        builder.a("show_date", RealmFieldType.STRING, false, false, false);
-        builder.a("isOtpLogin", RealmFieldType.STRING, false, false, false);
-        builder.a("otpIdName", RealmFieldType.STRING, false, false, false);
-        builder.a("otpIdType", RealmFieldType.STRING, false, false, false);
-        builder.a("otpType", RealmFieldType.STRING, false, false, false);
-        builder.a("isAppLogin", RealmFieldType.STRING, false, false, false);
-        builder.a("stateTimeStamp", RealmFieldType.STRING, false, false, false);
-        builder.a("awsSettings", RealmFieldType.OBJECT, "AwsSettings");
-        builder.a("attendeeProfile", RealmFieldType.OBJECT, "AttendeeProfile");
-        builder.a("is_terms_app", RealmFieldType.STRING, false, false, false);
-        builder.a("is_policy_app", RealmFieldType.STRING, false, false, false);
-        builder.a("terms_url", RealmFieldType.STRING, false, false, false);
-        builder.a("policy_url", RealmFieldType.STRING, false, false, false);
-        builder.a("powered_by_image", RealmFieldType.STRING, false, false, false);
-        builder.a("feedSettings", RealmFieldType.OBJECT, "FeedSettings");
-        builder.a("anonymousId", RealmFieldType.STRING, false, false, false);
-        builder.a("features", RealmFieldType.LIST, "Feature");
-        builder.a("appThemeGeneralSettings", RealmFieldType.OBJECT, "AppThemeGeneralSettings");
-        builder.a("torritraLogoColor", RealmFieldType.STRING, false, false, false);
-        builder.a("gdpr", RealmFieldType.OBJECT, "Gdpr");
-        builder.a("city_json", RealmFieldType.STRING, false, false, false);
-        return builder.a();
+        builder.addPersistedLinkProperty("eventLogo", RealmFieldType.LIST, "EventLogo");
+        builder.addPersistedLinkProperty("profile", RealmFieldType.LIST, "Profile");
+        builder.addPersistedLinkProperty("bottom", RealmFieldType.LIST, "Bottom");
+        builder.addPersistedLinkProperty("sideMenu", RealmFieldType.LIST, "SideMenu");
+        builder.addPersistedProperty("eventId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("eventName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("eventBanner", RealmFieldType.LIST, "EventBanner");
+        builder.addPersistedLinkProperty("communitySetting", RealmFieldType.LIST, "CommunitySetting");
+        builder.addPersistedLinkProperty("eventSetting", RealmFieldType.OBJECT, "EventSetting");
+        builder.addPersistedProperty("show_timer", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("show_date", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isOtpLogin", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("otpIdName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("otpIdType", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("otpType", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isAppLogin", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("stateTimeStamp", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("awsSettings", RealmFieldType.OBJECT, "AwsSettings");
+        builder.addPersistedLinkProperty("attendeeProfile", RealmFieldType.OBJECT, "AttendeeProfile");
+        builder.addPersistedProperty("is_terms_app", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("is_policy_app", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("terms_url", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("policy_url", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("powered_by_image", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("feedSettings", RealmFieldType.OBJECT, "FeedSettings");
+        builder.addPersistedProperty("anonymousId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("features", RealmFieldType.LIST, "Feature");
+        builder.addPersistedLinkProperty("appThemeGeneralSettings", RealmFieldType.OBJECT, "AppThemeGeneralSettings");
+        builder.addPersistedProperty("torritraLogoColor", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("gdpr", RealmFieldType.OBJECT, "Gdpr");
+        builder.addPersistedProperty("city_json", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     /**
      * Makes a new column-info object on every call; nothing is cached.
      */
-    public static e1.a a(OsSchemaInfo schemaInfo) {
+    public static e1.a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new e1.a(schemaInfo);
     }
 
     @Override
-    public ProxyState<?> b() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.b;
     }
 
@@ -290,8 +290,8 @@ public class e1 extends Data
     public String realmGet$eventId() {
         // checkIfValid runs before every read, so a closed realm or a deleted object fails here
         // instead of returning a value. Null comes back when the column holds null.
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.j);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.j);
     }
 
     @Override
@@ -300,21 +300,21 @@ public class e1 extends Data
         // also true; otherwise the value is dropped with no error. When b.f() is false, the realm
         // is checked first and the row is written directly. On both paths null is written through
         // its own call, never passed as a string.
-        if (this.b.f()) {
-            if (this.b.a()) {
-                Row row = this.b.d();
+        if (this.b.isUnderConstruction()) {
+            if (this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.c().a(this.a.j, row.d(), true);
+                    row.getTable().setNull(this.a.j, row.getIndex(), true);
                     return;
                 }
-                row.c().a(this.a.j, row.d(), value, true);
+                row.getTable().setString(this.a.j, row.getIndex(), value, true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.j);
+                this.b.getRow$realm().setNull(this.a.j);
             } else {
-                this.b.d().a(this.a.j, value);
+                this.b.getRow$realm().setString(this.a.j, value);
             }
         }
     }
@@ -324,27 +324,27 @@ public class e1 extends Data
      */
     @Override
     public String realmGet$eventName() {
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.k);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.k);
     }
 
     @Override
     public void realmSet$eventName(String value) {
-        if (this.b.f()) {
-            if (this.b.a()) {
-                Row row = this.b.d();
+        if (this.b.isUnderConstruction()) {
+            if (this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.c().a(this.a.k, row.d(), true);
+                    row.getTable().setNull(this.a.k, row.getIndex(), true);
                     return;
                 }
-                row.c().a(this.a.k, row.d(), value, true);
+                row.getTable().setString(this.a.k, row.getIndex(), value, true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.k);
+                this.b.getRow$realm().setNull(this.a.k);
             } else {
-                this.b.d().a(this.a.k, value);
+                this.b.getRow$realm().setString(this.a.k, value);
             }
         }
     }
@@ -354,27 +354,27 @@ public class e1 extends Data
      */
     @Override
     public String realmGet$show_timer() {
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.o);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.o);
     }
 
     @Override
     public void realmSet$show_timer(String value) {
-        if (this.b.f()) {
-            if (this.b.a()) {
-                Row row = this.b.d();
+        if (this.b.isUnderConstruction()) {
+            if (this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.c().a(this.a.o, row.d(), true);
+                    row.getTable().setNull(this.a.o, row.getIndex(), true);
                     return;
                 }
-                row.c().a(this.a.o, row.d(), value, true);
+                row.getTable().setString(this.a.o, row.getIndex(), value, true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.o);
+                this.b.getRow$realm().setNull(this.a.o);
             } else {
-                this.b.d().a(this.a.o, value);
+                this.b.getRow$realm().setString(this.a.o, value);
             }
         }
     }
@@ -384,27 +384,27 @@ public class e1 extends Data
      */
     @Override
     public String realmGet$show_date() {
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.p);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.p);
     }
 
     @Override
     public void realmSet$show_date(String value) {
-        if (this.b.f()) {
-            if (this.b.a()) {
-                Row row = this.b.d();
+        if (this.b.isUnderConstruction()) {
+            if (this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.c().a(this.a.p, row.d(), true);
+                    row.getTable().setNull(this.a.p, row.getIndex(), true);
                     return;
                 }
-                row.c().a(this.a.p, row.d(), value, true);
+                row.getTable().setString(this.a.p, row.getIndex(), value, true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.p);
+                this.b.getRow$realm().setNull(this.a.p);
             } else {
-                this.b.d().a(this.a.p, value);
+                this.b.getRow$realm().setString(this.a.p, value);
             }
         }
     }
@@ -414,27 +414,27 @@ public class e1 extends Data
      */
     @Override
     public String realmGet$isOtpLogin() {
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.q);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.q);
     }
 
     @Override
     public void realmSet$isOtpLogin(String value) {
-        if (this.b.f()) {
-            if (this.b.a()) {
-                Row row = this.b.d();
+        if (this.b.isUnderConstruction()) {
+            if (this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.c().a(this.a.q, row.d(), true);
+                    row.getTable().setNull(this.a.q, row.getIndex(), true);
                     return;
                 }
-                row.c().a(this.a.q, row.d(), value, true);
+                row.getTable().setString(this.a.q, row.getIndex(), value, true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.q);
+                this.b.getRow$realm().setNull(this.a.q);
             } else {
-                this.b.d().a(this.a.q, value);
+                this.b.getRow$realm().setString(this.a.q, value);
             }
         }
     }
@@ -444,27 +444,27 @@ public class e1 extends Data
      */
     @Override
     public String realmGet$otpIdName() {
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.r);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.r);
     }
 
     @Override
     public void realmSet$otpIdName(String value) {
-        if (this.b.f()) {
-            if (this.b.a()) {
-                Row row = this.b.d();
+        if (this.b.isUnderConstruction()) {
+            if (this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.c().a(this.a.r, row.d(), true);
+                    row.getTable().setNull(this.a.r, row.getIndex(), true);
                     return;
                 }
-                row.c().a(this.a.r, row.d(), value, true);
+                row.getTable().setString(this.a.r, row.getIndex(), value, true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.r);
+                this.b.getRow$realm().setNull(this.a.r);
             } else {
-                this.b.d().a(this.a.r, value);
+                this.b.getRow$realm().setString(this.a.r, value);
             }
         }
     }
@@ -474,27 +474,27 @@ public class e1 extends Data
      */
     @Override
     public String realmGet$otpIdType() {
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.s);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.s);
     }
 
     @Override
     public void realmSet$otpIdType(String value) {
-        if (this.b.f()) {
-            if (this.b.a()) {
-                Row row = this.b.d();
+        if (this.b.isUnderConstruction()) {
+            if (this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.c().a(this.a.s, row.d(), true);
+                    row.getTable().setNull(this.a.s, row.getIndex(), true);
                     return;
                 }
-                row.c().a(this.a.s, row.d(), value, true);
+                row.getTable().setString(this.a.s, row.getIndex(), value, true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.s);
+                this.b.getRow$realm().setNull(this.a.s);
             } else {
-                this.b.d().a(this.a.s, value);
+                this.b.getRow$realm().setString(this.a.s, value);
             }
         }
     }
@@ -504,27 +504,27 @@ public class e1 extends Data
      */
     @Override
     public String realmGet$otpType() {
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.t);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.t);
     }
 
     @Override
     public void realmSet$otpType(String value) {
-        if (this.b.f()) {
-            if (this.b.a()) {
-                Row row = this.b.d();
+        if (this.b.isUnderConstruction()) {
+            if (this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.c().a(this.a.t, row.d(), true);
+                    row.getTable().setNull(this.a.t, row.getIndex(), true);
                     return;
                 }
-                row.c().a(this.a.t, row.d(), value, true);
+                row.getTable().setString(this.a.t, row.getIndex(), value, true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.t);
+                this.b.getRow$realm().setNull(this.a.t);
             } else {
-                this.b.d().a(this.a.t, value);
+                this.b.getRow$realm().setString(this.a.t, value);
             }
         }
     }
@@ -534,27 +534,27 @@ public class e1 extends Data
      */
     @Override
     public String realmGet$isAppLogin() {
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.u);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.u);
     }
 
     @Override
     public void realmSet$isAppLogin(String value) {
-        if (this.b.f()) {
-            if (this.b.a()) {
-                Row row = this.b.d();
+        if (this.b.isUnderConstruction()) {
+            if (this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.c().a(this.a.u, row.d(), true);
+                    row.getTable().setNull(this.a.u, row.getIndex(), true);
                     return;
                 }
-                row.c().a(this.a.u, row.d(), value, true);
+                row.getTable().setString(this.a.u, row.getIndex(), value, true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.u);
+                this.b.getRow$realm().setNull(this.a.u);
             } else {
-                this.b.d().a(this.a.u, value);
+                this.b.getRow$realm().setString(this.a.u, value);
             }
         }
     }
@@ -565,27 +565,27 @@ public class e1 extends Data
      */
     @Override
     public String realmGet$stateTimeStamp() {
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.v);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.v);
     }
 
     @Override
     public void realmSet$stateTimeStamp(String value) {
-        if (this.b.f()) {
-            if (this.b.a()) {
-                Row row = this.b.d();
+        if (this.b.isUnderConstruction()) {
+            if (this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.c().a(this.a.v, row.d(), true);
+                    row.getTable().setNull(this.a.v, row.getIndex(), true);
                     return;
                 }
-                row.c().a(this.a.v, row.d(), value, true);
+                row.getTable().setString(this.a.v, row.getIndex(), value, true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.v);
+                this.b.getRow$realm().setNull(this.a.v);
             } else {
-                this.b.d().a(this.a.v, value);
+                this.b.getRow$realm().setString(this.a.v, value);
             }
         }
     }
@@ -595,27 +595,27 @@ public class e1 extends Data
      */
     @Override
     public String realmGet$is_terms_app() {
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.y);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.y);
     }
 
     @Override
     public void realmSet$is_terms_app(String value) {
-        if (this.b.f()) {
-            if (this.b.a()) {
-                Row row = this.b.d();
+        if (this.b.isUnderConstruction()) {
+            if (this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.c().a(this.a.y, row.d(), true);
+                    row.getTable().setNull(this.a.y, row.getIndex(), true);
                     return;
                 }
-                row.c().a(this.a.y, row.d(), value, true);
+                row.getTable().setString(this.a.y, row.getIndex(), value, true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.y);
+                this.b.getRow$realm().setNull(this.a.y);
             } else {
-                this.b.d().a(this.a.y, value);
+                this.b.getRow$realm().setString(this.a.y, value);
             }
         }
     }
@@ -626,27 +626,27 @@ public class e1 extends Data
      */
     @Override
     public String realmGet$is_policy_app() {
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.z);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.z);
     }
 
     @Override
     public void realmSet$is_policy_app(String value) {
-        if (this.b.f()) {
-            if (this.b.a()) {
-                Row row = this.b.d();
+        if (this.b.isUnderConstruction()) {
+            if (this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.c().a(this.a.z, row.d(), true);
+                    row.getTable().setNull(this.a.z, row.getIndex(), true);
                     return;
                 }
-                row.c().a(this.a.z, row.d(), value, true);
+                row.getTable().setString(this.a.z, row.getIndex(), value, true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.z);
+                this.b.getRow$realm().setNull(this.a.z);
             } else {
-                this.b.d().a(this.a.z, value);
+                this.b.getRow$realm().setString(this.a.z, value);
             }
         }
     }
@@ -656,27 +656,27 @@ public class e1 extends Data
      */
     @Override
     public String realmGet$terms_url() {
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.A);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.A);
     }
 
     @Override
     public void realmSet$terms_url(String value) {
-        if (this.b.f()) {
-            if (this.b.a()) {
-                Row row = this.b.d();
+        if (this.b.isUnderConstruction()) {
+            if (this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.c().a(this.a.A, row.d(), true);
+                    row.getTable().setNull(this.a.A, row.getIndex(), true);
                     return;
                 }
-                row.c().a(this.a.A, row.d(), value, true);
+                row.getTable().setString(this.a.A, row.getIndex(), value, true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.A);
+                this.b.getRow$realm().setNull(this.a.A);
             } else {
-                this.b.d().a(this.a.A, value);
+                this.b.getRow$realm().setString(this.a.A, value);
             }
         }
     }
@@ -686,27 +686,27 @@ public class e1 extends Data
      */
     @Override
     public String realmGet$policy_url() {
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.B);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.B);
     }
 
     @Override
     public void realmSet$policy_url(String value) {
-        if (this.b.f()) {
-            if (this.b.a()) {
-                Row row = this.b.d();
+        if (this.b.isUnderConstruction()) {
+            if (this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.c().a(this.a.B, row.d(), true);
+                    row.getTable().setNull(this.a.B, row.getIndex(), true);
                     return;
                 }
-                row.c().a(this.a.B, row.d(), value, true);
+                row.getTable().setString(this.a.B, row.getIndex(), value, true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.B);
+                this.b.getRow$realm().setNull(this.a.B);
             } else {
-                this.b.d().a(this.a.B, value);
+                this.b.getRow$realm().setString(this.a.B, value);
             }
         }
     }
@@ -716,27 +716,27 @@ public class e1 extends Data
      */
     @Override
     public String realmGet$powered_by_image() {
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.C);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.C);
     }
 
     @Override
     public void realmSet$powered_by_image(String value) {
-        if (this.b.f()) {
-            if (this.b.a()) {
-                Row row = this.b.d();
+        if (this.b.isUnderConstruction()) {
+            if (this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.c().a(this.a.C, row.d(), true);
+                    row.getTable().setNull(this.a.C, row.getIndex(), true);
                     return;
                 }
-                row.c().a(this.a.C, row.d(), value, true);
+                row.getTable().setString(this.a.C, row.getIndex(), value, true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.C);
+                this.b.getRow$realm().setNull(this.a.C);
             } else {
-                this.b.d().a(this.a.C, value);
+                this.b.getRow$realm().setString(this.a.C, value);
             }
         }
     }
@@ -748,48 +748,48 @@ public class e1 extends Data
      */
     @Override
     public FeedSettings realmGet$feedSettings() {
-        this.b.c().checkIfValid();
-        if (this.b.d().a(this.a.D)) {
+        this.b.getRealm$realm().checkIfValid();
+        if (this.b.getRow$realm().isNullLink(this.a.D)) {
             return null;
         }
-        return this.b.c().a(FeedSettings.class, this.b.d().f(this.a.D), false, Collections.emptyList());
+        return this.b.getRealm$realm().get(FeedSettings.class, this.b.getRow$realm().getLink(this.a.D), false, Collections.emptyList());
     }
 
     @Override
     public void realmSet$feedSettings(FeedSettings value) {
         // When b.f() is true, nothing happens unless b.a() is true and "feedSettings" is absent
         // from b.b().
-        if (this.b.f()) {
-            if (!this.b.a()) {
+        if (this.b.isUnderConstruction()) {
+            if (!this.b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (!this.b.b().contains("feedSettings")) {
+            if (!this.b.getExcludeFields$realm().contains("feedSettings")) {
                 // An unmanaged value is copied with copyToRealm first, so the column only ever
                 // gets the row of a managed object. The link then points at the copy, and the
                 // caller's object stays unmanaged.
                 if (value != null && !RealmObject.isManaged(value)) {
-                    value = ((Realm) this.b.c()).copyToRealm(value);
+                    value = ((Realm) this.b.getRealm$realm()).copyToRealm(value);
                 }
-                Row row = this.b.d();
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.o(this.a.D);
+                    row.nullifyLink(this.a.D);
                     return;
                 }
                 // On both paths b.a(value) runs before the target's row key is read.
-                this.b.a(value);
-                row.c().a(this.a.D, row.d(), ((RealmObjectProxy) value).b().d().d(), true);
+                this.b.checkValidObject(value);
+                row.getTable().setLink(this.a.D, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
             // This path has no copy step: value is cast straight to RealmObjectProxy, so only a
             // managed object can reach the column this way. Null clears the link through o(...)
             // instead of setting it.
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().o(this.a.D);
+                this.b.getRow$realm().nullifyLink(this.a.D);
                 return;
             }
-            this.b.a(value);
-            this.b.d().a(this.a.D, ((RealmObjectProxy) value).b().d().d());
+            this.b.checkValidObject(value);
+            this.b.getRow$realm().setLink(this.a.D, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
@@ -798,27 +798,27 @@ public class e1 extends Data
      */
     @Override
     public String realmGet$anonymousId() {
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.E);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.E);
     }
 
     @Override
     public void realmSet$anonymousId(String value) {
-        if (this.b.f()) {
-            if (this.b.a()) {
-                Row row = this.b.d();
+        if (this.b.isUnderConstruction()) {
+            if (this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.c().a(this.a.E, row.d(), true);
+                    row.getTable().setNull(this.a.E, row.getIndex(), true);
                     return;
                 }
-                row.c().a(this.a.E, row.d(), value, true);
+                row.getTable().setString(this.a.E, row.getIndex(), value, true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.E);
+                this.b.getRow$realm().setNull(this.a.E);
             } else {
-                this.b.d().a(this.a.E, value);
+                this.b.getRow$realm().setString(this.a.E, value);
             }
         }
     }
@@ -828,11 +828,11 @@ public class e1 extends Data
      */
     @Override
     public AppThemeGeneralSettings realmGet$appThemeGeneralSettings() {
-        this.b.c().checkIfValid();
-        if (this.b.d().a(this.a.G)) {
+        this.b.getRealm$realm().checkIfValid();
+        if (this.b.getRow$realm().isNullLink(this.a.G)) {
             return null;
         }
-        return this.b.c().a(AppThemeGeneralSettings.class, this.b.d().f(this.a.G), false, Collections.emptyList());
+        return this.b.getRealm$realm().get(AppThemeGeneralSettings.class, this.b.getRow$realm().getLink(this.a.G), false, Collections.emptyList());
     }
 
     /**
@@ -841,28 +841,28 @@ public class e1 extends Data
      */
     @Override
     public void realmSet$appThemeGeneralSettings(AppThemeGeneralSettings value) {
-        if (this.b.f()) {
-            if (!this.b.a() || this.b.b().contains("appThemeGeneralSettings")) {
+        if (this.b.isUnderConstruction()) {
+            if (!this.b.getAcceptDefaultValue$realm() || this.b.getExcludeFields$realm().contains("appThemeGeneralSettings")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) this.b.c()).copyToRealm(value);
+                value = ((Realm) this.b.getRealm$realm()).copyToRealm(value);
             }
-            Row row = this.b.d();
+            Row row = this.b.getRow$realm();
             if (value == null) {
-                row.o(this.a.G);
+                row.nullifyLink(this.a.G);
                 return;
             }
-            this.b.a(value);
-            row.c().a(this.a.G, row.d(), ((RealmObjectProxy) value).b().d().d(), true);
+            this.b.checkValidObject(value);
+            row.getTable().setLink(this.a.G, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().o(this.a.G);
+                this.b.getRow$realm().nullifyLink(this.a.G);
                 return;
             }
-            this.b.a(value);
-            this.b.d().a(this.a.G, ((RealmObjectProxy) value).b().d().d());
+            this.b.checkValidObject(value);
+            this.b.getRow$realm().setLink(this.a.G, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
@@ -871,27 +871,27 @@ public class e1 extends Data
      */
     @Override
     public String realmGet$torritraLogoColor() {
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.H);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.H);
     }
 
     @Override
     public void realmSet$torritraLogoColor(String value) {
-        if (this.b.f()) {
-            if (this.b.a()) {
-                Row row = this.b.d();
+        if (this.b.isUnderConstruction()) {
+            if (this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.c().a(this.a.H, row.d(), true);
+                    row.getTable().setNull(this.a.H, row.getIndex(), true);
                     return;
                 }
-                row.c().a(this.a.H, row.d(), value, true);
+                row.getTable().setString(this.a.H, row.getIndex(), value, true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.H);
+                this.b.getRow$realm().setNull(this.a.H);
             } else {
-                this.b.d().a(this.a.H, value);
+                this.b.getRow$realm().setString(this.a.H, value);
             }
         }
     }
@@ -902,27 +902,27 @@ public class e1 extends Data
      */
     @Override
     public String realmGet$city_json() {
-        this.b.c().checkIfValid();
-        return this.b.d().i(this.a.J);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.J);
     }
 
     @Override
     public void realmSet$city_json(String value) {
-        if (this.b.f()) {
-            if (this.b.a()) {
-                Row row = this.b.d();
+        if (this.b.isUnderConstruction()) {
+            if (this.b.getAcceptDefaultValue$realm()) {
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.c().a(this.a.J, row.d(), true);
+                    row.getTable().setNull(this.a.J, row.getIndex(), true);
                     return;
                 }
-                row.c().a(this.a.J, row.d(), value, true);
+                row.getTable().setString(this.a.J, row.getIndex(), value, true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().b(this.a.J);
+                this.b.getRow$realm().setNull(this.a.J);
             } else {
-                this.b.d().a(this.a.J, value);
+                this.b.getRow$realm().setString(this.a.J, value);
             }
         }
     }
@@ -933,11 +933,11 @@ public class e1 extends Data
      */
     @Override
     public RealmList<Feature> realmGet$features() {
-        this.b.c().checkIfValid();
+        this.b.getRealm$realm().checkIfValid();
         if (this.j != null) {
             return this.j;
         }
-        this.j = new RealmList<>(Feature.class, this.b.d().j(this.a.F), this.b.c());
+        this.j = new RealmList<>(Feature.class, this.b.getRow$realm().getModelList(this.a.F), this.b.getRealm$realm());
         return this.j;
     }
 
@@ -949,13 +949,13 @@ public class e1 extends Data
         int i = 0;
         // The write only happens when b.f() is false, or when b.a() is true and "features" is not
         // in b.b(). In every other state the call returns without touching the stored list.
-        if (!this.b.f() || (this.b.a() && !this.b.b().contains("features"))) {
+        if (!this.b.isUnderConstruction() || (this.b.getAcceptDefaultValue$realm() && !this.b.getExcludeFields$realm().contains("features"))) {
             // This only runs on the b.f() path. An unmanaged incoming list is rebuilt into a new
             // list. Nulls and already managed elements are kept as they are, and every other
             // element is replaced by its copyToRealm result. The caller's list is left unchanged;
             // only the local reference moves to the rebuilt list.
-            if (this.b.f() && value != null && !value.isManaged()) {
-                Realm realm = (Realm) this.b.c();
+            if (this.b.isUnderConstruction() && value != null && !value.isManaged()) {
+                Realm realm = (Realm) this.b.getRealm$realm();
                 RealmList<Feature> oldList = value;
                 value = new RealmList<>();
                 Iterator it = oldList.iterator();
@@ -970,15 +970,15 @@ public class e1 extends Data
             }
             // On the b.f() path this check runs after the copyToRealm calls above, not before
             // them.
-            this.b.c().checkIfValid();
-            OsList modelList = this.b.d().j(this.a.F);
+            this.b.getRealm$realm().checkIfValid();
+            OsList modelList = this.b.getRow$realm().getModelList(this.a.F);
             // Two write paths. A null value, or one whose size differs from h() of the stored
             // list, gets f() on the stored list and then one b() per element in order; for null,
             // nothing follows f(). Equal sizes instead write each element at its own index with
             // e(i, ...). Example: 3 stored and 3 incoming gives e(0..2); 3 stored and 2 incoming
             // gives f() and then two b() calls.
-            if (value == null || value.size() != modelList.h()) {
-                modelList.f();
+            if (value == null || value.size() != modelList.size()) {
+                modelList.removeAll();
                 if (value != null) {
                     int size = value.size();
                     while (i < size) {
@@ -986,8 +986,8 @@ public class e1 extends Data
                         // Every element must be a proxy by now, since it is cast to
                         // RealmObjectProxy to read its row key. Nothing on the b.f()-false path
                         // copies unmanaged elements.
-                        this.b.a(linkedObject);
-                        modelList.b(((RealmObjectProxy) linkedObject).b().d().d());
+                        this.b.checkValidObject(linkedObject);
+                        modelList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
                         i++;
                     }
                     return;
@@ -997,8 +997,8 @@ public class e1 extends Data
             int size = value.size();
             while (i < size) {
                 Feature linkedObject = value.get(i);
-                this.b.a(linkedObject);
-                modelList.e(i, ((RealmObjectProxy) linkedObject).b().d().d());
+                this.b.checkValidObject(linkedObject);
+                modelList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
                 i++;
             }
         }
@@ -1009,39 +1009,39 @@ public class e1 extends Data
      */
     @Override
     public Gdpr realmGet$gdpr() {
-        this.b.c().checkIfValid();
-        if (this.b.d().a(this.a.I)) {
+        this.b.getRealm$realm().checkIfValid();
+        if (this.b.getRow$realm().isNullLink(this.a.I)) {
             return null;
         }
-        return this.b.c().a(Gdpr.class, this.b.d().f(this.a.I), false, Collections.emptyList());
+        return this.b.getRealm$realm().get(Gdpr.class, this.b.getRow$realm().getLink(this.a.I), false, Collections.emptyList());
     }
 
     @Override
     public void realmSet$gdpr(Gdpr value) {
-        if (this.b.f()) {
-            if (!this.b.a()) {
+        if (this.b.isUnderConstruction()) {
+            if (!this.b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (!this.b.b().contains("gdpr")) {
+            if (!this.b.getExcludeFields$realm().contains("gdpr")) {
                 if (value != null && !RealmObject.isManaged(value)) {
-                    value = ((Realm) this.b.c()).copyToRealm(value);
+                    value = ((Realm) this.b.getRealm$realm()).copyToRealm(value);
                 }
-                Row row = this.b.d();
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.o(this.a.I);
+                    row.nullifyLink(this.a.I);
                     return;
                 }
-                this.b.a(value);
-                row.c().a(this.a.I, row.d(), ((RealmObjectProxy) value).b().d().d(), true);
+                this.b.checkValidObject(value);
+                row.getTable().setLink(this.a.I, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().o(this.a.I);
+                this.b.getRow$realm().nullifyLink(this.a.I);
                 return;
             }
-            this.b.a(value);
-            this.b.d().a(this.a.I, ((RealmObjectProxy) value).b().d().d());
+            this.b.checkValidObject(value);
+            this.b.getRow$realm().setLink(this.a.I, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
@@ -1051,39 +1051,39 @@ public class e1 extends Data
      */
     @Override
     public AttendeeProfile realmGet$attendeeProfile() {
-        this.b.c().checkIfValid();
-        if (this.b.d().a(this.a.x)) {
+        this.b.getRealm$realm().checkIfValid();
+        if (this.b.getRow$realm().isNullLink(this.a.x)) {
             return null;
         }
-        return this.b.c().a(AttendeeProfile.class, this.b.d().f(this.a.x), false, Collections.emptyList());
+        return this.b.getRealm$realm().get(AttendeeProfile.class, this.b.getRow$realm().getLink(this.a.x), false, Collections.emptyList());
     }
 
     @Override
     public void realmSet$attendeeProfile(AttendeeProfile value) {
-        if (this.b.f()) {
-            if (!this.b.a()) {
+        if (this.b.isUnderConstruction()) {
+            if (!this.b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (!this.b.b().contains("attendeeProfile")) {
+            if (!this.b.getExcludeFields$realm().contains("attendeeProfile")) {
                 if (value != null && !RealmObject.isManaged(value)) {
-                    value = ((Realm) this.b.c()).copyToRealm(value);
+                    value = ((Realm) this.b.getRealm$realm()).copyToRealm(value);
                 }
-                Row row = this.b.d();
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.o(this.a.x);
+                    row.nullifyLink(this.a.x);
                     return;
                 }
-                this.b.a(value);
-                row.c().a(this.a.x, row.d(), ((RealmObjectProxy) value).b().d().d(), true);
+                this.b.checkValidObject(value);
+                row.getTable().setLink(this.a.x, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().o(this.a.x);
+                this.b.getRow$realm().nullifyLink(this.a.x);
                 return;
             }
-            this.b.a(value);
-            this.b.d().a(this.a.x, ((RealmObjectProxy) value).b().d().d());
+            this.b.checkValidObject(value);
+            this.b.getRow$realm().setLink(this.a.x, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
@@ -1092,39 +1092,39 @@ public class e1 extends Data
      */
     @Override
     public AwsSettings realmGet$awsSettings() {
-        this.b.c().checkIfValid();
-        if (this.b.d().a(this.a.w)) {
+        this.b.getRealm$realm().checkIfValid();
+        if (this.b.getRow$realm().isNullLink(this.a.w)) {
             return null;
         }
-        return this.b.c().a(AwsSettings.class, this.b.d().f(this.a.w), false, Collections.emptyList());
+        return this.b.getRealm$realm().get(AwsSettings.class, this.b.getRow$realm().getLink(this.a.w), false, Collections.emptyList());
     }
 
     @Override
     public void realmSet$awsSettings(AwsSettings value) {
-        if (this.b.f()) {
-            if (!this.b.a()) {
+        if (this.b.isUnderConstruction()) {
+            if (!this.b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (!this.b.b().contains("awsSettings")) {
+            if (!this.b.getExcludeFields$realm().contains("awsSettings")) {
                 if (value != null && !RealmObject.isManaged(value)) {
-                    value = ((Realm) this.b.c()).copyToRealm(value);
+                    value = ((Realm) this.b.getRealm$realm()).copyToRealm(value);
                 }
-                Row row = this.b.d();
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.o(this.a.w);
+                    row.nullifyLink(this.a.w);
                     return;
                 }
-                this.b.a(value);
-                row.c().a(this.a.w, row.d(), ((RealmObjectProxy) value).b().d().d(), true);
+                this.b.checkValidObject(value);
+                row.getTable().setLink(this.a.w, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().o(this.a.w);
+                this.b.getRow$realm().nullifyLink(this.a.w);
                 return;
             }
-            this.b.a(value);
-            this.b.d().a(this.a.w, ((RealmObjectProxy) value).b().d().d());
+            this.b.checkValidObject(value);
+            this.b.getRow$realm().setLink(this.a.w, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
@@ -1134,11 +1134,11 @@ public class e1 extends Data
      */
     @Override
     public RealmList<EventLogo> realmGet$eventLogo() {
-        this.b.c().checkIfValid();
+        this.b.getRealm$realm().checkIfValid();
         if (this.c != null) {
             return this.c;
         }
-        this.c = new RealmList<>(EventLogo.class, this.b.d().j(this.a.f), this.b.c());
+        this.c = new RealmList<>(EventLogo.class, this.b.getRow$realm().getModelList(this.a.f), this.b.getRealm$realm());
         return this.c;
     }
 
@@ -1148,9 +1148,9 @@ public class e1 extends Data
     @Override
     public void realmSet$eventLogo(RealmList<EventLogo> value) {
         int i = 0;
-        if (!this.b.f() || (this.b.a() && !this.b.b().contains("eventLogo"))) {
-            if (this.b.f() && value != null && !value.isManaged()) {
-                Realm realm = (Realm) this.b.c();
+        if (!this.b.isUnderConstruction() || (this.b.getAcceptDefaultValue$realm() && !this.b.getExcludeFields$realm().contains("eventLogo"))) {
+            if (this.b.isUnderConstruction() && value != null && !value.isManaged()) {
+                Realm realm = (Realm) this.b.getRealm$realm();
                 RealmList<EventLogo> oldList = value;
                 value = new RealmList<>();
                 Iterator it = oldList.iterator();
@@ -1163,16 +1163,16 @@ public class e1 extends Data
                     }
                 }
             }
-            this.b.c().checkIfValid();
-            OsList modelList = this.b.d().j(this.a.f);
-            if (value == null || value.size() != modelList.h()) {
-                modelList.f();
+            this.b.getRealm$realm().checkIfValid();
+            OsList modelList = this.b.getRow$realm().getModelList(this.a.f);
+            if (value == null || value.size() != modelList.size()) {
+                modelList.removeAll();
                 if (value != null) {
                     int size = value.size();
                     while (i < size) {
                         EventLogo linkedObject = value.get(i);
-                        this.b.a(linkedObject);
-                        modelList.b(((RealmObjectProxy) linkedObject).b().d().d());
+                        this.b.checkValidObject(linkedObject);
+                        modelList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
                         i++;
                     }
                     return;
@@ -1182,8 +1182,8 @@ public class e1 extends Data
             int size = value.size();
             while (i < size) {
                 EventLogo linkedObject = value.get(i);
-                this.b.a(linkedObject);
-                modelList.e(i, ((RealmObjectProxy) linkedObject).b().d().d());
+                this.b.checkValidObject(linkedObject);
+                modelList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
                 i++;
             }
         }
@@ -1195,11 +1195,11 @@ public class e1 extends Data
      */
     @Override
     public RealmList<Profile> realmGet$profile() {
-        this.b.c().checkIfValid();
+        this.b.getRealm$realm().checkIfValid();
         if (this.e != null) {
             return this.e;
         }
-        this.e = new RealmList<>(Profile.class, this.b.d().j(this.a.g), this.b.c());
+        this.e = new RealmList<>(Profile.class, this.b.getRow$realm().getModelList(this.a.g), this.b.getRealm$realm());
         return this.e;
     }
 
@@ -1209,9 +1209,9 @@ public class e1 extends Data
     @Override
     public void realmSet$profile(RealmList<Profile> value) {
         int i = 0;
-        if (!this.b.f() || (this.b.a() && !this.b.b().contains("profile"))) {
-            if (this.b.f() && value != null && !value.isManaged()) {
-                Realm realm = (Realm) this.b.c();
+        if (!this.b.isUnderConstruction() || (this.b.getAcceptDefaultValue$realm() && !this.b.getExcludeFields$realm().contains("profile"))) {
+            if (this.b.isUnderConstruction() && value != null && !value.isManaged()) {
+                Realm realm = (Realm) this.b.getRealm$realm();
                 RealmList<Profile> oldList = value;
                 value = new RealmList<>();
                 Iterator it = oldList.iterator();
@@ -1224,16 +1224,16 @@ public class e1 extends Data
                     }
                 }
             }
-            this.b.c().checkIfValid();
-            OsList modelList = this.b.d().j(this.a.g);
-            if (value == null || value.size() != modelList.h()) {
-                modelList.f();
+            this.b.getRealm$realm().checkIfValid();
+            OsList modelList = this.b.getRow$realm().getModelList(this.a.g);
+            if (value == null || value.size() != modelList.size()) {
+                modelList.removeAll();
                 if (value != null) {
                     int size = value.size();
                     while (i < size) {
                         Profile linkedObject = value.get(i);
-                        this.b.a(linkedObject);
-                        modelList.b(((RealmObjectProxy) linkedObject).b().d().d());
+                        this.b.checkValidObject(linkedObject);
+                        modelList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
                         i++;
                     }
                     return;
@@ -1243,8 +1243,8 @@ public class e1 extends Data
             int size = value.size();
             while (i < size) {
                 Profile linkedObject = value.get(i);
-                this.b.a(linkedObject);
-                modelList.e(i, ((RealmObjectProxy) linkedObject).b().d().d());
+                this.b.checkValidObject(linkedObject);
+                modelList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
                 i++;
             }
         }
@@ -1256,11 +1256,11 @@ public class e1 extends Data
      */
     @Override
     public RealmList<Bottom> realmGet$bottom() {
-        this.b.c().checkIfValid();
+        this.b.getRealm$realm().checkIfValid();
         if (this.f != null) {
             return this.f;
         }
-        this.f = new RealmList<>(Bottom.class, this.b.d().j(this.a.h), this.b.c());
+        this.f = new RealmList<>(Bottom.class, this.b.getRow$realm().getModelList(this.a.h), this.b.getRealm$realm());
         return this.f;
     }
 
@@ -1270,9 +1270,9 @@ public class e1 extends Data
     @Override
     public void realmSet$bottom(RealmList<Bottom> value) {
         int i = 0;
-        if (!this.b.f() || (this.b.a() && !this.b.b().contains("bottom"))) {
-            if (this.b.f() && value != null && !value.isManaged()) {
-                Realm realm = (Realm) this.b.c();
+        if (!this.b.isUnderConstruction() || (this.b.getAcceptDefaultValue$realm() && !this.b.getExcludeFields$realm().contains("bottom"))) {
+            if (this.b.isUnderConstruction() && value != null && !value.isManaged()) {
+                Realm realm = (Realm) this.b.getRealm$realm();
                 RealmList<Bottom> oldList = value;
                 value = new RealmList<>();
                 Iterator it = oldList.iterator();
@@ -1285,16 +1285,16 @@ public class e1 extends Data
                     }
                 }
             }
-            this.b.c().checkIfValid();
-            OsList modelList = this.b.d().j(this.a.h);
-            if (value == null || value.size() != modelList.h()) {
-                modelList.f();
+            this.b.getRealm$realm().checkIfValid();
+            OsList modelList = this.b.getRow$realm().getModelList(this.a.h);
+            if (value == null || value.size() != modelList.size()) {
+                modelList.removeAll();
                 if (value != null) {
                     int size = value.size();
                     while (i < size) {
                         Bottom linkedObject = value.get(i);
-                        this.b.a(linkedObject);
-                        modelList.b(((RealmObjectProxy) linkedObject).b().d().d());
+                        this.b.checkValidObject(linkedObject);
+                        modelList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
                         i++;
                     }
                     return;
@@ -1304,8 +1304,8 @@ public class e1 extends Data
             int size = value.size();
             while (i < size) {
                 Bottom linkedObject = value.get(i);
-                this.b.a(linkedObject);
-                modelList.e(i, ((RealmObjectProxy) linkedObject).b().d().d());
+                this.b.checkValidObject(linkedObject);
+                modelList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
                 i++;
             }
         }
@@ -1317,11 +1317,11 @@ public class e1 extends Data
      */
     @Override
     public RealmList<SideMenu> realmGet$sideMenu() {
-        this.b.c().checkIfValid();
+        this.b.getRealm$realm().checkIfValid();
         if (this.g != null) {
             return this.g;
         }
-        this.g = new RealmList<>(SideMenu.class, this.b.d().j(this.a.i), this.b.c());
+        this.g = new RealmList<>(SideMenu.class, this.b.getRow$realm().getModelList(this.a.i), this.b.getRealm$realm());
         return this.g;
     }
 
@@ -1331,9 +1331,9 @@ public class e1 extends Data
     @Override
     public void realmSet$sideMenu(RealmList<SideMenu> value) {
         int i = 0;
-        if (!this.b.f() || (this.b.a() && !this.b.b().contains("sideMenu"))) {
-            if (this.b.f() && value != null && !value.isManaged()) {
-                Realm realm = (Realm) this.b.c();
+        if (!this.b.isUnderConstruction() || (this.b.getAcceptDefaultValue$realm() && !this.b.getExcludeFields$realm().contains("sideMenu"))) {
+            if (this.b.isUnderConstruction() && value != null && !value.isManaged()) {
+                Realm realm = (Realm) this.b.getRealm$realm();
                 RealmList<SideMenu> oldList = value;
                 value = new RealmList<>();
                 Iterator it = oldList.iterator();
@@ -1346,16 +1346,16 @@ public class e1 extends Data
                     }
                 }
             }
-            this.b.c().checkIfValid();
-            OsList modelList = this.b.d().j(this.a.i);
-            if (value == null || value.size() != modelList.h()) {
-                modelList.f();
+            this.b.getRealm$realm().checkIfValid();
+            OsList modelList = this.b.getRow$realm().getModelList(this.a.i);
+            if (value == null || value.size() != modelList.size()) {
+                modelList.removeAll();
                 if (value != null) {
                     int size = value.size();
                     while (i < size) {
                         SideMenu linkedObject = value.get(i);
-                        this.b.a(linkedObject);
-                        modelList.b(((RealmObjectProxy) linkedObject).b().d().d());
+                        this.b.checkValidObject(linkedObject);
+                        modelList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
                         i++;
                     }
                     return;
@@ -1365,8 +1365,8 @@ public class e1 extends Data
             int size = value.size();
             while (i < size) {
                 SideMenu linkedObject = value.get(i);
-                this.b.a(linkedObject);
-                modelList.e(i, ((RealmObjectProxy) linkedObject).b().d().d());
+                this.b.checkValidObject(linkedObject);
+                modelList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
                 i++;
             }
         }
@@ -1378,11 +1378,11 @@ public class e1 extends Data
      */
     @Override
     public RealmList<EventBanner> realmGet$eventBanner() {
-        this.b.c().checkIfValid();
+        this.b.getRealm$realm().checkIfValid();
         if (this.h != null) {
             return this.h;
         }
-        this.h = new RealmList<>(EventBanner.class, this.b.d().j(this.a.l), this.b.c());
+        this.h = new RealmList<>(EventBanner.class, this.b.getRow$realm().getModelList(this.a.l), this.b.getRealm$realm());
         return this.h;
     }
 
@@ -1392,9 +1392,9 @@ public class e1 extends Data
     @Override
     public void realmSet$eventBanner(RealmList<EventBanner> value) {
         int i = 0;
-        if (!this.b.f() || (this.b.a() && !this.b.b().contains("eventBanner"))) {
-            if (this.b.f() && value != null && !value.isManaged()) {
-                Realm realm = (Realm) this.b.c();
+        if (!this.b.isUnderConstruction() || (this.b.getAcceptDefaultValue$realm() && !this.b.getExcludeFields$realm().contains("eventBanner"))) {
+            if (this.b.isUnderConstruction() && value != null && !value.isManaged()) {
+                Realm realm = (Realm) this.b.getRealm$realm();
                 RealmList<EventBanner> oldList = value;
                 value = new RealmList<>();
                 Iterator it = oldList.iterator();
@@ -1407,16 +1407,16 @@ public class e1 extends Data
                     }
                 }
             }
-            this.b.c().checkIfValid();
-            OsList modelList = this.b.d().j(this.a.l);
-            if (value == null || value.size() != modelList.h()) {
-                modelList.f();
+            this.b.getRealm$realm().checkIfValid();
+            OsList modelList = this.b.getRow$realm().getModelList(this.a.l);
+            if (value == null || value.size() != modelList.size()) {
+                modelList.removeAll();
                 if (value != null) {
                     int size = value.size();
                     while (i < size) {
                         EventBanner linkedObject = value.get(i);
-                        this.b.a(linkedObject);
-                        modelList.b(((RealmObjectProxy) linkedObject).b().d().d());
+                        this.b.checkValidObject(linkedObject);
+                        modelList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
                         i++;
                     }
                     return;
@@ -1426,8 +1426,8 @@ public class e1 extends Data
             int size = value.size();
             while (i < size) {
                 EventBanner linkedObject = value.get(i);
-                this.b.a(linkedObject);
-                modelList.e(i, ((RealmObjectProxy) linkedObject).b().d().d());
+                this.b.checkValidObject(linkedObject);
+                modelList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
                 i++;
             }
         }
@@ -1439,11 +1439,11 @@ public class e1 extends Data
      */
     @Override
     public RealmList<CommunitySetting> realmGet$communitySetting() {
-        this.b.c().checkIfValid();
+        this.b.getRealm$realm().checkIfValid();
         if (this.i != null) {
             return this.i;
         }
-        this.i = new RealmList<>(CommunitySetting.class, this.b.d().j(this.a.m), this.b.c());
+        this.i = new RealmList<>(CommunitySetting.class, this.b.getRow$realm().getModelList(this.a.m), this.b.getRealm$realm());
         return this.i;
     }
 
@@ -1453,9 +1453,9 @@ public class e1 extends Data
     @Override
     public void realmSet$communitySetting(RealmList<CommunitySetting> value) {
         int i = 0;
-        if (!this.b.f() || (this.b.a() && !this.b.b().contains("communitySetting"))) {
-            if (this.b.f() && value != null && !value.isManaged()) {
-                Realm realm = (Realm) this.b.c();
+        if (!this.b.isUnderConstruction() || (this.b.getAcceptDefaultValue$realm() && !this.b.getExcludeFields$realm().contains("communitySetting"))) {
+            if (this.b.isUnderConstruction() && value != null && !value.isManaged()) {
+                Realm realm = (Realm) this.b.getRealm$realm();
                 RealmList<CommunitySetting> oldList = value;
                 value = new RealmList<>();
                 Iterator it = oldList.iterator();
@@ -1468,16 +1468,16 @@ public class e1 extends Data
                     }
                 }
             }
-            this.b.c().checkIfValid();
-            OsList modelList = this.b.d().j(this.a.m);
-            if (value == null || value.size() != modelList.h()) {
-                modelList.f();
+            this.b.getRealm$realm().checkIfValid();
+            OsList modelList = this.b.getRow$realm().getModelList(this.a.m);
+            if (value == null || value.size() != modelList.size()) {
+                modelList.removeAll();
                 if (value != null) {
                     int size = value.size();
                     while (i < size) {
                         CommunitySetting linkedObject = value.get(i);
-                        this.b.a(linkedObject);
-                        modelList.b(((RealmObjectProxy) linkedObject).b().d().d());
+                        this.b.checkValidObject(linkedObject);
+                        modelList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
                         i++;
                     }
                     return;
@@ -1487,8 +1487,8 @@ public class e1 extends Data
             int size = value.size();
             while (i < size) {
                 CommunitySetting linkedObject = value.get(i);
-                this.b.a(linkedObject);
-                modelList.e(i, ((RealmObjectProxy) linkedObject).b().d().d());
+                this.b.checkValidObject(linkedObject);
+                modelList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
                 i++;
             }
         }
@@ -1499,39 +1499,39 @@ public class e1 extends Data
      */
     @Override
     public EventSetting realmGet$eventSetting() {
-        this.b.c().checkIfValid();
-        if (this.b.d().a(this.a.n)) {
+        this.b.getRealm$realm().checkIfValid();
+        if (this.b.getRow$realm().isNullLink(this.a.n)) {
             return null;
         }
-        return this.b.c().a(EventSetting.class, this.b.d().f(this.a.n), false, Collections.emptyList());
+        return this.b.getRealm$realm().get(EventSetting.class, this.b.getRow$realm().getLink(this.a.n), false, Collections.emptyList());
     }
 
     @Override
     public void realmSet$eventSetting(EventSetting value) {
-        if (this.b.f()) {
-            if (!this.b.a()) {
+        if (this.b.isUnderConstruction()) {
+            if (!this.b.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (!this.b.b().contains("eventSetting")) {
+            if (!this.b.getExcludeFields$realm().contains("eventSetting")) {
                 if (value != null && !RealmObject.isManaged(value)) {
-                    value = ((Realm) this.b.c()).copyToRealm(value);
+                    value = ((Realm) this.b.getRealm$realm()).copyToRealm(value);
                 }
-                Row row = this.b.d();
+                Row row = this.b.getRow$realm();
                 if (value == null) {
-                    row.o(this.a.n);
+                    row.nullifyLink(this.a.n);
                     return;
                 }
-                this.b.a(value);
-                row.c().a(this.a.n, row.d(), ((RealmObjectProxy) value).b().d().d(), true);
+                this.b.checkValidObject(value);
+                row.getTable().setLink(this.a.n, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            this.b.c().checkIfValid();
+            this.b.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.b.d().o(this.a.n);
+                this.b.getRow$realm().nullifyLink(this.a.n);
                 return;
             }
-            this.b.a(value);
-            this.b.d().a(this.a.n, ((RealmObjectProxy) value).b().d().d());
+            this.b.checkValidObject(value);
+            this.b.getRow$realm().setLink(this.a.n, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
@@ -1540,7 +1540,7 @@ public class e1 extends Data
      * the new object starts. A JSON null sets the field to null. update is only forwarded to the
      * linked types.
      */
-    public static Data a(Realm realm, JSONObject json, boolean update) throws JSONException {
+    public static Data createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         // Capacity 13 is the number of list fields (seven) plus single links (six). A name goes in
         // only when json has that key, even if its value is JSON null. The setters for links and
         // lists skip any name that b.b() contains.
@@ -1584,7 +1584,7 @@ public class e1 extends Data
         if (json.has("gdpr")) {
             excludeFields.add("gdpr");
         }
-        Data obj = realm.a(Data.class, true, excludeFields);
+        Data obj = realm.createObjectInternal(Data.class, true, excludeFields);
         // Fields are applied in this fixed order, not in the key order of json.
         if (json.has("eventLogo")) {
             // A JSON null goes through the list setter with null, which takes its rebuild path
@@ -1601,7 +1601,7 @@ public class e1 extends Data
                 for (int i = 0; i < array.length(); i++) {
                     // Each element is converted with the same update flag. realmGet$eventLogo
                     // returns the cached wrapper, so calling it inside the loop makes no new list.
-                    obj.realmGet$eventLogo().add(i1.a(realm, array.getJSONObject(i), update));
+                    obj.realmGet$eventLogo().add(i1.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update));
                 }
             }
         }
@@ -1612,7 +1612,7 @@ public class e1 extends Data
                 obj.realmGet$profile().clear();
                 JSONArray array = json.getJSONArray("profile");
                 for (int i = 0; i < array.length(); i++) {
-                    obj.realmGet$profile().add(w1.a(realm, array.getJSONObject(i), update));
+                    obj.realmGet$profile().add(w1.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update));
                 }
             }
         }
@@ -1623,7 +1623,7 @@ public class e1 extends Data
                 obj.realmGet$bottom().clear();
                 JSONArray array = json.getJSONArray("bottom");
                 for (int i = 0; i < array.length(); i++) {
-                    obj.realmGet$bottom().add(a1.a(realm, array.getJSONObject(i), update));
+                    obj.realmGet$bottom().add(a1.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update));
                 }
             }
         }
@@ -1634,7 +1634,7 @@ public class e1 extends Data
                 obj.realmGet$sideMenu().clear();
                 JSONArray array = json.getJSONArray("sideMenu");
                 for (int i = 0; i < array.length(); i++) {
-                    obj.realmGet$sideMenu().add(y1.a(realm, array.getJSONObject(i), update));
+                    obj.realmGet$sideMenu().add(SideMenuRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update));
                 }
             }
         }
@@ -1661,7 +1661,7 @@ public class e1 extends Data
                 obj.realmGet$eventBanner().clear();
                 JSONArray array = json.getJSONArray("eventBanner");
                 for (int i = 0; i < array.length(); i++) {
-                    obj.realmGet$eventBanner().add(g1.a(realm, array.getJSONObject(i), update));
+                    obj.realmGet$eventBanner().add(EventBannerRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update));
                 }
             }
         }
@@ -1672,7 +1672,7 @@ public class e1 extends Data
                 obj.realmGet$communitySetting().clear();
                 JSONArray array = json.getJSONArray("communitySetting");
                 for (int i = 0; i < array.length(); i++) {
-                    obj.realmGet$communitySetting().add(c1.a(realm, array.getJSONObject(i), update));
+                    obj.realmGet$communitySetting().add(c1.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update));
                 }
             }
         }
@@ -1681,7 +1681,7 @@ public class e1 extends Data
                 obj.realmSet$eventSetting(null);
             } else {
                 // A value that is not a JSON object makes getJSONObject throw JSONException.
-                obj.realmSet$eventSetting(k1.a(realm, json.getJSONObject("eventSetting"), update));
+                obj.realmSet$eventSetting(k1.createOrUpdateUsingJsonObject(realm, json.getJSONObject("eventSetting"), update));
             }
         }
         if (json.has("show_timer")) {
@@ -1744,14 +1744,14 @@ public class e1 extends Data
             if (json.isNull("awsSettings")) {
                 obj.realmSet$awsSettings(null);
             } else {
-                obj.realmSet$awsSettings(y0.a(realm, json.getJSONObject("awsSettings"), update));
+                obj.realmSet$awsSettings(y0.createOrUpdateUsingJsonObject(realm, json.getJSONObject("awsSettings"), update));
             }
         }
         if (json.has("attendeeProfile")) {
             if (json.isNull("attendeeProfile")) {
                 obj.realmSet$attendeeProfile(null);
             } else {
-                obj.realmSet$attendeeProfile(w0.a(realm, json.getJSONObject("attendeeProfile"), update));
+                obj.realmSet$attendeeProfile(w0.createOrUpdateUsingJsonObject(realm, json.getJSONObject("attendeeProfile"), update));
             }
         }
         if (json.has("is_terms_app")) {
@@ -1793,7 +1793,7 @@ public class e1 extends Data
             if (json.isNull("feedSettings")) {
                 obj.realmSet$feedSettings(null);
             } else {
-                obj.realmSet$feedSettings(k2.a(realm, json.getJSONObject("feedSettings"), update));
+                obj.realmSet$feedSettings(k2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("feedSettings"), update));
             }
         }
         if (json.has("anonymousId")) {
@@ -1810,7 +1810,7 @@ public class e1 extends Data
                 obj.realmGet$features().clear();
                 JSONArray array = json.getJSONArray("features");
                 for (int i = 0; i < array.length(); i++) {
-                    obj.realmGet$features().add(m1.a(realm, array.getJSONObject(i), update));
+                    obj.realmGet$features().add(m1.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update));
                 }
             }
         }
@@ -1818,7 +1818,7 @@ public class e1 extends Data
             if (json.isNull("appThemeGeneralSettings")) {
                 obj.realmSet$appThemeGeneralSettings(null);
             } else {
-                obj.realmSet$appThemeGeneralSettings(s0.a(realm, json.getJSONObject("appThemeGeneralSettings"), update));
+                obj.realmSet$appThemeGeneralSettings(s0.createOrUpdateUsingJsonObject(realm, json.getJSONObject("appThemeGeneralSettings"), update));
             }
         }
         if (json.has("torritraLogoColor")) {
@@ -1832,7 +1832,7 @@ public class e1 extends Data
             if (json.isNull("gdpr")) {
                 obj.realmSet$gdpr(null);
             } else {
-                obj.realmSet$gdpr(o1.a(realm, json.getJSONObject("gdpr"), update));
+                obj.realmSet$gdpr(o1.createOrUpdateUsingJsonObject(realm, json.getJSONObject("gdpr"), update));
             }
         }
         if (json.has("city_json")) {
@@ -1851,7 +1851,7 @@ public class e1 extends Data
      * way through therefore leaves nothing written by this loop.
      */
     @TargetApi(11)
-    public static Data a(Realm realm, JsonReader reader) throws IOException {
+    public static Data createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         Data obj = new Data();
         // The input must start with an object; any other token makes beginObject throw.
         reader.beginObject();
@@ -1869,7 +1869,7 @@ public class e1 extends Data
                     obj.realmSet$eventLogo(new RealmList<>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        obj.realmGet$eventLogo().add(i1.a(realm, reader));
+                        obj.realmGet$eventLogo().add(i1.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
                 }
@@ -1881,7 +1881,7 @@ public class e1 extends Data
                     obj.realmSet$profile(new RealmList<>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        obj.realmGet$profile().add(w1.a(realm, reader));
+                        obj.realmGet$profile().add(w1.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
                 }
@@ -1893,7 +1893,7 @@ public class e1 extends Data
                     obj.realmSet$bottom(new RealmList<>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        obj.realmGet$bottom().add(a1.a(realm, reader));
+                        obj.realmGet$bottom().add(a1.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
                 }
@@ -1905,7 +1905,7 @@ public class e1 extends Data
                     obj.realmSet$sideMenu(new RealmList<>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        obj.realmGet$sideMenu().add(y1.a(realm, reader));
+                        obj.realmGet$sideMenu().add(SideMenuRealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
                 }
@@ -1934,7 +1934,7 @@ public class e1 extends Data
                     obj.realmSet$eventBanner(new RealmList<>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        obj.realmGet$eventBanner().add(g1.a(realm, reader));
+                        obj.realmGet$eventBanner().add(EventBannerRealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
                 }
@@ -1946,7 +1946,7 @@ public class e1 extends Data
                     obj.realmSet$communitySetting(new RealmList<>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        obj.realmGet$communitySetting().add(c1.a(realm, reader));
+                        obj.realmGet$communitySetting().add(c1.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
                 }
@@ -1957,7 +1957,7 @@ public class e1 extends Data
                 } else {
                     // The nested call must consume the whole object value, because this loop
                     // expects the next name right after it.
-                    obj.realmSet$eventSetting(k1.a(realm, reader));
+                    obj.realmSet$eventSetting(k1.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("show_timer")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -2020,14 +2020,14 @@ public class e1 extends Data
                     reader.skipValue();
                     obj.realmSet$awsSettings(null);
                 } else {
-                    obj.realmSet$awsSettings(y0.a(realm, reader));
+                    obj.realmSet$awsSettings(y0.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("attendeeProfile")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$attendeeProfile(null);
                 } else {
-                    obj.realmSet$attendeeProfile(w0.a(realm, reader));
+                    obj.realmSet$attendeeProfile(w0.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("is_terms_app")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -2069,7 +2069,7 @@ public class e1 extends Data
                     reader.skipValue();
                     obj.realmSet$feedSettings(null);
                 } else {
-                    obj.realmSet$feedSettings(k2.a(realm, reader));
+                    obj.realmSet$feedSettings(k2.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("anonymousId")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -2086,7 +2086,7 @@ public class e1 extends Data
                     obj.realmSet$features(new RealmList<>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        obj.realmGet$features().add(m1.a(realm, reader));
+                        obj.realmGet$features().add(m1.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
                 }
@@ -2095,7 +2095,7 @@ public class e1 extends Data
                     reader.skipValue();
                     obj.realmSet$appThemeGeneralSettings(null);
                 } else {
-                    obj.realmSet$appThemeGeneralSettings(s0.a(realm, reader));
+                    obj.realmSet$appThemeGeneralSettings(s0.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("torritraLogoColor")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -2109,7 +2109,7 @@ public class e1 extends Data
                     reader.skipValue();
                     obj.realmSet$gdpr(null);
                 } else {
-                    obj.realmSet$gdpr(o1.a(realm, reader));
+                    obj.realmSet$gdpr(o1.createUsingJsonStream(realm, reader));
                 }
             } else if (!name.equals("city_json")) {
                 reader.skipValue();
@@ -2131,16 +2131,16 @@ public class e1 extends Data
      * unchanged. An object already copied in this run comes back from cache. Everything else is
      * copied by a(...) below.
      */
-    public static Data b(Realm realm, e1.a columnInfo, Data object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> set) {
+    public static Data copyOrUpdate(Realm realm, e1.a columnInfo, Data object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> set) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObject = (RealmObjectProxy) object;
             // A proxy whose state has no realm (c() is null) is treated like a plain unmanaged
             // object and copied.
-            if (realmObject.b().c() != null) {
-                BaseRealm otherRealm = realmObject.b().c();
+            if (realmObject.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = realmObject.realmGet$proxyState().getRealm$realm();
                 // When the a fields of the two realms differ, the call throws with the
                 // other-threads message before any copy begins.
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
@@ -2153,7 +2153,7 @@ public class e1 extends Data
         if (cachedObject != null) {
             return (Data) cachedObject;
         }
-        return a(realm, columnInfo, object, update, cache, set);
+        return copy(realm, columnInfo, object, update, cache, set);
     }
 
     /**
@@ -2161,33 +2161,33 @@ public class e1 extends Data
      * builder first. Then the row and its proxy are made, and links and lists are set on the new
      * proxy afterwards.
      */
-    public static Data a(Realm realm, e1.a columnInfo, Data newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> set) {
+    public static Data copy(Realm realm, e1.a columnInfo, Data newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> set) {
         // Repeats the lookup done in b(...), so a direct call also returns an existing copy.
         RealmObjectProxy realmObject = cache.get(newObject);
         if (realmObject != null) {
             return (Data) realmObject;
         }
         // columnInfo.e goes to the builder. set is passed on unchanged to every linked type below.
-        OsObjectBuilder builder = new OsObjectBuilder(realm.a(Data.class), columnInfo.e, set);
-        builder.a(columnInfo.j, newObject.realmGet$eventId());
-        builder.a(columnInfo.k, newObject.realmGet$eventName());
-        builder.a(columnInfo.o, newObject.realmGet$show_timer());
-        builder.a(columnInfo.p, newObject.realmGet$show_date());
-        builder.a(columnInfo.q, newObject.realmGet$isOtpLogin());
-        builder.a(columnInfo.r, newObject.realmGet$otpIdName());
-        builder.a(columnInfo.s, newObject.realmGet$otpIdType());
-        builder.a(columnInfo.t, newObject.realmGet$otpType());
-        builder.a(columnInfo.u, newObject.realmGet$isAppLogin());
-        builder.a(columnInfo.v, newObject.realmGet$stateTimeStamp());
-        builder.a(columnInfo.y, newObject.realmGet$is_terms_app());
-        builder.a(columnInfo.z, newObject.realmGet$is_policy_app());
-        builder.a(columnInfo.A, newObject.realmGet$terms_url());
-        builder.a(columnInfo.B, newObject.realmGet$policy_url());
-        builder.a(columnInfo.C, newObject.realmGet$powered_by_image());
-        builder.a(columnInfo.E, newObject.realmGet$anonymousId());
-        builder.a(columnInfo.H, newObject.realmGet$torritraLogoColor());
-        builder.a(columnInfo.J, newObject.realmGet$city_json());
-        e1 realmObjectCopy = a(realm, builder.z());
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(Data.class), columnInfo.e, set);
+        builder.addString(columnInfo.j, newObject.realmGet$eventId());
+        builder.addString(columnInfo.k, newObject.realmGet$eventName());
+        builder.addString(columnInfo.o, newObject.realmGet$show_timer());
+        builder.addString(columnInfo.p, newObject.realmGet$show_date());
+        builder.addString(columnInfo.q, newObject.realmGet$isOtpLogin());
+        builder.addString(columnInfo.r, newObject.realmGet$otpIdName());
+        builder.addString(columnInfo.s, newObject.realmGet$otpIdType());
+        builder.addString(columnInfo.t, newObject.realmGet$otpType());
+        builder.addString(columnInfo.u, newObject.realmGet$isAppLogin());
+        builder.addString(columnInfo.v, newObject.realmGet$stateTimeStamp());
+        builder.addString(columnInfo.y, newObject.realmGet$is_terms_app());
+        builder.addString(columnInfo.z, newObject.realmGet$is_policy_app());
+        builder.addString(columnInfo.A, newObject.realmGet$terms_url());
+        builder.addString(columnInfo.B, newObject.realmGet$policy_url());
+        builder.addString(columnInfo.C, newObject.realmGet$powered_by_image());
+        builder.addString(columnInfo.E, newObject.realmGet$anonymousId());
+        builder.addString(columnInfo.H, newObject.realmGet$torritraLogoColor());
+        builder.addString(columnInfo.J, newObject.realmGet$city_json());
+        e1 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy goes into cache before any link or list is followed. A child that points back
         // at newObject and looks it up in cache then finds this copy instead of reaching this
         // method again. Moving this line below the loops removes that guard.
@@ -2205,7 +2205,7 @@ public class e1 extends Data
                 if (cacheItem != null) {
                     eventLogoRealmList.add(cacheItem);
                 } else {
-                    eventLogoRealmList.add(i1.b(realm, (i1.a) realm.getSchema().a(EventLogo.class), eventLogoItem, update, cache, set));
+                    eventLogoRealmList.add(i1.copyOrUpdate(realm, (i1.a) realm.getSchema().getColumnInfo(EventLogo.class), eventLogoItem, update, cache, set));
                 }
             }
         }
@@ -2219,7 +2219,7 @@ public class e1 extends Data
                 if (cacheItem != null) {
                     profileRealmList.add(cacheItem);
                 } else {
-                    profileRealmList.add(w1.b(realm, (w1.a) realm.getSchema().a(Profile.class), profileItem, update, cache, set));
+                    profileRealmList.add(w1.copyOrUpdate(realm, (w1.a) realm.getSchema().getColumnInfo(Profile.class), profileItem, update, cache, set));
                 }
             }
         }
@@ -2233,7 +2233,7 @@ public class e1 extends Data
                 if (cacheItem != null) {
                     bottomRealmList.add(cacheItem);
                 } else {
-                    bottomRealmList.add(a1.b(realm, (a1.a) realm.getSchema().a(Bottom.class), bottomItem, update, cache, set));
+                    bottomRealmList.add(a1.copyOrUpdate(realm, (a1.a) realm.getSchema().getColumnInfo(Bottom.class), bottomItem, update, cache, set));
                 }
             }
         }
@@ -2247,7 +2247,7 @@ public class e1 extends Data
                 if (cacheItem != null) {
                     sideMenuRealmList.add(cacheItem);
                 } else {
-                    sideMenuRealmList.add(y1.b(realm, (y1.a) realm.getSchema().a(SideMenu.class), sideMenuItem, update, cache, set));
+                    sideMenuRealmList.add(SideMenuRealmProxy.copyOrUpdate(realm, (SideMenuRealmProxy.SideMenuColumnInfo) realm.getSchema().getColumnInfo(SideMenu.class), sideMenuItem, update, cache, set));
                 }
             }
         }
@@ -2261,7 +2261,7 @@ public class e1 extends Data
                 if (cacheItem != null) {
                     eventBannerRealmList.add(cacheItem);
                 } else {
-                    eventBannerRealmList.add(g1.b(realm, (g1.a) realm.getSchema().a(EventBanner.class), eventBannerItem, update, cache, set));
+                    eventBannerRealmList.add(EventBannerRealmProxy.copyOrUpdate(realm, (EventBannerRealmProxy.EventBannerColumnInfo) realm.getSchema().getColumnInfo(EventBanner.class), eventBannerItem, update, cache, set));
                 }
             }
         }
@@ -2275,7 +2275,7 @@ public class e1 extends Data
                 if (cacheItem != null) {
                     communitySettingRealmList.add(cacheItem);
                 } else {
-                    communitySettingRealmList.add(c1.b(realm, (c1.a) realm.getSchema().a(CommunitySetting.class), communitySettingItem, update, cache, set));
+                    communitySettingRealmList.add(c1.copyOrUpdate(realm, (c1.a) realm.getSchema().getColumnInfo(CommunitySetting.class), communitySettingItem, update, cache, set));
                 }
             }
         }
@@ -2288,7 +2288,7 @@ public class e1 extends Data
             if (cacheEventSetting != null) {
                 realmObjectCopy.realmSet$eventSetting(cacheEventSetting);
             } else {
-                realmObjectCopy.realmSet$eventSetting(k1.b(realm, (k1.a) realm.getSchema().a(EventSetting.class), eventSetting, update, cache, set));
+                realmObjectCopy.realmSet$eventSetting(k1.copyOrUpdate(realm, (k1.a) realm.getSchema().getColumnInfo(EventSetting.class), eventSetting, update, cache, set));
             }
         }
         AwsSettings awsSettings = newObject.realmGet$awsSettings();
@@ -2299,7 +2299,7 @@ public class e1 extends Data
             if (cacheAwsSettings != null) {
                 realmObjectCopy.realmSet$awsSettings(cacheAwsSettings);
             } else {
-                realmObjectCopy.realmSet$awsSettings(y0.b(realm, (y0.a) realm.getSchema().a(AwsSettings.class), awsSettings, update, cache, set));
+                realmObjectCopy.realmSet$awsSettings(y0.copyOrUpdate(realm, (y0.a) realm.getSchema().getColumnInfo(AwsSettings.class), awsSettings, update, cache, set));
             }
         }
         AttendeeProfile attendeeProfile = newObject.realmGet$attendeeProfile();
@@ -2310,7 +2310,7 @@ public class e1 extends Data
             if (cacheAttendeeProfile != null) {
                 realmObjectCopy.realmSet$attendeeProfile(cacheAttendeeProfile);
             } else {
-                realmObjectCopy.realmSet$attendeeProfile(w0.b(realm, (w0.a) realm.getSchema().a(AttendeeProfile.class), attendeeProfile, update, cache, set));
+                realmObjectCopy.realmSet$attendeeProfile(w0.copyOrUpdate(realm, (w0.a) realm.getSchema().getColumnInfo(AttendeeProfile.class), attendeeProfile, update, cache, set));
             }
         }
         FeedSettings feedSettings = newObject.realmGet$feedSettings();
@@ -2321,7 +2321,7 @@ public class e1 extends Data
             if (cacheFeedSettings != null) {
                 realmObjectCopy.realmSet$feedSettings(cacheFeedSettings);
             } else {
-                realmObjectCopy.realmSet$feedSettings(k2.b(realm, (k2.a) realm.getSchema().a(FeedSettings.class), feedSettings, update, cache, set));
+                realmObjectCopy.realmSet$feedSettings(k2.copyOrUpdate(realm, (k2.a) realm.getSchema().getColumnInfo(FeedSettings.class), feedSettings, update, cache, set));
             }
         }
         RealmList<Feature> featuresList = newObject.realmGet$features();
@@ -2334,7 +2334,7 @@ public class e1 extends Data
                 if (cachefeatures != null) {
                     featuresRealmList.add(cachefeatures);
                 } else {
-                    featuresRealmList.add(m1.b(realm, (m1.a) realm.getSchema().a(Feature.class), featuresItem, update, cache, set));
+                    featuresRealmList.add(m1.copyOrUpdate(realm, (m1.a) realm.getSchema().getColumnInfo(Feature.class), featuresItem, update, cache, set));
                 }
             }
         }
@@ -2346,7 +2346,7 @@ public class e1 extends Data
             if (cacheAppThemeGeneralSettings != null) {
                 realmObjectCopy.realmSet$appThemeGeneralSettings(cacheAppThemeGeneralSettings);
             } else {
-                realmObjectCopy.realmSet$appThemeGeneralSettings(s0.b(realm, (s0.a) realm.getSchema().a(AppThemeGeneralSettings.class), appThemeGeneralSettings, update, cache, set));
+                realmObjectCopy.realmSet$appThemeGeneralSettings(s0.copyOrUpdate(realm, (s0.a) realm.getSchema().getColumnInfo(AppThemeGeneralSettings.class), appThemeGeneralSettings, update, cache, set));
             }
         }
         Gdpr gdpr = newObject.realmGet$gdpr();
@@ -2357,7 +2357,7 @@ public class e1 extends Data
             if (cacheGdpr != null) {
                 realmObjectCopy.realmSet$gdpr(cacheGdpr);
             } else {
-                realmObjectCopy.realmSet$gdpr(o1.b(realm, (o1.a) realm.getSchema().a(Gdpr.class), gdpr, update, cache, set));
+                realmObjectCopy.realmSet$gdpr(o1.copyOrUpdate(realm, (o1.a) realm.getSchema().getColumnInfo(Gdpr.class), gdpr, update, cache, set));
             }
         }
         return realmObjectCopy;
@@ -2367,7 +2367,7 @@ public class e1 extends Data
      * Makes an unmanaged copy of realmObject, following links and lists down to at most maxDepth.
      * A null object, or currentDepth above maxDepth, gives null.
      */
-    public static Data a(Data realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Data createDetachedCopy(Data realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -2381,11 +2381,11 @@ public class e1 extends Data
             // reaches further down, and its recorded depth is lowered. Example with maxDepth 3:
             // met first at depth 2, then again at depth 1, the entry moves to 1 and its lists are
             // refilled.
-            if (currentDepth >= cachedObject.a) {
-                return (Data) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Data) cachedObject.object;
             }
-            unmanagedObject = (Data) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (Data) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new Data();
             cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
@@ -2402,7 +2402,7 @@ public class e1 extends Data
             int nextDepth = currentDepth + 1;
             int size = managedeventLogoList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedeventLogoList.add(i1.a(managedeventLogoList.get(i), nextDepth, maxDepth, cache));
+                unmanagedeventLogoList.add(i1.createDetachedCopy(managedeventLogoList.get(i), nextDepth, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {
@@ -2414,7 +2414,7 @@ public class e1 extends Data
             int nextDepth = currentDepth + 1;
             int size = managedprofileList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedprofileList.add(w1.a(managedprofileList.get(i), nextDepth, maxDepth, cache));
+                unmanagedprofileList.add(w1.createDetachedCopy(managedprofileList.get(i), nextDepth, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {
@@ -2426,7 +2426,7 @@ public class e1 extends Data
             int nextDepth = currentDepth + 1;
             int size = managedbottomList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedbottomList.add(a1.a(managedbottomList.get(i), nextDepth, maxDepth, cache));
+                unmanagedbottomList.add(a1.createDetachedCopy(managedbottomList.get(i), nextDepth, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {
@@ -2438,7 +2438,7 @@ public class e1 extends Data
             int nextDepth = currentDepth + 1;
             int size = managedsideMenuList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedsideMenuList.add(y1.a(managedsideMenuList.get(i), nextDepth, maxDepth, cache));
+                unmanagedsideMenuList.add(SideMenuRealmProxy.createDetachedCopy(managedsideMenuList.get(i), nextDepth, maxDepth, cache));
             }
         }
         // Strings are copied at every depth, including maxDepth.
@@ -2453,7 +2453,7 @@ public class e1 extends Data
             int nextDepth = currentDepth + 1;
             int size = managedeventBannerList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedeventBannerList.add(g1.a(managedeventBannerList.get(i), nextDepth, maxDepth, cache));
+                unmanagedeventBannerList.add(EventBannerRealmProxy.createDetachedCopy(managedeventBannerList.get(i), nextDepth, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {
@@ -2465,14 +2465,14 @@ public class e1 extends Data
             int nextDepth = currentDepth + 1;
             int size = managedcommunitySettingList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedcommunitySettingList.add(c1.a(managedcommunitySettingList.get(i), nextDepth, maxDepth, cache));
+                unmanagedcommunitySettingList.add(c1.createDetachedCopy(managedcommunitySettingList.get(i), nextDepth, maxDepth, cache));
             }
         }
         // Single links get nextDepth even when currentDepth equals maxDepth, so the limit for them
         // is applied by the receiving method. For Data itself, a depth above maxDepth returns
         // null.
         int nextDepth = currentDepth + 1;
-        unmanagedObject.realmSet$eventSetting(k1.a(realmObject.realmGet$eventSetting(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$eventSetting(k1.createDetachedCopy(realmObject.realmGet$eventSetting(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$show_timer(realmObject.realmGet$show_timer());
         unmanagedObject.realmSet$show_date(realmObject.realmGet$show_date());
         unmanagedObject.realmSet$isOtpLogin(realmObject.realmGet$isOtpLogin());
@@ -2481,14 +2481,14 @@ public class e1 extends Data
         unmanagedObject.realmSet$otpType(realmObject.realmGet$otpType());
         unmanagedObject.realmSet$isAppLogin(realmObject.realmGet$isAppLogin());
         unmanagedObject.realmSet$stateTimeStamp(realmObject.realmGet$stateTimeStamp());
-        unmanagedObject.realmSet$awsSettings(y0.a(realmObject.realmGet$awsSettings(), nextDepth, maxDepth, cache));
-        unmanagedObject.realmSet$attendeeProfile(w0.a(realmObject.realmGet$attendeeProfile(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$awsSettings(y0.createDetachedCopy(realmObject.realmGet$awsSettings(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$attendeeProfile(w0.createDetachedCopy(realmObject.realmGet$attendeeProfile(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$is_terms_app(realmObject.realmGet$is_terms_app());
         unmanagedObject.realmSet$is_policy_app(realmObject.realmGet$is_policy_app());
         unmanagedObject.realmSet$terms_url(realmObject.realmGet$terms_url());
         unmanagedObject.realmSet$policy_url(realmObject.realmGet$policy_url());
         unmanagedObject.realmSet$powered_by_image(realmObject.realmGet$powered_by_image());
-        unmanagedObject.realmSet$feedSettings(k2.a(realmObject.realmGet$feedSettings(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$feedSettings(k2.createDetachedCopy(realmObject.realmGet$feedSettings(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$anonymousId(realmObject.realmGet$anonymousId());
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$features(null);
@@ -2498,12 +2498,12 @@ public class e1 extends Data
             unmanagedObject.realmSet$features(unmanagedfeaturesList);
             int size = managedfeaturesList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedfeaturesList.add(m1.a(managedfeaturesList.get(i), nextDepth, maxDepth, cache));
+                unmanagedfeaturesList.add(m1.createDetachedCopy(managedfeaturesList.get(i), nextDepth, maxDepth, cache));
             }
         }
-        unmanagedObject.realmSet$appThemeGeneralSettings(s0.a(realmObject.realmGet$appThemeGeneralSettings(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$appThemeGeneralSettings(s0.createDetachedCopy(realmObject.realmGet$appThemeGeneralSettings(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$torritraLogoColor(realmObject.realmGet$torritraLogoColor());
-        unmanagedObject.realmSet$gdpr(o1.a(realmObject.realmGet$gdpr(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$gdpr(o1.createDetachedCopy(realmObject.realmGet$gdpr(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$city_json(realmObject.realmGet$city_json());
         return unmanagedObject;
     }
@@ -2513,11 +2513,11 @@ public class e1 extends Data
      * d() can read it. The second call on the context comes only after construction. The false and
      * the empty list are the same for every proxy made here.
      */
-    private static e1 a(BaseRealm baseRealm, Row row) {
+    private static e1 newProxyInstance(BaseRealm baseRealm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.a(baseRealm, row, baseRealm.getSchema().a(Data.class), false, Collections.emptyList());
+        objectContext.set(baseRealm, row, baseRealm.getSchema().getColumnInfo(Data.class), false, Collections.emptyList());
         e1 obj = new e1();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -2526,15 +2526,15 @@ public class e1 extends Data
      * row, so shared or cyclic references reuse one row. A proxy whose realm has the same path as
      * realm is not written: its existing row key is returned and cache is left unchanged.
      */
-    public static long a(Realm realm, Data object, Map<RealmModel, Long> cache) {
-        // Only the path is compared here, not the check on the a fields used in b(Realm, e1.a,
+    public static long insert(Realm realm, Data object, Map<RealmModel, Long> cache) {
+        // Only the path is compared here, not the check on the a fields used in copyOrUpdate(Realm, e1.a,
         // Data, ...).
-        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).b().d().d();
+        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(Data.class);
+        Table table = realm.getTable(Data.class);
         long tableNativePtr = table.getNativePtr();
-        e1.a columnInfo = (e1.a) realm.getSchema().a(Data.class);
+        e1.a columnInfo = (e1.a) realm.getSchema().getColumnInfo(Data.class);
         long rowIndex = OsObject.createRow(table);
         // The row key goes into cache before any child is written. A child that links back to
         // object then resolves to this row instead of reaching this method again.
@@ -2544,7 +2544,7 @@ public class e1 extends Data
         // keeps whatever those columns start with. b(Realm, Data, Map) writes nulls explicitly
         // instead.
         if (eventLogoList != null) {
-            OsList eventLogoOsList = new OsList(table.i(rowIndex), columnInfo.f);
+            OsList eventLogoOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.f);
             Iterator it = eventLogoList.iterator();
             while (it.hasNext()) {
                 EventLogo eventLogoItem = (EventLogo) it.next();
@@ -2552,48 +2552,48 @@ public class e1 extends Data
                 // is written first.
                 Long cacheItemIndexEventLogo = cache.get(eventLogoItem);
                 if (cacheItemIndexEventLogo == null) {
-                    cacheItemIndexEventLogo = Long.valueOf(i1.a(realm, eventLogoItem, cache));
+                    cacheItemIndexEventLogo = Long.valueOf(i1.insert(realm, eventLogoItem, cache));
                 }
-                eventLogoOsList.b(cacheItemIndexEventLogo.longValue());
+                eventLogoOsList.addRow(cacheItemIndexEventLogo.longValue());
             }
         }
         RealmList<Profile> profileList = object.realmGet$profile();
         if (profileList != null) {
-            OsList profileOsList = new OsList(table.i(rowIndex), columnInfo.g);
+            OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
             Iterator it = profileList.iterator();
             while (it.hasNext()) {
                 Profile profileItem = (Profile) it.next();
                 Long cacheItemIndexProfile = cache.get(profileItem);
                 if (cacheItemIndexProfile == null) {
-                    cacheItemIndexProfile = Long.valueOf(w1.a(realm, profileItem, cache));
+                    cacheItemIndexProfile = Long.valueOf(w1.insert(realm, profileItem, cache));
                 }
-                profileOsList.b(cacheItemIndexProfile.longValue());
+                profileOsList.addRow(cacheItemIndexProfile.longValue());
             }
         }
         RealmList<Bottom> bottomList = object.realmGet$bottom();
         if (bottomList != null) {
-            OsList bottomOsList = new OsList(table.i(rowIndex), columnInfo.h);
+            OsList bottomOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.h);
             Iterator it = bottomList.iterator();
             while (it.hasNext()) {
                 Bottom bottomItem = (Bottom) it.next();
                 Long cacheItemIndexBottom = cache.get(bottomItem);
                 if (cacheItemIndexBottom == null) {
-                    cacheItemIndexBottom = Long.valueOf(a1.a(realm, bottomItem, cache));
+                    cacheItemIndexBottom = Long.valueOf(a1.insert(realm, bottomItem, cache));
                 }
-                bottomOsList.b(cacheItemIndexBottom.longValue());
+                bottomOsList.addRow(cacheItemIndexBottom.longValue());
             }
         }
         RealmList<SideMenu> sideMenuList = object.realmGet$sideMenu();
         if (sideMenuList != null) {
-            OsList sideMenuOsList = new OsList(table.i(rowIndex), columnInfo.i);
+            OsList sideMenuOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.i);
             Iterator it = sideMenuList.iterator();
             while (it.hasNext()) {
                 SideMenu sideMenuItem = (SideMenu) it.next();
                 Long cacheItemIndexSideMenu = cache.get(sideMenuItem);
                 if (cacheItemIndexSideMenu == null) {
-                    cacheItemIndexSideMenu = Long.valueOf(y1.a(realm, sideMenuItem, cache));
+                    cacheItemIndexSideMenu = Long.valueOf(SideMenuRealmProxy.insert(realm, sideMenuItem, cache));
                 }
-                sideMenuOsList.b(cacheItemIndexSideMenu.longValue());
+                sideMenuOsList.addRow(cacheItemIndexSideMenu.longValue());
             }
         }
         String eventId = object.realmGet$eventId();
@@ -2606,35 +2606,35 @@ public class e1 extends Data
         }
         RealmList<EventBanner> eventBannerList = object.realmGet$eventBanner();
         if (eventBannerList != null) {
-            OsList eventBannerOsList = new OsList(table.i(rowIndex), columnInfo.l);
+            OsList eventBannerOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.l);
             Iterator it = eventBannerList.iterator();
             while (it.hasNext()) {
                 EventBanner eventBannerItem = (EventBanner) it.next();
                 Long cacheItemIndexEventBanner = cache.get(eventBannerItem);
                 if (cacheItemIndexEventBanner == null) {
-                    cacheItemIndexEventBanner = Long.valueOf(g1.a(realm, eventBannerItem, cache));
+                    cacheItemIndexEventBanner = Long.valueOf(EventBannerRealmProxy.insert(realm, eventBannerItem, cache));
                 }
-                eventBannerOsList.b(cacheItemIndexEventBanner.longValue());
+                eventBannerOsList.addRow(cacheItemIndexEventBanner.longValue());
             }
         }
         RealmList<CommunitySetting> communitySettingList = object.realmGet$communitySetting();
         if (communitySettingList != null) {
-            OsList communitySettingOsList = new OsList(table.i(rowIndex), columnInfo.m);
+            OsList communitySettingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.m);
             Iterator it = communitySettingList.iterator();
             while (it.hasNext()) {
                 CommunitySetting communitySettingItem = (CommunitySetting) it.next();
                 Long cacheItemIndexCommunitySetting = cache.get(communitySettingItem);
                 if (cacheItemIndexCommunitySetting == null) {
-                    cacheItemIndexCommunitySetting = Long.valueOf(c1.a(realm, communitySettingItem, cache));
+                    cacheItemIndexCommunitySetting = Long.valueOf(c1.insert(realm, communitySettingItem, cache));
                 }
-                communitySettingOsList.b(cacheItemIndexCommunitySetting.longValue());
+                communitySettingOsList.addRow(cacheItemIndexCommunitySetting.longValue());
             }
         }
         EventSetting eventSetting = object.realmGet$eventSetting();
         if (eventSetting != null) {
             Long cacheeventSetting = cache.get(eventSetting);
             if (cacheeventSetting == null) {
-                cacheeventSetting = Long.valueOf(k1.a(realm, eventSetting, cache));
+                cacheeventSetting = Long.valueOf(k1.insert(realm, eventSetting, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.n, rowIndex, cacheeventSetting.longValue(), false);
         }
@@ -2674,7 +2674,7 @@ public class e1 extends Data
         if (awsSettings != null) {
             Long cacheawsSettings = cache.get(awsSettings);
             if (cacheawsSettings == null) {
-                cacheawsSettings = Long.valueOf(y0.a(realm, awsSettings, cache));
+                cacheawsSettings = Long.valueOf(y0.insert(realm, awsSettings, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.w, rowIndex, cacheawsSettings.longValue(), false);
         }
@@ -2682,7 +2682,7 @@ public class e1 extends Data
         if (attendeeProfile != null) {
             Long cacheattendeeProfile = cache.get(attendeeProfile);
             if (cacheattendeeProfile == null) {
-                cacheattendeeProfile = Long.valueOf(w0.a(realm, attendeeProfile, cache));
+                cacheattendeeProfile = Long.valueOf(w0.insert(realm, attendeeProfile, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.x, rowIndex, cacheattendeeProfile.longValue(), false);
         }
@@ -2710,7 +2710,7 @@ public class e1 extends Data
         if (feedSettings != null) {
             Long cachefeedSettings = cache.get(feedSettings);
             if (cachefeedSettings == null) {
-                cachefeedSettings = Long.valueOf(k2.a(realm, feedSettings, cache));
+                cachefeedSettings = Long.valueOf(k2.insert(realm, feedSettings, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.D, rowIndex, cachefeedSettings.longValue(), false);
         }
@@ -2720,22 +2720,22 @@ public class e1 extends Data
         }
         RealmList<Feature> featuresList = object.realmGet$features();
         if (featuresList != null) {
-            OsList featuresOsList = new OsList(table.i(rowIndex), columnInfo.F);
+            OsList featuresOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.F);
             Iterator it = featuresList.iterator();
             while (it.hasNext()) {
                 Feature featuresItem = (Feature) it.next();
                 Long cacheItemIndexfeatures = cache.get(featuresItem);
                 if (cacheItemIndexfeatures == null) {
-                    cacheItemIndexfeatures = Long.valueOf(m1.a(realm, featuresItem, cache));
+                    cacheItemIndexfeatures = Long.valueOf(m1.insert(realm, featuresItem, cache));
                 }
-                featuresOsList.b(cacheItemIndexfeatures.longValue());
+                featuresOsList.addRow(cacheItemIndexfeatures.longValue());
             }
         }
         AppThemeGeneralSettings appThemeGeneralSettings = object.realmGet$appThemeGeneralSettings();
         if (appThemeGeneralSettings != null) {
             Long cacheappThemeGeneralSettings = cache.get(appThemeGeneralSettings);
             if (cacheappThemeGeneralSettings == null) {
-                cacheappThemeGeneralSettings = Long.valueOf(s0.a(realm, appThemeGeneralSettings, cache));
+                cacheappThemeGeneralSettings = Long.valueOf(s0.insert(realm, appThemeGeneralSettings, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.G, rowIndex, cacheappThemeGeneralSettings.longValue(), false);
         }
@@ -2747,7 +2747,7 @@ public class e1 extends Data
         if (gdpr != null) {
             Long cachegdpr = cache.get(gdpr);
             if (cachegdpr == null) {
-                cachegdpr = Long.valueOf(o1.a(realm, gdpr, cache));
+                cachegdpr = Long.valueOf(o1.insert(realm, gdpr, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.I, rowIndex, cachegdpr.longValue(), false);
         }
@@ -2763,71 +2763,71 @@ public class e1 extends Data
      * already in cache is skipped entirely, so one instance appearing twice in the iterator gets
      * one row. A proxy of a realm with this path is only recorded with its existing row key.
      */
-    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(Data.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Data.class);
         long tableNativePtr = table.getNativePtr();
-        e1.a columnInfo = (e1.a) realm.getSchema().a(Data.class);
+        e1.a columnInfo = (e1.a) realm.getSchema().getColumnInfo(Data.class);
         while (objects.hasNext()) {
             // Every element must be a Data; anything else throws ClassCastException.
             f1 object = (Data) objects.next();
             if (!cache.containsKey(object)) {
                 // The raw Map casts only let the f1-typed variable go in as a key. The key is the
                 // same object.
-                if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-                    ((Map) cache).put(object, Long.valueOf(((RealmObjectProxy) object).b().d().d()));
+                if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    ((Map) cache).put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex()));
                 } else {
                     long rowIndex = OsObject.createRow(table);
                     ((Map) cache).put(object, Long.valueOf(rowIndex));
                     RealmList<EventLogo> eventLogoList = object.realmGet$eventLogo();
                     if (eventLogoList != null) {
-                        OsList eventLogoOsList = new OsList(table.i(rowIndex), columnInfo.f);
+                        OsList eventLogoOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.f);
                         Iterator it = eventLogoList.iterator();
                         while (it.hasNext()) {
                             EventLogo eventLogoItem = (EventLogo) it.next();
                             Long cacheItemIndexEventLogo = cache.get(eventLogoItem);
                             if (cacheItemIndexEventLogo == null) {
-                                cacheItemIndexEventLogo = Long.valueOf(i1.a(realm, eventLogoItem, cache));
+                                cacheItemIndexEventLogo = Long.valueOf(i1.insert(realm, eventLogoItem, cache));
                             }
-                            eventLogoOsList.b(cacheItemIndexEventLogo.longValue());
+                            eventLogoOsList.addRow(cacheItemIndexEventLogo.longValue());
                         }
                     }
                     RealmList<Profile> profileList = object.realmGet$profile();
                     if (profileList != null) {
-                        OsList profileOsList = new OsList(table.i(rowIndex), columnInfo.g);
+                        OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
                         Iterator it = profileList.iterator();
                         while (it.hasNext()) {
                             Profile profileItem = (Profile) it.next();
                             Long cacheItemIndexProfile = cache.get(profileItem);
                             if (cacheItemIndexProfile == null) {
-                                cacheItemIndexProfile = Long.valueOf(w1.a(realm, profileItem, cache));
+                                cacheItemIndexProfile = Long.valueOf(w1.insert(realm, profileItem, cache));
                             }
-                            profileOsList.b(cacheItemIndexProfile.longValue());
+                            profileOsList.addRow(cacheItemIndexProfile.longValue());
                         }
                     }
                     RealmList<Bottom> bottomList = object.realmGet$bottom();
                     if (bottomList != null) {
-                        OsList bottomOsList = new OsList(table.i(rowIndex), columnInfo.h);
+                        OsList bottomOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.h);
                         Iterator it = bottomList.iterator();
                         while (it.hasNext()) {
                             Bottom bottomItem = (Bottom) it.next();
                             Long cacheItemIndexBottom = cache.get(bottomItem);
                             if (cacheItemIndexBottom == null) {
-                                cacheItemIndexBottom = Long.valueOf(a1.a(realm, bottomItem, cache));
+                                cacheItemIndexBottom = Long.valueOf(a1.insert(realm, bottomItem, cache));
                             }
-                            bottomOsList.b(cacheItemIndexBottom.longValue());
+                            bottomOsList.addRow(cacheItemIndexBottom.longValue());
                         }
                     }
                     RealmList<SideMenu> sideMenuList = object.realmGet$sideMenu();
                     if (sideMenuList != null) {
-                        OsList sideMenuOsList = new OsList(table.i(rowIndex), columnInfo.i);
+                        OsList sideMenuOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.i);
                         Iterator it = sideMenuList.iterator();
                         while (it.hasNext()) {
                             SideMenu sideMenuItem = (SideMenu) it.next();
                             Long cacheItemIndexSideMenu = cache.get(sideMenuItem);
                             if (cacheItemIndexSideMenu == null) {
-                                cacheItemIndexSideMenu = Long.valueOf(y1.a(realm, sideMenuItem, cache));
+                                cacheItemIndexSideMenu = Long.valueOf(SideMenuRealmProxy.insert(realm, sideMenuItem, cache));
                             }
-                            sideMenuOsList.b(cacheItemIndexSideMenu.longValue());
+                            sideMenuOsList.addRow(cacheItemIndexSideMenu.longValue());
                         }
                     }
                     String eventId = object.realmGet$eventId();
@@ -2840,39 +2840,39 @@ public class e1 extends Data
                     }
                     RealmList<EventBanner> eventBannerList = object.realmGet$eventBanner();
                     if (eventBannerList != null) {
-                        OsList eventBannerOsList = new OsList(table.i(rowIndex), columnInfo.l);
+                        OsList eventBannerOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.l);
                         Iterator it = eventBannerList.iterator();
                         while (it.hasNext()) {
                             EventBanner eventBannerItem = (EventBanner) it.next();
                             Long cacheItemIndexEventBanner = cache.get(eventBannerItem);
                             if (cacheItemIndexEventBanner == null) {
-                                cacheItemIndexEventBanner = Long.valueOf(g1.a(realm, eventBannerItem, cache));
+                                cacheItemIndexEventBanner = Long.valueOf(EventBannerRealmProxy.insert(realm, eventBannerItem, cache));
                             }
-                            eventBannerOsList.b(cacheItemIndexEventBanner.longValue());
+                            eventBannerOsList.addRow(cacheItemIndexEventBanner.longValue());
                         }
                     }
                     RealmList<CommunitySetting> communitySettingList = object.realmGet$communitySetting();
                     if (communitySettingList != null) {
-                        OsList communitySettingOsList = new OsList(table.i(rowIndex), columnInfo.m);
+                        OsList communitySettingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.m);
                         Iterator it = communitySettingList.iterator();
                         while (it.hasNext()) {
                             CommunitySetting communitySettingItem = (CommunitySetting) it.next();
                             Long cacheItemIndexCommunitySetting = cache.get(communitySettingItem);
                             if (cacheItemIndexCommunitySetting == null) {
-                                cacheItemIndexCommunitySetting = Long.valueOf(c1.a(realm, communitySettingItem, cache));
+                                cacheItemIndexCommunitySetting = Long.valueOf(c1.insert(realm, communitySettingItem, cache));
                             }
-                            communitySettingOsList.b(cacheItemIndexCommunitySetting.longValue());
+                            communitySettingOsList.addRow(cacheItemIndexCommunitySetting.longValue());
                         }
                     }
                     EventSetting eventSetting = object.realmGet$eventSetting();
                     if (eventSetting != null) {
                         Long cacheeventSetting = cache.get(eventSetting);
                         if (cacheeventSetting == null) {
-                            cacheeventSetting = Long.valueOf(k1.a(realm, eventSetting, cache));
+                            cacheeventSetting = Long.valueOf(k1.insert(realm, eventSetting, cache));
                         }
                         // Single links here go through table.a(...), where a(Realm, Data, Map)
                         // uses Table.nativeSetLink. The arguments are the same.
-                        table.a(columnInfo.n, rowIndex, cacheeventSetting.longValue(), false);
+                        table.setLink(columnInfo.n, rowIndex, cacheeventSetting.longValue(), false);
                     }
                     String showTimer = object.realmGet$show_timer();
                     if (showTimer != null) {
@@ -2910,17 +2910,17 @@ public class e1 extends Data
                     if (awsSettings != null) {
                         Long cacheawsSettings = cache.get(awsSettings);
                         if (cacheawsSettings == null) {
-                            cacheawsSettings = Long.valueOf(y0.a(realm, awsSettings, cache));
+                            cacheawsSettings = Long.valueOf(y0.insert(realm, awsSettings, cache));
                         }
-                        table.a(columnInfo.w, rowIndex, cacheawsSettings.longValue(), false);
+                        table.setLink(columnInfo.w, rowIndex, cacheawsSettings.longValue(), false);
                     }
                     AttendeeProfile attendeeProfile = object.realmGet$attendeeProfile();
                     if (attendeeProfile != null) {
                         Long cacheattendeeProfile = cache.get(attendeeProfile);
                         if (cacheattendeeProfile == null) {
-                            cacheattendeeProfile = Long.valueOf(w0.a(realm, attendeeProfile, cache));
+                            cacheattendeeProfile = Long.valueOf(w0.insert(realm, attendeeProfile, cache));
                         }
-                        table.a(columnInfo.x, rowIndex, cacheattendeeProfile.longValue(), false);
+                        table.setLink(columnInfo.x, rowIndex, cacheattendeeProfile.longValue(), false);
                     }
                     String isTermsApp = object.realmGet$is_terms_app();
                     if (isTermsApp != null) {
@@ -2946,9 +2946,9 @@ public class e1 extends Data
                     if (feedSettings != null) {
                         Long cachefeedSettings = cache.get(feedSettings);
                         if (cachefeedSettings == null) {
-                            cachefeedSettings = Long.valueOf(k2.a(realm, feedSettings, cache));
+                            cachefeedSettings = Long.valueOf(k2.insert(realm, feedSettings, cache));
                         }
-                        table.a(columnInfo.D, rowIndex, cachefeedSettings.longValue(), false);
+                        table.setLink(columnInfo.D, rowIndex, cachefeedSettings.longValue(), false);
                     }
                     String anonymousId = object.realmGet$anonymousId();
                     if (anonymousId != null) {
@@ -2956,24 +2956,24 @@ public class e1 extends Data
                     }
                     RealmList<Feature> featuresList = object.realmGet$features();
                     if (featuresList != null) {
-                        OsList featuresOsList = new OsList(table.i(rowIndex), columnInfo.F);
+                        OsList featuresOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.F);
                         Iterator it = featuresList.iterator();
                         while (it.hasNext()) {
                             Feature featuresItem = (Feature) it.next();
                             Long cacheItemIndexfeatures = cache.get(featuresItem);
                             if (cacheItemIndexfeatures == null) {
-                                cacheItemIndexfeatures = Long.valueOf(m1.a(realm, featuresItem, cache));
+                                cacheItemIndexfeatures = Long.valueOf(m1.insert(realm, featuresItem, cache));
                             }
-                            featuresOsList.b(cacheItemIndexfeatures.longValue());
+                            featuresOsList.addRow(cacheItemIndexfeatures.longValue());
                         }
                     }
                     AppThemeGeneralSettings appThemeGeneralSettings = object.realmGet$appThemeGeneralSettings();
                     if (appThemeGeneralSettings != null) {
                         Long cacheappThemeGeneralSettings = cache.get(appThemeGeneralSettings);
                         if (cacheappThemeGeneralSettings == null) {
-                            cacheappThemeGeneralSettings = Long.valueOf(s0.a(realm, appThemeGeneralSettings, cache));
+                            cacheappThemeGeneralSettings = Long.valueOf(s0.insert(realm, appThemeGeneralSettings, cache));
                         }
-                        table.a(columnInfo.G, rowIndex, cacheappThemeGeneralSettings.longValue(), false);
+                        table.setLink(columnInfo.G, rowIndex, cacheappThemeGeneralSettings.longValue(), false);
                     }
                     String torritraLogoColor = object.realmGet$torritraLogoColor();
                     if (torritraLogoColor != null) {
@@ -2983,9 +2983,9 @@ public class e1 extends Data
                     if (gdpr != null) {
                         Long cachegdpr = cache.get(gdpr);
                         if (cachegdpr == null) {
-                            cachegdpr = Long.valueOf(o1.a(realm, gdpr, cache));
+                            cachegdpr = Long.valueOf(o1.insert(realm, gdpr, cache));
                         }
-                        table.a(columnInfo.I, rowIndex, cachegdpr.longValue(), false);
+                        table.setLink(columnInfo.I, rowIndex, cachegdpr.longValue(), false);
                     }
                     String cityJson = object.realmGet$city_json();
                     if (cityJson != null) {
@@ -3002,32 +3002,32 @@ public class e1 extends Data
      * same size rule as the list setters. Linked objects go through the b methods of their
      * classes.
      */
-    public static long b(Realm realm, Data object, Map<RealmModel, Long> cache) {
-        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).b().d().d();
+    public static long insertOrUpdate(Realm realm, Data object, Map<RealmModel, Long> cache) {
+        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(Data.class);
+        Table table = realm.getTable(Data.class);
         long tableNativePtr = table.getNativePtr();
-        e1.a columnInfo = (e1.a) realm.getSchema().a(Data.class);
+        e1.a columnInfo = (e1.a) realm.getSchema().getColumnInfo(Data.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
-        OsList eventLogoOsList = new OsList(table.i(rowIndex), columnInfo.f);
+        OsList eventLogoOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.f);
         RealmList<EventLogo> eventLogoList = object.realmGet$eventLogo();
         // A null list, or a size that differs from h(), gets f() and then an append per element in
         // order. Equal sizes are written index by index with e(i, ...). Example: 2 stored and 2
         // incoming gives e(0, ...) and e(1, ...); 2 stored and 3 incoming gives f() and then three
         // b() calls.
-        if (eventLogoList == null || eventLogoList.size() != eventLogoOsList.h()) {
-            eventLogoOsList.f();
+        if (eventLogoList == null || eventLogoList.size() != eventLogoOsList.size()) {
+            eventLogoOsList.removeAll();
             if (eventLogoList != null) {
                 Iterator it = eventLogoList.iterator();
                 while (it.hasNext()) {
                     EventLogo eventLogoItem = (EventLogo) it.next();
                     Long cacheItemIndexEventLogo = cache.get(eventLogoItem);
                     if (cacheItemIndexEventLogo == null) {
-                        cacheItemIndexEventLogo = Long.valueOf(i1.b(realm, eventLogoItem, cache));
+                        cacheItemIndexEventLogo = Long.valueOf(i1.insertOrUpdate(realm, eventLogoItem, cache));
                     }
-                    eventLogoOsList.b(cacheItemIndexEventLogo.longValue());
+                    eventLogoOsList.addRow(cacheItemIndexEventLogo.longValue());
                 }
             }
         } else {
@@ -3036,24 +3036,24 @@ public class e1 extends Data
                 EventLogo eventLogoItem = eventLogoList.get(i);
                 Long cacheItemIndexEventLogo = cache.get(eventLogoItem);
                 if (cacheItemIndexEventLogo == null) {
-                    cacheItemIndexEventLogo = Long.valueOf(i1.b(realm, eventLogoItem, cache));
+                    cacheItemIndexEventLogo = Long.valueOf(i1.insertOrUpdate(realm, eventLogoItem, cache));
                 }
-                eventLogoOsList.e(i, cacheItemIndexEventLogo.longValue());
+                eventLogoOsList.setRow(i, cacheItemIndexEventLogo.longValue());
             }
         }
-        OsList profileOsList = new OsList(table.i(rowIndex), columnInfo.g);
+        OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
         RealmList<Profile> profileList = object.realmGet$profile();
-        if (profileList == null || profileList.size() != profileOsList.h()) {
-            profileOsList.f();
+        if (profileList == null || profileList.size() != profileOsList.size()) {
+            profileOsList.removeAll();
             if (profileList != null) {
                 Iterator it = profileList.iterator();
                 while (it.hasNext()) {
                     Profile profileItem = (Profile) it.next();
                     Long cacheItemIndexProfile = cache.get(profileItem);
                     if (cacheItemIndexProfile == null) {
-                        cacheItemIndexProfile = Long.valueOf(w1.b(realm, profileItem, cache));
+                        cacheItemIndexProfile = Long.valueOf(w1.insertOrUpdate(realm, profileItem, cache));
                     }
-                    profileOsList.b(cacheItemIndexProfile.longValue());
+                    profileOsList.addRow(cacheItemIndexProfile.longValue());
                 }
             }
         } else {
@@ -3062,24 +3062,24 @@ public class e1 extends Data
                 Profile profileItem = profileList.get(i);
                 Long cacheItemIndexProfile = cache.get(profileItem);
                 if (cacheItemIndexProfile == null) {
-                    cacheItemIndexProfile = Long.valueOf(w1.b(realm, profileItem, cache));
+                    cacheItemIndexProfile = Long.valueOf(w1.insertOrUpdate(realm, profileItem, cache));
                 }
-                profileOsList.e(i, cacheItemIndexProfile.longValue());
+                profileOsList.setRow(i, cacheItemIndexProfile.longValue());
             }
         }
-        OsList bottomOsList = new OsList(table.i(rowIndex), columnInfo.h);
+        OsList bottomOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.h);
         RealmList<Bottom> bottomList = object.realmGet$bottom();
-        if (bottomList == null || bottomList.size() != bottomOsList.h()) {
-            bottomOsList.f();
+        if (bottomList == null || bottomList.size() != bottomOsList.size()) {
+            bottomOsList.removeAll();
             if (bottomList != null) {
                 Iterator it = bottomList.iterator();
                 while (it.hasNext()) {
                     Bottom bottomItem = (Bottom) it.next();
                     Long cacheItemIndexBottom = cache.get(bottomItem);
                     if (cacheItemIndexBottom == null) {
-                        cacheItemIndexBottom = Long.valueOf(a1.b(realm, bottomItem, cache));
+                        cacheItemIndexBottom = Long.valueOf(a1.insertOrUpdate(realm, bottomItem, cache));
                     }
-                    bottomOsList.b(cacheItemIndexBottom.longValue());
+                    bottomOsList.addRow(cacheItemIndexBottom.longValue());
                 }
             }
         } else {
@@ -3088,24 +3088,24 @@ public class e1 extends Data
                 Bottom bottomItem = bottomList.get(i);
                 Long cacheItemIndexBottom = cache.get(bottomItem);
                 if (cacheItemIndexBottom == null) {
-                    cacheItemIndexBottom = Long.valueOf(a1.b(realm, bottomItem, cache));
+                    cacheItemIndexBottom = Long.valueOf(a1.insertOrUpdate(realm, bottomItem, cache));
                 }
-                bottomOsList.e(i, cacheItemIndexBottom.longValue());
+                bottomOsList.setRow(i, cacheItemIndexBottom.longValue());
             }
         }
-        OsList sideMenuOsList = new OsList(table.i(rowIndex), columnInfo.i);
+        OsList sideMenuOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.i);
         RealmList<SideMenu> sideMenuList = object.realmGet$sideMenu();
-        if (sideMenuList == null || sideMenuList.size() != sideMenuOsList.h()) {
-            sideMenuOsList.f();
+        if (sideMenuList == null || sideMenuList.size() != sideMenuOsList.size()) {
+            sideMenuOsList.removeAll();
             if (sideMenuList != null) {
                 Iterator it = sideMenuList.iterator();
                 while (it.hasNext()) {
                     SideMenu sideMenuItem = (SideMenu) it.next();
                     Long cacheItemIndexSideMenu = cache.get(sideMenuItem);
                     if (cacheItemIndexSideMenu == null) {
-                        cacheItemIndexSideMenu = Long.valueOf(y1.b(realm, sideMenuItem, cache));
+                        cacheItemIndexSideMenu = Long.valueOf(SideMenuRealmProxy.insertOrUpdate(realm, sideMenuItem, cache));
                     }
-                    sideMenuOsList.b(cacheItemIndexSideMenu.longValue());
+                    sideMenuOsList.addRow(cacheItemIndexSideMenu.longValue());
                 }
             }
         } else {
@@ -3114,9 +3114,9 @@ public class e1 extends Data
                 SideMenu sideMenuItem = sideMenuList.get(i);
                 Long cacheItemIndexSideMenu = cache.get(sideMenuItem);
                 if (cacheItemIndexSideMenu == null) {
-                    cacheItemIndexSideMenu = Long.valueOf(y1.b(realm, sideMenuItem, cache));
+                    cacheItemIndexSideMenu = Long.valueOf(SideMenuRealmProxy.insertOrUpdate(realm, sideMenuItem, cache));
                 }
-                sideMenuOsList.e(i, cacheItemIndexSideMenu.longValue());
+                sideMenuOsList.setRow(i, cacheItemIndexSideMenu.longValue());
             }
         }
         String eventId = object.realmGet$eventId();
@@ -3133,19 +3133,19 @@ public class e1 extends Data
         } else {
             Table.nativeSetNull(tableNativePtr, eventNameColumn, rowIndex, false);
         }
-        OsList eventBannerOsList = new OsList(table.i(rowIndex), columnInfo.l);
+        OsList eventBannerOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.l);
         RealmList<EventBanner> eventBannerList = object.realmGet$eventBanner();
-        if (eventBannerList == null || eventBannerList.size() != eventBannerOsList.h()) {
-            eventBannerOsList.f();
+        if (eventBannerList == null || eventBannerList.size() != eventBannerOsList.size()) {
+            eventBannerOsList.removeAll();
             if (eventBannerList != null) {
                 Iterator it = eventBannerList.iterator();
                 while (it.hasNext()) {
                     EventBanner eventBannerItem = (EventBanner) it.next();
                     Long cacheItemIndexEventBanner = cache.get(eventBannerItem);
                     if (cacheItemIndexEventBanner == null) {
-                        cacheItemIndexEventBanner = Long.valueOf(g1.b(realm, eventBannerItem, cache));
+                        cacheItemIndexEventBanner = Long.valueOf(EventBannerRealmProxy.insertOrUpdate(realm, eventBannerItem, cache));
                     }
-                    eventBannerOsList.b(cacheItemIndexEventBanner.longValue());
+                    eventBannerOsList.addRow(cacheItemIndexEventBanner.longValue());
                 }
             }
         } else {
@@ -3154,24 +3154,24 @@ public class e1 extends Data
                 EventBanner eventBannerItem = eventBannerList.get(i);
                 Long cacheItemIndexEventBanner = cache.get(eventBannerItem);
                 if (cacheItemIndexEventBanner == null) {
-                    cacheItemIndexEventBanner = Long.valueOf(g1.b(realm, eventBannerItem, cache));
+                    cacheItemIndexEventBanner = Long.valueOf(EventBannerRealmProxy.insertOrUpdate(realm, eventBannerItem, cache));
                 }
-                eventBannerOsList.e(i, cacheItemIndexEventBanner.longValue());
+                eventBannerOsList.setRow(i, cacheItemIndexEventBanner.longValue());
             }
         }
-        OsList communitySettingOsList = new OsList(table.i(rowIndex), columnInfo.m);
+        OsList communitySettingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.m);
         RealmList<CommunitySetting> communitySettingList = object.realmGet$communitySetting();
-        if (communitySettingList == null || communitySettingList.size() != communitySettingOsList.h()) {
-            communitySettingOsList.f();
+        if (communitySettingList == null || communitySettingList.size() != communitySettingOsList.size()) {
+            communitySettingOsList.removeAll();
             if (communitySettingList != null) {
                 Iterator it = communitySettingList.iterator();
                 while (it.hasNext()) {
                     CommunitySetting communitySettingItem = (CommunitySetting) it.next();
                     Long cacheItemIndexCommunitySetting = cache.get(communitySettingItem);
                     if (cacheItemIndexCommunitySetting == null) {
-                        cacheItemIndexCommunitySetting = Long.valueOf(c1.b(realm, communitySettingItem, cache));
+                        cacheItemIndexCommunitySetting = Long.valueOf(c1.insertOrUpdate(realm, communitySettingItem, cache));
                     }
-                    communitySettingOsList.b(cacheItemIndexCommunitySetting.longValue());
+                    communitySettingOsList.addRow(cacheItemIndexCommunitySetting.longValue());
                 }
             }
         } else {
@@ -3180,16 +3180,16 @@ public class e1 extends Data
                 CommunitySetting communitySettingItem = communitySettingList.get(i);
                 Long cacheItemIndexCommunitySetting = cache.get(communitySettingItem);
                 if (cacheItemIndexCommunitySetting == null) {
-                    cacheItemIndexCommunitySetting = Long.valueOf(c1.b(realm, communitySettingItem, cache));
+                    cacheItemIndexCommunitySetting = Long.valueOf(c1.insertOrUpdate(realm, communitySettingItem, cache));
                 }
-                communitySettingOsList.e(i, cacheItemIndexCommunitySetting.longValue());
+                communitySettingOsList.setRow(i, cacheItemIndexCommunitySetting.longValue());
             }
         }
         EventSetting eventSetting = object.realmGet$eventSetting();
         if (eventSetting != null) {
             Long cacheeventSetting = cache.get(eventSetting);
             if (cacheeventSetting == null) {
-                cacheeventSetting = Long.valueOf(k1.b(realm, eventSetting, cache));
+                cacheeventSetting = Long.valueOf(k1.insertOrUpdate(realm, eventSetting, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.n, rowIndex, cacheeventSetting.longValue(), false);
         } else {
@@ -3256,7 +3256,7 @@ public class e1 extends Data
         if (awsSettings != null) {
             Long cacheawsSettings = cache.get(awsSettings);
             if (cacheawsSettings == null) {
-                cacheawsSettings = Long.valueOf(y0.b(realm, awsSettings, cache));
+                cacheawsSettings = Long.valueOf(y0.insertOrUpdate(realm, awsSettings, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.w, rowIndex, cacheawsSettings.longValue(), false);
         } else {
@@ -3266,7 +3266,7 @@ public class e1 extends Data
         if (attendeeProfile != null) {
             Long cacheattendeeProfile = cache.get(attendeeProfile);
             if (cacheattendeeProfile == null) {
-                cacheattendeeProfile = Long.valueOf(w0.b(realm, attendeeProfile, cache));
+                cacheattendeeProfile = Long.valueOf(w0.insertOrUpdate(realm, attendeeProfile, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.x, rowIndex, cacheattendeeProfile.longValue(), false);
         } else {
@@ -3311,7 +3311,7 @@ public class e1 extends Data
         if (feedSettings != null) {
             Long cachefeedSettings = cache.get(feedSettings);
             if (cachefeedSettings == null) {
-                cachefeedSettings = Long.valueOf(k2.b(realm, feedSettings, cache));
+                cachefeedSettings = Long.valueOf(k2.insertOrUpdate(realm, feedSettings, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.D, rowIndex, cachefeedSettings.longValue(), false);
         } else {
@@ -3324,19 +3324,19 @@ public class e1 extends Data
         } else {
             Table.nativeSetNull(tableNativePtr, anonymousIdColumn, rowIndex, false);
         }
-        OsList featuresOsList = new OsList(table.i(rowIndex), columnInfo.F);
+        OsList featuresOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.F);
         RealmList<Feature> featuresList = object.realmGet$features();
-        if (featuresList == null || featuresList.size() != featuresOsList.h()) {
-            featuresOsList.f();
+        if (featuresList == null || featuresList.size() != featuresOsList.size()) {
+            featuresOsList.removeAll();
             if (featuresList != null) {
                 Iterator it = featuresList.iterator();
                 while (it.hasNext()) {
                     Feature featuresItem = (Feature) it.next();
                     Long cacheItemIndexfeatures = cache.get(featuresItem);
                     if (cacheItemIndexfeatures == null) {
-                        cacheItemIndexfeatures = Long.valueOf(m1.b(realm, featuresItem, cache));
+                        cacheItemIndexfeatures = Long.valueOf(m1.insertOrUpdate(realm, featuresItem, cache));
                     }
-                    featuresOsList.b(cacheItemIndexfeatures.longValue());
+                    featuresOsList.addRow(cacheItemIndexfeatures.longValue());
                 }
             }
         } else {
@@ -3345,16 +3345,16 @@ public class e1 extends Data
                 Feature featuresItem = featuresList.get(i);
                 Long cacheItemIndexfeatures = cache.get(featuresItem);
                 if (cacheItemIndexfeatures == null) {
-                    cacheItemIndexfeatures = Long.valueOf(m1.b(realm, featuresItem, cache));
+                    cacheItemIndexfeatures = Long.valueOf(m1.insertOrUpdate(realm, featuresItem, cache));
                 }
-                featuresOsList.e(i, cacheItemIndexfeatures.longValue());
+                featuresOsList.setRow(i, cacheItemIndexfeatures.longValue());
             }
         }
         AppThemeGeneralSettings appThemeGeneralSettings = object.realmGet$appThemeGeneralSettings();
         if (appThemeGeneralSettings != null) {
             Long cacheappThemeGeneralSettings = cache.get(appThemeGeneralSettings);
             if (cacheappThemeGeneralSettings == null) {
-                cacheappThemeGeneralSettings = Long.valueOf(s0.b(realm, appThemeGeneralSettings, cache));
+                cacheappThemeGeneralSettings = Long.valueOf(s0.insertOrUpdate(realm, appThemeGeneralSettings, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.G, rowIndex, cacheappThemeGeneralSettings.longValue(), false);
         } else {
@@ -3371,7 +3371,7 @@ public class e1 extends Data
         if (gdpr != null) {
             Long cachegdpr = cache.get(gdpr);
             if (cachegdpr == null) {
-                cachegdpr = Long.valueOf(o1.b(realm, gdpr, cache));
+                cachegdpr = Long.valueOf(o1.insertOrUpdate(realm, gdpr, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.I, rowIndex, cachegdpr.longValue(), false);
         } else {
@@ -3392,31 +3392,31 @@ public class e1 extends Data
      * realm with this path is only recorded. Every other object gets a new row with all columns
      * written, nulls included.
      */
-    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(Data.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Data.class);
         long tableNativePtr = table.getNativePtr();
-        e1.a columnInfo = (e1.a) realm.getSchema().a(Data.class);
+        e1.a columnInfo = (e1.a) realm.getSchema().getColumnInfo(Data.class);
         while (objects.hasNext()) {
             f1 object = (Data) objects.next();
             if (!cache.containsKey(object)) {
-                if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-                    ((Map) cache).put(object, Long.valueOf(((RealmObjectProxy) object).b().d().d()));
+                if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    ((Map) cache).put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex()));
                 } else {
                     long rowIndex = OsObject.createRow(table);
                     ((Map) cache).put(object, Long.valueOf(rowIndex));
-                    OsList eventLogoOsList = new OsList(table.i(rowIndex), columnInfo.f);
+                    OsList eventLogoOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.f);
                     RealmList<EventLogo> eventLogoList = object.realmGet$eventLogo();
-                    if (eventLogoList == null || eventLogoList.size() != eventLogoOsList.h()) {
-                        eventLogoOsList.f();
+                    if (eventLogoList == null || eventLogoList.size() != eventLogoOsList.size()) {
+                        eventLogoOsList.removeAll();
                         if (eventLogoList != null) {
                             Iterator it = eventLogoList.iterator();
                             while (it.hasNext()) {
                                 EventLogo eventLogoItem = (EventLogo) it.next();
                                 Long cacheItemIndexEventLogo = cache.get(eventLogoItem);
                                 if (cacheItemIndexEventLogo == null) {
-                                    cacheItemIndexEventLogo = Long.valueOf(i1.b(realm, eventLogoItem, cache));
+                                    cacheItemIndexEventLogo = Long.valueOf(i1.insertOrUpdate(realm, eventLogoItem, cache));
                                 }
-                                eventLogoOsList.b(cacheItemIndexEventLogo.longValue());
+                                eventLogoOsList.addRow(cacheItemIndexEventLogo.longValue());
                             }
                         }
                     } else {
@@ -3425,24 +3425,24 @@ public class e1 extends Data
                             EventLogo eventLogoItem = eventLogoList.get(i);
                             Long cacheItemIndexEventLogo = cache.get(eventLogoItem);
                             if (cacheItemIndexEventLogo == null) {
-                                cacheItemIndexEventLogo = Long.valueOf(i1.b(realm, eventLogoItem, cache));
+                                cacheItemIndexEventLogo = Long.valueOf(i1.insertOrUpdate(realm, eventLogoItem, cache));
                             }
-                            eventLogoOsList.e(i, cacheItemIndexEventLogo.longValue());
+                            eventLogoOsList.setRow(i, cacheItemIndexEventLogo.longValue());
                         }
                     }
-                    OsList profileOsList = new OsList(table.i(rowIndex), columnInfo.g);
+                    OsList profileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
                     RealmList<Profile> profileList = object.realmGet$profile();
-                    if (profileList == null || profileList.size() != profileOsList.h()) {
-                        profileOsList.f();
+                    if (profileList == null || profileList.size() != profileOsList.size()) {
+                        profileOsList.removeAll();
                         if (profileList != null) {
                             Iterator it = profileList.iterator();
                             while (it.hasNext()) {
                                 Profile profileItem = (Profile) it.next();
                                 Long cacheItemIndexProfile = cache.get(profileItem);
                                 if (cacheItemIndexProfile == null) {
-                                    cacheItemIndexProfile = Long.valueOf(w1.b(realm, profileItem, cache));
+                                    cacheItemIndexProfile = Long.valueOf(w1.insertOrUpdate(realm, profileItem, cache));
                                 }
-                                profileOsList.b(cacheItemIndexProfile.longValue());
+                                profileOsList.addRow(cacheItemIndexProfile.longValue());
                             }
                         }
                     } else {
@@ -3451,24 +3451,24 @@ public class e1 extends Data
                             Profile profileItem = profileList.get(i);
                             Long cacheItemIndexProfile = cache.get(profileItem);
                             if (cacheItemIndexProfile == null) {
-                                cacheItemIndexProfile = Long.valueOf(w1.b(realm, profileItem, cache));
+                                cacheItemIndexProfile = Long.valueOf(w1.insertOrUpdate(realm, profileItem, cache));
                             }
-                            profileOsList.e(i, cacheItemIndexProfile.longValue());
+                            profileOsList.setRow(i, cacheItemIndexProfile.longValue());
                         }
                     }
-                    OsList bottomOsList = new OsList(table.i(rowIndex), columnInfo.h);
+                    OsList bottomOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.h);
                     RealmList<Bottom> bottomList = object.realmGet$bottom();
-                    if (bottomList == null || bottomList.size() != bottomOsList.h()) {
-                        bottomOsList.f();
+                    if (bottomList == null || bottomList.size() != bottomOsList.size()) {
+                        bottomOsList.removeAll();
                         if (bottomList != null) {
                             Iterator it = bottomList.iterator();
                             while (it.hasNext()) {
                                 Bottom bottomItem = (Bottom) it.next();
                                 Long cacheItemIndexBottom = cache.get(bottomItem);
                                 if (cacheItemIndexBottom == null) {
-                                    cacheItemIndexBottom = Long.valueOf(a1.b(realm, bottomItem, cache));
+                                    cacheItemIndexBottom = Long.valueOf(a1.insertOrUpdate(realm, bottomItem, cache));
                                 }
-                                bottomOsList.b(cacheItemIndexBottom.longValue());
+                                bottomOsList.addRow(cacheItemIndexBottom.longValue());
                             }
                         }
                     } else {
@@ -3477,24 +3477,24 @@ public class e1 extends Data
                             Bottom bottomItem = bottomList.get(i);
                             Long cacheItemIndexBottom = cache.get(bottomItem);
                             if (cacheItemIndexBottom == null) {
-                                cacheItemIndexBottom = Long.valueOf(a1.b(realm, bottomItem, cache));
+                                cacheItemIndexBottom = Long.valueOf(a1.insertOrUpdate(realm, bottomItem, cache));
                             }
-                            bottomOsList.e(i, cacheItemIndexBottom.longValue());
+                            bottomOsList.setRow(i, cacheItemIndexBottom.longValue());
                         }
                     }
-                    OsList sideMenuOsList = new OsList(table.i(rowIndex), columnInfo.i);
+                    OsList sideMenuOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.i);
                     RealmList<SideMenu> sideMenuList = object.realmGet$sideMenu();
-                    if (sideMenuList == null || sideMenuList.size() != sideMenuOsList.h()) {
-                        sideMenuOsList.f();
+                    if (sideMenuList == null || sideMenuList.size() != sideMenuOsList.size()) {
+                        sideMenuOsList.removeAll();
                         if (sideMenuList != null) {
                             Iterator it = sideMenuList.iterator();
                             while (it.hasNext()) {
                                 SideMenu sideMenuItem = (SideMenu) it.next();
                                 Long cacheItemIndexSideMenu = cache.get(sideMenuItem);
                                 if (cacheItemIndexSideMenu == null) {
-                                    cacheItemIndexSideMenu = Long.valueOf(y1.b(realm, sideMenuItem, cache));
+                                    cacheItemIndexSideMenu = Long.valueOf(SideMenuRealmProxy.insertOrUpdate(realm, sideMenuItem, cache));
                                 }
-                                sideMenuOsList.b(cacheItemIndexSideMenu.longValue());
+                                sideMenuOsList.addRow(cacheItemIndexSideMenu.longValue());
                             }
                         }
                     } else {
@@ -3503,9 +3503,9 @@ public class e1 extends Data
                             SideMenu sideMenuItem = sideMenuList.get(i);
                             Long cacheItemIndexSideMenu = cache.get(sideMenuItem);
                             if (cacheItemIndexSideMenu == null) {
-                                cacheItemIndexSideMenu = Long.valueOf(y1.b(realm, sideMenuItem, cache));
+                                cacheItemIndexSideMenu = Long.valueOf(SideMenuRealmProxy.insertOrUpdate(realm, sideMenuItem, cache));
                             }
-                            sideMenuOsList.e(i, cacheItemIndexSideMenu.longValue());
+                            sideMenuOsList.setRow(i, cacheItemIndexSideMenu.longValue());
                         }
                     }
                     String eventId = object.realmGet$eventId();
@@ -3521,19 +3521,19 @@ public class e1 extends Data
                     } else {
                         Table.nativeSetNull(tableNativePtr, eventNameColumn, rowIndex, false);
                     }
-                    OsList eventBannerOsList = new OsList(table.i(rowIndex), columnInfo.l);
+                    OsList eventBannerOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.l);
                     RealmList<EventBanner> eventBannerList = object.realmGet$eventBanner();
-                    if (eventBannerList == null || eventBannerList.size() != eventBannerOsList.h()) {
-                        eventBannerOsList.f();
+                    if (eventBannerList == null || eventBannerList.size() != eventBannerOsList.size()) {
+                        eventBannerOsList.removeAll();
                         if (eventBannerList != null) {
                             Iterator it = eventBannerList.iterator();
                             while (it.hasNext()) {
                                 EventBanner eventBannerItem = (EventBanner) it.next();
                                 Long cacheItemIndexEventBanner = cache.get(eventBannerItem);
                                 if (cacheItemIndexEventBanner == null) {
-                                    cacheItemIndexEventBanner = Long.valueOf(g1.b(realm, eventBannerItem, cache));
+                                    cacheItemIndexEventBanner = Long.valueOf(EventBannerRealmProxy.insertOrUpdate(realm, eventBannerItem, cache));
                                 }
-                                eventBannerOsList.b(cacheItemIndexEventBanner.longValue());
+                                eventBannerOsList.addRow(cacheItemIndexEventBanner.longValue());
                             }
                         }
                     } else {
@@ -3542,24 +3542,24 @@ public class e1 extends Data
                             EventBanner eventBannerItem = eventBannerList.get(i);
                             Long cacheItemIndexEventBanner = cache.get(eventBannerItem);
                             if (cacheItemIndexEventBanner == null) {
-                                cacheItemIndexEventBanner = Long.valueOf(g1.b(realm, eventBannerItem, cache));
+                                cacheItemIndexEventBanner = Long.valueOf(EventBannerRealmProxy.insertOrUpdate(realm, eventBannerItem, cache));
                             }
-                            eventBannerOsList.e(i, cacheItemIndexEventBanner.longValue());
+                            eventBannerOsList.setRow(i, cacheItemIndexEventBanner.longValue());
                         }
                     }
-                    OsList communitySettingOsList = new OsList(table.i(rowIndex), columnInfo.m);
+                    OsList communitySettingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.m);
                     RealmList<CommunitySetting> communitySettingList = object.realmGet$communitySetting();
-                    if (communitySettingList == null || communitySettingList.size() != communitySettingOsList.h()) {
-                        communitySettingOsList.f();
+                    if (communitySettingList == null || communitySettingList.size() != communitySettingOsList.size()) {
+                        communitySettingOsList.removeAll();
                         if (communitySettingList != null) {
                             Iterator it = communitySettingList.iterator();
                             while (it.hasNext()) {
                                 CommunitySetting communitySettingItem = (CommunitySetting) it.next();
                                 Long cacheItemIndexCommunitySetting = cache.get(communitySettingItem);
                                 if (cacheItemIndexCommunitySetting == null) {
-                                    cacheItemIndexCommunitySetting = Long.valueOf(c1.b(realm, communitySettingItem, cache));
+                                    cacheItemIndexCommunitySetting = Long.valueOf(c1.insertOrUpdate(realm, communitySettingItem, cache));
                                 }
-                                communitySettingOsList.b(cacheItemIndexCommunitySetting.longValue());
+                                communitySettingOsList.addRow(cacheItemIndexCommunitySetting.longValue());
                             }
                         }
                     } else {
@@ -3568,16 +3568,16 @@ public class e1 extends Data
                             CommunitySetting communitySettingItem = communitySettingList.get(i);
                             Long cacheItemIndexCommunitySetting = cache.get(communitySettingItem);
                             if (cacheItemIndexCommunitySetting == null) {
-                                cacheItemIndexCommunitySetting = Long.valueOf(c1.b(realm, communitySettingItem, cache));
+                                cacheItemIndexCommunitySetting = Long.valueOf(c1.insertOrUpdate(realm, communitySettingItem, cache));
                             }
-                            communitySettingOsList.e(i, cacheItemIndexCommunitySetting.longValue());
+                            communitySettingOsList.setRow(i, cacheItemIndexCommunitySetting.longValue());
                         }
                     }
                     EventSetting eventSetting = object.realmGet$eventSetting();
                     if (eventSetting != null) {
                         Long cacheeventSetting = cache.get(eventSetting);
                         if (cacheeventSetting == null) {
-                            cacheeventSetting = Long.valueOf(k1.b(realm, eventSetting, cache));
+                            cacheeventSetting = Long.valueOf(k1.insertOrUpdate(realm, eventSetting, cache));
                         }
                         Table.nativeSetLink(tableNativePtr, columnInfo.n, rowIndex, cacheeventSetting.longValue(), false);
                     } else {
@@ -3643,7 +3643,7 @@ public class e1 extends Data
                     if (awsSettings != null) {
                         Long cacheawsSettings = cache.get(awsSettings);
                         if (cacheawsSettings == null) {
-                            cacheawsSettings = Long.valueOf(y0.b(realm, awsSettings, cache));
+                            cacheawsSettings = Long.valueOf(y0.insertOrUpdate(realm, awsSettings, cache));
                         }
                         Table.nativeSetLink(tableNativePtr, columnInfo.w, rowIndex, cacheawsSettings.longValue(), false);
                     } else {
@@ -3653,7 +3653,7 @@ public class e1 extends Data
                     if (attendeeProfile != null) {
                         Long cacheattendeeProfile = cache.get(attendeeProfile);
                         if (cacheattendeeProfile == null) {
-                            cacheattendeeProfile = Long.valueOf(w0.b(realm, attendeeProfile, cache));
+                            cacheattendeeProfile = Long.valueOf(w0.insertOrUpdate(realm, attendeeProfile, cache));
                         }
                         Table.nativeSetLink(tableNativePtr, columnInfo.x, rowIndex, cacheattendeeProfile.longValue(), false);
                     } else {
@@ -3698,7 +3698,7 @@ public class e1 extends Data
                     if (feedSettings != null) {
                         Long cachefeedSettings = cache.get(feedSettings);
                         if (cachefeedSettings == null) {
-                            cachefeedSettings = Long.valueOf(k2.b(realm, feedSettings, cache));
+                            cachefeedSettings = Long.valueOf(k2.insertOrUpdate(realm, feedSettings, cache));
                         }
                         Table.nativeSetLink(tableNativePtr, columnInfo.D, rowIndex, cachefeedSettings.longValue(), false);
                     } else {
@@ -3711,19 +3711,19 @@ public class e1 extends Data
                     } else {
                         Table.nativeSetNull(tableNativePtr, anonymousIdColumn, rowIndex, false);
                     }
-                    OsList featuresOsList = new OsList(table.i(rowIndex), columnInfo.F);
+                    OsList featuresOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.F);
                     RealmList<Feature> featuresList = object.realmGet$features();
-                    if (featuresList == null || featuresList.size() != featuresOsList.h()) {
-                        featuresOsList.f();
+                    if (featuresList == null || featuresList.size() != featuresOsList.size()) {
+                        featuresOsList.removeAll();
                         if (featuresList != null) {
                             Iterator it = featuresList.iterator();
                             while (it.hasNext()) {
                                 Feature featuresItem = (Feature) it.next();
                                 Long cacheItemIndexfeatures = cache.get(featuresItem);
                                 if (cacheItemIndexfeatures == null) {
-                                    cacheItemIndexfeatures = Long.valueOf(m1.b(realm, featuresItem, cache));
+                                    cacheItemIndexfeatures = Long.valueOf(m1.insertOrUpdate(realm, featuresItem, cache));
                                 }
-                                featuresOsList.b(cacheItemIndexfeatures.longValue());
+                                featuresOsList.addRow(cacheItemIndexfeatures.longValue());
                             }
                         }
                     } else {
@@ -3732,16 +3732,16 @@ public class e1 extends Data
                             Feature featuresItem = featuresList.get(i);
                             Long cacheItemIndexfeatures = cache.get(featuresItem);
                             if (cacheItemIndexfeatures == null) {
-                                cacheItemIndexfeatures = Long.valueOf(m1.b(realm, featuresItem, cache));
+                                cacheItemIndexfeatures = Long.valueOf(m1.insertOrUpdate(realm, featuresItem, cache));
                             }
-                            featuresOsList.e(i, cacheItemIndexfeatures.longValue());
+                            featuresOsList.setRow(i, cacheItemIndexfeatures.longValue());
                         }
                     }
                     AppThemeGeneralSettings appThemeGeneralSettings = object.realmGet$appThemeGeneralSettings();
                     if (appThemeGeneralSettings != null) {
                         Long cacheappThemeGeneralSettings = cache.get(appThemeGeneralSettings);
                         if (cacheappThemeGeneralSettings == null) {
-                            cacheappThemeGeneralSettings = Long.valueOf(s0.b(realm, appThemeGeneralSettings, cache));
+                            cacheappThemeGeneralSettings = Long.valueOf(s0.insertOrUpdate(realm, appThemeGeneralSettings, cache));
                         }
                         Table.nativeSetLink(tableNativePtr, columnInfo.G, rowIndex, cacheappThemeGeneralSettings.longValue(), false);
                     } else {
@@ -3758,7 +3758,7 @@ public class e1 extends Data
                     if (gdpr != null) {
                         Long cachegdpr = cache.get(gdpr);
                         if (cachegdpr == null) {
-                            cachegdpr = Long.valueOf(o1.b(realm, gdpr, cache));
+                            cachegdpr = Long.valueOf(o1.insertOrUpdate(realm, gdpr, cache));
                         }
                         Table.nativeSetLink(tableNativePtr, columnInfo.I, rowIndex, cachegdpr.longValue(), false);
                     } else {
@@ -3787,26 +3787,26 @@ public class e1 extends Data
             return false;
         }
         e1 other = (e1) o;
-        String path = this.b.c().getPath();
-        String otherPath = other.b.c().getPath();
+        String path = this.b.getRealm$realm().getPath();
+        String otherPath = other.b.getRealm$realm().getPath();
         // Two proxies are equal when realm path, table name and row key all match, whatever their
         // field values. A null path or name only equals another null.
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        String tableName = this.b.d().c().d();
-        String otherTableName = other.b.d().c().d();
+        String tableName = this.b.getRow$realm().getTable().getName();
+        String otherTableName = other.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
-        return this.b.d().d() == other.b.d().d();
+        return this.b.getRow$realm().getIndex() == other.b.getRow$realm().getIndex();
     }
 
     @Override
     public int hashCode() {
-        String path = this.b.c().getPath();
-        String tableName = this.b.d().c().d();
-        long rowIndex = this.b.d().d();
+        String path = this.b.getRealm$realm().getPath();
+        String tableName = this.b.getRow$realm().getTable().getName();
+        long rowIndex = this.b.getRow$realm().getIndex();
         // Built from the same three inputs as equals, so equal proxies hash alike. Example with
         // null path, null name and row key 5: 17, then 527, then 16337, then 31 * 16337 + 5 =
         // 506452.

@@ -290,7 +290,7 @@ public class g2 extends AllowedType
         // columns are all null.
         cache.put(object, rowIndex);
         String realmGet$type = ((h2) object).realmGet$type();
-        // Null fields are skipped, so the new row keeps each column's default. The b variants
+        // Null fields are skipped, so the new row keeps each column's default. The insertOrUpdate variants
         // below write an explicit null instead.
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$type, false);
@@ -347,7 +347,7 @@ public class g2 extends AllowedType
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$type = ((h2) object).realmGet$type();
-        // Unlike a, this writes null explicitly when a field is null.
+        // Unlike insert, this writes null explicitly when a field is null.
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$type, false);
         } else {

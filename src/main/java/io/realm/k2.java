@@ -404,7 +404,7 @@ public class k2 extends FeedSettings
         JSONArray array = json.getJSONArray("allowedTypes");
         for (int i = 0; i < array.length(); i++) {
           JSONObject item = array.getJSONObject(i);
-          // Each item is created by g2.a with the same update flag. The list was cleared just
+          // Each item is created by g2.createOrUpdateUsingJsonObject with the same update flag. The list was cleared just
           // before, so the array replaces the stored entries rather than adding to them.
           AllowedType allowedTypeObj = g2.createOrUpdateUsingJsonObject(realm, item, update);
           ((l2) obj).realmGet$allowedTypes().add(allowedTypeObj);
@@ -620,7 +620,7 @@ public class k2 extends FeedSettings
       for (AllowedType allowedTypesItem : allowedTypesList) {
         Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
         if (cacheItemIndexallowedTypes == null) {
-          // Items not yet in cache are inserted through g2.a. Because the cache is shared, each
+          // Items not yet in cache are inserted through g2.insert. Because the cache is shared, each
           // item gets only one row even if several lists hold it.
           cacheItemIndexallowedTypes = g2.insert(realm, allowedTypesItem, cache);
         }
@@ -692,7 +692,7 @@ public class k2 extends FeedSettings
 
   /**
    * Like a(Realm, FeedSettings, Map), except that null strings are written as explicit nulls and
-   * list items not yet cached go through g2.b.
+   * list items not yet cached go through g2.insertOrUpdate.
    */
   public static long insertOrUpdate(Realm realm, FeedSettings object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy

@@ -630,7 +630,7 @@ public class m2 extends FilterData
         } else {
             Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
         }
-        // Recorded before the columns are written. insertAll uses the same map to skip objects it
+        // Recorded before the columns are written. the batch insert uses the same map to skip objects it
         // has already handled.
         cache.put(object, rowIndex);
         // Only non-null strings are written. For a null, the column is left as it is, which on a

@@ -167,7 +167,7 @@ public class o1 extends Gdpr
             while (it.hasNext()) {
                 UserConsent userConsentItem = it.next();
                 // An item already in cache reuses its recorded row index instead of going through
-                // UserConsentRealmProxy.a again.
+                // UserConsentRealmProxy.insert again.
                 Long cacheItemIndexuserConsent = cache.get(userConsentItem);
                 if (cacheItemIndexuserConsent == null) {
                     cacheItemIndexuserConsent = UserConsentRealmProxy.insert(realm, userConsentItem, cache);

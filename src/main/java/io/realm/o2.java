@@ -512,7 +512,7 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
     cache.put(object, rowIndex);
     String realmGet$filterName = ((p2) object).realmGet$filterName();
     // In this insert path a null string is not written at all, so a newly created row keeps the
-    // column's default. b() below writes an explicit null instead.
+    // column's default. insertOrUpdate below writes an explicit null instead.
     if (realmGet$filterName != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$filterName, false);
     }

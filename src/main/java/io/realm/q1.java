@@ -80,41 +80,41 @@ public class q1 extends com.torritra.models.statecall.Header
       super(31);
       // The class name here must match the one given to the builder in
       // createExpectedObjectSchemaInfo.
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Header");
-      this.isInAppBrowserIndex = a("isInAppBrowser", "isInAppBrowser", objectSchemaInfo);
-      this.idIndex = a("id", "id", objectSchemaInfo);
-      this.eventIdIndex = a("eventId", "eventId", objectSchemaInfo);
-      this.appMainTypeIdIndex = a("appMainTypeId", "appMainTypeId", objectSchemaInfo);
-      this.customSectionTypeIdIndex = a("customSectionTypeId", "customSectionTypeId", objectSchemaInfo);
-      this.customSectionIdIndex = a("customSectionId", "customSectionId", objectSchemaInfo);
-      this.appDefaultSectionIdIndex = a("appDefaultSectionId", "appDefaultSectionId", objectSchemaInfo);
-      this.appWidgetIdIndex = a("appWidgetId", "appWidgetId", objectSchemaInfo);
-      this.customWeblinkTypeIdIndex = a("customWeblinkTypeId", "customWeblinkTypeId", objectSchemaInfo);
-      this.iconIdIndex = a("iconId", "iconId", objectSchemaInfo);
-      this.iconNameIndex = a("iconName", "iconName", objectSchemaInfo);
-      this.nameIndex = a("name", "name", objectSchemaInfo);
-      this.isShowIndex = a("isShow", "isShow", objectSchemaInfo);
-      this.urlIndex = a("url", "url", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Header");
+      this.isInAppBrowserIndex = addColumnDetails("isInAppBrowser", "isInAppBrowser", objectSchemaInfo);
+      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.eventIdIndex = addColumnDetails("eventId", "eventId", objectSchemaInfo);
+      this.appMainTypeIdIndex = addColumnDetails("appMainTypeId", "appMainTypeId", objectSchemaInfo);
+      this.customSectionTypeIdIndex = addColumnDetails("customSectionTypeId", "customSectionTypeId", objectSchemaInfo);
+      this.customSectionIdIndex = addColumnDetails("customSectionId", "customSectionId", objectSchemaInfo);
+      this.appDefaultSectionIdIndex = addColumnDetails("appDefaultSectionId", "appDefaultSectionId", objectSchemaInfo);
+      this.appWidgetIdIndex = addColumnDetails("appWidgetId", "appWidgetId", objectSchemaInfo);
+      this.customWeblinkTypeIdIndex = addColumnDetails("customWeblinkTypeId", "customWeblinkTypeId", objectSchemaInfo);
+      this.iconIdIndex = addColumnDetails("iconId", "iconId", objectSchemaInfo);
+      this.iconNameIndex = addColumnDetails("iconName", "iconName", objectSchemaInfo);
+      this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+      this.isShowIndex = addColumnDetails("isShow", "isShow", objectSchemaInfo);
+      this.urlIndex = addColumnDetails("url", "url", objectSchemaInfo);
       // This index field is camel case but its column name uses underscores. The lookup must use
       // the underscore name, the same one used by the schema and the JSON key.
-      this.isTorritraLinkIndex = a("is_torritra_link", "is_torritra_link", objectSchemaInfo);
-      this.isLoginIndex = a("isLogin", "isLogin", objectSchemaInfo);
-      this.positionIndex = a("position", "position", objectSchemaInfo);
-      this.parentIdIndex = a("parentId", "parentId", objectSchemaInfo);
-      this.isBottomIndex = a("isBottom", "isBottom", objectSchemaInfo);
-      this.bottomPositionIndex = a("bottomPosition", "bottomPosition", objectSchemaInfo);
-      this.isProfileIndex = a("isProfile", "isProfile", objectSchemaInfo);
-      this.settingsIndex = a("settings", "settings", objectSchemaInfo);
-      this.customSectionTypeNameIndex = a("customSectionTypeName", "customSectionTypeName", objectSchemaInfo);
-      this.appDefaultSectionNameIndex = a("appDefaultSectionName", "appDefaultSectionName", objectSchemaInfo);
-      this.widgetTypeIndex = a("widgetType", "widgetType", objectSchemaInfo);
-      this.widgetNameIndex = a("widgetName", "widgetName", objectSchemaInfo);
-      this.widgetDescIndex = a("widgetDesc", "widgetDesc", objectSchemaInfo);
-      this.widgetIconIdIndex = a("widgetIconId", "widgetIconId", objectSchemaInfo);
-      this.widgetIconNameIndex = a("widgetIconName", "widgetIconName", objectSchemaInfo);
-      this.appThemeSettingsIndex = a("appThemeSettings", "appThemeSettings", objectSchemaInfo);
-      this.isShowOnlyLoggedInUsersIndex = a("isShowOnlyLoggedInUsers", "isShowOnlyLoggedInUsers", objectSchemaInfo);
-      this.maxColumnIndexValue = objectSchemaInfo.a();
+      this.isTorritraLinkIndex = addColumnDetails("is_torritra_link", "is_torritra_link", objectSchemaInfo);
+      this.isLoginIndex = addColumnDetails("isLogin", "isLogin", objectSchemaInfo);
+      this.positionIndex = addColumnDetails("position", "position", objectSchemaInfo);
+      this.parentIdIndex = addColumnDetails("parentId", "parentId", objectSchemaInfo);
+      this.isBottomIndex = addColumnDetails("isBottom", "isBottom", objectSchemaInfo);
+      this.bottomPositionIndex = addColumnDetails("bottomPosition", "bottomPosition", objectSchemaInfo);
+      this.isProfileIndex = addColumnDetails("isProfile", "isProfile", objectSchemaInfo);
+      this.settingsIndex = addColumnDetails("settings", "settings", objectSchemaInfo);
+      this.customSectionTypeNameIndex = addColumnDetails("customSectionTypeName", "customSectionTypeName", objectSchemaInfo);
+      this.appDefaultSectionNameIndex = addColumnDetails("appDefaultSectionName", "appDefaultSectionName", objectSchemaInfo);
+      this.widgetTypeIndex = addColumnDetails("widgetType", "widgetType", objectSchemaInfo);
+      this.widgetNameIndex = addColumnDetails("widgetName", "widgetName", objectSchemaInfo);
+      this.widgetDescIndex = addColumnDetails("widgetDesc", "widgetDesc", objectSchemaInfo);
+      this.widgetIconIdIndex = addColumnDetails("widgetIconId", "widgetIconId", objectSchemaInfo);
+      this.widgetIconNameIndex = addColumnDetails("widgetIconName", "widgetIconName", objectSchemaInfo);
+      this.appThemeSettingsIndex = addColumnDetails("appThemeSettings", "appThemeSettings", objectSchemaInfo);
+      this.isShowOnlyLoggedInUsersIndex = addColumnDetails("isShowOnlyLoggedInUsers", "isShowOnlyLoggedInUsers", objectSchemaInfo);
+      this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
     }
 
     /**
@@ -123,7 +123,7 @@ public class q1 extends com.torritra.models.statecall.Header
      * casts throw.
      */
     @Override
-    protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final q1.a src = (q1.a) rawSrc;
       final q1.a dst = (q1.a) rawDst;
       dst.isInAppBrowserIndex = src.isInAppBrowserIndex;
@@ -170,7 +170,7 @@ public class q1 extends com.torritra.models.statecall.Header
    * proxyState is dereferenced here, so d() must already have assigned it when this line runs.
    */
   q1() {
-    proxyState.i();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -178,24 +178,24 @@ public class q1 extends com.torritra.models.statecall.Header
    * context. columnInfo and every proxyState value come from the current object context.
    */
   @Override
-  public void d() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    columnInfo = (q1.a) context.c();
+    columnInfo = (q1.a) context.getColumnInfo();
     proxyState = new ProxyState<Header>(this);
-    proxyState.a(context.e());
-    proxyState.b(context.f());
-    proxyState.a(context.b());
-    proxyState.a(context.d());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   /**
    * null until d() has run.
    */
   @Override
-  public ProxyState<?> b() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -204,8 +204,8 @@ public class q1 extends com.torritra.models.statecall.Header
   public String realmGet$isInAppBrowser() {
     // checkIfValid throws IllegalStateException when the Realm is closed or used from another
     // thread, before the row is touched. Every getter below starts the same way.
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.isInAppBrowserIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.isInAppBrowserIndex);
   }
 
   /**
@@ -215,33 +215,33 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$isInAppBrowser(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       // null takes its own call in both paths, so the string overload is never given null.
       if (value == null) {
-        row.c().a(columnInfo.isInAppBrowserIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.isInAppBrowserIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.isInAppBrowserIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.isInAppBrowserIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.isInAppBrowserIndex);
+      proxyState.getRow$realm().setNull(columnInfo.isInAppBrowserIndex);
       return;
     }
-    proxyState.d().a(columnInfo.isInAppBrowserIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.isInAppBrowserIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$id() {
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // id is a nullable string. A JSON number 42 is stored as "42" by both imports.
-    return (java.lang.String) proxyState.d().i(columnInfo.idIndex);
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
   }
 
   /**
@@ -250,31 +250,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$id(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.idIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.idIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.idIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.idIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.idIndex);
+      proxyState.getRow$realm().setNull(columnInfo.idIndex);
       return;
     }
-    proxyState.d().a(columnInfo.idIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.idIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$eventId() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.eventIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.eventIdIndex);
   }
 
   /**
@@ -282,31 +282,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$eventId(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.eventIdIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.eventIdIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.eventIdIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.eventIdIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.eventIdIndex);
+      proxyState.getRow$realm().setNull(columnInfo.eventIdIndex);
       return;
     }
-    proxyState.d().a(columnInfo.eventIdIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.eventIdIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$appMainTypeId() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.appMainTypeIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.appMainTypeIdIndex);
   }
 
   /**
@@ -314,31 +314,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$appMainTypeId(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.appMainTypeIdIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.appMainTypeIdIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.appMainTypeIdIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.appMainTypeIdIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.appMainTypeIdIndex);
+      proxyState.getRow$realm().setNull(columnInfo.appMainTypeIdIndex);
       return;
     }
-    proxyState.d().a(columnInfo.appMainTypeIdIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.appMainTypeIdIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$customSectionTypeId() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.customSectionTypeIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.customSectionTypeIdIndex);
   }
 
   /**
@@ -346,31 +346,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$customSectionTypeId(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.customSectionTypeIdIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.customSectionTypeIdIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.customSectionTypeIdIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.customSectionTypeIdIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.customSectionTypeIdIndex);
+      proxyState.getRow$realm().setNull(columnInfo.customSectionTypeIdIndex);
       return;
     }
-    proxyState.d().a(columnInfo.customSectionTypeIdIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.customSectionTypeIdIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$customSectionId() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.customSectionIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.customSectionIdIndex);
   }
 
   /**
@@ -378,31 +378,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$customSectionId(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.customSectionIdIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.customSectionIdIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.customSectionIdIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.customSectionIdIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.customSectionIdIndex);
+      proxyState.getRow$realm().setNull(columnInfo.customSectionIdIndex);
       return;
     }
-    proxyState.d().a(columnInfo.customSectionIdIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.customSectionIdIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$appDefaultSectionId() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.appDefaultSectionIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.appDefaultSectionIdIndex);
   }
 
   /**
@@ -410,31 +410,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$appDefaultSectionId(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.appDefaultSectionIdIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.appDefaultSectionIdIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.appDefaultSectionIdIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.appDefaultSectionIdIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.appDefaultSectionIdIndex);
+      proxyState.getRow$realm().setNull(columnInfo.appDefaultSectionIdIndex);
       return;
     }
-    proxyState.d().a(columnInfo.appDefaultSectionIdIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.appDefaultSectionIdIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$appWidgetId() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.appWidgetIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.appWidgetIdIndex);
   }
 
   /**
@@ -442,31 +442,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$appWidgetId(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.appWidgetIdIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.appWidgetIdIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.appWidgetIdIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.appWidgetIdIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.appWidgetIdIndex);
+      proxyState.getRow$realm().setNull(columnInfo.appWidgetIdIndex);
       return;
     }
-    proxyState.d().a(columnInfo.appWidgetIdIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.appWidgetIdIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$customWeblinkTypeId() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.customWeblinkTypeIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.customWeblinkTypeIdIndex);
   }
 
   /**
@@ -474,31 +474,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$customWeblinkTypeId(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.customWeblinkTypeIdIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.customWeblinkTypeIdIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.customWeblinkTypeIdIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.customWeblinkTypeIdIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.customWeblinkTypeIdIndex);
+      proxyState.getRow$realm().setNull(columnInfo.customWeblinkTypeIdIndex);
       return;
     }
-    proxyState.d().a(columnInfo.customWeblinkTypeIdIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.customWeblinkTypeIdIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$iconId() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.iconIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.iconIdIndex);
   }
 
   /**
@@ -506,31 +506,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$iconId(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.iconIdIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.iconIdIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.iconIdIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.iconIdIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.iconIdIndex);
+      proxyState.getRow$realm().setNull(columnInfo.iconIdIndex);
       return;
     }
-    proxyState.d().a(columnInfo.iconIdIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.iconIdIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$iconName() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.iconNameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.iconNameIndex);
   }
 
   /**
@@ -538,31 +538,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$iconName(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.iconNameIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.iconNameIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.iconNameIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.iconNameIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.iconNameIndex);
+      proxyState.getRow$realm().setNull(columnInfo.iconNameIndex);
       return;
     }
-    proxyState.d().a(columnInfo.iconNameIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.iconNameIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$name() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.nameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
   }
 
   /**
@@ -570,31 +570,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$name(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.nameIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.nameIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.nameIndex);
+      proxyState.getRow$realm().setNull(columnInfo.nameIndex);
       return;
     }
-    proxyState.d().a(columnInfo.nameIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$isShow() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.isShowIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.isShowIndex);
   }
 
   /**
@@ -603,31 +603,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$isShow(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.isShowIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.isShowIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.isShowIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.isShowIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.isShowIndex);
+      proxyState.getRow$realm().setNull(columnInfo.isShowIndex);
       return;
     }
-    proxyState.d().a(columnInfo.isShowIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.isShowIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$url() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.urlIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlIndex);
   }
 
   /**
@@ -636,31 +636,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$url(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.urlIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.urlIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.urlIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.urlIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.urlIndex);
+      proxyState.getRow$realm().setNull(columnInfo.urlIndex);
       return;
     }
-    proxyState.d().a(columnInfo.urlIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.urlIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$is_torritra_link() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.isTorritraLinkIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.isTorritraLinkIndex);
   }
 
   /**
@@ -669,31 +669,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$is_torritra_link(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.isTorritraLinkIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.isTorritraLinkIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.isTorritraLinkIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.isTorritraLinkIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.isTorritraLinkIndex);
+      proxyState.getRow$realm().setNull(columnInfo.isTorritraLinkIndex);
       return;
     }
-    proxyState.d().a(columnInfo.isTorritraLinkIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.isTorritraLinkIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$isLogin() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.isLoginIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.isLoginIndex);
   }
 
   /**
@@ -701,31 +701,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$isLogin(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.isLoginIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.isLoginIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.isLoginIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.isLoginIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.isLoginIndex);
+      proxyState.getRow$realm().setNull(columnInfo.isLoginIndex);
       return;
     }
-    proxyState.d().a(columnInfo.isLoginIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.isLoginIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$position() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.positionIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.positionIndex);
   }
 
   /**
@@ -733,31 +733,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$position(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.positionIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.positionIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.positionIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.positionIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.positionIndex);
+      proxyState.getRow$realm().setNull(columnInfo.positionIndex);
       return;
     }
-    proxyState.d().a(columnInfo.positionIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.positionIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$parentId() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.parentIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.parentIdIndex);
   }
 
   /**
@@ -765,31 +765,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$parentId(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.parentIdIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.parentIdIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.parentIdIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.parentIdIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.parentIdIndex);
+      proxyState.getRow$realm().setNull(columnInfo.parentIdIndex);
       return;
     }
-    proxyState.d().a(columnInfo.parentIdIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.parentIdIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$isBottom() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.isBottomIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.isBottomIndex);
   }
 
   /**
@@ -797,31 +797,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$isBottom(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.isBottomIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.isBottomIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.isBottomIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.isBottomIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.isBottomIndex);
+      proxyState.getRow$realm().setNull(columnInfo.isBottomIndex);
       return;
     }
-    proxyState.d().a(columnInfo.isBottomIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.isBottomIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$bottomPosition() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.bottomPositionIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.bottomPositionIndex);
   }
 
   /**
@@ -829,31 +829,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$bottomPosition(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.bottomPositionIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.bottomPositionIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.bottomPositionIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.bottomPositionIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.bottomPositionIndex);
+      proxyState.getRow$realm().setNull(columnInfo.bottomPositionIndex);
       return;
     }
-    proxyState.d().a(columnInfo.bottomPositionIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.bottomPositionIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$isProfile() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.isProfileIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.isProfileIndex);
   }
 
   /**
@@ -861,31 +861,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$isProfile(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.isProfileIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.isProfileIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.isProfileIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.isProfileIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.isProfileIndex);
+      proxyState.getRow$realm().setNull(columnInfo.isProfileIndex);
       return;
     }
-    proxyState.d().a(columnInfo.isProfileIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.isProfileIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$settings() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.settingsIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.settingsIndex);
   }
 
   /**
@@ -893,31 +893,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$settings(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.settingsIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.settingsIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.settingsIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.settingsIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.settingsIndex);
+      proxyState.getRow$realm().setNull(columnInfo.settingsIndex);
       return;
     }
-    proxyState.d().a(columnInfo.settingsIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.settingsIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$customSectionTypeName() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.customSectionTypeNameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.customSectionTypeNameIndex);
   }
 
   /**
@@ -925,31 +925,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$customSectionTypeName(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.customSectionTypeNameIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.customSectionTypeNameIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.customSectionTypeNameIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.customSectionTypeNameIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.customSectionTypeNameIndex);
+      proxyState.getRow$realm().setNull(columnInfo.customSectionTypeNameIndex);
       return;
     }
-    proxyState.d().a(columnInfo.customSectionTypeNameIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.customSectionTypeNameIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$appDefaultSectionName() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.appDefaultSectionNameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.appDefaultSectionNameIndex);
   }
 
   /**
@@ -957,31 +957,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$appDefaultSectionName(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.appDefaultSectionNameIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.appDefaultSectionNameIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.appDefaultSectionNameIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.appDefaultSectionNameIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.appDefaultSectionNameIndex);
+      proxyState.getRow$realm().setNull(columnInfo.appDefaultSectionNameIndex);
       return;
     }
-    proxyState.d().a(columnInfo.appDefaultSectionNameIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.appDefaultSectionNameIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$widgetType() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.widgetTypeIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.widgetTypeIndex);
   }
 
   /**
@@ -989,31 +989,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$widgetType(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.widgetTypeIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.widgetTypeIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.widgetTypeIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.widgetTypeIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.widgetTypeIndex);
+      proxyState.getRow$realm().setNull(columnInfo.widgetTypeIndex);
       return;
     }
-    proxyState.d().a(columnInfo.widgetTypeIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.widgetTypeIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$widgetName() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.widgetNameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.widgetNameIndex);
   }
 
   /**
@@ -1021,31 +1021,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$widgetName(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.widgetNameIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.widgetNameIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.widgetNameIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.widgetNameIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.widgetNameIndex);
+      proxyState.getRow$realm().setNull(columnInfo.widgetNameIndex);
       return;
     }
-    proxyState.d().a(columnInfo.widgetNameIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.widgetNameIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$widgetDesc() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.widgetDescIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.widgetDescIndex);
   }
 
   /**
@@ -1053,31 +1053,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$widgetDesc(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.widgetDescIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.widgetDescIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.widgetDescIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.widgetDescIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.widgetDescIndex);
+      proxyState.getRow$realm().setNull(columnInfo.widgetDescIndex);
       return;
     }
-    proxyState.d().a(columnInfo.widgetDescIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.widgetDescIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$widgetIconId() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.widgetIconIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.widgetIconIdIndex);
   }
 
   /**
@@ -1085,31 +1085,31 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$widgetIconId(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.widgetIconIdIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.widgetIconIdIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.widgetIconIdIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.widgetIconIdIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.widgetIconIdIndex);
+      proxyState.getRow$realm().setNull(columnInfo.widgetIconIdIndex);
       return;
     }
-    proxyState.d().a(columnInfo.widgetIconIdIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.widgetIconIdIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$widgetIconName() {
-    proxyState.c().checkIfValid();
-    return (java.lang.String) proxyState.d().i(columnInfo.widgetIconNameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.widgetIconNameIndex);
   }
 
   /**
@@ -1117,24 +1117,24 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$widgetIconName(String value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.widgetIconNameIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.widgetIconNameIndex, row.getIndex(), true);
       } else {
-        row.c().a(columnInfo.widgetIconNameIndex, row.d(), value, true);
+        row.getTable().setString(columnInfo.widgetIconNameIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().b(columnInfo.widgetIconNameIndex);
+      proxyState.getRow$realm().setNull(columnInfo.widgetIconNameIndex);
       return;
     }
-    proxyState.d().a(columnInfo.widgetIconNameIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.widgetIconNameIndex, value);
   }
 
   /**
@@ -1144,11 +1144,11 @@ public class q1 extends com.torritra.models.statecall.Header
   @Override
   @SuppressWarnings("cast")
   public AppThemeSettings realmGet$appThemeSettings() {
-    proxyState.c().checkIfValid();
-    if (proxyState.d().a(columnInfo.appThemeSettingsIndex)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.appThemeSettingsIndex)) {
       return null;
     }
-    return (AppThemeSettings) proxyState.c().a(AppThemeSettings.class, proxyState.d().f(columnInfo.appThemeSettingsIndex), false, Collections.<String>emptyList());
+    return (AppThemeSettings) proxyState.getRealm$realm().get(AppThemeSettings.class, proxyState.getRow$realm().getLink(columnInfo.appThemeSettingsIndex), false, Collections.<String>emptyList());
   }
 
   /**
@@ -1157,56 +1157,56 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$appThemeSettings(AppThemeSettings value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       // Any field name in this list makes the call return without writing, so a link listed there
       // cannot be set through this path.
-      if (proxyState.b().contains("appThemeSettings")) {
+      if (proxyState.getExcludeFields$realm().contains("appThemeSettings")) {
         return;
       }
       // A link can only point at a stored row. An unmanaged value is therefore stored with
       // copyToRealm and the returned copy is linked, while the caller's object stays unmanaged.
       if (value != null && !RealmObject.isManaged(value)) {
         // The cast requires the owning instance to be a Realm.
-        Realm realm = (Realm) proxyState.c();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         value = realm.copyToRealm(value);
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         // null removes the link rather than storing a row key.
-        row.o(columnInfo.appThemeSettingsIndex);
+        row.nullifyLink(columnInfo.appThemeSettingsIndex);
       } else {
-        proxyState.a((RealmModel) value);
+        proxyState.checkValidObject((RealmModel) value);
         // The link holds the target's row key, read from the value's own proxy state, so value
         // must be managed by this point.
-        row.c().a(columnInfo.appThemeSettingsIndex, row.d(), ((RealmObjectProxy) value).b().d().d(), true);
+        row.getTable().setLink(columnInfo.appThemeSettingsIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
       }
       return;
     }
     // Unlike the branch above, nothing here copies an unmanaged value first. value has to be a
     // RealmObjectProxy for the cast on the last line of this method.
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.d().o(columnInfo.appThemeSettingsIndex);
+      proxyState.getRow$realm().nullifyLink(columnInfo.appThemeSettingsIndex);
       return;
     }
-    proxyState.a((RealmModel) value);
-    proxyState.d().a(columnInfo.appThemeSettingsIndex, ((RealmObjectProxy) value).b().d().d());
+    proxyState.checkValidObject((RealmModel) value);
+    proxyState.getRow$realm().setLink(columnInfo.appThemeSettingsIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
   }
 
   @Override
   @SuppressWarnings("cast")
   public Integer realmGet$isShowOnlyLoggedInUsers() {
-    proxyState.c().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // The column holds a nullable integer, so null is tested before the numeric read.
-    if (proxyState.d().l(columnInfo.isShowOnlyLoggedInUsersIndex)) {
+    if (proxyState.getRow$realm().isNull(columnInfo.isShowOnlyLoggedInUsersIndex)) {
       return null;
     }
     // The stored long is narrowed to int. A stored 2^32 + 5 reads back as 5, and 2^31 reads back
     // as -2^31. The writes in this class only pass Integer values.
-    return (int) proxyState.d().h(columnInfo.isShowOnlyLoggedInUsersIndex);
+    return (int) proxyState.getRow$realm().getLong(columnInfo.isShowOnlyLoggedInUsersIndex);
   }
 
   /**
@@ -1215,24 +1215,24 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public void realmSet$isShowOnlyLoggedInUsers(Integer value) {
-    if (proxyState.f()) {
-      if (!proxyState.a()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.d();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().a(columnInfo.isShowOnlyLoggedInUsersIndex, row.d(), true);
+        row.getTable().setNull(columnInfo.isShowOnlyLoggedInUsersIndex, row.getIndex(), true);
       } else {
-        row.c().b(columnInfo.isShowOnlyLoggedInUsersIndex, row.d(), value, true);
+        row.getTable().setLong(columnInfo.isShowOnlyLoggedInUsersIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.c().checkIfValid();
-    final Row row = proxyState.d();
+    proxyState.getRealm$realm().checkIfValid();
+    final Row row = proxyState.getRow$realm();
     if (value == null) {
-      row.b(columnInfo.isShowOnlyLoggedInUsersIndex);
+      row.setNull(columnInfo.isShowOnlyLoggedInUsersIndex);
     } else {
-      row.b(columnInfo.isShowOnlyLoggedInUsersIndex, value);
+      row.setLong(columnInfo.isShowOnlyLoggedInUsersIndex, value);
     }
   }
 
@@ -1245,55 +1245,55 @@ public class q1 extends com.torritra.models.statecall.Header
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Header", 31, 0);
     // Every column carries the same three false flags. The setters and the b insert methods store
     // null in every column, so these columns must keep accepting null.
-    builder.a("isInAppBrowser", RealmFieldType.STRING, false, false, false);
-    builder.a("id", RealmFieldType.STRING, false, false, false);
-    builder.a("eventId", RealmFieldType.STRING, false, false, false);
-    builder.a("appMainTypeId", RealmFieldType.STRING, false, false, false);
-    builder.a("customSectionTypeId", RealmFieldType.STRING, false, false, false);
-    builder.a("customSectionId", RealmFieldType.STRING, false, false, false);
-    builder.a("appDefaultSectionId", RealmFieldType.STRING, false, false, false);
-    builder.a("appWidgetId", RealmFieldType.STRING, false, false, false);
-    builder.a("customWeblinkTypeId", RealmFieldType.STRING, false, false, false);
-    builder.a("iconId", RealmFieldType.STRING, false, false, false);
-    builder.a("iconName", RealmFieldType.STRING, false, false, false);
-    builder.a("name", RealmFieldType.STRING, false, false, false);
-    builder.a("isShow", RealmFieldType.STRING, false, false, false);
-    builder.a("url", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("isInAppBrowser", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("eventId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("appMainTypeId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("customSectionTypeId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("customSectionId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("appDefaultSectionId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("appWidgetId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("customWeblinkTypeId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("iconId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("iconName", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("isShow", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("url", RealmFieldType.STRING, false, false, false);
     // The JSON key, this schema name and the q1.a lookup must all spell this underscore name the
     // same way.
-    builder.a("is_torritra_link", RealmFieldType.STRING, false, false, false);
-    builder.a("isLogin", RealmFieldType.STRING, false, false, false);
-    builder.a("position", RealmFieldType.STRING, false, false, false);
-    builder.a("parentId", RealmFieldType.STRING, false, false, false);
-    builder.a("isBottom", RealmFieldType.STRING, false, false, false);
-    builder.a("bottomPosition", RealmFieldType.STRING, false, false, false);
-    builder.a("isProfile", RealmFieldType.STRING, false, false, false);
-    builder.a("settings", RealmFieldType.STRING, false, false, false);
-    builder.a("customSectionTypeName", RealmFieldType.STRING, false, false, false);
-    builder.a("appDefaultSectionName", RealmFieldType.STRING, false, false, false);
-    builder.a("widgetType", RealmFieldType.STRING, false, false, false);
-    builder.a("widgetName", RealmFieldType.STRING, false, false, false);
-    builder.a("widgetDesc", RealmFieldType.STRING, false, false, false);
-    builder.a("widgetIconId", RealmFieldType.STRING, false, false, false);
-    builder.a("widgetIconName", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("is_torritra_link", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("isLogin", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("position", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("parentId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("isBottom", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("bottomPosition", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("isProfile", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("settings", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("customSectionTypeName", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("appDefaultSectionName", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("widgetType", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("widgetName", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("widgetDesc", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("widgetIconId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("widgetIconName", RealmFieldType.STRING, false, false, false);
     // A link column, and its target name must match the schema name of the AppThemeSettings class.
-    builder.a("appThemeSettings", RealmFieldType.OBJECT, "AppThemeSettings");
+    builder.addPersistedLinkProperty("appThemeSettings", RealmFieldType.OBJECT, "AppThemeSettings");
     // A nullable integer, read back as Integer and narrowed to int.
-    builder.a("isShowOnlyLoggedInUsers", RealmFieldType.INTEGER, false, false, false);
-    return builder.a();
+    builder.addPersistedProperty("isShowOnlyLoggedInUsers", RealmFieldType.INTEGER, false, false, false);
+    return builder.build();
   }
 
   /**
    * Built once when the class loads and shared by every caller.
    */
-  public static OsObjectSchemaInfo t() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return expectedObjectSchemaInfo;
   }
 
   /**
    * Each call resolves every index again from schemaInfo, and nothing is cached here.
    */
-  public static q1.a a(OsSchemaInfo schemaInfo) {
+  public static q1.a createColumnInfo(OsSchemaInfo schemaInfo) {
     return new q1.a(schemaInfo);
   }
 
@@ -1302,7 +1302,7 @@ public class q1 extends com.torritra.models.statecall.Header
    * created, a key holding JSON null writes null, and any other value is set from the JSON. update
    * is only handed to the nested appThemeSettings parse.
    */
-  public static Header a(Realm realm, JSONObject json, boolean update)
+  public static Header createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
       throws JSONException {
     // Only one link field can be listed, hence capacity 1.
     final List<String> excludeFields = new ArrayList<String>(1);
@@ -1313,7 +1313,7 @@ public class q1 extends com.torritra.models.statecall.Header
     }
     // The object exists before any field is read. If a later getter throws JSONException, this
     // method does not remove the object, and only the fields set so far are filled.
-    Header obj = realm.a(Header.class, true, excludeFields);
+    Header obj = realm.createObjectInternal(Header.class, true, excludeFields);
     // getString also accepts a JSON number or boolean and stores its text, so 42 becomes "42" and
     // true becomes "true". The same holds for every string field below.
     if (json.has("isInAppBrowser")) {
@@ -1523,8 +1523,8 @@ public class q1 extends com.torritra.models.statecall.Header
       if (json.isNull("appThemeSettings")) {
         ((r1) obj).realmSet$appThemeSettings(null);
       } else {
-        // The nested object is parsed by u0.a with the same update flag and then linked.
-        AppThemeSettings appThemeSettingsObj = u0.a(realm, json.getJSONObject("appThemeSettings"), update);
+        // The nested object is parsed by u0.createOrUpdateUsingJsonObject with the same update flag and then linked.
+        AppThemeSettings appThemeSettingsObj = u0.createOrUpdateUsingJsonObject(realm, json.getJSONObject("appThemeSettings"), update);
         ((r1) obj).realmSet$appThemeSettings(appThemeSettingsObj);
       }
     }
@@ -1547,7 +1547,7 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   @SuppressWarnings("cast")
-  public static Header a(Realm realm, JsonReader reader) throws IOException {
+  public static Header createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
     Header obj = new Header();
     final r1 objProxy = (r1) obj;
     // The reader must sit at the start of an object, or this call throws.
@@ -1761,13 +1761,13 @@ public class q1 extends com.torritra.models.statecall.Header
           objProxy.realmSet$widgetIconName(null);
         }
       } else if (name.equals("appThemeSettings")) {
-        // The null test is written the other way round here. u0.a reads the nested object from the
+        // The null test is written the other way round here. u0.createUsingJsonStream reads the nested object from the
         // same reader and has to leave it just past that object's end.
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           objProxy.realmSet$appThemeSettings(null);
         } else {
-          AppThemeSettings appThemeSettingsObj = u0.a(realm, reader);
+          AppThemeSettings appThemeSettingsObj = u0.createUsingJsonStream(realm, reader);
           objProxy.realmSet$appThemeSettings(appThemeSettingsObj);
         }
       } else if (name.equals("isShowOnlyLoggedInUsers")) {
@@ -1798,9 +1798,9 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   private static q1 newProxyInstance(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    objectContext.a(realm, row, realm.getSchema().a(Header.class), false, Collections.<String>emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(Header.class), false, Collections.<String>emptyList());
     q1 proxyObject = new q1();
-    objectContext.a();
+    objectContext.clear();
     return proxyObject;
   }
 
@@ -1809,12 +1809,12 @@ public class q1 extends com.torritra.models.statecall.Header
    * is copied through a(). The thread check runs before the path check, so a mismatch there throws
    * even when the paths are equal.
    */
-  public static Header b(Realm realm, q1.a columnInfo, Header object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null) {
-      final BaseRealm otherRealm = ((RealmObjectProxy) object).b().c();
+  public static Header copyOrUpdate(Realm realm, q1.a columnInfo, Header object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+      final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
       // A differing a value is rejected before anything is copied. The message states the rule:
       // objects held by a Realm instance on another thread cannot be copied into this one.
-      if (otherRealm.a != realm.a) {
+      if (otherRealm.threadId != realm.threadId) {
         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
       }
       // Same file means the object is already stored, and returning it avoids a duplicate row. A
@@ -1833,7 +1833,7 @@ public class q1 extends com.torritra.models.statecall.Header
 
     // update is only passed through. Neither this method nor a() looks up an existing row, so
     // every uncached object becomes a new row.
-    return a(realm, columnInfo, object, update, cache, flags);
+    return copy(realm, columnInfo, object, update, cache, flags);
   }
 
   /**
@@ -1842,52 +1842,52 @@ public class q1 extends com.torritra.models.statecall.Header
    * set. Every column index here comes from columnInfo, so it must describe this realm's Header
    * table.
    */
-  public static Header a(Realm realm, q1.a columnInfo, Header newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static Header copy(Realm realm, q1.a columnInfo, Header newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (Header) cachedRealmObject;
     }
 
-    Table table = realm.a(Header.class);
+    Table table = realm.getTable(Header.class);
     // maxColumnIndexValue sizes the builder. It has to cover every column index passed to
     // builder.a below.
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
 
     // Add all non-"object reference" fields
-    builder.a(columnInfo.isInAppBrowserIndex, newObject.realmGet$isInAppBrowser());
-    builder.a(columnInfo.idIndex, newObject.realmGet$id());
-    builder.a(columnInfo.eventIdIndex, newObject.realmGet$eventId());
-    builder.a(columnInfo.appMainTypeIdIndex, newObject.realmGet$appMainTypeId());
-    builder.a(columnInfo.customSectionTypeIdIndex, newObject.realmGet$customSectionTypeId());
-    builder.a(columnInfo.customSectionIdIndex, newObject.realmGet$customSectionId());
-    builder.a(columnInfo.appDefaultSectionIdIndex, newObject.realmGet$appDefaultSectionId());
-    builder.a(columnInfo.appWidgetIdIndex, newObject.realmGet$appWidgetId());
-    builder.a(columnInfo.customWeblinkTypeIdIndex, newObject.realmGet$customWeblinkTypeId());
-    builder.a(columnInfo.iconIdIndex, newObject.realmGet$iconId());
-    builder.a(columnInfo.iconNameIndex, newObject.realmGet$iconName());
-    builder.a(columnInfo.nameIndex, newObject.realmGet$name());
-    builder.a(columnInfo.isShowIndex, newObject.realmGet$isShow());
-    builder.a(columnInfo.urlIndex, newObject.realmGet$url());
-    builder.a(columnInfo.isTorritraLinkIndex, newObject.realmGet$is_torritra_link());
-    builder.a(columnInfo.isLoginIndex, newObject.realmGet$isLogin());
-    builder.a(columnInfo.positionIndex, newObject.realmGet$position());
-    builder.a(columnInfo.parentIdIndex, newObject.realmGet$parentId());
-    builder.a(columnInfo.isBottomIndex, newObject.realmGet$isBottom());
-    builder.a(columnInfo.bottomPositionIndex, newObject.realmGet$bottomPosition());
-    builder.a(columnInfo.isProfileIndex, newObject.realmGet$isProfile());
-    builder.a(columnInfo.settingsIndex, newObject.realmGet$settings());
-    builder.a(columnInfo.customSectionTypeNameIndex, newObject.realmGet$customSectionTypeName());
-    builder.a(columnInfo.appDefaultSectionNameIndex, newObject.realmGet$appDefaultSectionName());
-    builder.a(columnInfo.widgetTypeIndex, newObject.realmGet$widgetType());
-    builder.a(columnInfo.widgetNameIndex, newObject.realmGet$widgetName());
-    builder.a(columnInfo.widgetDescIndex, newObject.realmGet$widgetDesc());
-    builder.a(columnInfo.widgetIconIdIndex, newObject.realmGet$widgetIconId());
-    builder.a(columnInfo.widgetIconNameIndex, newObject.realmGet$widgetIconName());
-    builder.a(columnInfo.isShowOnlyLoggedInUsersIndex, newObject.realmGet$isShowOnlyLoggedInUsers());
+    builder.addString(columnInfo.isInAppBrowserIndex, newObject.realmGet$isInAppBrowser());
+    builder.addString(columnInfo.idIndex, newObject.realmGet$id());
+    builder.addString(columnInfo.eventIdIndex, newObject.realmGet$eventId());
+    builder.addString(columnInfo.appMainTypeIdIndex, newObject.realmGet$appMainTypeId());
+    builder.addString(columnInfo.customSectionTypeIdIndex, newObject.realmGet$customSectionTypeId());
+    builder.addString(columnInfo.customSectionIdIndex, newObject.realmGet$customSectionId());
+    builder.addString(columnInfo.appDefaultSectionIdIndex, newObject.realmGet$appDefaultSectionId());
+    builder.addString(columnInfo.appWidgetIdIndex, newObject.realmGet$appWidgetId());
+    builder.addString(columnInfo.customWeblinkTypeIdIndex, newObject.realmGet$customWeblinkTypeId());
+    builder.addString(columnInfo.iconIdIndex, newObject.realmGet$iconId());
+    builder.addString(columnInfo.iconNameIndex, newObject.realmGet$iconName());
+    builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
+    builder.addString(columnInfo.isShowIndex, newObject.realmGet$isShow());
+    builder.addString(columnInfo.urlIndex, newObject.realmGet$url());
+    builder.addString(columnInfo.isTorritraLinkIndex, newObject.realmGet$is_torritra_link());
+    builder.addString(columnInfo.isLoginIndex, newObject.realmGet$isLogin());
+    builder.addString(columnInfo.positionIndex, newObject.realmGet$position());
+    builder.addString(columnInfo.parentIdIndex, newObject.realmGet$parentId());
+    builder.addString(columnInfo.isBottomIndex, newObject.realmGet$isBottom());
+    builder.addString(columnInfo.bottomPositionIndex, newObject.realmGet$bottomPosition());
+    builder.addString(columnInfo.isProfileIndex, newObject.realmGet$isProfile());
+    builder.addString(columnInfo.settingsIndex, newObject.realmGet$settings());
+    builder.addString(columnInfo.customSectionTypeNameIndex, newObject.realmGet$customSectionTypeName());
+    builder.addString(columnInfo.appDefaultSectionNameIndex, newObject.realmGet$appDefaultSectionName());
+    builder.addString(columnInfo.widgetTypeIndex, newObject.realmGet$widgetType());
+    builder.addString(columnInfo.widgetNameIndex, newObject.realmGet$widgetName());
+    builder.addString(columnInfo.widgetDescIndex, newObject.realmGet$widgetDesc());
+    builder.addString(columnInfo.widgetIconIdIndex, newObject.realmGet$widgetIconId());
+    builder.addString(columnInfo.widgetIconNameIndex, newObject.realmGet$widgetIconName());
+    builder.addInteger(columnInfo.isShowOnlyLoggedInUsersIndex, newObject.realmGet$isShowOnlyLoggedInUsers());
 
     // Create the underlying object and cache it before setting any object references
-    q1 realmObjectCopy = newProxyInstance(realm, builder.z());
-    // The same cache is handed to u0.b below. A chain of links that leads back to newObject then
+    q1 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+    // The same cache is handed to u0.copyOrUpdate below. A chain of links that leads back to newObject then
     // resolves to realmObjectCopy instead of copying newObject a second time.
     cache.put(newObject, realmObjectCopy);
 
@@ -1906,8 +1906,8 @@ public class q1 extends com.torritra.models.statecall.Header
         } else {
           // Column info for the linked class is fetched from the schema because this method's
           // columnInfo only covers Header.
-          u0.a columnInfoappThemeSettings = (u0.a) realm.getSchema().a(AppThemeSettings.class);
-          AppThemeSettings appThemeSettings = u0.b(realm, columnInfoappThemeSettings, appThemeSettingsObj, update, cache, flags);
+          u0.a columnInfoappThemeSettings = (u0.a) realm.getSchema().getColumnInfo(AppThemeSettings.class);
+          AppThemeSettings appThemeSettings = u0.copyOrUpdate(realm, columnInfoappThemeSettings, appThemeSettingsObj, update, cache, flags);
           realmObjectCopy.realmSet$appThemeSettings(appThemeSettings);
         }
       }
@@ -1921,15 +1921,15 @@ public class q1 extends com.torritra.models.statecall.Header
    * null integer and a null link are skipped rather than written. An object already managed by a
    * Realm at this path returns its existing row key and writes nothing.
    */
-  public static long a(Realm realm, Header object, Map<RealmModel,Long> cache) {
+  public static long insert(Realm realm, Header object, Map<RealmModel,Long> cache) {
     if (object instanceof RealmObjectProxy
-      && ((RealmObjectProxy) object).b().c() != null
-      && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy) object).b().d().d();
+      && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+      && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.a(Header.class);
+    Table table = realm.getTable(Header.class);
     long tableNativePtr = table.getNativePtr();
-    q1.a columnInfo = (q1.a) realm.getSchema().a(Header.class);
+    q1.a columnInfo = (q1.a) realm.getSchema().getColumnInfo(Header.class);
     long rowIndex = OsObject.createRow(table);
     // The row is cached before the link is written, so a link chain that comes back to object
     // reuses this row.
@@ -2057,7 +2057,7 @@ public class q1 extends com.torritra.models.statecall.Header
       // being inserted again.
       Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
       if (cacheappThemeSettings == null) {
-        cacheappThemeSettings = u0.a(realm, appThemeSettingsObj, cache);
+        cacheappThemeSettings = u0.insert(realm, appThemeSettingsObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
     }
@@ -2072,10 +2072,10 @@ public class q1 extends com.torritra.models.statecall.Header
    * Bulk form of a(Realm, Header, Map) with the same per-object rules. The table and column info
    * are fetched once for the whole iterator.
    */
-  public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-    Table table = realm.a(Header.class);
+  public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    Table table = realm.getTable(Header.class);
     long tableNativePtr = table.getNativePtr();
-    q1.a columnInfo = (q1.a) realm.getSchema().a(Header.class);
+    q1.a columnInfo = (q1.a) realm.getSchema().getColumnInfo(Header.class);
     Header object = null;
     while (objects.hasNext()) {
       object = (Header) objects.next();
@@ -2086,9 +2086,9 @@ public class q1 extends com.torritra.models.statecall.Header
       // Managed objects from this path are recorded with their existing key, so later links to
       // them resolve without a new row.
       if (object instanceof RealmObjectProxy
-          && ((RealmObjectProxy) object).b().c() != null
-          && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-        cache.put(object, ((RealmObjectProxy) object).b().d().d());
+          && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+          && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
         continue;
       }
       long rowIndex = OsObject.createRow(table);
@@ -2214,9 +2214,9 @@ public class q1 extends com.torritra.models.statecall.Header
       if (appThemeSettingsObj != null) {
         Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
         if (cacheappThemeSettings == null) {
-          cacheappThemeSettings = u0.a(realm, appThemeSettingsObj, cache);
+          cacheappThemeSettings = u0.insert(realm, appThemeSettingsObj, cache);
         }
-        table.a(columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
+        table.setLink(columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
       }
       Number realmGet$isShowOnlyLoggedInUsers = ((r1) object).realmGet$isShowOnlyLoggedInUsers();
       if (realmGet$isShowOnlyLoggedInUsers != null) {
@@ -2229,15 +2229,15 @@ public class q1 extends com.torritra.models.statecall.Header
    * Same as a(Realm, Header, Map), except that every null field is written with nativeSetNull and
    * a null link with nativeNullifyLink instead of being skipped.
    */
-  public static long b(Realm realm, Header object, Map<RealmModel,Long> cache) {
+  public static long insertOrUpdate(Realm realm, Header object, Map<RealmModel,Long> cache) {
     if (object instanceof RealmObjectProxy
-      && ((RealmObjectProxy) object).b().c() != null
-      && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy) object).b().d().d();
+      && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+      && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.a(Header.class);
+    Table table = realm.getTable(Header.class);
     long tableNativePtr = table.getNativePtr();
-    q1.a columnInfo = (q1.a) realm.getSchema().a(Header.class);
+    q1.a columnInfo = (q1.a) realm.getSchema().getColumnInfo(Header.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     String realmGet$isInAppBrowser = ((r1) object).realmGet$isInAppBrowser();
@@ -2419,9 +2419,9 @@ public class q1 extends com.torritra.models.statecall.Header
     if (appThemeSettingsObj != null) {
       Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
       if (cacheappThemeSettings == null) {
-        // This method pairs with u0.b for the nested object, just as a(Realm, Header, Map) pairs
-        // with u0.a. Keep that pairing when editing either method.
-        cacheappThemeSettings = u0.b(realm, appThemeSettingsObj, cache);
+        // This method pairs with u0.insertOrUpdate for the nested object, just as insert(Realm, Header, Map) pairs
+        // with u0.insert. Keep that pairing when editing either method.
+        cacheappThemeSettings = u0.insertOrUpdate(realm, appThemeSettingsObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
     } else {
@@ -2440,10 +2440,10 @@ public class q1 extends com.torritra.models.statecall.Header
    * Bulk form of b(Realm, Header, Map), writing nulls explicitly. It skips cached objects and
    * records managed objects from this path exactly as the other bulk method does.
    */
-  public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-    Table table = realm.a(Header.class);
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    Table table = realm.getTable(Header.class);
     long tableNativePtr = table.getNativePtr();
-    q1.a columnInfo = (q1.a) realm.getSchema().a(Header.class);
+    q1.a columnInfo = (q1.a) realm.getSchema().getColumnInfo(Header.class);
     Header object = null;
     while (objects.hasNext()) {
       object = (Header) objects.next();
@@ -2451,9 +2451,9 @@ public class q1 extends com.torritra.models.statecall.Header
         continue;
       }
       if (object instanceof RealmObjectProxy
-          && ((RealmObjectProxy) object).b().c() != null
-          && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-        cache.put(object, ((RealmObjectProxy) object).b().d().d());
+          && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+          && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
         continue;
       }
       long rowIndex = OsObject.createRow(table);
@@ -2637,8 +2637,8 @@ public class q1 extends com.torritra.models.statecall.Header
       if (appThemeSettingsObj != null) {
         Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
         if (cacheappThemeSettings == null) {
-          // Same pairing as the single-object form: nested objects go through u0.b here.
-          cacheappThemeSettings = u0.b(realm, appThemeSettingsObj, cache);
+          // Same pairing as the single-object form: nested objects go through u0.insertOrUpdate here.
+          cacheappThemeSettings = u0.insertOrUpdate(realm, appThemeSettingsObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
       } else {
@@ -2658,7 +2658,7 @@ public class q1 extends com.torritra.models.statecall.Header
    * currentDepth past maxDepth, returns null. With maxDepth 0 the Header itself is copied at depth
    * 0 and its link is requested at depth 1.
    */
-  public static Header a(Header realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+  public static Header createDetachedCopy(Header realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
@@ -2671,16 +2671,16 @@ public class q1 extends com.torritra.models.statecall.Header
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (Header) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (Header) cachedObject.object;
       }
       // Worked case with maxDepth 2. An object first copied at depth 2 has its link requested at
       // depth 3. Meeting it again at depth 0 refills this same instance, and its link is requested
       // at depth 1.
-      unmanagedObject = (Header) cachedObject.b;
+      unmanagedObject = (Header) cachedObject.object;
       // Recording the smaller depth means later visits at this depth or deeper reuse the refilled
       // copy.
-      cachedObject.a = currentDepth;
+      cachedObject.minDepth = currentDepth;
     }
     r1 unmanagedCopy = (r1) unmanagedObject;
     r1 realmSource = (r1) realmObject;
@@ -2715,7 +2715,7 @@ public class q1 extends com.torritra.models.statecall.Header
     unmanagedCopy.realmSet$widgetIconName(realmSource.realmGet$widgetIconName());
 
     // Deep copy of appThemeSettings
-    unmanagedCopy.realmSet$appThemeSettings(u0.a(realmSource.realmGet$appThemeSettings(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.realmSet$appThemeSettings(u0.createDetachedCopy(realmSource.realmGet$appThemeSettings(), currentDepth + 1, maxDepth, cache));
     unmanagedCopy.realmSet$isShowOnlyLoggedInUsers(realmSource.realmGet$isShowOnlyLoggedInUsers());
     return unmanagedObject;
   }
@@ -2863,9 +2863,9 @@ public class q1 extends com.torritra.models.statecall.Header
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.c().getPath();
-    String tableName = proxyState.d().c().d();
-    long rowIndex = proxyState.d().d();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -2890,15 +2890,15 @@ public class q1 extends com.torritra.models.statecall.Header
 
     // Two proxies from different Realm instances compare equal when path, tableName and row key
     // all agree.
-    String path = proxyState.c().getPath();
-    String otherPath = aHeader.proxyState.c().getPath();
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aHeader.proxyState.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.d().c().d();
-    String otherTableName = aHeader.proxyState.d().c().d();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aHeader.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.d().d() != aHeader.proxyState.d().d()) return false;
+    if (proxyState.getRow$realm().getIndex() != aHeader.proxyState.getRow$realm().getIndex()) return false;
 
     return true;
   }

@@ -29,7 +29,7 @@ public class u0 extends AppThemeSettings
   /**
    * Built once when the class loads; t() hands out this same instance every time.
    */
-  private static final OsObjectSchemaInfo c = s();
+  private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
   private u0.a a;
   private ProxyState<AppThemeSettings> b;
@@ -37,23 +37,23 @@ public class u0 extends AppThemeSettings
   u0() {
     // The constructor dereferences b, so d() must already have set b before this body runs;
     // otherwise this line throws NullPointerException.
-    b.i();
+    b.setConstructionFinished();
   }
 
   @Override
-  public void d() {
+  public void realm$injectObjectContext() {
     // d() returns early once b is set, so a second call keeps the first ProxyState and column info
     // instead of reading the thread context again.
     if (b != null) {
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    a = (u0.a) context.c();
+    a = (u0.a) context.getColumnInfo();
     b = new ProxyState<AppThemeSettings>(this);
-    b.a(context.e());
-    b.b(context.f());
-    b.a(context.b());
-    b.a(context.d());
+    b.setRealm$realm(context.getRealm());
+    b.setRow$realm(context.getRow());
+    b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    b.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @SuppressWarnings("cast")
@@ -61,8 +61,8 @@ public class u0 extends AppThemeSettings
   public String realmGet$ac() {
     // checkIfValid runs before every read, so a getter on an object whose realm is no longer
     // usable throws instead of reading the row. All ten getters do this.
-    b.c().checkIfValid();
-    return (java.lang.String) b.d().i(a.f);
+    b.getRealm$realm().checkIfValid();
+    return (java.lang.String) b.getRow$realm().getString(a.f);
   }
 
   @Override
@@ -72,316 +72,316 @@ public class u0 extends AppThemeSettings
     // is false. Otherwise the realm is checked first and the value is set on the row. Null goes
     // through a separate call on both paths. The nine setters below follow the same pattern with
     // their own column keys.
-    if (b.f()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue$realm()) {
         return;
       }
       // The row is fetched once and used for both its table and its row key.
-      io.realm.internal.q row = b.d();
+      io.realm.internal.Row row = b.getRow$realm();
       if (value == null) {
-        row.c().a(a.f, row.d(), true);
+        row.getTable().setNull(a.f, row.getIndex(), true);
       } else {
-        row.c().a(a.f, row.d(), value, true);
+        row.getTable().setString(a.f, row.getIndex(), value, true);
       }
       return;
 
     }
-    b.c().checkIfValid();
+    b.getRealm$realm().checkIfValid();
     if (value == null) {
-      b.d().b(a.f);
+      b.getRow$realm().setNull(a.f);
     } else {
-      b.d().a(a.f, value);
+      b.getRow$realm().setString(a.f, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$ic() {
-    b.c().checkIfValid();
-    return (java.lang.String) b.d().i(a.g);
+    b.getRealm$realm().checkIfValid();
+    return (java.lang.String) b.getRow$realm().getString(a.g);
   }
 
   @Override
   public void realmSet$ic(String value) {
-    if (b.f()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue$realm()) {
         return;
       }
-      io.realm.internal.q row = b.d();
+      io.realm.internal.Row row = b.getRow$realm();
       if (value == null) {
-        row.c().a(a.g, row.d(), true);
+        row.getTable().setNull(a.g, row.getIndex(), true);
       } else {
-        row.c().a(a.g, row.d(), value, true);
+        row.getTable().setString(a.g, row.getIndex(), value, true);
       }
       return;
 
     }
-    b.c().checkIfValid();
+    b.getRealm$realm().checkIfValid();
     if (value == null) {
-      b.d().b(a.g);
+      b.getRow$realm().setNull(a.g);
     } else {
-      b.d().a(a.g, value);
+      b.getRow$realm().setString(a.g, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$tc() {
-    b.c().checkIfValid();
-    return (java.lang.String) b.d().i(a.h);
+    b.getRealm$realm().checkIfValid();
+    return (java.lang.String) b.getRow$realm().getString(a.h);
   }
 
   @Override
   public void realmSet$tc(String value) {
-    if (b.f()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue$realm()) {
         return;
       }
-      io.realm.internal.q row = b.d();
+      io.realm.internal.Row row = b.getRow$realm();
       if (value == null) {
-        row.c().a(a.h, row.d(), true);
+        row.getTable().setNull(a.h, row.getIndex(), true);
       } else {
-        row.c().a(a.h, row.d(), value, true);
+        row.getTable().setString(a.h, row.getIndex(), value, true);
       }
       return;
 
     }
-    b.c().checkIfValid();
+    b.getRealm$realm().checkIfValid();
     if (value == null) {
-      b.d().b(a.h);
+      b.getRow$realm().setNull(a.h);
     } else {
-      b.d().a(a.h, value);
+      b.getRow$realm().setString(a.h, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$ibgc() {
-    b.c().checkIfValid();
-    return (java.lang.String) b.d().i(a.i);
+    b.getRealm$realm().checkIfValid();
+    return (java.lang.String) b.getRow$realm().getString(a.i);
   }
 
   @Override
   public void realmSet$ibgc(String value) {
-    if (b.f()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue$realm()) {
         return;
       }
-      io.realm.internal.q row = b.d();
+      io.realm.internal.Row row = b.getRow$realm();
       if (value == null) {
-        row.c().a(a.i, row.d(), true);
+        row.getTable().setNull(a.i, row.getIndex(), true);
       } else {
-        row.c().a(a.i, row.d(), value, true);
+        row.getTable().setString(a.i, row.getIndex(), value, true);
       }
       return;
 
     }
-    b.c().checkIfValid();
+    b.getRealm$realm().checkIfValid();
     if (value == null) {
-      b.d().b(a.i);
+      b.getRow$realm().setNull(a.i);
     } else {
-      b.d().a(a.i, value);
+      b.getRow$realm().setString(a.i, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$sbgc() {
-    b.c().checkIfValid();
-    return (java.lang.String) b.d().i(a.j);
+    b.getRealm$realm().checkIfValid();
+    return (java.lang.String) b.getRow$realm().getString(a.j);
   }
 
   @Override
   public void realmSet$sbgc(String value) {
-    if (b.f()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue$realm()) {
         return;
       }
-      io.realm.internal.q row = b.d();
+      io.realm.internal.Row row = b.getRow$realm();
       if (value == null) {
-        row.c().a(a.j, row.d(), true);
+        row.getTable().setNull(a.j, row.getIndex(), true);
       } else {
-        row.c().a(a.j, row.d(), value, true);
+        row.getTable().setString(a.j, row.getIndex(), value, true);
       }
       return;
 
     }
-    b.c().checkIfValid();
+    b.getRealm$realm().checkIfValid();
     if (value == null) {
-      b.d().b(a.j);
+      b.getRow$realm().setNull(a.j);
     } else {
-      b.d().a(a.j, value);
+      b.getRow$realm().setString(a.j, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$sc() {
-    b.c().checkIfValid();
-    return (java.lang.String) b.d().i(a.k);
+    b.getRealm$realm().checkIfValid();
+    return (java.lang.String) b.getRow$realm().getString(a.k);
   }
 
   @Override
   public void realmSet$sc(String value) {
-    if (b.f()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue$realm()) {
         return;
       }
-      io.realm.internal.q row = b.d();
+      io.realm.internal.Row row = b.getRow$realm();
       if (value == null) {
-        row.c().a(a.k, row.d(), true);
+        row.getTable().setNull(a.k, row.getIndex(), true);
       } else {
-        row.c().a(a.k, row.d(), value, true);
+        row.getTable().setString(a.k, row.getIndex(), value, true);
       }
       return;
 
     }
-    b.c().checkIfValid();
+    b.getRealm$realm().checkIfValid();
     if (value == null) {
-      b.d().b(a.k);
+      b.getRow$realm().setNull(a.k);
     } else {
-      b.d().a(a.k, value);
+      b.getRow$realm().setString(a.k, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$smbgc() {
-    b.c().checkIfValid();
-    return (java.lang.String) b.d().i(a.l);
+    b.getRealm$realm().checkIfValid();
+    return (java.lang.String) b.getRow$realm().getString(a.l);
   }
 
   @Override
   public void realmSet$smbgc(String value) {
-    if (b.f()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue$realm()) {
         return;
       }
-      io.realm.internal.q row = b.d();
+      io.realm.internal.Row row = b.getRow$realm();
       if (value == null) {
-        row.c().a(a.l, row.d(), true);
+        row.getTable().setNull(a.l, row.getIndex(), true);
       } else {
-        row.c().a(a.l, row.d(), value, true);
+        row.getTable().setString(a.l, row.getIndex(), value, true);
       }
       return;
 
     }
-    b.c().checkIfValid();
+    b.getRealm$realm().checkIfValid();
     if (value == null) {
-      b.d().b(a.l);
+      b.getRow$realm().setNull(a.l);
     } else {
-      b.d().a(a.l, value);
+      b.getRow$realm().setString(a.l, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$smtc() {
-    b.c().checkIfValid();
-    return (java.lang.String) b.d().i(a.m);
+    b.getRealm$realm().checkIfValid();
+    return (java.lang.String) b.getRow$realm().getString(a.m);
   }
 
   @Override
   public void realmSet$smtc(String value) {
-    if (b.f()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue$realm()) {
         return;
       }
-      io.realm.internal.q row = b.d();
+      io.realm.internal.Row row = b.getRow$realm();
       if (value == null) {
-        row.c().a(a.m, row.d(), true);
+        row.getTable().setNull(a.m, row.getIndex(), true);
       } else {
-        row.c().a(a.m, row.d(), value, true);
+        row.getTable().setString(a.m, row.getIndex(), value, true);
       }
       return;
 
     }
-    b.c().checkIfValid();
+    b.getRealm$realm().checkIfValid();
     if (value == null) {
-      b.d().b(a.m);
+      b.getRow$realm().setNull(a.m);
     } else {
-      b.d().a(a.m, value);
+      b.getRow$realm().setString(a.m, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$cac() {
-    b.c().checkIfValid();
-    return (java.lang.String) b.d().i(a.n);
+    b.getRealm$realm().checkIfValid();
+    return (java.lang.String) b.getRow$realm().getString(a.n);
   }
 
   @Override
   public void realmSet$cac(String value) {
-    if (b.f()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue$realm()) {
         return;
       }
-      io.realm.internal.q row = b.d();
+      io.realm.internal.Row row = b.getRow$realm();
       if (value == null) {
-        row.c().a(a.n, row.d(), true);
+        row.getTable().setNull(a.n, row.getIndex(), true);
       } else {
-        row.c().a(a.n, row.d(), value, true);
+        row.getTable().setString(a.n, row.getIndex(), value, true);
       }
       return;
 
     }
-    b.c().checkIfValid();
+    b.getRealm$realm().checkIfValid();
     if (value == null) {
-      b.d().b(a.n);
+      b.getRow$realm().setNull(a.n);
     } else {
-      b.d().a(a.n, value);
+      b.getRow$realm().setString(a.n, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$clc() {
-    b.c().checkIfValid();
-    return (java.lang.String) b.d().i(a.o);
+    b.getRealm$realm().checkIfValid();
+    return (java.lang.String) b.getRow$realm().getString(a.o);
   }
 
   @Override
   public void realmSet$clc(String value) {
-    if (b.f()) {
-      if (!b.a()) {
+    if (b.isUnderConstruction()) {
+      if (!b.getAcceptDefaultValue$realm()) {
         return;
       }
-      io.realm.internal.q row = b.d();
+      io.realm.internal.Row row = b.getRow$realm();
       if (value == null) {
-        row.c().a(a.o, row.d(), true);
+        row.getTable().setNull(a.o, row.getIndex(), true);
       } else {
-        row.c().a(a.o, row.d(), value, true);
+        row.getTable().setString(a.o, row.getIndex(), value, true);
       }
       return;
 
     }
-    b.c().checkIfValid();
+    b.getRealm$realm().checkIfValid();
     if (value == null) {
-      b.d().b(a.o);
+      b.getRow$realm().setNull(a.o);
     } else {
-      b.d().a(a.o, value);
+      b.getRow$realm().setString(a.o, value);
     }
   }
 
-  private static OsObjectSchemaInfo s() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // 10 is the number of fields added below. All are STRING with all three flags false, and the
     // setters and inserts write nulls into every one of them.
-    final OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("AppThemeSettings", 10, 0);
-    builder.a("ac", RealmFieldType.STRING, false, false, false);
-    builder.a("ic", RealmFieldType.STRING, false, false, false);
-    builder.a("tc", RealmFieldType.STRING, false, false, false);
-    builder.a("ibgc", RealmFieldType.STRING, false, false, false);
-    builder.a("sbgc", RealmFieldType.STRING, false, false, false);
-    builder.a("sc", RealmFieldType.STRING, false, false, false);
-    builder.a("smbgc", RealmFieldType.STRING, false, false, false);
-    builder.a("smtc", RealmFieldType.STRING, false, false, false);
-    builder.a("cac", RealmFieldType.STRING, false, false, false);
-    builder.a("clc", RealmFieldType.STRING, false, false, false);
-    return builder.a();
+    final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AppThemeSettings", 10, 0);
+    builder.addPersistedProperty("ac", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("ic", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("tc", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("ibgc", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("sbgc", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("sc", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("smbgc", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("smtc", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("cac", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("clc", RealmFieldType.STRING, false, false, false);
+    return builder.build();
   }
 
-  public static OsObjectSchemaInfo t() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return c;
   }
 
@@ -389,7 +389,7 @@ public class u0 extends AppThemeSettings
    * Each call builds new column info from the given schema, so its keys reflect that schema rather
    * than c.
    */
-  public static u0.a a(OsSchemaInfo schemaInfo) {
+  public static u0.a createColumnInfo(OsSchemaInfo schemaInfo) {
     return new u0.a(schemaInfo);
   }
 
@@ -448,7 +448,7 @@ public class u0 extends AppThemeSettings
   }
 
   @Override
-  public ProxyState<?> b() {
+  public ProxyState<?> realmGet$proxyState() {
     return b;
   }
 
@@ -457,9 +457,9 @@ public class u0 extends AppThemeSettings
     // Identity is the realm path, the table name and the row key, never the field values, which
     // keeps hashCode in step with equals. For example, rowIndex 5 adds 5, while rowIndex
     // 4294967296 (2^32) folds its high half down and adds 1.
-    String realmName = b.c().getPath();
-    String tableName = b.d().c().d();
-    long rowIndex = b.d().d();
+    String realmName = b.getRealm$realm().getPath();
+    String tableName = b.getRow$realm().getTable().getName();
+    long rowIndex = b.getRow$realm().getIndex();
 
     int result = 17;
     // 17 and 31 are the usual seed and multiplier; a null path or table name contributes 0.
@@ -479,15 +479,15 @@ public class u0 extends AppThemeSettings
 
     u0 aAppThemeSettings = (u0)o;
 
-    String path = b.c().getPath();
-    String otherPath = aAppThemeSettings.b.c().getPath();
+    String path = b.getRealm$realm().getPath();
+    String otherPath = aAppThemeSettings.b.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = b.d().c().d();
-    String otherTableName = aAppThemeSettings.b.d().c().d();
+    String tableName = b.getRow$realm().getTable().getName();
+    String otherTableName = aAppThemeSettings.b.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (b.d().d() != aAppThemeSettings.b.d().d()) return false;
+    if (b.getRow$realm().getIndex() != aAppThemeSettings.b.getRow$realm().getIndex()) return false;
 
     return true;
   }
@@ -496,7 +496,7 @@ public class u0 extends AppThemeSettings
    * Column keys for the ten fields: f through o hold ac through clc in declaration order. e goes
    * to OsObjectBuilder together with them.
    */
-  static final class a extends io.realm.internal.c_2 {
+  static final class a extends io.realm.internal.ColumnInfo {
     long f;
     long g;
     long h;
@@ -513,22 +513,22 @@ public class u0 extends AppThemeSettings
       // The 10 passed to super matches the ten columns looked up below. Lookup is by name, so each
       // name must match the one given to the builder in s().
       super(10);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AppThemeSettings");
-      this.f = a("ac", "ac", objectSchemaInfo);
-      this.g = a("ic", "ic", objectSchemaInfo);
-      this.h = a("tc", "tc", objectSchemaInfo);
-      this.i = a("ibgc", "ibgc", objectSchemaInfo);
-      this.j = a("sbgc", "sbgc", objectSchemaInfo);
-      this.k = a("sc", "sc", objectSchemaInfo);
-      this.l = a("smbgc", "smbgc", objectSchemaInfo);
-      this.m = a("smtc", "smtc", objectSchemaInfo);
-      this.n = a("cac", "cac", objectSchemaInfo);
-      this.o = a("clc", "clc", objectSchemaInfo);
-      this.e = objectSchemaInfo.a();
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AppThemeSettings");
+      this.f = addColumnDetails("ac", "ac", objectSchemaInfo);
+      this.g = addColumnDetails("ic", "ic", objectSchemaInfo);
+      this.h = addColumnDetails("tc", "tc", objectSchemaInfo);
+      this.i = addColumnDetails("ibgc", "ibgc", objectSchemaInfo);
+      this.j = addColumnDetails("sbgc", "sbgc", objectSchemaInfo);
+      this.k = addColumnDetails("sc", "sc", objectSchemaInfo);
+      this.l = addColumnDetails("smbgc", "smbgc", objectSchemaInfo);
+      this.m = addColumnDetails("smtc", "smtc", objectSchemaInfo);
+      this.n = addColumnDetails("cac", "cac", objectSchemaInfo);
+      this.o = addColumnDetails("clc", "clc", objectSchemaInfo);
+      this.e = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override
-    protected final void a(io.realm.internal.c_2 rawSrc, io.realm.internal.c_2 rawDst) {
+    protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
       final u0.a src = (u0.a) rawSrc;
       final u0.a dst = (u0.a) rawDst;
       dst.f = src.f;
@@ -545,13 +545,13 @@ public class u0 extends AppThemeSettings
     }
   }
 
-  public static AppThemeSettings a(Realm realm, JSONObject json,
+  public static AppThemeSettings createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
       boolean update)
       throws JSONException {
     final List<String> excludeFields = Collections.<String>emptyList();
     // The object is obtained before any key is read, so it is returned even when json holds none
     // of the ten keys.
-    AppThemeSettings obj = realm.a(AppThemeSettings.class, true, excludeFields);
+    AppThemeSettings obj = realm.createObjectInternal(AppThemeSettings.class, true, excludeFields);
 
     // A key that is absent leaves the field as obtained. A key present with JSON null sets the
     // field to null. The same rule holds for all ten keys.
@@ -635,7 +635,7 @@ public class u0 extends AppThemeSettings
    */
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   @SuppressWarnings("cast")
-  public static AppThemeSettings a(Realm realm, JsonReader reader)
+  public static AppThemeSettings createUsingJsonStream(Realm realm, JsonReader reader)
       throws IOException {
     AppThemeSettings obj = new AppThemeSettings();
     reader.beginObject();
@@ -723,13 +723,13 @@ public class u0 extends AppThemeSettings
     return realm.copyToRealm(obj);
   }
 
-  public static AppThemeSettings b(Realm realm, u0.a columnInfo, AppThemeSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static AppThemeSettings copyOrUpdate(Realm realm, u0.a columnInfo, AppThemeSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // An object already bound to a realm is checked before any copy. If the two realms' a fields
     // differ, this throws IllegalArgumentException. If the paths match, the object itself is
     // returned unchanged. An object whose b().c() is null falls through to the copy.
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null) {
-      final BaseRealm otherRealm = ((RealmObjectProxy) object).b().c();
-      if (otherRealm.a != realm.a) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+      final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+      if (otherRealm.threadId != realm.threadId) {
         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
       }
       if (otherRealm.getPath().equals(realm.getPath())) {
@@ -743,34 +743,34 @@ public class u0 extends AppThemeSettings
     if (cachedRealmObject != null) {
       return (AppThemeSettings) cachedRealmObject;
     } else {
-      return a(realm, columnInfo, object, update, cache, flags);
+      return copy(realm, columnInfo, object, update, cache, flags);
     }
   }
 
-  public static AppThemeSettings a(Realm realm, u0.a columnInfo, AppThemeSettings newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static AppThemeSettings copy(Realm realm, u0.a columnInfo, AppThemeSettings newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (AppThemeSettings) cachedRealmObject;
     } else {
-      Table table = realm.a(AppThemeSettings.class);
+      Table table = realm.getTable(AppThemeSettings.class);
       // After a cache miss, all ten values, null or not, go into one OsObjectBuilder, and the row
       // is created from it in a single step.
       OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
 
       // Add all non-"object reference" fields
-      builder.a(columnInfo.f, ((v0) newObject).realmGet$ac());
-      builder.a(columnInfo.g, ((v0) newObject).realmGet$ic());
-      builder.a(columnInfo.h, ((v0) newObject).realmGet$tc());
-      builder.a(columnInfo.i, ((v0) newObject).realmGet$ibgc());
-      builder.a(columnInfo.j, ((v0) newObject).realmGet$sbgc());
-      builder.a(columnInfo.k, ((v0) newObject).realmGet$sc());
-      builder.a(columnInfo.l, ((v0) newObject).realmGet$smbgc());
-      builder.a(columnInfo.m, ((v0) newObject).realmGet$smtc());
-      builder.a(columnInfo.n, ((v0) newObject).realmGet$cac());
-      builder.a(columnInfo.o, ((v0) newObject).realmGet$clc());
+      builder.addString(columnInfo.f, ((v0) newObject).realmGet$ac());
+      builder.addString(columnInfo.g, ((v0) newObject).realmGet$ic());
+      builder.addString(columnInfo.h, ((v0) newObject).realmGet$tc());
+      builder.addString(columnInfo.i, ((v0) newObject).realmGet$ibgc());
+      builder.addString(columnInfo.j, ((v0) newObject).realmGet$sbgc());
+      builder.addString(columnInfo.k, ((v0) newObject).realmGet$sc());
+      builder.addString(columnInfo.l, ((v0) newObject).realmGet$smbgc());
+      builder.addString(columnInfo.m, ((v0) newObject).realmGet$smtc());
+      builder.addString(columnInfo.n, ((v0) newObject).realmGet$cac());
+      builder.addString(columnInfo.o, ((v0) newObject).realmGet$clc());
 
       // Create the underlying object and cache it
-      u0 realmObjectCopy = a(realm, builder.z());
+      u0 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
       // The copy is cached against the source before returning, so later references to newObject
       // in the same operation reuse this row.
       cache.put(newObject, realmObjectCopy);
@@ -779,26 +779,26 @@ public class u0 extends AppThemeSettings
     }
   }
 
-  public static AppThemeSettings a(AppThemeSettings realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.a<RealmModel>> cache) {
+  public static AppThemeSettings createDetachedCopy(AppThemeSettings realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Objects past maxDepth come back as null rather than copies. For example, with maxDepth 0 the
     // root at depth 0 is copied and anything at depth 1 is null. Null input also returns null.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    RealmObjectProxy.a<RealmModel> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     AppThemeSettings unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new AppThemeSettings();
       // The cache entry is stored before the fields are copied and records the depth at which the
       // object was first reached.
-      cache.put(realmObject, new RealmObjectProxy.a<RealmModel>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse the cached object; when reached at a lower depth, record that depth and copy the fields again.
-      if (currentDepth >= cachedObject.a) {
-        return (AppThemeSettings) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (AppThemeSettings) cachedObject.object;
       } else {
-        unmanagedObject = (AppThemeSettings) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (AppThemeSettings) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     // Copy all fields
@@ -820,11 +820,11 @@ public class u0 extends AppThemeSettings
    * info and the other values from this thread's BaseRealm.objectContext. Building u0 first would
    * leave it reading whatever the context held before.
    */
-  private static u0 a(BaseRealm realm, io.realm.internal.q row) {
+  private static u0 newProxyInstance(BaseRealm realm, io.realm.internal.Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    objectContext.a(realm, row, realm.getSchema().a(AppThemeSettings.class), false, Collections.<String> emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(AppThemeSettings.class), false, Collections.<String> emptyList());
     u0 obj = new u0();
-    objectContext.a();
+    objectContext.clear();
     return obj;
   }
 
@@ -833,13 +833,13 @@ public class u0 extends AppThemeSettings
    * key is returned. Anything else, including an object managed by a realm at a different path,
    * gets a new row.
    */
-  public static long a(Realm realm, AppThemeSettings object, Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy) object).b().d().d();
+  public static long insert(Realm realm, AppThemeSettings object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.a(AppThemeSettings.class);
+    Table table = realm.getTable(AppThemeSettings.class);
     long tableNativePtr = table.getNativePtr();
-    u0.a columnInfo = (u0.a) realm.getSchema().a(AppThemeSettings.class);
+    u0.a columnInfo = (u0.a) realm.getSchema().getColumnInfo(AppThemeSettings.class);
     // A new row is always created here. Nothing looks up an existing row by value, so inserting
     // equal values twice gives two rows.
     long objKey = OsObject.createRow(table);
@@ -896,18 +896,18 @@ public class u0 extends AppThemeSettings
    * iterator yields one row. Every item must be an AppThemeSettings, or the cast throws
    * ClassCastException.
    */
-  public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-    Table table = realm.a(AppThemeSettings.class);
+  public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    Table table = realm.getTable(AppThemeSettings.class);
     long tableNativePtr = table.getNativePtr();
-    u0.a columnInfo = (u0.a) realm.getSchema().a(AppThemeSettings.class);
+    u0.a columnInfo = (u0.a) realm.getSchema().getColumnInfo(AppThemeSettings.class);
     AppThemeSettings object = null;
     while (objects.hasNext()) {
       object = (AppThemeSettings) objects.next();
       if(!cache.containsKey(object)) {
         // A managed object at the same path only has its existing row key recorded; no row is
         // created for it.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-          cache.put(object, ((RealmObjectProxy) object).b().d().d());
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
           continue;
         }
         long objKey = OsObject.createRow(table);
@@ -960,13 +960,13 @@ public class u0 extends AppThemeSettings
    * This works like the single insert above, except that null fields are written as explicit
    * nulls. It still always creates a new row rather than updating one.
    */
-  public static long b(Realm realm, AppThemeSettings object, Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy) object).b().d().d();
+  public static long insertOrUpdate(Realm realm, AppThemeSettings object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.a(AppThemeSettings.class);
+    Table table = realm.getTable(AppThemeSettings.class);
     long tableNativePtr = table.getNativePtr();
-    u0.a columnInfo = (u0.a) realm.getSchema().a(AppThemeSettings.class);
+    u0.a columnInfo = (u0.a) realm.getSchema().getColumnInfo(AppThemeSettings.class);
     long objKey = OsObject.createRow(table);
     cache.put(object, objKey);
     String realmGet$ac = ((v0) object).realmGet$ac();
@@ -1036,16 +1036,16 @@ public class u0 extends AppThemeSettings
    * This is the batch form of b(...) above. Cached objects are skipped, and same-path managed
    * objects are recorded by row key. All others get a new row with nulls written explicitly.
    */
-  public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-    Table table = realm.a(AppThemeSettings.class);
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    Table table = realm.getTable(AppThemeSettings.class);
     long tableNativePtr = table.getNativePtr();
-    u0.a columnInfo = (u0.a) realm.getSchema().a(AppThemeSettings.class);
+    u0.a columnInfo = (u0.a) realm.getSchema().getColumnInfo(AppThemeSettings.class);
     AppThemeSettings object = null;
     while (objects.hasNext()) {
       object = (AppThemeSettings) objects.next();
       if(!cache.containsKey(object)) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().getPath().equals(realm.getPath())) {
-          cache.put(object, ((RealmObjectProxy) object).b().d().d());
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
           continue;
         }
         long objKey = OsObject.createRow(table);

@@ -11,11 +11,11 @@ public class StaticRealmModel extends RealmObject implements r0 {
     public String status;
 
     public String getStatus() {
-        return status;
+        return realmGet$status();
     }
 
     public void setStatus(String status) {
-        this.status = status;
+        realmSet$status(status);
     }
 
     // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.

@@ -64,6 +64,7 @@ public class UserProfileField implements Serializable {
     @SerializedName("isEditedByUser")
     @Expose
     private String isEditedByUser;
+    // Set by the app while the form is edited, not read from a response.
     private String tempCheckBoxId;
     private String countryRelatedToState;
     private String stateRelatedToCity;

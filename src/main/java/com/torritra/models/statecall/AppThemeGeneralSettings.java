@@ -29,27 +29,27 @@ public class AppThemeGeneralSettings extends RealmObject implements Serializable
     private String nac;
 
     public String getLpbgc() {
-        return lpbgc;
+        return realmGet$lpbgc();
     }
 
     public void setLpbgc(String lpbgc) {
-        this.lpbgc = lpbgc;
+        realmSet$lpbgc(lpbgc);
     }
 
     public String getNac() {
-        return nac;
+        return realmGet$nac();
     }
 
     public void setNac(String nac) {
-        this.nac = nac;
+        realmSet$nac(nac);
     }
 
     public String getSpbgc() {
-        return spbgc;
+        return realmGet$spbgc();
     }
 
     public void setSpbgc(String spbgc) {
-        this.spbgc = spbgc;
+        realmSet$spbgc(spbgc);
     }
 
     // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.

@@ -49,83 +49,83 @@ public class AppThemeSettings extends RealmObject implements Serializable, v0 {
     private String tc;
 
     public String getAc() {
-        return ac;
+        return realmGet$ac();
     }
 
     public void setAc(String ac) {
-        this.ac = ac;
+        realmSet$ac(ac);
     }
 
     public String getCac() {
-        return cac;
+        return realmGet$cac();
     }
 
     public void setCac(String cac) {
-        this.cac = cac;
+        realmSet$cac(cac);
     }
 
     public String getClc() {
-        return clc;
+        return realmGet$clc();
     }
 
     public void setClc(String clc) {
-        this.clc = clc;
+        realmSet$clc(clc);
     }
 
     public String getIbgc() {
-        return ibgc;
+        return realmGet$ibgc();
     }
 
     public void setIbgc(String ibgc) {
-        this.ibgc = ibgc;
+        realmSet$ibgc(ibgc);
     }
 
     public String getIc() {
-        return ic;
+        return realmGet$ic();
     }
 
     public void setIc(String ic) {
-        this.ic = ic;
+        realmSet$ic(ic);
     }
 
     public String getSbgc() {
-        return sbgc;
+        return realmGet$sbgc();
     }
 
     public void setSbgc(String sbgc) {
-        this.sbgc = sbgc;
+        realmSet$sbgc(sbgc);
     }
 
     public String getSc() {
-        return sc;
+        return realmGet$sc();
     }
 
     public void setSc(String sc) {
-        this.sc = sc;
+        realmSet$sc(sc);
     }
 
     public String getSmbgc() {
-        return smbgc;
+        return realmGet$smbgc();
     }
 
     public void setSmbgc(String smbgc) {
-        this.smbgc = smbgc;
+        realmSet$smbgc(smbgc);
     }
 
     public String getSmtc() {
-        return smtc;
+        return realmGet$smtc();
     }
 
     public void setSmtc(String smtc) {
-        this.smtc = smtc;
+        realmSet$smtc(smtc);
     }
 
     public String getTc() {
-        return tc;
+        return realmGet$tc();
     }
 
     public void setTc(String tc) {
-        this.tc = tc;
+        realmSet$tc(tc);
     }
 
     // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.

@@ -55,51 +55,51 @@ public class AttendeeProfile extends RealmObject implements Serializable, x0 {
 
 
     public String getIsMeeting() {
-        return isMeeting;
+        return realmGet$isMeeting();
     }
 
     public void setIsMeeting(String isMeeting) {
-        this.isMeeting = isMeeting;
+        realmSet$isMeeting(isMeeting);
     }
 
     public String getIsChat() {
-        return isChat;
+        return realmGet$isChat();
     }
 
     public void setIsChat(String isChat) {
-        this.isChat = isChat;
+        realmSet$isChat(isChat);
     }
 
     public String getIsBookmark() {
-        return isBookmark;
+        return realmGet$isBookmark();
     }
 
     public void setIsBookmark(String isBookmark) {
-        this.isBookmark = isBookmark;
+        realmSet$isBookmark(isBookmark);
     }
 
     public String getIsNoteList() {
-        return isNoteList;
+        return realmGet$isNoteList();
     }
 
     public void setIsNoteList(String isNoteList) {
-        this.isNoteList = isNoteList;
+        realmSet$isNoteList(isNoteList);
     }
 
     public String getIsBuisnessCard() {
-        return isBuisnessCard;
+        return realmGet$isBuisnessCard();
     }
 
     public void setIsBuisnessCard(String isBuisnessCard) {
-        this.isBuisnessCard = isBuisnessCard;
+        realmSet$isBuisnessCard(isBuisnessCard);
     }
 
     public String getIsSession() {
-        return isSession;
+        return realmGet$isSession();
     }
 
     public void setIsSession(String isSession) {
-        this.isSession = isSession;
+        realmSet$isSession(isSession);
     }
 
     // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.

@@ -42,35 +42,35 @@ public class AwsSettings extends RealmObject implements Serializable, z0 {
     }
 
     public String getAwsBucket() {
-        return awsBucket;
+        return realmGet$awsBucket();
     }
 
     public void setAwsBucket(String awsBucket) {
-        this.awsBucket = awsBucket;
+        realmSet$awsBucket(awsBucket);
     }
 
     public String getAwsSecretKey() {
-        return awsSecretKey;
+        return realmGet$awsSecretKey();
     }
 
     public void setAwsSecretKey(String awsSecretKey) {
-        this.awsSecretKey = awsSecretKey;
+        realmSet$awsSecretKey(awsSecretKey);
     }
 
     public String getAwsAccessKey() {
-        return awsAccessKey;
+        return realmGet$awsAccessKey();
     }
 
     public void setAwsAccessKey(String awsAccessKey) {
-        this.awsAccessKey = awsAccessKey;
+        realmSet$awsAccessKey(awsAccessKey);
     }
 
     public Options getOptions() {
-        return options;
+        return realmGet$options();
     }
 
     public void setOptions(Options options) {
-        this.options = options;
+        realmSet$options(options);
     }
 
     // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.

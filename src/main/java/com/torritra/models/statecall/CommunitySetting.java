@@ -80,99 +80,99 @@ public class CommunitySetting extends RealmObject implements Serializable, d1 {
     }
 
     public String getColor() {
-        return color;
+        return realmGet$color();
     }
 
     public void setColor(String color) {
-        this.color = color;
+        realmSet$color(color);
     }
 
     public String getCommunityFunctionalityTypeId() {
-        return communityFunctionalityTypeId;
+        return realmGet$communityFunctionalityTypeId();
     }
 
     public void setCommunityFunctionalityTypeId(String communityFunctionalityTypeId) {
-        this.communityFunctionalityTypeId = communityFunctionalityTypeId;
+        realmSet$communityFunctionalityTypeId(communityFunctionalityTypeId);
     }
 
     public String getCommunitySettingTypeId() {
-        return communitySettingTypeId;
+        return realmGet$communitySettingTypeId();
     }
 
     public void setCommunitySettingTypeId(String communitySettingTypeId) {
-        this.communitySettingTypeId = communitySettingTypeId;
+        realmSet$communitySettingTypeId(communitySettingTypeId);
     }
 
     public String getEventId() {
-        return eventId;
+        return realmGet$eventId();
     }
 
     public void setEventId(String eventId) {
-        this.eventId = eventId;
+        realmSet$eventId(eventId);
     }
 
     public String getIsDesktop() {
-        return isDesktop;
+        return realmGet$isDesktop();
     }
 
     public void setIsDesktop(String isDesktop) {
-        this.isDesktop = isDesktop;
+        realmSet$isDesktop(isDesktop);
     }
 
     public String getIsEmail() {
-        return isEmail;
+        return realmGet$isEmail();
     }
 
     public void setIsEmail(String isEmail) {
-        this.isEmail = isEmail;
+        realmSet$isEmail(isEmail);
     }
 
     public String getIsInApp() {
-        return isInApp;
+        return realmGet$isInApp();
     }
 
     public void setIsInApp(String isInApp) {
-        this.isInApp = isInApp;
+        realmSet$isInApp(isInApp);
     }
 
     public String getIsModerate() {
-        return isModerate;
+        return realmGet$isModerate();
     }
 
     public void setIsModerate(String isModerate) {
-        this.isModerate = isModerate;
+        realmSet$isModerate(isModerate);
     }
 
     public String getIsTab() {
-        return isTab;
+        return realmGet$isTab();
     }
 
     public void setIsTab(String isTab) {
-        this.isTab = isTab;
+        realmSet$isTab(isTab);
     }
 
     public String getIsValue() {
-        return isValue;
+        return realmGet$isValue();
     }
 
     public void setIsValue(String isValue) {
-        this.isValue = isValue;
+        realmSet$isValue(isValue);
     }
 
     public String getOrganiserId() {
-        return organiserId;
+        return realmGet$organiserId();
     }
 
     public void setOrganiserId(String organiserId) {
-        this.organiserId = organiserId;
+        realmSet$organiserId(organiserId);
     }
 
     public String getScore() {
-        return score;
+        return realmGet$score();
     }
 
     public void setScore(String score) {
-        this.score = score;
+        realmSet$score(score);
     }
 
     // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.

@@ -189,123 +189,123 @@ public class Data extends RealmObject implements Serializable, f1 {
 
 
     public String getIsAppLogin() {
-        return isAppLogin;
+        return realmGet$isAppLogin();
     }
 
     public String getCity_json() {
-        return city_json;
+        return realmGet$city_json();
     }
 
     public void setCity_json(String city_json) {
-        this.city_json = city_json;
+        realmSet$city_json(city_json);
     }
 
     public FeedSettings getFeedSettings() {
-        return feedSettings;
+        return realmGet$feedSettings();
     }
 
     public void setFeedSettings(FeedSettings feedSettings) {
-        this.feedSettings = feedSettings;
+        realmSet$feedSettings(feedSettings);
     }
 
     public String getAnonymousId() {
-        return anonymousId;
+        return realmGet$anonymousId();
     }
 
     public void setAnonymousId(String anonymousId) {
-        this.anonymousId = anonymousId;
+        realmSet$anonymousId(anonymousId);
     }
 
     public AttendeeProfile getAttendeeProfile() {
-        return attendeeProfile;
+        return realmGet$attendeeProfile();
     }
 
     public void setAttendeeProfile(AttendeeProfile attendeeProfile) {
-        this.attendeeProfile = attendeeProfile;
+        realmSet$attendeeProfile(attendeeProfile);
     }
 
     public AppThemeGeneralSettings getAppThemeGeneralSettings() {
-        return appThemeGeneralSettings;
+        return realmGet$appThemeGeneralSettings();
     }
 
     public void setAppThemeGeneralSettings(AppThemeGeneralSettings appThemeGeneralSettings) {
-        this.appThemeGeneralSettings = appThemeGeneralSettings;
+        realmSet$appThemeGeneralSettings(appThemeGeneralSettings);
     }
 
     public String getPowered_by_image() {
-        return powered_by_image;
+        return realmGet$powered_by_image();
     }
 
     public void setPowered_by_image(String powered_by_image) {
-        this.powered_by_image = powered_by_image;
+        realmSet$powered_by_image(powered_by_image);
     }
 
     public Gdpr getGdpr() {
-        return gdpr;
+        return realmGet$gdpr();
     }
 
     public void setGdpr(Gdpr gdpr) {
-        this.gdpr = gdpr;
+        realmSet$gdpr(gdpr);
     }
 
     public String getTorritraLogoColor() {
-        return torritraLogoColor;
+        return realmGet$torritraLogoColor();
     }
 
     public void setTorritraLogoColor(String torritraLogoColor) {
-        this.torritraLogoColor = torritraLogoColor;
+        realmSet$torritraLogoColor(torritraLogoColor);
     }
 
     public String getIs_terms_app() {
-        return is_terms_app;
+        return realmGet$is_terms_app();
     }
 
     public void setIs_terms_app(String is_terms_app) {
-        this.is_terms_app = is_terms_app;
+        realmSet$is_terms_app(is_terms_app);
     }
 
     public String getShow_timer() {
-        return show_timer;
+        return realmGet$show_timer();
     }
 
     public void setShow_timer(String show_timer) {
-        this.show_timer = show_timer;
+        realmSet$show_timer(show_timer);
     }
 
     public String getShow_date() {
-        return show_date;
+        return realmGet$show_date();
     }
 
     public void setShow_date(String show_date) {
-        this.show_date = show_date;
+        realmSet$show_date(show_date);
     }
 
     public String getTerms_url() {
-        return terms_url;
+        return realmGet$terms_url();
     }
 
     public void setTerms_url(String terms_url) {
-        this.terms_url = terms_url;
+        realmSet$terms_url(terms_url);
     }
 
     public String getIs_policy_app() {
-        return is_policy_app;
+        return realmGet$is_policy_app();
     }
 
     public void setIs_policy_app(String is_policy_app) {
-        this.is_policy_app = is_policy_app;
+        realmSet$is_policy_app(is_policy_app);
     }
 
     public String getPolicy_url() {
-        return policy_url;
+        return realmGet$policy_url();
     }
 
     public void setPolicy_url(String policy_url) {
-        this.policy_url = policy_url;
+        realmSet$policy_url(policy_url);
     }
 
     public void setIsAppLogin(String isAppLogin) {
-        this.isAppLogin = isAppLogin;
+        realmSet$isAppLogin(isAppLogin);
     }
 
     /**
@@ -313,7 +313,7 @@ public class Data extends RealmObject implements Serializable, f1 {
      * through to Realm and need a write transaction.
      */
     public RealmList<EventLogo> getEventLogo() {
-        return eventLogo;
+        return realmGet$eventLogo();
     }
 
     /**
@@ -321,127 +321,127 @@ public class Data extends RealmObject implements Serializable, f1 {
      * transaction.
      */
     public void setEventLogo(RealmList<EventLogo> eventLogo) {
-        this.eventLogo = eventLogo;
+        realmSet$eventLogo(eventLogo);
     }
 
     public RealmList<Profile> getProfile() {
-        return profile;
+        return realmGet$profile();
     }
 
     public void setProfile(RealmList<Profile> profile) {
-        this.profile = profile;
+        realmSet$profile(profile);
     }
 
     public RealmList<Bottom> getBottom() {
-        return bottom;
+        return realmGet$bottom();
     }
 
     public void setBottom(RealmList<Bottom> bottom) {
-        this.bottom = bottom;
+        realmSet$bottom(bottom);
     }
 
     public RealmList<SideMenu> getSideMenu() {
-        return sideMenu;
+        return realmGet$sideMenu();
     }
 
     public void setSideMenu(RealmList<SideMenu> sideMenu) {
-        this.sideMenu = sideMenu;
+        realmSet$sideMenu(sideMenu);
     }
 
     public String getEventId() {
-        return eventId;
+        return realmGet$eventId();
     }
 
     public void setEventId(String eventId) {
-        this.eventId = eventId;
+        realmSet$eventId(eventId);
     }
 
     public String getEventName() {
-        return eventName;
+        return realmGet$eventName();
     }
 
     public void setEventName(String eventName) {
-        this.eventName = eventName;
+        realmSet$eventName(eventName);
     }
 
     public RealmList<EventBanner> getEventBanner() {
-        return eventBanner;
+        return realmGet$eventBanner();
     }
 
     public void setEventBanner(RealmList<EventBanner> eventBanner) {
-        this.eventBanner = eventBanner;
+        realmSet$eventBanner(eventBanner);
     }
 
     public RealmList<CommunitySetting> getCommunitySetting() {
-        return communitySetting;
+        return realmGet$communitySetting();
     }
 
     public void setCommunitySetting(RealmList<CommunitySetting> communitySetting) {
-        this.communitySetting = communitySetting;
+        realmSet$communitySetting(communitySetting);
     }
 
     public String getIsOtpLogin() {
-        return isOtpLogin;
+        return realmGet$isOtpLogin();
     }
 
     public void setIsOtpLogin(String isOtpLogin) {
-        this.isOtpLogin = isOtpLogin;
+        realmSet$isOtpLogin(isOtpLogin);
     }
 
     public String getOtpIdName() {
-        return otpIdName;
+        return realmGet$otpIdName();
     }
 
     public void setOtpIdName(String otpIdName) {
-        this.otpIdName = otpIdName;
+        realmSet$otpIdName(otpIdName);
     }
 
     public String getOtpIdType() {
-        return otpIdType;
+        return realmGet$otpIdType();
     }
 
     public void setOtpIdType(String otpIdType) {
-        this.otpIdType = otpIdType;
+        realmSet$otpIdType(otpIdType);
     }
 
     public String getOtpType() {
-        return otpType;
+        return realmGet$otpType();
     }
 
     public void setOtpType(String otpType) {
-        this.otpType = otpType;
+        realmSet$otpType(otpType);
     }
 
     public String getStateTimeStamp() {
-        return stateTimeStamp;
+        return realmGet$stateTimeStamp();
     }
 
     public void setStateTimeStamp(String stateTimeStamp) {
-        this.stateTimeStamp = stateTimeStamp;
+        realmSet$stateTimeStamp(stateTimeStamp);
     }
 
     public AwsSettings getAwsSettings() {
-        return awsSettings;
+        return realmGet$awsSettings();
     }
 
     public void setAwsSettings(AwsSettings awsSettings) {
-        this.awsSettings = awsSettings;
+        realmSet$awsSettings(awsSettings);
     }
 
     public EventSetting getEventSetting() {
-        return eventSetting;
+        return realmGet$eventSetting();
     }
 
     public void setEventSetting(EventSetting eventSetting) {
-        this.eventSetting = eventSetting;
+        realmSet$eventSetting(eventSetting);
     }
 
     public RealmList<Feature> getFeatures() {
-        return features;
+        return realmGet$features();
     }
 
     public void setFeatures(RealmList<Feature> features) {
-        this.features = features;
+        realmSet$features(features);
     }
 
     // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.

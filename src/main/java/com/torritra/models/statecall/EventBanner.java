@@ -109,156 +109,156 @@ public class EventBanner extends RealmObject implements Serializable, EventBanne
     }
 
     public String getCreateTimeMilli() {
-        return createTimeMilli;
+        return realmGet$createTimeMilli();
     }
 
     public void setCreateTimeMilli(String createTimeMilli) {
-        this.createTimeMilli = createTimeMilli;
+        realmSet$createTimeMilli(createTimeMilli);
     }
 
     public String getCreatedAt() {
-        return createdAt;
+        return realmGet$createdAt();
     }
 
     public void setCreatedAt(String createdAt) {
-        this.createdAt = createdAt;
+        realmSet$createdAt(createdAt);
     }
 
     public String getCustomElementIdArray() {
-        return customElementIdArray;
+        return realmGet$customElementIdArray();
     }
 
     public void setCustomElementIdArray(String customElementIdArray) {
-        this.customElementIdArray = customElementIdArray;
+        realmSet$customElementIdArray(customElementIdArray);
     }
 
     public String getEventId() {
-        return eventId;
+        return realmGet$eventId();
     }
 
     public void setEventId(String eventId) {
-        this.eventId = eventId;
+        realmSet$eventId(eventId);
     }
 
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getImgFileName() {
-        return imgFileName;
+        return realmGet$imgFileName();
     }
 
     public void setImgFileName(String imgFileName) {
-        this.imgFileName = imgFileName;
+        realmSet$imgFileName(imgFileName);
     }
 
     public String getIsDeactive() {
-        return isDeactive;
+        return realmGet$isDeactive();
     }
 
     public void setIsDeactive(String isDeactive) {
-        this.isDeactive = isDeactive;
+        realmSet$isDeactive(isDeactive);
     }
 
     public String getIsEventDetail() {
-        return isEventDetail;
+        return realmGet$isEventDetail();
     }
 
     public void setIsEventDetail(String isEventDetail) {
-        this.isEventDetail = isEventDetail;
+        realmSet$isEventDetail(isEventDetail);
     }
 
     public String getIsImage() {
-        return isImage;
+        return realmGet$isImage();
     }
 
     public void setIsImage(String isImage) {
-        this.isImage = isImage;
+        realmSet$isImage(isImage);
     }
 
     public String getIsRegistration() {
-        return isRegistration;
+        return realmGet$isRegistration();
     }
 
     public void setIsRegistration(String isRegistration) {
-        this.isRegistration = isRegistration;
+        realmSet$isRegistration(isRegistration);
     }
 
     public String getIsShow() {
-        return isShow;
+        return realmGet$isShow();
     }
 
     public void setIsShow(String isShow) {
-        this.isShow = isShow;
+        realmSet$isShow(isShow);
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public String getOpacity() {
-        return opacity;
+        return realmGet$opacity();
     }
 
     public void setOpacity(String opacity) {
-        this.opacity = opacity;
+        realmSet$opacity(opacity);
     }
 
     public String getOrganiserId() {
-        return organiserId;
+        return realmGet$organiserId();
     }
 
     public void setOrganiserId(String organiserId) {
-        this.organiserId = organiserId;
+        realmSet$organiserId(organiserId);
     }
 
     public String getPosition() {
-        return position;
+        return realmGet$position();
     }
 
     public void setPosition(String position) {
-        this.position = position;
+        realmSet$position(position);
     }
 
     public String getTagLine() {
-        return tagLine;
+        return realmGet$tagLine();
     }
 
     public void setTagLine(String tagLine) {
-        this.tagLine = tagLine;
+        realmSet$tagLine(tagLine);
     }
 
     public String getUpdateTimeMilli() {
-        return updateTimeMilli;
+        return realmGet$updateTimeMilli();
     }
 
     public void setUpdateTimeMilli(String updateTimeMilli) {
-        this.updateTimeMilli = updateTimeMilli;
+        realmSet$updateTimeMilli(updateTimeMilli);
     }
 
     public String getUpdatedAt() {
-        return updatedAt;
+        return realmGet$updatedAt();
     }
 
     public void setUpdatedAt(String updatedAt) {
-        this.updatedAt = updatedAt;
+        realmSet$updatedAt(updatedAt);
     }
 
     public String getVideoUrl() {
-        return videoUrl;
+        return realmGet$videoUrl();
     }
 
     public void setVideoUrl(String videoUrl) {
-        this.videoUrl = videoUrl;
+        realmSet$videoUrl(videoUrl);
     }
 
     // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.

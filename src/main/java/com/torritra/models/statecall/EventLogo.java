@@ -62,67 +62,67 @@ public class EventLogo extends RealmObject implements Serializable, j1 {
     }
 
     public String getEventId() {
-        return eventId;
+        return realmGet$eventId();
     }
 
     public void setEventId(String eventId) {
-        this.eventId = eventId;
+        realmSet$eventId(eventId);
     }
 
     public String getImgFileName() {
-        return imgFileName;
+        return realmGet$imgFileName();
     }
 
     public void setImgFileName(String imgFileName) {
-        this.imgFileName = imgFileName;
+        realmSet$imgFileName(imgFileName);
     }
 
     public String getIsBanner() {
-        return isBanner;
+        return realmGet$isBanner();
     }
 
     public void setIsBanner(String isBanner) {
-        this.isBanner = isBanner;
+        realmSet$isBanner(isBanner);
     }
 
     public String getIsHeader() {
-        return isHeader;
+        return realmGet$isHeader();
     }
 
     public void setIsHeader(String isHeader) {
-        this.isHeader = isHeader;
+        realmSet$isHeader(isHeader);
     }
 
     public String getLogoUrl() {
-        return logoUrl;
+        return realmGet$logoUrl();
     }
 
     public void setLogoUrl(String logoUrl) {
-        this.logoUrl = logoUrl;
+        realmSet$logoUrl(logoUrl);
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public String getOrganiserId() {
-        return organiserId;
+        return realmGet$organiserId();
     }
 
     public void setOrganiserId(String organiserId) {
-        this.organiserId = organiserId;
+        realmSet$organiserId(organiserId);
     }
 
     public String getPosition() {
-        return position;
+        return realmGet$position();
     }
 
     public void setPosition(String position) {
-        this.position = position;
+        realmSet$position(position);
     }
 
     // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.

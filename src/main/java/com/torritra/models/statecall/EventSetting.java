@@ -353,7 +353,7 @@ public class EventSetting extends RealmObject implements Serializable, l1 {
     }
 
     public String getAddress() {
-        return address;
+        return realmGet$address();
     }
 
     /**
@@ -361,558 +361,558 @@ public class EventSetting extends RealmObject implements Serializable, l1 {
      * transaction. Outside one, Realm throws IllegalStateException.
      */
     public void setAddress(String address) {
-        this.address = address;
+        realmSet$address(address);
     }
 
     public String getAddress1() {
-        return address1;
+        return realmGet$address1();
     }
 
     public void setAddress1(String address1) {
-        this.address1 = address1;
+        realmSet$address1(address1);
     }
 
     public String getAddress2() {
-        return address2;
+        return realmGet$address2();
     }
 
     public void setAddress2(String address2) {
-        this.address2 = address2;
+        realmSet$address2(address2);
     }
 
     public String getAdminAgendaToken() {
-        return adminAgendaToken;
+        return realmGet$adminAgendaToken();
     }
 
     public void setAdminAgendaToken(String adminAgendaToken) {
-        this.adminAgendaToken = adminAgendaToken;
+        realmSet$adminAgendaToken(adminAgendaToken);
     }
 
     public String getAdminPollToken() {
-        return adminPollToken;
+        return realmGet$adminPollToken();
     }
 
     public void setAdminPollToken(String adminPollToken) {
-        this.adminPollToken = adminPollToken;
+        realmSet$adminPollToken(adminPollToken);
     }
 
     public String getAppColor() {
-        return appColor;
+        return realmGet$appColor();
     }
 
     public void setAppColor(String appColor) {
-        this.appColor = appColor;
+        realmSet$appColor(appColor);
     }
 
     /**
      * Returns the raw text. Callers must parse it before any numeric use.
      */
     public String getAppSidebarLevelCount() {
-        return appSidebarLevelCount;
+        return realmGet$appSidebarLevelCount();
     }
 
     public void setAppSidebarLevelCount(String appSidebarLevelCount) {
-        this.appSidebarLevelCount = appSidebarLevelCount;
+        realmSet$appSidebarLevelCount(appSidebarLevelCount);
     }
 
     public String getCanEditForm() {
-        return canEditForm;
+        return realmGet$canEditForm();
     }
 
     public void setCanEditForm(String canEditForm) {
-        this.canEditForm = canEditForm;
+        realmSet$canEditForm(canEditForm);
     }
 
     public String getCategoryId() {
-        return categoryId;
+        return realmGet$categoryId();
     }
 
     public void setCategoryId(String categoryId) {
-        this.categoryId = categoryId;
+        realmSet$categoryId(categoryId);
     }
 
     public String getCity() {
-        return city;
+        return realmGet$city();
     }
 
     public void setCity(String city) {
-        this.city = city;
+        realmSet$city(city);
     }
 
     public String getCommonPhoneCode() {
-        return commonPhoneCode;
+        return realmGet$commonPhoneCode();
     }
 
     public void setCommonPhoneCode(String commonPhoneCode) {
-        this.commonPhoneCode = commonPhoneCode;
+        realmSet$commonPhoneCode(commonPhoneCode);
     }
 
     public String getCommonPhoneCodeCountry() {
-        return commonPhoneCodeCountry;
+        return realmGet$commonPhoneCodeCountry();
     }
 
     public void setCommonPhoneCodeCountry(String commonPhoneCodeCountry) {
-        this.commonPhoneCodeCountry = commonPhoneCodeCountry;
+        realmSet$commonPhoneCodeCountry(commonPhoneCodeCountry);
     }
 
     public String getCommunityColorId() {
-        return communityColorId;
+        return realmGet$communityColorId();
     }
 
     public void setCommunityColorId(String communityColorId) {
-        this.communityColorId = communityColorId;
+        realmSet$communityColorId(communityColorId);
     }
 
     public String getCommunityMessage() {
-        return communityMessage;
+        return realmGet$communityMessage();
     }
 
     public void setCommunityMessage(String communityMessage) {
-        this.communityMessage = communityMessage;
+        realmSet$communityMessage(communityMessage);
     }
 
     public String getCustomField() {
-        return customField;
+        return realmGet$customField();
     }
 
     public void setCustomField(String customField) {
-        this.customField = customField;
+        realmSet$customField(customField);
     }
 
     public String getDescription() {
-        return description;
+        return realmGet$description();
     }
 
     public void setDescription(String description) {
-        this.description = description;
+        realmSet$description(description);
     }
 
     public String getEmail() {
-        return email;
+        return realmGet$email();
     }
 
     public void setEmail(String email) {
-        this.email = email;
+        realmSet$email(email);
     }
 
     public String getEndTime() {
-        return endTime;
+        return realmGet$endTime();
     }
 
     public void setEndTime(String endTime) {
-        this.endTime = endTime;
+        realmSet$endTime(endTime);
     }
 
     /**
      * Returns the raw text. Callers must parse it before any numeric use.
      */
     public String getEndTimeMilli() {
-        return endTimeMilli;
+        return realmGet$endTimeMilli();
     }
 
     public void setEndTimeMilli(String endTimeMilli) {
-        this.endTimeMilli = endTimeMilli;
+        realmSet$endTimeMilli(endTimeMilli);
     }
 
     public String getEventKey() {
-        return eventKey;
+        return realmGet$eventKey();
     }
 
     public void setEventKey(String eventKey) {
-        this.eventKey = eventKey;
+        realmSet$eventKey(eventKey);
     }
 
     public String getEventStatus() {
-        return eventStatus;
+        return realmGet$eventStatus();
     }
 
     public void setEventStatus(String eventStatus) {
-        this.eventStatus = eventStatus;
+        realmSet$eventStatus(eventStatus);
     }
 
     public String getFbHandle() {
-        return fbHandle;
+        return realmGet$fbHandle();
     }
 
     public void setFbHandle(String fbHandle) {
-        this.fbHandle = fbHandle;
+        realmSet$fbHandle(fbHandle);
     }
 
     public String getFbUrl() {
-        return fbUrl;
+        return realmGet$fbUrl();
     }
 
     public void setFbUrl(String fbUrl) {
-        this.fbUrl = fbUrl;
+        realmSet$fbUrl(fbUrl);
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getInstagramUrl() {
-        return instagramUrl;
+        return realmGet$instagramUrl();
     }
 
     public void setInstagramUrl(String instagramUrl) {
-        this.instagramUrl = instagramUrl;
+        realmSet$instagramUrl(instagramUrl);
     }
 
     public String getIsAgendaAdminAccess() {
-        return isAgendaAdminAccess;
+        return realmGet$isAgendaAdminAccess();
     }
 
     public void setIsAgendaAdminAccess(String isAgendaAdminAccess) {
-        this.isAgendaAdminAccess = isAgendaAdminAccess;
+        realmSet$isAgendaAdminAccess(isAgendaAdminAccess);
     }
 
     public String getIsAgendaPresentationAccess() {
-        return isAgendaPresentationAccess;
+        return realmGet$isAgendaPresentationAccess();
     }
 
     public void setIsAgendaPresentationAccess(String isAgendaPresentationAccess) {
-        this.isAgendaPresentationAccess = isAgendaPresentationAccess;
+        realmSet$isAgendaPresentationAccess(isAgendaPresentationAccess);
     }
 
     public String getIsCommunity() {
-        return isCommunity;
+        return realmGet$isCommunity();
     }
 
     public void setIsCommunity(String isCommunity) {
-        this.isCommunity = isCommunity;
+        realmSet$isCommunity(isCommunity);
     }
 
     public String getIsCookieWebapp() {
-        return isCookieWebapp;
+        return realmGet$isCookieWebapp();
     }
 
     public void setIsCookieWebapp(String isCookieWebapp) {
-        this.isCookieWebapp = isCookieWebapp;
+        realmSet$isCookieWebapp(isCookieWebapp);
     }
 
     public String getIsCookieWebsite() {
-        return isCookieWebsite;
+        return realmGet$isCookieWebsite();
     }
 
     public void setIsCookieWebsite(String isCookieWebsite) {
-        this.isCookieWebsite = isCookieWebsite;
+        realmSet$isCookieWebsite(isCookieWebsite);
     }
 
     public String getIsCustomField() {
-        return isCustomField;
+        return realmGet$isCustomField();
     }
 
     public void setIsCustomField(String isCustomField) {
-        this.isCustomField = isCustomField;
+        realmSet$isCustomField(isCustomField);
     }
 
     public String getIsDeactive() {
-        return isDeactive;
+        return realmGet$isDeactive();
     }
 
     public void setIsDeactive(String isDeactive) {
-        this.isDeactive = isDeactive;
+        realmSet$isDeactive(isDeactive);
     }
 
     public String getIsEventOnline() {
-        return isEventOnline;
+        return realmGet$isEventOnline();
     }
 
     public void setIsEventOnline(String isEventOnline) {
-        this.isEventOnline = isEventOnline;
+        realmSet$isEventOnline(isEventOnline);
     }
 
     public String getIsOnboarding() {
-        return isOnboarding;
+        return realmGet$isOnboarding();
     }
 
     public void setIsOnboarding(String isOnboarding) {
-        this.isOnboarding = isOnboarding;
+        realmSet$isOnboarding(isOnboarding);
     }
 
     public String getIsOtp() {
-        return isOtp;
+        return realmGet$isOtp();
     }
 
     public void setIsOtp(String isOtp) {
-        this.isOtp = isOtp;
+        realmSet$isOtp(isOtp);
     }
 
     public String getIsPolicyApp() {
-        return isPolicyApp;
+        return realmGet$isPolicyApp();
     }
 
     public void setIsPolicyApp(String isPolicyApp) {
-        this.isPolicyApp = isPolicyApp;
+        realmSet$isPolicyApp(isPolicyApp);
     }
 
     public String getIsPolicyWebapp() {
-        return isPolicyWebapp;
+        return realmGet$isPolicyWebapp();
     }
 
     public void setIsPolicyWebapp(String isPolicyWebapp) {
-        this.isPolicyWebapp = isPolicyWebapp;
+        realmSet$isPolicyWebapp(isPolicyWebapp);
     }
 
     public String getIsPolicyWebsite() {
-        return isPolicyWebsite;
+        return realmGet$isPolicyWebsite();
     }
 
     public void setIsPolicyWebsite(String isPolicyWebsite) {
-        this.isPolicyWebsite = isPolicyWebsite;
+        realmSet$isPolicyWebsite(isPolicyWebsite);
     }
 
     public String getIsPollAdminAccess() {
-        return isPollAdminAccess;
+        return realmGet$isPollAdminAccess();
     }
 
     public void setIsPollAdminAccess(String isPollAdminAccess) {
-        this.isPollAdminAccess = isPollAdminAccess;
+        realmSet$isPollAdminAccess(isPollAdminAccess);
     }
 
     public String getIsPollPresentationAccess() {
-        return isPollPresentationAccess;
+        return realmGet$isPollPresentationAccess();
     }
 
     public void setIsPollPresentationAccess(String isPollPresentationAccess) {
-        this.isPollPresentationAccess = isPollPresentationAccess;
+        realmSet$isPollPresentationAccess(isPollPresentationAccess);
     }
 
     public String getIsPoweredBy() {
-        return isPoweredBy;
+        return realmGet$isPoweredBy();
     }
 
     public void setIsPoweredBy(String isPoweredBy) {
-        this.isPoweredBy = isPoweredBy;
+        realmSet$isPoweredBy(isPoweredBy);
     }
 
     public String getIsPublished() {
-        return isPublished;
+        return realmGet$isPublished();
     }
 
     public void setIsPublished(String isPublished) {
-        this.isPublished = isPublished;
+        realmSet$isPublished(isPublished);
     }
 
     public String getIsSinglePage() {
-        return isSinglePage;
+        return realmGet$isSinglePage();
     }
 
     public void setIsSinglePage(String isSinglePage) {
-        this.isSinglePage = isSinglePage;
+        realmSet$isSinglePage(isSinglePage);
     }
 
     public String getIsSystem() {
-        return isSystem;
+        return realmGet$isSystem();
     }
 
     public void setIsSystem(String isSystem) {
-        this.isSystem = isSystem;
+        realmSet$isSystem(isSystem);
     }
 
     public String getIsTermsApp() {
-        return isTermsApp;
+        return realmGet$isTermsApp();
     }
 
     public void setIsTermsApp(String isTermsApp) {
-        this.isTermsApp = isTermsApp;
+        realmSet$isTermsApp(isTermsApp);
     }
 
     public String getIsTermsWebapp() {
-        return isTermsWebapp;
+        return realmGet$isTermsWebapp();
     }
 
     public void setIsTermsWebapp(String isTermsWebapp) {
-        this.isTermsWebapp = isTermsWebapp;
+        realmSet$isTermsWebapp(isTermsWebapp);
     }
 
     public String getIsTermsWebsite() {
-        return isTermsWebsite;
+        return realmGet$isTermsWebsite();
     }
 
     public void setIsTermsWebsite(String isTermsWebsite) {
-        this.isTermsWebsite = isTermsWebsite;
+        realmSet$isTermsWebsite(isTermsWebsite);
     }
 
     public String getIsTicketing() {
-        return isTicketing;
+        return realmGet$isTicketing();
     }
 
     public void setIsTicketing(String isTicketing) {
-        this.isTicketing = isTicketing;
+        realmSet$isTicketing(isTicketing);
     }
 
     /**
      * Returns the boxed value as stored. This may be null when the JSON had no lat.
      */
     public Double getLat() {
-        return lat;
+        return realmGet$lat();
     }
 
     public void setLat(Double lat) {
-        this.lat = lat;
+        realmSet$lat(lat);
     }
 
     public String getLinkedUrl() {
-        return linkedUrl;
+        return realmGet$linkedUrl();
     }
 
     public void setLinkedUrl(String linkedUrl) {
-        this.linkedUrl = linkedUrl;
+        realmSet$linkedUrl(linkedUrl);
     }
 
     /**
      * May return null, like getLat.
      */
     public Double getLng() {
-        return lng;
+        return realmGet$lng();
     }
 
     public void setLng(Double lng) {
-        this.lng = lng;
+        realmSet$lng(lng);
     }
 
     public String getLocationId() {
-        return locationId;
+        return realmGet$locationId();
     }
 
     public void setLocationId(String locationId) {
-        this.locationId = locationId;
+        realmSet$locationId(locationId);
     }
 
     public String getMinutes() {
-        return minutes;
+        return realmGet$minutes();
     }
 
     public void setMinutes(String minutes) {
-        this.minutes = minutes;
+        realmSet$minutes(minutes);
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public String getOrganiserId() {
-        return organiserId;
+        return realmGet$organiserId();
     }
 
     public void setOrganiserId(String organiserId) {
-        this.organiserId = organiserId;
+        realmSet$organiserId(organiserId);
     }
 
     public String getPhone() {
-        return phone;
+        return realmGet$phone();
     }
 
     public void setPhone(String phone) {
-        this.phone = phone;
+        realmSet$phone(phone);
     }
 
     public String getPresentationAgendaToken() {
-        return presentationAgendaToken;
+        return realmGet$presentationAgendaToken();
     }
 
     public void setPresentationAgendaToken(String presentationAgendaToken) {
-        this.presentationAgendaToken = presentationAgendaToken;
+        realmSet$presentationAgendaToken(presentationAgendaToken);
     }
 
     public String getPresentationPollToken() {
-        return presentationPollToken;
+        return realmGet$presentationPollToken();
     }
 
     public void setPresentationPollToken(String presentationPollToken) {
-        this.presentationPollToken = presentationPollToken;
+        realmSet$presentationPollToken(presentationPollToken);
     }
 
     public String getReplicateEventId() {
-        return replicateEventId;
+        return realmGet$replicateEventId();
     }
 
     public void setReplicateEventId(String replicateEventId) {
-        this.replicateEventId = replicateEventId;
+        realmSet$replicateEventId(replicateEventId);
     }
 
     public String getReplicateStatus() {
-        return replicateStatus;
+        return realmGet$replicateStatus();
     }
 
     public void setReplicateStatus(String replicateStatus) {
-        this.replicateStatus = replicateStatus;
+        realmSet$replicateStatus(replicateStatus);
     }
 
     public String getStartTime() {
-        return startTime;
+        return realmGet$startTime();
     }
 
     public void setStartTime(String startTime) {
-        this.startTime = startTime;
+        realmSet$startTime(startTime);
     }
 
     /**
      * Returns the raw text. Callers must parse it before any numeric use.
      */
     public String getStartTimeMilli() {
-        return startTimeMilli;
+        return realmGet$startTimeMilli();
     }
 
     public void setStartTimeMilli(String startTimeMilli) {
-        this.startTimeMilli = startTimeMilli;
+        realmSet$startTimeMilli(startTimeMilli);
     }
 
     public String getState() {
-        return state;
+        return realmGet$state();
     }
 
     public void setState(String state) {
-        this.state = state;
+        realmSet$state(state);
     }
 
     public String getTimezoneId() {
-        return timezoneId;
+        return realmGet$timezoneId();
     }
 
     public void setTimezoneId(String timezoneId) {
-        this.timezoneId = timezoneId;
+        realmSet$timezoneId(timezoneId);
     }
 
     public String getTimezoneName() {
-        return timezoneName;
+        return realmGet$timezoneName();
     }
 
     public void setTimezoneName(String timezoneName) {
-        this.timezoneName = timezoneName;
+        realmSet$timezoneName(timezoneName);
     }
 
     public String getTwitterHashtag() {
-        return twitterHashtag;
+        return realmGet$twitterHashtag();
     }
 
     public void setTwitterHashtag(String twitterHashtag) {
-        this.twitterHashtag = twitterHashtag;
+        realmSet$twitterHashtag(twitterHashtag);
     }
 
     public String getTwitterUrl() {
-        return twitterUrl;
+        return realmGet$twitterUrl();
     }
 
     public void setTwitterUrl(String twitterUrl) {
-        this.twitterUrl = twitterUrl;
+        realmSet$twitterUrl(twitterUrl);
     }
 
     public String getYoutubeLink() {
-        return youtubeLink;
+        return realmGet$youtubeLink();
     }
 
     public void setYoutubeLink(String youtubeLink) {
-        this.youtubeLink = youtubeLink;
+        realmSet$youtubeLink(youtubeLink);
     }
 
     // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.

@@ -34,35 +34,35 @@ public class Feature extends RealmObject implements Serializable, n1 {
     }
 
     public String getIsActive() {
-        return isActive;
+        return realmGet$isActive();
     }
 
     public void setIsActive(String isActive) {
-        this.isActive = isActive;
+        realmSet$isActive(isActive);
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public String getOnboardingTitle() {
-        return onboardingTitle;
+        return realmGet$onboardingTitle();
     }
 
     public void setOnboardingTitle(String onboardingTitle) {
-        this.onboardingTitle = onboardingTitle;
+        realmSet$onboardingTitle(onboardingTitle);
     }
 
     public String getType() {
-        return type;
+        return realmGet$type();
     }
 
     public void setType(String type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.

@@ -63,91 +63,91 @@ public class Gdpr extends RealmObject implements Serializable, p1 {
     }
 
     public String getContactInfoEmail() {
-        return contactInfoEmail;
+        return realmGet$contactInfoEmail();
     }
 
     public void setContactInfoEmail(String contactInfoEmail) {
-        this.contactInfoEmail = contactInfoEmail;
+        realmSet$contactInfoEmail(contactInfoEmail);
     }
 
     public String getIsAttendeeCanRequestDeleteData() {
-        return isAttendeeCanRequestDeleteData;
+        return realmGet$isAttendeeCanRequestDeleteData();
     }
 
     public void setIsAttendeeCanRequestDeleteData(String isAttendeeCanRequestDeleteData) {
-        this.isAttendeeCanRequestDeleteData = isAttendeeCanRequestDeleteData;
+        realmSet$isAttendeeCanRequestDeleteData(isAttendeeCanRequestDeleteData);
     }
 
     public String getIsOptOutChat() {
-        return isOptOutChat;
+        return realmGet$isOptOutChat();
     }
 
     public void setIsOptOutChat(String isOptOutChat) {
-        this.isOptOutChat = isOptOutChat;
+        realmSet$isOptOutChat(isOptOutChat);
     }
 
     public String getIsOptOutMeeting() {
-        return isOptOutMeeting;
+        return realmGet$isOptOutMeeting();
     }
 
     public void setIsOptOutMeeting(String isOptOutMeeting) {
-        this.isOptOutMeeting = isOptOutMeeting;
+        realmSet$isOptOutMeeting(isOptOutMeeting);
     }
 
     public String getIsShowContactInfo() {
-        return isShowContactInfo;
+        return realmGet$isShowContactInfo();
     }
 
     public void setIsShowContactInfo(String isShowContactInfo) {
-        this.isShowContactInfo = isShowContactInfo;
+        realmSet$isShowContactInfo(isShowContactInfo);
     }
 
     public String getIsShowLegal() {
-        return isShowLegal;
+        return realmGet$isShowLegal();
     }
 
     public void setIsShowLegal(String isShowLegal) {
-        this.isShowLegal = isShowLegal;
+        realmSet$isShowLegal(isShowLegal);
     }
 
     public String getIs_opt_out_attendee() {
-        return is_opt_out_attendee;
+        return realmGet$is_opt_out_attendee();
     }
 
     public void setIs_opt_out_attendee(String is_opt_out_attendee) {
-        this.is_opt_out_attendee = is_opt_out_attendee;
+        realmSet$is_opt_out_attendee(is_opt_out_attendee);
     }
 
     public String getIs_show_consent_setting() {
-        return is_show_consent_setting;
+        return realmGet$is_show_consent_setting();
     }
 
     public void setIs_show_consent_setting(String is_show_consent_setting) {
-        this.is_show_consent_setting = is_show_consent_setting;
+        realmSet$is_show_consent_setting(is_show_consent_setting);
     }
 
     public PrivacyPolicy getPrivacyPolicy() {
-        return privacyPolicy;
+        return realmGet$privacyPolicy();
     }
 
     public void setPrivacyPolicy(PrivacyPolicy privacyPolicy) {
-        this.privacyPolicy = privacyPolicy;
+        realmSet$privacyPolicy(privacyPolicy);
     }
 
     public TermsAndConditions getTermsAndConditions() {
-        return termsAndConditions;
+        return realmGet$termsAndConditions();
     }
 
     public void setTermsAndConditions(TermsAndConditions termsAndConditions) {
-        this.termsAndConditions = termsAndConditions;
+        realmSet$termsAndConditions(termsAndConditions);
     }
 
     public RealmList<UserConsent> getUserConsent() {
-        return userConsent;
+        return realmGet$userConsent();
     }
 
     public void setUserConsent(RealmList<UserConsent> userConsent) {
-        this.userConsent = userConsent;
+        realmSet$userConsent(userConsent);
     }
 
     // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.

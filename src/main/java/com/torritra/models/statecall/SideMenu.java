@@ -82,18 +82,18 @@ public class SideMenu extends RealmObject implements Serializable, SideMenuRealm
     private String is_torritra_link;
 
     public String getIs_torritra_link() {
-        return is_torritra_link;
+        return realmGet$is_torritra_link();
     }
 
     public void setIs_torritra_link(String is_torritra_link) {
-        this.is_torritra_link = is_torritra_link;
+        realmSet$is_torritra_link(is_torritra_link);
     }
 
     /**
      * Accepts null. A null replaces the default 0, and the getter then returns null.
      */
     public void setIsShowOnlyLoggedInUsers(Integer isShowOnlyLoggedInUsers) {
-        this.isShowOnlyLoggedInUsers = isShowOnlyLoggedInUsers;
+        realmSet$isShowOnlyLoggedInUsers(isShowOnlyLoggedInUsers);
     }
 
     /**
@@ -101,7 +101,7 @@ public class SideMenu extends RealmObject implements Serializable, SideMenuRealm
      * to int can throw.
      */
     public Integer getIsShowOnlyLoggedInUsers() {
-        return isShowOnlyLoggedInUsers;
+        return realmGet$isShowOnlyLoggedInUsers();
     }
 
     /**
@@ -120,11 +120,11 @@ public class SideMenu extends RealmObject implements Serializable, SideMenuRealm
     private RealmList<Header> headers = null;
 
     public RealmList<Header> getHeaders() {
-        return headers;
+        return realmGet$headers();
     }
 
     public void setHeaders(RealmList<Header> headers) {
-        this.headers = headers;
+        realmSet$headers(headers);
     }
     @Expose
     @SerializedName("name")
@@ -171,236 +171,236 @@ public class SideMenu extends RealmObject implements Serializable, SideMenuRealm
     private String widgetType;
 
     public String getAppDefaultSectionId() {
-        return appDefaultSectionId;
+        return realmGet$appDefaultSectionId();
     }
 
     public void setAppDefaultSectionId(String appDefaultSectionId) {
-        this.appDefaultSectionId = appDefaultSectionId;
+        realmSet$appDefaultSectionId(appDefaultSectionId);
     }
 
     public String getAppDefaultSectionName() {
-        return appDefaultSectionName;
+        return realmGet$appDefaultSectionName();
     }
 
     public void setAppDefaultSectionName(String appDefaultSectionName) {
-        this.appDefaultSectionName = appDefaultSectionName;
+        realmSet$appDefaultSectionName(appDefaultSectionName);
     }
 
     public String getAppMainTypeId() {
-        return appMainTypeId;
+        return realmGet$appMainTypeId();
     }
 
     public void setAppMainTypeId(String appMainTypeId) {
-        this.appMainTypeId = appMainTypeId;
+        realmSet$appMainTypeId(appMainTypeId);
     }
 
     public AppThemeSettings getAppThemeSettings() {
-        return appThemeSettings;
+        return realmGet$appThemeSettings();
     }
 
     public void setAppThemeSettings(AppThemeSettings appThemeSettings) {
-        this.appThemeSettings = appThemeSettings;
+        realmSet$appThemeSettings(appThemeSettings);
     }
 
     public String getAppWidgetId() {
-        return appWidgetId;
+        return realmGet$appWidgetId();
     }
 
     public void setAppWidgetId(String appWidgetId) {
-        this.appWidgetId = appWidgetId;
+        realmSet$appWidgetId(appWidgetId);
     }
 
     public String getBottomPosition() {
-        return bottomPosition;
+        return realmGet$bottomPosition();
     }
 
     public void setBottomPosition(String bottomPosition) {
-        this.bottomPosition = bottomPosition;
+        realmSet$bottomPosition(bottomPosition);
     }
 
     public String getCustomSectionId() {
-        return customSectionId;
+        return realmGet$customSectionId();
     }
 
     public void setCustomSectionId(String customSectionId) {
-        this.customSectionId = customSectionId;
+        realmSet$customSectionId(customSectionId);
     }
 
     public String getCustomSectionTypeId() {
-        return customSectionTypeId;
+        return realmGet$customSectionTypeId();
     }
 
     public void setCustomSectionTypeId(String customSectionTypeId) {
-        this.customSectionTypeId = customSectionTypeId;
+        realmSet$customSectionTypeId(customSectionTypeId);
     }
 
     public String getCustomSectionTypeName() {
-        return customSectionTypeName;
+        return realmGet$customSectionTypeName();
     }
 
     public void setCustomSectionTypeName(String customSectionTypeName) {
-        this.customSectionTypeName = customSectionTypeName;
+        realmSet$customSectionTypeName(customSectionTypeName);
     }
 
     public String getCustomWeblinkTypeId() {
-        return customWeblinkTypeId;
+        return realmGet$customWeblinkTypeId();
     }
 
     public void setCustomWeblinkTypeId(String customWeblinkTypeId) {
-        this.customWeblinkTypeId = customWeblinkTypeId;
+        realmSet$customWeblinkTypeId(customWeblinkTypeId);
     }
 
     public String getEventId() {
-        return eventId;
+        return realmGet$eventId();
     }
 
     public void setEventId(String eventId) {
-        this.eventId = eventId;
+        realmSet$eventId(eventId);
     }
 
     public String getIconId() {
-        return iconId;
+        return realmGet$iconId();
     }
 
     public void setIconId(String iconId) {
-        this.iconId = iconId;
+        realmSet$iconId(iconId);
     }
 
     public String getIconName() {
-        return iconName;
+        return realmGet$iconName();
     }
 
     public void setIconName(String iconName) {
-        this.iconName = iconName;
+        realmSet$iconName(iconName);
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getIsBottom() {
-        return isBottom;
+        return realmGet$isBottom();
     }
 
     public void setIsBottom(String isBottom) {
-        this.isBottom = isBottom;
+        realmSet$isBottom(isBottom);
     }
 
     public String getIsInAppBrowser() {
-        return isInAppBrowser;
+        return realmGet$isInAppBrowser();
     }
 
     public void setIsInAppBrowser(String isInAppBrowser) {
-        this.isInAppBrowser = isInAppBrowser;
+        realmSet$isInAppBrowser(isInAppBrowser);
     }
 
     public String getIsLogin() {
-        return isLogin;
+        return realmGet$isLogin();
     }
 
     public void setIsLogin(String isLogin) {
-        this.isLogin = isLogin;
+        realmSet$isLogin(isLogin);
     }
 
     public String getIsProfile() {
-        return isProfile;
+        return realmGet$isProfile();
     }
 
     public void setIsProfile(String isProfile) {
-        this.isProfile = isProfile;
+        realmSet$isProfile(isProfile);
     }
 
     public String getIsShow() {
-        return isShow;
+        return realmGet$isShow();
     }
 
     public void setIsShow(String isShow) {
-        this.isShow = isShow;
+        realmSet$isShow(isShow);
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public String getParentId() {
-        return parentId;
+        return realmGet$parentId();
     }
 
     public void setParentId(String parentId) {
-        this.parentId = parentId;
+        realmSet$parentId(parentId);
     }
 
     public String getPosition() {
-        return position;
+        return realmGet$position();
     }
 
     public void setPosition(String position) {
-        this.position = position;
+        realmSet$position(position);
     }
 
     public String getSettings() {
-        return settings;
+        return realmGet$settings();
     }
 
     public void setSettings(String settings) {
-        this.settings = settings;
+        realmSet$settings(settings);
     }
 
     public String getUrl() {
-        return url;
+        return realmGet$url();
     }
 
     public void setUrl(String url) {
-        this.url = url;
+        realmSet$url(url);
     }
 
 
     public String getWidgetDesc() {
-        return widgetDesc;
+        return realmGet$widgetDesc();
     }
 
     public void setWidgetDesc(String widgetDesc) {
-        this.widgetDesc = widgetDesc;
+        realmSet$widgetDesc(widgetDesc);
     }
 
     public String getWidgetIconId() {
-        return widgetIconId;
+        return realmGet$widgetIconId();
     }
 
     public void setWidgetIconId(String widgetIconId) {
-        this.widgetIconId = widgetIconId;
+        realmSet$widgetIconId(widgetIconId);
     }
 
     public String getWidgetIconName() {
-        return widgetIconName;
+        return realmGet$widgetIconName();
     }
 
     public void setWidgetIconName(String widgetIconName) {
-        this.widgetIconName = widgetIconName;
+        realmSet$widgetIconName(widgetIconName);
     }
 
     public String getWidgetName() {
-        return widgetName;
+        return realmGet$widgetName();
     }
 
     public void setWidgetName(String widgetName) {
-        this.widgetName = widgetName;
+        realmSet$widgetName(widgetName);
     }
 
     public String getWidgetType() {
-        return widgetType;
+        return realmGet$widgetType();
     }
 
     public void setWidgetType(String widgetType) {
-        this.widgetType = widgetType;
+        realmSet$widgetType(widgetType);
     }
 
     /**

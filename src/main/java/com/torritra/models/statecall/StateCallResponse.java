@@ -59,67 +59,67 @@ public class StateCallResponse extends RealmObject implements Serializable, b2 {
     private String title;
 
     public String getLink() {
-        return link;
+        return realmGet$link();
     }
 
     public void setLink(String link) {
-        this.link = link;
+        realmSet$link(link);
     }
 
     public String getTitle() {
-        return title;
+        return realmGet$title();
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        realmSet$title(title);
     }
 
     public String getButtonTitle() {
-        return buttonTitle;
+        return realmGet$buttonTitle();
     }
 
     public void setButtonTitle(String buttonTitle) {
-        this.buttonTitle = buttonTitle;
+        realmSet$buttonTitle(buttonTitle);
     }
 
     public String getEventLastUpdatedAt() {
-        return eventLastUpdatedAt;
+        return realmGet$eventLastUpdatedAt();
     }
 
     public void setEventLastUpdatedAt(String eventLastUpdatedAt) {
-        this.eventLastUpdatedAt = eventLastUpdatedAt;
+        realmSet$eventLastUpdatedAt(eventLastUpdatedAt);
     }
 
     public String getStatus() {
-        return status;
+        return realmGet$status();
     }
 
     public void setStatus(String status) {
-        this.status = status;
+        realmSet$status(status);
     }
 
     public Data getData() {
-        return data;
+        return realmGet$data();
     }
 
     public void setData(Data data) {
-        this.data = data;
+        realmSet$data(data);
     }
 
     public String getMessage() {
-        return message;
+        return realmGet$message();
     }
 
     public void setMessage(String message) {
-        this.message = message;
+        realmSet$message(message);
     }
 
     public String getFlag() {
-        return flag;
+        return realmGet$flag();
     }
 
     public void setFlag(String flag) {
-        this.flag = flag;
+        realmSet$flag(flag);
     }
 
     // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.

@@ -21,19 +21,19 @@ public class TermsAndConditions extends RealmObject implements Serializable, d2 
     private String link;
 
     public String getLabel() {
-        return label;
+        return realmGet$label();
     }
 
     public void setLabel(String label) {
-        this.label = label;
+        realmSet$label(label);
     }
 
     public String getLink() {
-        return link;
+        return realmGet$link();
     }
 
     public void setLink(String link) {
-        this.link = link;
+        realmSet$link(link);
     }
 
     // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.

@@ -35,27 +35,27 @@ public class UserConsent extends RealmObject implements Serializable, f2 {
     }
 
     public String getIs_checkbox_available() {
-        return is_checkbox_available;
+        return realmGet$is_checkbox_available();
     }
 
     public void setIs_checkbox_available(String is_checkbox_available) {
-        this.is_checkbox_available = is_checkbox_available;
+        realmSet$is_checkbox_available(is_checkbox_available);
     }
 
     public String getIs_compulsory() {
-        return is_compulsory;
+        return realmGet$is_compulsory();
     }
 
     public void setIs_compulsory(String is_compulsory) {
-        this.is_compulsory = is_compulsory;
+        realmSet$is_compulsory(is_compulsory);
     }
 
     public String getIs_user_consent_selected() {
-        return is_user_consent_selected;
+        return realmGet$is_user_consent_selected();
     }
 
     public void setIs_user_consent_selected(String is_user_consent_selected) {
-        this.is_user_consent_selected = is_user_consent_selected;
+        realmSet$is_user_consent_selected(is_user_consent_selected);
     }
 
 
@@ -65,35 +65,35 @@ public class UserConsent extends RealmObject implements Serializable, f2 {
     private String userConsentSingleTypeId;
 
     public String getContent() {
-        return content;
+        return realmGet$content();
     }
 
     public void setContent(String content) {
-        this.content = content;
+        realmSet$content(content);
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getIsDefault() {
-        return isDefault;
+        return realmGet$isDefault();
     }
 
     public void setIsDefault(String isDefault) {
-        this.isDefault = isDefault;
+        realmSet$isDefault(isDefault);
     }
 
     public String getUserConsentSingleTypeId() {
-        return userConsentSingleTypeId;
+        return realmGet$userConsentSingleTypeId();
     }
 
     public void setUserConsentSingleTypeId(String userConsentSingleTypeId) {
-        this.userConsentSingleTypeId = userConsentSingleTypeId;
+        realmSet$userConsentSingleTypeId(userConsentSingleTypeId);
     }
 
     // Realm's accessors for the fields, which the generated proxy overrides to read and write its row.

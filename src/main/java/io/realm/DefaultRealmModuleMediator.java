@@ -1,0 +1,678 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The default module's mediator: maps each model class of the app to its generated proxy.
+ * AnimatedContest has no proxy and is not part of the schema.
+ */
+class DefaultRealmModuleMediator extends RealmProxyMediator {
+
+    private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
+    static {
+        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(26);
+        modelClasses.add(com.torritra.models.statecall.AppThemeGeneralSettings.class);
+        modelClasses.add(com.torritra.models.statecall.AppThemeSettings.class);
+        modelClasses.add(com.torritra.models.statecall.AttendeeProfile.class);
+        modelClasses.add(com.torritra.models.statecall.AwsSettings.class);
+        modelClasses.add(com.torritra.models.statecall.Bottom.class);
+        modelClasses.add(com.torritra.models.statecall.CommunitySetting.class);
+        modelClasses.add(com.torritra.models.statecall.Data.class);
+        modelClasses.add(com.torritra.models.statecall.EventBanner.class);
+        modelClasses.add(com.torritra.models.statecall.EventLogo.class);
+        modelClasses.add(com.torritra.models.statecall.EventSetting.class);
+        modelClasses.add(com.torritra.models.statecall.Feature.class);
+        modelClasses.add(com.torritra.models.statecall.Gdpr.class);
+        modelClasses.add(com.torritra.models.statecall.Header.class);
+        modelClasses.add(com.torritra.models.statecall.Options.class);
+        modelClasses.add(com.torritra.models.statecall.PrivacyPolicy.class);
+        modelClasses.add(com.torritra.models.statecall.Profile.class);
+        modelClasses.add(com.torritra.models.statecall.SideMenu.class);
+        modelClasses.add(com.torritra.models.statecall.StateCallResponse.class);
+        modelClasses.add(com.torritra.models.statecall.TermsAndConditions.class);
+        modelClasses.add(com.torritra.models.statecall.UserConsent.class);
+        modelClasses.add(com.torritra.models.StaticRealmModel.class);
+        modelClasses.add(com.torritra.reponsemodels.AllowedType.class);
+        modelClasses.add(com.torritra.reponsemodels.FeedSettings.class);
+        modelClasses.add(com.torritra.reponsemodels.FilterData.class);
+        modelClasses.add(com.torritra.reponsemodels.FilterDataTmp.class);
+        modelClasses.add(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class);
+        MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
+    }
+
+    @Override
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
+        Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(26);
+        infoMap.put(com.torritra.models.statecall.AppThemeGeneralSettings.class, s0.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.AppThemeSettings.class, u0.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.AttendeeProfile.class, w0.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.AwsSettings.class, y0.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Bottom.class, a1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.CommunitySetting.class, c1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Data.class, e1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.EventBanner.class, EventBannerRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.EventLogo.class, i1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.EventSetting.class, k1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Feature.class, m1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Gdpr.class, o1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Header.class, q1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Options.class, s1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.PrivacyPolicy.class, u1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Profile.class, w1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.SideMenu.class, SideMenuRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.StateCallResponse.class, a2.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.TermsAndConditions.class, c2.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.UserConsent.class, UserConsentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.StaticRealmModel.class, q0.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.reponsemodels.AllowedType.class, g2.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.reponsemodels.FeedSettings.class, k2.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.reponsemodels.FilterData.class, m2.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.reponsemodels.FilterDataTmp.class, o2.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class, q2.getExpectedObjectSchemaInfo());
+        return infoMap;
+    }
+
+    @Override
+    public ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
+        checkClass(clazz);
+
+        if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
+            return s0.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
+            return u0.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
+            return w0.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
+            return y0.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
+            return a1.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
+            return c1.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.Data.class)) {
+            return e1.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
+            return EventBannerRealmProxy.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
+            return i1.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
+            return k1.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
+            return m1.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
+            return o1.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.Header.class)) {
+            return q1.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.Options.class)) {
+            return s1.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
+            return u1.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
+            return w1.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
+            return SideMenuRealmProxy.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
+            return a2.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
+            return c2.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
+            return UserConsentRealmProxy.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
+            return q0.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
+            return g2.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
+            return k2.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
+            return m2.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
+            return o2.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
+            return q2.createColumnInfo(schemaInfo);
+        }
+        throw getMissingProxyClassException(clazz);
+    }
+
+    @Override
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
+        checkClass(clazz);
+
+        if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
+            return "AppThemeGeneralSettings";
+        }
+        if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
+            return "AppThemeSettings";
+        }
+        if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
+            return "AttendeeProfile";
+        }
+        if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
+            return "AwsSettings";
+        }
+        if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
+            return "Bottom";
+        }
+        if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
+            return "CommunitySetting";
+        }
+        if (clazz.equals(com.torritra.models.statecall.Data.class)) {
+            return "Data";
+        }
+        if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
+            return "EventBanner";
+        }
+        if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
+            return "EventLogo";
+        }
+        if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
+            return "EventSetting";
+        }
+        if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
+            return "Feature";
+        }
+        if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
+            return "Gdpr";
+        }
+        if (clazz.equals(com.torritra.models.statecall.Header.class)) {
+            return "Header";
+        }
+        if (clazz.equals(com.torritra.models.statecall.Options.class)) {
+            return "Options";
+        }
+        if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
+            return "PrivacyPolicy";
+        }
+        if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
+            return "Profile";
+        }
+        if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
+            return "SideMenu";
+        }
+        if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
+            return "StateCallResponse";
+        }
+        if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
+            return "TermsAndConditions";
+        }
+        if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
+            return "UserConsent";
+        }
+        if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
+            return "StaticRealmModel";
+        }
+        if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
+            return "AllowedType";
+        }
+        if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
+            return "FeedSettings";
+        }
+        if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
+            return "FilterData";
+        }
+        if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
+            return "FilterDataTmp";
+        }
+        if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
+            return "ViewAndDownloadsAnalytics";
+        }
+        throw getMissingProxyClassException(clazz);
+    }
+
+    @Override
+    public <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        try {
+            objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
+            checkClass(clazz);
+
+            if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
+                return clazz.cast(new s0());
+            }
+            if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
+                return clazz.cast(new u0());
+            }
+            if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
+                return clazz.cast(new w0());
+            }
+            if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
+                return clazz.cast(new y0());
+            }
+            if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
+                return clazz.cast(new a1());
+            }
+            if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
+                return clazz.cast(new c1());
+            }
+            if (clazz.equals(com.torritra.models.statecall.Data.class)) {
+                return clazz.cast(new e1());
+            }
+            if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
+                return clazz.cast(new EventBannerRealmProxy());
+            }
+            if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
+                return clazz.cast(new i1());
+            }
+            if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
+                return clazz.cast(new k1());
+            }
+            if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
+                return clazz.cast(new m1());
+            }
+            if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
+                return clazz.cast(new o1());
+            }
+            if (clazz.equals(com.torritra.models.statecall.Header.class)) {
+                return clazz.cast(new q1());
+            }
+            if (clazz.equals(com.torritra.models.statecall.Options.class)) {
+                return clazz.cast(new s1());
+            }
+            if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
+                return clazz.cast(new u1());
+            }
+            if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
+                return clazz.cast(new w1());
+            }
+            if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
+                return clazz.cast(new SideMenuRealmProxy());
+            }
+            if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
+                return clazz.cast(new a2());
+            }
+            if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
+                return clazz.cast(new c2());
+            }
+            if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
+                return clazz.cast(new UserConsentRealmProxy());
+            }
+            if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
+                return clazz.cast(new q0());
+            }
+            if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
+                return clazz.cast(new g2());
+            }
+            if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
+                return clazz.cast(new k2());
+            }
+            if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
+                return clazz.cast(new m2());
+            }
+            if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
+                return clazz.cast(new o2());
+            }
+            if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
+                return clazz.cast(new q2());
+            }
+            throw getMissingProxyClassException(clazz);
+        } finally {
+            objectContext.clear();
+        }
+    }
+
+    @Override
+    public Set<Class<? extends RealmModel>> getModelClasses() {
+        return MODEL_CLASSES;
+    }
+
+    @Override
+    public <E extends RealmModel> E copyOrUpdate(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // This cast is correct because obj is either
+        // generated by RealmProxy or the original type extending directly from RealmObject
+        @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) ((obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass());
+
+        if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
+            s0.a columnInfo = (s0.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AppThemeGeneralSettings.class);
+            return clazz.cast(s0.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AppThemeGeneralSettings) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
+            u0.a columnInfo = (u0.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AppThemeSettings.class);
+            return clazz.cast(u0.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AppThemeSettings) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
+            w0.a columnInfo = (w0.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AttendeeProfile.class);
+            return clazz.cast(w0.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AttendeeProfile) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
+            y0.a columnInfo = (y0.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AwsSettings.class);
+            return clazz.cast(y0.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AwsSettings) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
+            a1.a columnInfo = (a1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Bottom.class);
+            return clazz.cast(a1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Bottom) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
+            c1.a columnInfo = (c1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.CommunitySetting.class);
+            return clazz.cast(c1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.CommunitySetting) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.Data.class)) {
+            e1.a columnInfo = (e1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Data.class);
+            return clazz.cast(e1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Data) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
+            EventBannerRealmProxy.EventBannerColumnInfo columnInfo = (EventBannerRealmProxy.EventBannerColumnInfo) realm.getSchema().getColumnInfo(com.torritra.models.statecall.EventBanner.class);
+            return clazz.cast(EventBannerRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.EventBanner) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
+            i1.a columnInfo = (i1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.EventLogo.class);
+            return clazz.cast(i1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.EventLogo) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
+            k1.a columnInfo = (k1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.EventSetting.class);
+            return clazz.cast(k1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.EventSetting) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
+            m1.a columnInfo = (m1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class);
+            return clazz.cast(m1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Feature) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
+            o1.a columnInfo = (o1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Gdpr.class);
+            return clazz.cast(o1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Gdpr) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.Header.class)) {
+            q1.a columnInfo = (q1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Header.class);
+            return clazz.cast(q1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Header) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.Options.class)) {
+            s1.a columnInfo = (s1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Options.class);
+            return clazz.cast(s1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Options) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
+            u1.a columnInfo = (u1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.PrivacyPolicy.class);
+            return clazz.cast(u1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.PrivacyPolicy) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
+            w1.a columnInfo = (w1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Profile.class);
+            return clazz.cast(w1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Profile) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
+            SideMenuRealmProxy.SideMenuColumnInfo columnInfo = (SideMenuRealmProxy.SideMenuColumnInfo) realm.getSchema().getColumnInfo(com.torritra.models.statecall.SideMenu.class);
+            return clazz.cast(SideMenuRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.SideMenu) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
+            a2.a columnInfo = (a2.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.StateCallResponse.class);
+            return clazz.cast(a2.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.StateCallResponse) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
+            c2.a columnInfo = (c2.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.TermsAndConditions.class);
+            return clazz.cast(c2.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.TermsAndConditions) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
+            UserConsentRealmProxy.UserConsentColumnInfo columnInfo = (UserConsentRealmProxy.UserConsentColumnInfo) realm.getSchema().getColumnInfo(com.torritra.models.statecall.UserConsent.class);
+            return clazz.cast(UserConsentRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.UserConsent) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
+            q0.a columnInfo = (q0.a) realm.getSchema().getColumnInfo(com.torritra.models.StaticRealmModel.class);
+            return clazz.cast(q0.copyOrUpdate(realm, columnInfo, (com.torritra.models.StaticRealmModel) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
+            g2.a columnInfo = (g2.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.AllowedType.class);
+            return clazz.cast(g2.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.AllowedType) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
+            k2.a columnInfo = (k2.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FeedSettings.class);
+            return clazz.cast(k2.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.FeedSettings) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
+            m2.FilterDataColumnInfo columnInfo = (m2.FilterDataColumnInfo) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterData.class);
+            return clazz.cast(m2.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.FilterData) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
+            o2.a columnInfo = (o2.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterDataTmp.class);
+            return clazz.cast(o2.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.FilterDataTmp) obj, update, cache, flags));
+        }
+        if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
+            q2.a columnInfo = (q2.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class);
+            return clazz.cast(q2.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.ViewAndDownloadsAnalytics) obj, update, cache, flags));
+        }
+        throw getMissingProxyClassException(clazz);
+    }
+
+    @Override
+    public void insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        // This cast is correct because obj is either
+        // generated by RealmProxy or the original type extending directly from RealmObject
+        @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
+
+        if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
+            s0.insert(realm, (com.torritra.models.statecall.AppThemeGeneralSettings) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
+            u0.insert(realm, (com.torritra.models.statecall.AppThemeSettings) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
+            w0.insert(realm, (com.torritra.models.statecall.AttendeeProfile) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
+            y0.insert(realm, (com.torritra.models.statecall.AwsSettings) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
+            a1.insert(realm, (com.torritra.models.statecall.Bottom) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
+            c1.insert(realm, (com.torritra.models.statecall.CommunitySetting) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.Data.class)) {
+            e1.insert(realm, (com.torritra.models.statecall.Data) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
+            EventBannerRealmProxy.insert(realm, (com.torritra.models.statecall.EventBanner) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
+            i1.insert(realm, (com.torritra.models.statecall.EventLogo) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
+            k1.insert(realm, (com.torritra.models.statecall.EventSetting) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
+            m1.insert(realm, (com.torritra.models.statecall.Feature) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
+            o1.insert(realm, (com.torritra.models.statecall.Gdpr) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.Header.class)) {
+            q1.insert(realm, (com.torritra.models.statecall.Header) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.Options.class)) {
+            s1.insert(realm, (com.torritra.models.statecall.Options) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
+            u1.insert(realm, (com.torritra.models.statecall.PrivacyPolicy) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
+            w1.insert(realm, (com.torritra.models.statecall.Profile) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
+            SideMenuRealmProxy.insert(realm, (com.torritra.models.statecall.SideMenu) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
+            a2.insert(realm, (com.torritra.models.statecall.StateCallResponse) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
+            c2.insert(realm, (com.torritra.models.statecall.TermsAndConditions) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
+            UserConsentRealmProxy.insert(realm, (com.torritra.models.statecall.UserConsent) object, cache);
+        } else if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
+            q0.insert(realm, (com.torritra.models.StaticRealmModel) object, cache);
+        } else if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
+            g2.insert(realm, (com.torritra.reponsemodels.AllowedType) object, cache);
+        } else if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
+            k2.insert(realm, (com.torritra.reponsemodels.FeedSettings) object, cache);
+        } else if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
+            m2.insert(realm, (com.torritra.reponsemodels.FilterData) object, cache);
+        } else if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
+            o2.insert(realm, (com.torritra.reponsemodels.FilterDataTmp) object, cache);
+        } else if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
+            q2.insert(realm, (com.torritra.reponsemodels.ViewAndDownloadsAnalytics) object, cache);
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    public void insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        // This cast is correct because obj is either
+        // generated by RealmProxy or the original type extending directly from RealmObject
+        @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
+
+        if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
+            s0.insertOrUpdate(realm, (com.torritra.models.statecall.AppThemeGeneralSettings) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
+            u0.insertOrUpdate(realm, (com.torritra.models.statecall.AppThemeSettings) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
+            w0.insertOrUpdate(realm, (com.torritra.models.statecall.AttendeeProfile) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
+            y0.insertOrUpdate(realm, (com.torritra.models.statecall.AwsSettings) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
+            a1.insertOrUpdate(realm, (com.torritra.models.statecall.Bottom) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
+            c1.insertOrUpdate(realm, (com.torritra.models.statecall.CommunitySetting) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.Data.class)) {
+            e1.insertOrUpdate(realm, (com.torritra.models.statecall.Data) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
+            EventBannerRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.EventBanner) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
+            i1.insertOrUpdate(realm, (com.torritra.models.statecall.EventLogo) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
+            k1.insertOrUpdate(realm, (com.torritra.models.statecall.EventSetting) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
+            m1.insertOrUpdate(realm, (com.torritra.models.statecall.Feature) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
+            o1.insertOrUpdate(realm, (com.torritra.models.statecall.Gdpr) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.Header.class)) {
+            q1.insertOrUpdate(realm, (com.torritra.models.statecall.Header) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.Options.class)) {
+            s1.insertOrUpdate(realm, (com.torritra.models.statecall.Options) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
+            u1.insertOrUpdate(realm, (com.torritra.models.statecall.PrivacyPolicy) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
+            w1.insertOrUpdate(realm, (com.torritra.models.statecall.Profile) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
+            SideMenuRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.SideMenu) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
+            a2.insertOrUpdate(realm, (com.torritra.models.statecall.StateCallResponse) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
+            c2.insertOrUpdate(realm, (com.torritra.models.statecall.TermsAndConditions) object, cache);
+        } else if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
+            UserConsentRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.UserConsent) object, cache);
+        } else if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
+            q0.insertOrUpdate(realm, (com.torritra.models.StaticRealmModel) object, cache);
+        } else if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
+            g2.insertOrUpdate(realm, (com.torritra.reponsemodels.AllowedType) object, cache);
+        } else if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
+            k2.insertOrUpdate(realm, (com.torritra.reponsemodels.FeedSettings) object, cache);
+        } else if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
+            m2.insertOrUpdate(realm, (com.torritra.reponsemodels.FilterData) object, cache);
+        } else if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
+            o2.insertOrUpdate(realm, (com.torritra.reponsemodels.FilterDataTmp) object, cache);
+        } else if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
+            q2.insertOrUpdate(realm, (com.torritra.reponsemodels.ViewAndDownloadsAnalytics) object, cache);
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    public <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // This cast is correct because obj is either
+        // generated by RealmProxy or the original type extending directly from RealmObject
+        @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) realmObject.getClass().getSuperclass();
+
+        if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
+            return clazz.cast(s0.createDetachedCopy((com.torritra.models.statecall.AppThemeGeneralSettings) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
+            return clazz.cast(u0.createDetachedCopy((com.torritra.models.statecall.AppThemeSettings) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
+            return clazz.cast(w0.createDetachedCopy((com.torritra.models.statecall.AttendeeProfile) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
+            return clazz.cast(y0.createDetachedCopy((com.torritra.models.statecall.AwsSettings) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
+            return clazz.cast(a1.createDetachedCopy((com.torritra.models.statecall.Bottom) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
+            return clazz.cast(c1.createDetachedCopy((com.torritra.models.statecall.CommunitySetting) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.Data.class)) {
+            return clazz.cast(e1.createDetachedCopy((com.torritra.models.statecall.Data) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
+            return clazz.cast(EventBannerRealmProxy.createDetachedCopy((com.torritra.models.statecall.EventBanner) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
+            return clazz.cast(i1.createDetachedCopy((com.torritra.models.statecall.EventLogo) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
+            return clazz.cast(k1.createDetachedCopy((com.torritra.models.statecall.EventSetting) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
+            return clazz.cast(m1.createDetachedCopy((com.torritra.models.statecall.Feature) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
+            return clazz.cast(o1.createDetachedCopy((com.torritra.models.statecall.Gdpr) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.Header.class)) {
+            return clazz.cast(q1.createDetachedCopy((com.torritra.models.statecall.Header) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.Options.class)) {
+            return clazz.cast(s1.createDetachedCopy((com.torritra.models.statecall.Options) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
+            return clazz.cast(u1.createDetachedCopy((com.torritra.models.statecall.PrivacyPolicy) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
+            return clazz.cast(w1.createDetachedCopy((com.torritra.models.statecall.Profile) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
+            return clazz.cast(SideMenuRealmProxy.createDetachedCopy((com.torritra.models.statecall.SideMenu) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
+            return clazz.cast(a2.createDetachedCopy((com.torritra.models.statecall.StateCallResponse) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
+            return clazz.cast(c2.createDetachedCopy((com.torritra.models.statecall.TermsAndConditions) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
+            return clazz.cast(UserConsentRealmProxy.createDetachedCopy((com.torritra.models.statecall.UserConsent) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
+            return clazz.cast(q0.createDetachedCopy((com.torritra.models.StaticRealmModel) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
+            return clazz.cast(g2.createDetachedCopy((com.torritra.reponsemodels.AllowedType) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
+            return clazz.cast(k2.createDetachedCopy((com.torritra.reponsemodels.FeedSettings) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
+            return clazz.cast(m2.createDetachedCopy((com.torritra.reponsemodels.FilterData) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
+            return clazz.cast(o2.createDetachedCopy((com.torritra.reponsemodels.FilterDataTmp) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
+            return clazz.cast(q2.createDetachedCopy((com.torritra.reponsemodels.ViewAndDownloadsAnalytics) realmObject, 0, maxDepth, cache));
+        }
+        throw getMissingProxyClassException(clazz);
+    }
+}

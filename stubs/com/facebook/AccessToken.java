@@ -1,0 +1,46 @@
+// Stand-in for com.facebook.AccessToken (Facebook sign-in cannot run here): nobody is signed in
+// (getCurrentAccessToken() is null) until a test drives a sign-in through LoginManager. A stand-in token
+// also carries the Graph "me" profile that the stand-in GraphRequest answers with. Only the members called.
+package com.facebook;
+
+public class AccessToken {
+    private static volatile AccessToken current;
+
+    private final String token;
+    private final String applicationId;
+    private final String userId;
+    final String profileJson;
+
+    /** profileJson: the "me" profile as JSON text (id, name, email, first_name, ...), or null. */
+    public AccessToken(String token, String applicationId, String userId, String profileJson) {
+        this.token = token;
+        this.applicationId = applicationId;
+        this.userId = userId;
+        this.profileJson = profileJson;
+    }
+
+    public static AccessToken getCurrentAccessToken() {
+        return current;
+    }
+
+    public static void setCurrentAccessToken(AccessToken accessToken) {
+        current = accessToken;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getApplicationId() {
+        return applicationId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    @Override
+    public String toString() {
+        return "{AccessToken token:ACCESS_TOKEN_REMOVED user:" + userId + "}";
+    }
+}

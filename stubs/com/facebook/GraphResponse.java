@@ -1,0 +1,30 @@
+// Stand-in for com.facebook.GraphResponse (Facebook sign-in cannot run here): the answer of a stand-in
+// Graph request. Only the members called.
+package com.facebook;
+
+import org.json.JSONObject;
+
+public class GraphResponse {
+    private final GraphRequest request;
+    private final JSONObject jsonObject;
+    private final String error;
+
+    GraphResponse(GraphRequest request, JSONObject jsonObject, String error) {
+        this.request = request;
+        this.jsonObject = jsonObject;
+        this.error = error;
+    }
+
+    public GraphRequest getRequest() {
+        return request;
+    }
+
+    public JSONObject getJSONObject() {
+        return jsonObject;
+    }
+
+    @Override
+    public String toString() {
+        return "{Response: " + (error == null ? "ok" : "error: " + error) + ", graphObject: " + jsonObject + "}";
+    }
+}

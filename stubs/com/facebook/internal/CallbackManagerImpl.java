@@ -1,0 +1,31 @@
+// Stand-in for com.facebook.internal.CallbackManagerImpl (Facebook sign-in cannot run here): hands an
+// activity result to the callback registered for its request code.
+package com.facebook.internal;
+
+import android.content.Intent;
+
+import com.facebook.CallbackManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CallbackManagerImpl implements CallbackManager {
+    /** The request code of a sign-in result. */
+    public static final int LOGIN_REQUEST_CODE = 64206;
+
+    public interface Callback {
+        boolean onActivityResult(int resultCode, Intent data);
+    }
+
+    private final Map<Integer, Callback> callbacks = new HashMap<>();
+
+    public void registerCallback(int requestCode, Callback callback) {
+        callbacks.put(requestCode, callback);
+    }
+
+    @Override
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        Callback callback = callbacks.get(requestCode);
+        return callback != null && callback.onActivityResult(resultCode, data);
+    }
+}

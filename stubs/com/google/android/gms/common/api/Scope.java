@@ -1,0 +1,19 @@
+// Stand-in for com.google.android.gms.common.api.Scope (Google sign-in cannot run here): one OAuth scope.
+package com.google.android.gms.common.api;
+
+public class Scope {
+    private final String scopeUri;
+
+    public Scope(String scopeUri) {
+        this.scopeUri = scopeUri;
+    }
+
+    public String getScopeUri() {
+        return scopeUri;
+    }
+
+    @Override
+    public String toString() {
+        return scopeUri;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for net.gotev.uploadservice.ServerResponse (the upload-service library is not served): the
+// server's answer to an upload. An upload that got no answer has code 0 and an empty body.
+package net.gotev.uploadservice;
+
+import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+
+public class ServerResponse implements Serializable {
+    private final int httpCode;
+    private final byte[] body;
+
+    ServerResponse(int httpCode, byte[] body) {
+        this.httpCode = httpCode;
+        this.body = body == null ? new byte[0] : body;
+    }
+
+    public int getHttpCode() {
+        return httpCode;
+    }
+
+    public byte[] getBody() {
+        return body;
+    }
+
+    public String getBodyAsString() {
+        return new String(body, StandardCharsets.UTF_8);
+    }
+}
