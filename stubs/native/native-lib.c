@@ -73,3 +73,8 @@ JNIEXPORT jstring JNICALL Java_com_torritra_api_ApiClient_chatserverurl(JNIEnv *
 JNIEXPORT jstring JNICALL Java_com_torritra_api_ApiClient_baseimageurl(JNIEnv *env, jclass cls) {
     return setting(env, "EVENT_IMAGE_URL", "http://127.0.0.1:18080/images/");
 }
+
+/* The document viewer put before links of web link types 1-3 can't be had here: links open as they are. */
+JNIEXPORT jstring JNICALL Java_com_torritra_fragment_feed_UserSpecificWebLinkFragment_googledrivelink(JNIEnv *env, jclass cls) {
+    return (*env)->NewStringUTF(env, "");
+}

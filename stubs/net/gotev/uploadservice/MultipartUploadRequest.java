@@ -1,7 +1,7 @@
 // Stand-in for net.gotev.uploadservice.MultipartUploadRequest (the upload-service library is not served):
 // a working replacement written from the app's callers. startUpload() sends one multipart/form-data POST
 // with okhttp3 on a background thread. Progress, completion and errors go to the delegate (on the main
-// thread) and, as a broadcast with UploadServiceBroadcastReceiver.ACTION_STATUS limited to this app's
+// thread) and, as a broadcast with the action UploadService.getActionBroadcast() limited to this app's
 // package, to any registered UploadServiceBroadcastReceiver. Any HTTP answer of 200-399 is completed; any
 // other answer, and a failure to reach the server after the retries, is an error.
 package net.gotev.uploadservice;
@@ -43,6 +43,7 @@ public class MultipartUploadRequest {
             .build();
     private static final ExecutorService UPLOADS = Executors.newCachedThreadPool();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final long PROGRESS_INTERVAL_MS = 200;
 
     private final Context context;
     private final String uploadId;
@@ -106,7 +107,14 @@ public class MultipartUploadRequest {
         UPLOADS.execute(new Runnable() {
             @Override
             public void run() {
-                upload(body.build());
+                MultipartBody multipart;
+                try {
+                    multipart = body.build();
+                } catch (RuntimeException e) {
+                    report(UploadServiceBroadcastReceiver.STATUS_ERROR, new UploadInfo(uploadId, 0, 0), new ServerResponse(0, null), e);
+                    return;
+                }
+                upload(multipart);
             }
         });
         return uploadId;
@@ -145,7 +153,7 @@ public class MultipartUploadRequest {
     }
 
     private void report(final int status, final UploadInfo info, final ServerResponse response, final Exception error) {
-        Intent broadcast = new Intent(UploadServiceBroadcastReceiver.ACTION_STATUS);
+        Intent broadcast = new Intent(UploadService.getActionBroadcast());
         broadcast.setPackage(context.getPackageName());
         broadcast.putExtra(UploadServiceBroadcastReceiver.EXTRA_STATUS, status);
         broadcast.putExtra(UploadServiceBroadcastReceiver.EXTRA_INFO, info);
@@ -181,7 +189,10 @@ public class MultipartUploadRequest {
         return type == null ? "application/octet-stream" : type;
     }
 
-    /** The multipart body, reporting progress each time the sent share grows by a whole percent. */
+    /**
+     * The multipart body, reporting progress when the sent share has grown by a whole percent, at most
+     * once per PROGRESS_INTERVAL_MS, and always at 100.
+     */
     private class ProgressBody extends RequestBody {
         private final RequestBody body;
         private final long total;
@@ -206,14 +217,18 @@ public class MultipartUploadRequest {
             BufferedSink counting = Okio.buffer(new ForwardingSink(sink) {
                 private long sent;
                 private int lastPercent = -1;
+                private long lastReport;
 
                 @Override
                 public void write(Buffer source, long byteCount) throws IOException {
                     super.write(source, byteCount);
                     sent += byteCount;
                     UploadInfo info = new UploadInfo(uploadId, sent, total);
-                    if (total > 0 && info.getProgressPercent() != lastPercent) {
-                        lastPercent = info.getProgressPercent();
+                    int percent = info.getProgressPercent();
+                    long now = System.currentTimeMillis();
+                    if (total > 0 && percent != lastPercent && (percent == 100 || now - lastReport >= PROGRESS_INTERVAL_MS)) {
+                        lastPercent = percent;
+                        lastReport = now;
                         report(UploadServiceBroadcastReceiver.STATUS_PROGRESS, info, null, null);
                     }
                 }

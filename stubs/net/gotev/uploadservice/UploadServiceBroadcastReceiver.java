@@ -1,6 +1,7 @@
 // Stand-in for net.gotev.uploadservice.UploadServiceBroadcastReceiver (the upload-service library is not
 // served): a receiver of the status broadcasts that MultipartUploadRequest sends for every upload. Register
-// it with register(Context), or in the manifest with an intent-filter for ACTION_STATUS.
+// it with register(Context), or in the manifest with an intent-filter for the action
+// UploadService.getActionBroadcast() (UploadService.NAMESPACE + ".uploadservice.broadcast.status").
 package net.gotev.uploadservice;
 
 import android.content.BroadcastReceiver;
@@ -10,7 +11,6 @@ import android.content.IntentFilter;
 import android.os.Build;
 
 public class UploadServiceBroadcastReceiver extends BroadcastReceiver {
-    public static final String ACTION_STATUS = "net.gotev.uploadservice.STATUS";
     static final String EXTRA_STATUS = "status";
     static final String EXTRA_INFO = "info";
     static final String EXTRA_RESPONSE = "response";
@@ -22,7 +22,7 @@ public class UploadServiceBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (intent == null || !ACTION_STATUS.equals(intent.getAction())) {
+        if (intent == null || !UploadService.getActionBroadcast().equals(intent.getAction())) {
             return;
         }
         UploadInfo info = (UploadInfo) intent.getSerializableExtra(EXTRA_INFO);
@@ -47,9 +47,9 @@ public class UploadServiceBroadcastReceiver extends BroadcastReceiver {
 
     public void register(Context context) {
         if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(this, new IntentFilter(ACTION_STATUS), Context.RECEIVER_NOT_EXPORTED);
+            context.registerReceiver(this, new IntentFilter(UploadService.getActionBroadcast()), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            context.registerReceiver(this, new IntentFilter(ACTION_STATUS));
+            context.registerReceiver(this, new IntentFilter(UploadService.getActionBroadcast()));
         }
     }
 
