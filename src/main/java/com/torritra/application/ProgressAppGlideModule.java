@@ -3,21 +3,25 @@ package com.torritra.application;
 import android.content.Context;
 import android.os.Looper;
 
-import com.bumptech.glide.load.o.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
-import e.b.a.k_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import i.a0;
-import i.b0;
-import i.c0;
-import i.e0;
-import i.h0;
-import i.j0;
-import i.k0;
-
-import j.h_2;
-import j.l_2;
-import j.t;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +31,7 @@ import java.util.WeakHashMap;
  * Adds download progress to image loads by wrapping every response body from its own HTTP client.
  * Byte counts go to listeners keyed by URL string.
  */
-public class ProgressAppGlideModule extends e.b.a.r.a {
+public class ProgressAppGlideModule extends AppGlideModule {
 
     /**
      * Drops both the listener and the last reported step for this URL.
@@ -41,41 +45,41 @@ public class ProgressAppGlideModule extends e.b.a.r.a {
     }
 
     @Override
-    public void a(Context context, e.b.a.e_2 imageLoader, k_2 registry) {
-        super.a(context, imageLoader, registry);
-        e0.b_2 httpClient = new e0.b_2();
-        httpClient.b(new b0() {
+    public void registerComponents(Context context, Glide imageLoader, Registry registry) {
+        super.registerComponents(context, imageLoader, registry);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.addNetworkInterceptor(new Interceptor() {
             @Override
-            public j0 a(b0.a chain) throws IOException {
-                h0 request = chain.e();
-                j0 originalResponse = chain.a(request);
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
+                Response originalResponse = chain.proceed(request);
                 // Each response gets a fresh notifier. Listeners and steps are static, so all
                 // notifiers share them.
                 ProgressNotifier notifier = new ProgressNotifier();
-                j0.a builder =
-                        originalResponse.G();
-                builder.a(new ProgressResponseBody(request.g(),
-                        originalResponse.z(), notifier));
-                return builder.a();
+                Response.Builder builder =
+                        originalResponse.newBuilder();
+                builder.body(new ProgressResponseBody(request.url(),
+                        originalResponse.body(), notifier));
+                return builder.build();
             }
         });
-        e0 okHttpClient = httpClient.a();
-        registry.b(g_2.class, InputStream.class, new com.bumptech.glide.integration.okhttp3.c_2.a(
+        OkHttpClient okHttpClient = httpClient.build();
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(
                 okHttpClient));
     }
 
     private interface ProgressDispatcher {
-        void onProgress(a0 url, long bytesRead, long totalBytes);
+        void onProgress(HttpUrl url, long bytesRead, long totalBytes);
     }
 
-    private static class ProgressResponseBody extends k0 {
+    private static class ProgressResponseBody extends ResponseBody {
 
         private final ProgressDispatcher dispatcher;
-        private final k0 responseBody;
-        private final a0 url;
-        private j.e_2 cachedSource;
+        private final ResponseBody responseBody;
+        private final HttpUrl url;
+        private BufferedSource cachedSource;
 
-        ProgressResponseBody(a0 url, k0 responseBody, ProgressDispatcher dispatcher) {
+        ProgressResponseBody(HttpUrl url, ResponseBody responseBody, ProgressDispatcher dispatcher) {
             this.url = url;
             this.responseBody = responseBody;
             this.dispatcher = dispatcher;
@@ -85,14 +89,14 @@ public class ProgressAppGlideModule extends e.b.a.r.a {
          * Counts bytes as they are read. When a read returns -1, the total jumps to the full
          * length, so the last report equals the total.
          */
-        private t wrapSource(t source) {
-            return new h_2(source) {
+        private Source wrapSource(Source source) {
+            return new ForwardingSource(source) {
                 long totalRead = 0;
 
                 @Override
-                public long c(j.c_2 sink, long byteCount) {
-                    long bytesRead = super.c(sink, byteCount);
-                    long fullLength = responseBody.C();
+                public long read(Buffer sink, long byteCount) throws IOException {
+                    long bytesRead = super.read(sink, byteCount);
+                    long fullLength = responseBody.contentLength();
                     if (bytesRead == -1) { // this source is exhausted
                         totalRead = fullLength;
                     } else {
@@ -105,20 +109,20 @@ public class ProgressAppGlideModule extends e.b.a.r.a {
         }
 
         @Override
-        public c0 D() {
-            return responseBody.D();
+        public MediaType contentType() {
+            return responseBody.contentType();
         }
 
         @Override
-        public long C() {
-            return responseBody.C();
+        public long contentLength() {
+            return responseBody.contentLength();
         }
 
         @Override
-        public j.e_2 E() {
+        public BufferedSource source() {
             if (cachedSource == null) {
                 // Wrapped once and cached, so repeated calls share one byte counter.
-                cachedSource = l_2.a(wrapSource(responseBody.E()));
+                cachedSource = Okio.buffer(wrapSource(responseBody.source()));
             }
             return cachedSource;
         }
@@ -169,7 +173,7 @@ public class ProgressAppGlideModule extends e.b.a.r.a {
         }
 
         @Override
-        public void onProgress(a0 url, final long bytesRead, final long totalBytes) {
+        public void onProgress(HttpUrl url, final long bytesRead, final long totalBytes) {
             String key = url.toString();
             final ProgressListener listener = listeners.get(key);
             if (listener == null) {

@@ -5,15 +5,16 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.n.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.torritra.helper.TwoLevelCircularProgressBar;
 
 import app.feed.listener.DrawableCallback;
-
-import e.b.a.e_2;
-import e.b.a.t.f_2;
-import e.b.a.t.g_2;
-import e.b.a.t.k.h_2;
 
 /**
  * Shows the progress bar while an image loads and updates it by percent. When the load ends, it
@@ -44,7 +45,7 @@ public class ProgressImageLoader {
         }
     }
 
-    public void load(String url, g_2 options, Activity activity) {
+    public void load(String url, RequestOptions options, Activity activity) {
         if (url == null || options == null) {
             return;
         }
@@ -76,12 +77,12 @@ public class ProgressImageLoader {
         // If the activity is finishing, no load starts. The listener stays registered and the bar
         // stays visible.
         if (!activity.isFinishing()) {
-            e_2.e(imageView.getContext()).a(url)
-                    .a(com.bumptech.glide.load.p.e.c_2.c())
-                    .a(options.a(true))
-                    .b(new f_2<Drawable>() {
+            Glide.with(imageView.getContext()).load(url)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .apply(options.skipMemoryCache(true))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(p e, Object model, h_2<Drawable> target, boolean
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean
                                 isFirstResource) {
                             // Both outcomes remove the listener and show the image. On failure the
                             // callback gets a null drawable.
@@ -97,8 +98,8 @@ public class ProgressImageLoader {
                         }
 
                         @Override
-                        public boolean a(Drawable resource, Object model, h_2<Drawable> target, com
-                                .bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                                DataSource dataSource, boolean isFirstResource) {
                             ProgressAppGlideModule.removeListener(url);
 
                             if (callback != null) {
@@ -110,7 +111,7 @@ public class ProgressImageLoader {
                             return false;
                         }
                     })
-                    .a(imageView);
+                    .into(imageView);
         }
 
     }
