@@ -6,6 +6,7 @@
  *                       BodyParameterClass JSON body, a url-encoded form (the vote URL) or a
  *                       multipart upload.
  *   GET  /images/{any}  an uploaded image stored under that path, else a plain solid PNG.
+ *   PUT  /images/{any}  stores the body under that path (the cloud storage stand-in uploads so).
  *
  * A path that has no answer gets HTTP 404 and a line on standard error naming it.
  */
@@ -127,6 +128,11 @@ public class EventApiServer {
 
     private void handleImage(HttpExchange exchange) throws IOException {
         String path = URLDecoder.decode(exchange.getRequestURI().getRawPath().substring("/images/".length()), "UTF-8");
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            data.putImage(path, exchange.getRequestBody().readAllBytes());
+            send(exchange, 200, "text/plain", "stored");
+            return;
+        }
         byte[] stored = data.image(path);
         if (stored != null) {
             String type = URLConnection.guessContentTypeFromName(path);
