@@ -37,8 +37,8 @@ class AgendaBookmarkCallback implements MainResponseListener {
                 }
                 if (FavouritesFragment.activeInstance != null)
                     FavouritesFragment.activeInstance.onFiveFieldResult(confirmListener2.params.user_type, AppConstants.bookmarkSpeakerPrefix, confirmListener2.position, "" + confirmListener2.id, confirmListener2.params.bookmark);
-                if (FavouriteListingActivity.activeInstance != null)
-                    FavouriteListingActivity.activeInstance.onFiveFieldResult(confirmListener2.params.user_type, AppConstants.bookmarkSpeakerPrefix, confirmListener2.position, "" + confirmListener2.id, confirmListener2.params.bookmark);
+                if (FavouriteListingActivity.instance != null)
+                    FavouriteListingActivity.instance.onFiveFieldResult(confirmListener2.params.user_type, AppConstants.bookmarkSpeakerPrefix, confirmListener2.position, "" + confirmListener2.id, confirmListener2.params.bookmark);
                 confirmListener2.adapter.helper.logDebug("Bookmark_response", mainResponse.getMessage());
             } else {
                 confirmListener2.adapter.helper.handleErrorResponse(confirmListener2.adapter.activity, confirmListener2.adapter.context, "" + mainResponse.getStatus(), "" + mainResponse.getMessage());

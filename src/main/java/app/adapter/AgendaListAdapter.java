@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.ScheduleInfoActivity;
 import com.torritra.activity.SpeakerProfileActivity;
@@ -29,8 +31,6 @@ import com.torritra.helper.GeneralHelper;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Agenda;
 import com.torritra.reponsemodels.Speaker;
-import e.b.a.e_2;
-import e.b.a.l_2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -238,7 +238,7 @@ public class AgendaListAdapter extends RecyclerView.Adapter<AgendaListAdapter.Ag
                                     speakerImageURL = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                                 }
 
-                                l_2<Bitmap> elem = null;
+                                RequestBuilder<Bitmap> elem = null;
                                 // When a fallback URL exists, the profile image is requested if
                                 // present, with the fallback request passed in the outer a(...)
                                 // call. Without a profile image, the fallback URL is used in both
@@ -247,11 +247,11 @@ public class AgendaListAdapter extends RecyclerView.Adapter<AgendaListAdapter.Ag
                                     imageView.setVisibility(View.VISIBLE);
 
                                     if (!profileImage.isEmpty()) {
-                                        elem = e_2.e(context).e().a(profileImage).a(e_2.e(context).e().a(speakerImageURL));
+                                        elem = Glide.with(context).asBitmap().load(profileImage).thumbnail(Glide.with(context).asBitmap().load(speakerImageURL));
                                     } else {
-                                        elem = e_2.e(context).e().a(speakerImageURL).a(e_2.e(context).e().a(speakerImageURL));
+                                        elem = Glide.with(context).asBitmap().load(speakerImageURL).thumbnail(Glide.with(context).asBitmap().load(speakerImageURL));
                                     }
-                                    elem.a(imageView);
+                                    elem.into(imageView);
                                 } else {
                                     if (profileImage.isEmpty()) {
                                         if (speakerImageURL.isEmpty() && profileImage.isEmpty()) {
@@ -261,8 +261,8 @@ public class AgendaListAdapter extends RecyclerView.Adapter<AgendaListAdapter.Ag
                                         }
                                     } else {
                                         imageView.setVisibility(View.VISIBLE);
-                                        elem = e_2.e(context).e().a(profileImage);
-                                        elem.a(imageView);
+                                        elem = Glide.with(context).asBitmap().load(profileImage);
+                                        elem.into(imageView);
                                     }
                                 }
 

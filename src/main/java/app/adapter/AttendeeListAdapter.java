@@ -24,6 +24,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeProfileActivity;
 import com.torritra.api.ApiClient;
@@ -123,19 +124,19 @@ public class AttendeeListAdapter extends RecyclerView.Adapter<AttendeeListAdapte
                     // The placeholder uses the upper-cased first character of the trimmed name, so
                     // "ada lovelace" gives "A". An empty name or a non-letter first character gets
                     // the generic placeholder with flag false.
-                    if (!attendeeName.trim().equals("") && GeneralHelper.isLetter("" + attendeeName.trim().charAt(0))) {
-                        placeHolder = GeneralHelper.getPlaceholderUrl(ApiClient.BASE_URL, ("" + attendeeName.trim().charAt(0)).toUpperCase(), true);
+                    if (!attendeeName.trim().equals("") && GeneralHelper.containsLetter("" + attendeeName.trim().charAt(0))) {
+                        placeHolder = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, ("" + attendeeName.trim().charAt(0)).toUpperCase(), true);
                     } else {
-                        placeHolder = GeneralHelper.getPlaceholderUrl(ApiClient.BASE_URL, "", false);
+                        placeHolder = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                     }
 
                     if (attendees.get(position).getProfilePictures() != null && attendees.get(position).getProfilePictures().getThumb() != null && !attendees.get(position).getProfilePictures().getThumb().equals("")) {
                         // A thumb "t.jpg" gives BASE_URL + "profile/thumb/t.jpg".
-                        attendeeProfileImg = ApiClient.BASE_URL + "profile/thumb/" + attendees.get(position).getProfilePictures().getThumb();
+                        attendeeProfileImg = ApiClient.baseImageUrl + "profile/thumb/" + attendees.get(position).getProfilePictures().getThumb();
                     }
 
                     if (attendees.get(position).getProfilePictures() != null && attendees.get(position).getProfilePictures().getOrignal() != null && !attendees.get(position).getProfilePictures().getThumb().equals("")) {
-                        attendeeOriginalProfileImg = ApiClient.BASE_URL + "profile/" + attendees.get(position).getProfilePictures().getOrignal();
+                        attendeeOriginalProfileImg = ApiClient.baseImageUrl + "profile/" + attendees.get(position).getProfilePictures().getOrignal();
                     }
 
 
@@ -160,28 +161,28 @@ public class AttendeeListAdapter extends RecyclerView.Adapter<AttendeeListAdapte
 
                             if (!finalAttendeeProfileImg.isEmpty()) {
 
-                                e.b.a.e_2.e(context)
-                                        .a(finalAttendeeProfileImg)
-                                        .a(e.b.a.e_2.e(context)
-                                                .a(finalPlaceHolder))
-                                        .a(holder.profileImage);
+                                Glide.with(context)
+                                        .load(finalAttendeeProfileImg)
+                                        .thumbnail(Glide.with(context)
+                                                .load(finalPlaceHolder))
+                                        .into(holder.profileImage);
 
 
                             } else {
-                                e.b.a.e_2.e(context)
-                                        .a(finalPlaceHolder)
-                                        .a(e.b.a.e_2.e(context)
-                                                .a(finalPlaceHolder))
-                                        .a(holder.profileImage);
+                                Glide.with(context)
+                                        .load(finalPlaceHolder)
+                                        .thumbnail(Glide.with(context)
+                                                .load(finalPlaceHolder))
+                                        .into(holder.profileImage);
 
                             }
 
                     } else {
                         if (!finalAttendeeProfileImg.isEmpty()) {
                             holder.profileImage.setVisibility(View.VISIBLE);
-                            e.b.a.e_2.e(context)
-                                    .a(finalAttendeeProfileImg)
-                                    .a(holder.profileImage);
+                            Glide.with(context)
+                                    .load(finalAttendeeProfileImg)
+                                    .into(holder.profileImage);
 
                         } else {
                             if (finalPlaceHolder.isEmpty()) {
@@ -343,7 +344,7 @@ public class AttendeeListAdapter extends RecyclerView.Adapter<AttendeeListAdapte
                     // The accent colour preference must parse with Color.parseColor, such as
                     // "#FF5722". Otherwise the exception is swallowed above and the spinner keeps
                     // its default tint.
-                    holder.loadingView.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getPreference(AppConstants.KEY_ACCENT_COLOR)), PorterDuff.Mode.SRC_IN);
+                    holder.loadingView.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.KEY_ACCENT_COLOR)), PorterDuff.Mode.SRC_IN);
                     break;
             }
         } catch (Exception e) {
@@ -395,8 +396,8 @@ public class AttendeeListAdapter extends RecyclerView.Adapter<AttendeeListAdapte
             // created.
             helper = new GeneralHelper(view.getContext());
 
-            titleTypeface = helper.getTypeface(AppConstants.FONT_PRIMARY);
-            subtitleTypeface = helper.getTypeface(AppConstants.FONT_SECONDARY);
+            titleTypeface = helper.loadFont(AppConstants.FONT_PRIMARY);
+            subtitleTypeface = helper.loadFont(AppConstants.FONT_SECONDARY);
 
             nameView = view.findViewById(R.id.tvAttendeeName);
             designationView = view.findViewById(R.id.tvAttendeeDesignation);

@@ -306,7 +306,7 @@ public class AttendeeListAdapter2 extends RecyclerView.Adapter<AttendeeListAdapt
                             if (helper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                                 // When offline, or when the attendee has no id, the tap does
                                 // nothing.
-                                if (NetworkUtils.isConnected(context)) {
+                                if (NetworkUtils.isNetworkAvailable(context)) {
 
                                     if (attendees.get(postion).getId() != null && !attendees.get(postion).getId().equals("")) {
 

@@ -146,10 +146,10 @@ public class AttendeeListAdapter3 extends RecyclerView.Adapter<AttendeeListAdapt
                     // A name starting with a letter gets an uppercased initial placeholder, e.g.
                     // "anna lee" gives "A". Empty names or names starting with a digit or symbol
                     // get the generic placeholder.
-                    if (!name.trim().equals("") && GeneralHelper.isLetter("" + name.trim().charAt(0)))
-                        placeholderImageUrl = GeneralHelper.getPlaceholderImageUrl(ApiClient.baseImageUrl, ("" + name.trim().charAt(0)).toUpperCase(), true);
+                    if (!name.trim().equals("") && GeneralHelper.containsLetter("" + name.trim().charAt(0)))
+                        placeholderImageUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, ("" + name.trim().charAt(0)).toUpperCase(), true);
                     else
-                        placeholderImageUrl = GeneralHelper.getPlaceholderImageUrl(ApiClient.baseImageUrl, "", false);
+                        placeholderImageUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
 
 
 

@@ -250,11 +250,11 @@ public class AttendeeListAdapter4 extends RecyclerView.Adapter<AttendeeListAdapt
 
                     // The logged-in user's own row is detected by comparing the nested user id
                     // with the stored logged-in id.
-                    if(attendees.get(position).getUserList().getId().equalsIgnoreCase(helper.getPreference(AppConstants.loggedInUserMongoId))) {
+                    if(attendees.get(position).getUserList().getId().equalsIgnoreCase(helper.getStringPref(AppConstants.loggedInUserMongoId))) {
                         holder.bookmarkIcon.setVisibility(View.GONE);
                         holder.menuIcon.setVisibility(View.GONE);
                     }else{
-                        if (helper.getPreference("attendee_is_bookmark_show").equalsIgnoreCase("1"))
+                        if (helper.getStringPref("attendee_is_bookmark_show").equalsIgnoreCase("1"))
                             holder.bookmarkIcon.setVisibility(View.VISIBLE);
                         else
                             holder.bookmarkIcon.setVisibility(View.GONE);
@@ -295,7 +295,7 @@ public class AttendeeListAdapter4 extends RecyclerView.Adapter<AttendeeListAdapt
                     });
                     // This check uses the item's own _id, not the nested user id. A hidden row
                     // still counts in getItemCount.
-                    if(attendees.get(position).get_id().equalsIgnoreCase(helper.getPreference(AppConstants.loggedInUserMongoId))) {
+                    if(attendees.get(position).get_id().equalsIgnoreCase(helper.getStringPref(AppConstants.loggedInUserMongoId))) {
                       holder.containerLayout.setVisibility(View.GONE);
                     } else{
                         holder.containerLayout.setVisibility(View.VISIBLE);
@@ -305,7 +305,7 @@ public class AttendeeListAdapter4 extends RecyclerView.Adapter<AttendeeListAdapt
                     holder.progressBar.setVisibility(View.VISIBLE);
                     // Color.parseColor throws on a colour string it cannot parse, and the
                     // surrounding catch then ends the bind.
-                    holder.progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getPreference(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
+                    holder.progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
                     break;
                 // Flat shape: the same steps as type 0, with fields read directly from the item.
                 case 2:
@@ -411,11 +411,11 @@ public class AttendeeListAdapter4 extends RecyclerView.Adapter<AttendeeListAdapt
                     // stops the click handler below from opening the profile.
                     final String attendeeId = ""+attendees.get(position).get_id();
                     final String clickName3 = name;
-                    if(attendeeId.equalsIgnoreCase(helper.getPreference(AppConstants.loggedInUserMongoId))) {
+                    if(attendeeId.equalsIgnoreCase(helper.getStringPref(AppConstants.loggedInUserMongoId))) {
                         holder.bookmarkIcon.setVisibility(View.GONE);
                         holder.menuIcon.setVisibility(View.GONE);
                     }else{
-                        if (helper.getPreference("attendee_is_bookmark_show").equalsIgnoreCase("1"))
+                        if (helper.getStringPref("attendee_is_bookmark_show").equalsIgnoreCase("1"))
                             holder.bookmarkIcon.setVisibility(View.VISIBLE);
                         else
                             holder.bookmarkIcon.setVisibility(View.GONE);

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 import com.torritra.aarambh2019.R;
 import com.torritra.api.ApiClient;
 import com.torritra.application.ProgressImageLoader;
@@ -91,9 +93,9 @@ public class BannerPagerAdapter extends PagerAdapter {
                 relMain.setBackground(context.getResources().getDrawable(R.drawable.shadow_profile_card));
                 loadMoreProgress.setVisibility(View.GONE);
                 imageView.setVisibility(View.VISIBLE);
-                e.b.a.t.g_2 requestOptions = new e.b.a.t.g_2()
-                        .a(R.drawable.section_image_placeholde_square)
-                        .a(e.b.a.j_2.HIGH);
+                RequestOptions requestOptions = new RequestOptions()
+                        .error(R.drawable.section_image_placeholde_square)
+                        .priority(Priority.HIGH);
 
                 String imageUrl = "";
                 if (items.get(position).getImgFileName() != null && !items.get(position).getImgFileName().equals("")) {

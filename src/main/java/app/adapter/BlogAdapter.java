@@ -20,13 +20,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.torritra.aarambh2019.R;
 import com.torritra.api.ApiClient;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
-
-import e.b.a.e_2;
-import e.b.a.t.g_2;
 
 import java.util.List;
 
@@ -48,7 +47,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
     public GeneralHelper helper;
     private Context context;
 
-    private g_2 imageOptions;
+    private RequestOptions imageOptions;
 
     // Constructor of BlogAdapter class
     public BlogAdapter(Activity activity, View coordinatorLayout, Context context, int expandedPosition, List<com.torritra.reponsemodels.List> items) {
@@ -65,9 +64,9 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
 
 
         // Set placeholder images to options for image loading
-        imageOptions = new g_2();
-        imageOptions.c(R.drawable.section_image_placeholde_wide);
-        imageOptions.a(R.drawable.section_image_placeholde_wide);
+        imageOptions = new RequestOptions();
+        imageOptions.placeholder(R.drawable.section_image_placeholde_wide);
+        imageOptions.error(R.drawable.section_image_placeholde_wide);
 
 
     }
@@ -143,9 +142,9 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
                     // Load the blog image
                     if (!imgUrl.equals("")) {
                         holderItems.blogImage.setVisibility(View.VISIBLE);
-                        e_2.e(context)
-                                .a(imgUrl).a(imageOptions)
-                                .a(holderItems.blogImage);
+                        Glide.with(context)
+                                .load(imgUrl).apply(imageOptions)
+                                .into(holderItems.blogImage);
                     } else {
                         holderItems.blogImage.setVisibility(View.GONE);
                         // Resetting to the placeholder clears an image left behind by a recycled

@@ -36,10 +36,10 @@ class BookmarkUpdateCallback implements MainResponseListener {
                 if (FavouritesFragment.activeInstance != null) {
                     // The bookmark value and user_type are read from the adapter's shared
                     // bodyParams as they stand when the response arrives.
-                    FavouritesFragment.activeInstance.onFiveFieldResult(this.listener.menu.adapter.bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix, this.listener.menu.holder.f(), "" + this.listener.menu.adapter.agendas.get(this.listener.menu.position).getId(), this.listener.menu.adapter.bodyParams.bookmark);
+                    FavouritesFragment.activeInstance.onFiveFieldResult(this.listener.menu.adapter.bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix, this.listener.menu.holder.getAdapterPosition(), "" + this.listener.menu.adapter.agendas.get(this.listener.menu.position).getId(), this.listener.menu.adapter.bodyParams.bookmark);
                 }
-                if (FavouriteListingActivity.bookmarkListener != null) {
-                    FavouriteListingActivity.bookmarkListener.onFiveFieldResult(this.listener.menu.adapter.bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix, this.listener.menu.holder.f(), "" + this.listener.menu.adapter.agendas.get(this.listener.menu.position).getId(), this.listener.menu.adapter.bodyParams.bookmark);
+                if (FavouriteListingActivity.instance != null) {
+                    FavouriteListingActivity.instance.onFiveFieldResult(this.listener.menu.adapter.bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix, this.listener.menu.holder.getAdapterPosition(), "" + this.listener.menu.adapter.agendas.get(this.listener.menu.position).getId(), this.listener.menu.adapter.bodyParams.bookmark);
                 }
                 this.listener.menu.adapter.helper.logDebug("Bookmark_response", main.getMessage());
                 return;

@@ -18,6 +18,6 @@ class CancelConfirmCallback implements StartStopCallback {
 
     @Override
     public void onStop() {
-        this.listener.adapter.refreshAfterCancel(this.listener.holder.registerDisableButton, this.listener.agenda, this.listener.holder.seatLeftText, this.listener.holder.registerLayout, this.listener.holder.registerBorder, this.listener.holder.f(), this.listener.holder.registerButton);
+        this.listener.adapter.refreshAfterCancel(this.listener.holder.registerDisableButton, this.listener.agenda, this.listener.holder.seatLeftText, this.listener.holder.registerLayout, this.listener.holder.registerBorder, this.listener.holder.getAdapterPosition(), this.listener.holder.registerButton);
     }
 }

@@ -89,7 +89,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                                     }
 
                                     if (chatData.getLocalCreatedAt() != null) {
-                                        String timeStamp = helper.formatTimeAmPm(chatData.getLocalCreatedAt());
+                                        String timeStamp = helper.formatTime12Hour(chatData.getLocalCreatedAt());
                                         holder.sentTime.setText(timeStamp.toUpperCase());
                                     } else {
                                         holder.sentTime.setText("");
@@ -167,7 +167,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                                     }
 
                                     if (chatData.getLocalCreatedAt() != null) {
-                                        String timeStamp = helper.formatTimeAmPm(chatData.getLocalCreatedAt());
+                                        String timeStamp = helper.formatTime12Hour(chatData.getLocalCreatedAt());
                                         holder.receivedTime.setText(timeStamp.toUpperCase());
                                     } else {
                                         holder.receivedTime.setText("");

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.SingleUserChatActivity;
 import com.torritra.api.ApiClient;
@@ -205,27 +207,27 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
                                // made INVISIBLE below.
                                holder.avatarView.setVisibility(View.VISIBLE);
                                if (!finalThumb.isEmpty()) {
-                                   e.b.a.l_2<Bitmap> thumbnailRequest = e.b.a.e_2.e(context).e()
-                                           .a(finalImage);
-                                   e.b.a.e_2.e(context).e()
-                                           .a(finalThumb)
-                                           .a(thumbnailRequest)
-                                           .a(holder.avatarView);
+                                   RequestBuilder<Bitmap> thumbnailRequest = Glide.with(context).asBitmap()
+                                           .load(finalImage);
+                                   Glide.with(context).asBitmap()
+                                           .load(finalThumb)
+                                           .thumbnail(thumbnailRequest)
+                                           .into(holder.avatarView);
 
                                } else {
-                                   e.b.a.l_2<Bitmap> thumbnailRequest = e.b.a.e_2.e(context).e()
-                                           .a(finalImage);
-                                   e.b.a.e_2.e(context).e()
-                                           .a(finalImage)
-                                           .a(thumbnailRequest)
-                                           .a(holder.avatarView);
+                                   RequestBuilder<Bitmap> thumbnailRequest = Glide.with(context).asBitmap()
+                                           .load(finalImage);
+                                   Glide.with(context).asBitmap()
+                                           .load(finalImage)
+                                           .thumbnail(thumbnailRequest)
+                                           .into(holder.avatarView);
 
                                }
                            } else {
                                if (!finalThumb.isEmpty()) {
                                    holder.avatarView.setVisibility(View.VISIBLE);
 
-                                   e.b.a.e_2.e(context).e().a(finalThumb).a(holder.avatarView);
+                                   Glide.with(context).asBitmap().load(finalThumb).into(holder.avatarView);
                                } else {
                                    if (finalImage.isEmpty()) {
                                        // Reached only when both finalImage and finalThumb are

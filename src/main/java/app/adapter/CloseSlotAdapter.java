@@ -100,28 +100,28 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Clos
                         holder.t.setVisibility(View.VISIBLE);
                         // The date is formatted in the stored timezone. The time is formatted
                         // without one.
-                        holder.t.setText(helper.formatDate(slot.getMeetingStartTimeMilli(), helper.getPreference(AppConstants.timezoneName)));
+                        holder.t.setText(helper.formatDate(slot.getMeetingStartTimeMilli(), helper.getStringPref(AppConstants.timezoneName)));
                     } else {
                         holder.t.setVisibility(View.GONE);
                     }
 
                     if (slot.getMeetingStartTimeMilli() != null && !slot.getMeetingStartTimeMilli().isEmpty()) {
                         holder.u.setVisibility(View.VISIBLE);
-                        holder.u.setText(helper.formatTime(slot.getMeetingStartTimeMilli()));
+                        holder.u.setText(helper.formatTime12Hour(slot.getMeetingStartTimeMilli()));
                     } else {
                         holder.u.setVisibility(View.GONE);
                     }
 
                     if (slot.getMeetingEndTimeMilli() != null && !slot.getMeetingEndTimeMilli().isEmpty()) {
                         holder.v.setVisibility(View.VISIBLE);
-                        holder.v.setText(helper.formatDate(slot.getMeetingEndTimeMilli(), helper.getPreference(AppConstants.timezoneName)));
+                        holder.v.setText(helper.formatDate(slot.getMeetingEndTimeMilli(), helper.getStringPref(AppConstants.timezoneName)));
                     } else {
                         holder.v.setVisibility(View.GONE);
                     }
 
                     if (slot.getMeetingEndTimeMilli() != null && !slot.getMeetingEndTimeMilli().isEmpty()) {
                         holder.w.setVisibility(View.VISIBLE);
-                        holder.w.setText(helper.formatTime(slot.getMeetingEndTimeMilli()));
+                        holder.w.setText(helper.formatTime12Hour(slot.getMeetingEndTimeMilli()));
                     } else {
                         holder.w.setVisibility(View.GONE);
                     }
@@ -138,7 +138,7 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Clos
                 case 1:
                     holder.y.setVisibility(View.VISIBLE);
                     holder.y.getIndeterminateDrawable()
-                            .setColorFilter(Color.parseColor(helper.getPreference(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
+                            .setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
                     break;
             }
         } catch (Exception e) {
@@ -169,8 +169,8 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Clos
             // Assigning the adapter's helper here is what makes it usable in onBindViewHolder and
             // deleteSlot.
             helper = new GeneralHelper(itemView.getContext());
-            primaryTypeface = helper.getTypeface(AppConstants.robotoRegularFont);
-            secondaryTypeface = helper.getTypeface(AppConstants.robotoLightMediumFont);
+            primaryTypeface = helper.loadFont(AppConstants.robotoRegularFont);
+            secondaryTypeface = helper.loadFont(AppConstants.robotoLightMediumFont);
 
             if (t != null) {
                 t.setTypeface(primaryTypeface);

@@ -64,7 +64,7 @@ class CommentActionListener implements View.OnClickListener {
                 btnCancelDelete.setTextColor(Color.parseColor(adapter.helper.getStringPref(AppConstants.eventColor)));
                 // Confirming runs DeleteConfirmListener, which sends the delete and closes this
                 // dialog.
-                btnDeletePost.setOnClickListener(new DeleteConfirmListener(this, deleteDialog));
+                btnDeletePost.setOnClickListener(new DeleteConfirmListener.CommentRow(this, deleteDialog));
 
                 btnCancelDelete.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -24,9 +24,11 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.widget.c_2;
+import androidx.core.widget.CompoundButtonCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeProfileActivity;
 import com.torritra.activity.ContestResponseActivity;
@@ -46,9 +48,6 @@ import com.torritra.reponsemodels.MainResponse;
 
 import app.feed.listener.EnableMessageCallback;
 import app.feed.listener.FeedItemCallback;
-
-import e.b.a.e_2;
-import e.b.a.l_2;
 
 import java.util.List;
 
@@ -230,7 +229,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             holder.profileImage.setBorderColor(context.getResources().getColor(R.color.speaker_agenda_border_color));
             holder.profileImage.setBorderWidth((int) context.getResources().getDimension(R.dimen._1dp));
 
-            l_2 thumbnailRequest = null;
+            RequestBuilder thumbnailRequest = null;
 
             // Placeholder avatar URL. It uses the uppercased first character of the name when
             // GeneralHelper.containsLetter accepts it, and an empty initial otherwise.
@@ -244,17 +243,17 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
             // Example: a thumb of "a.jpg" is requested from baseImageUrl + "profile/thumb/a.jpg".
             if (comment.getUser().getProfilePictures() != null && comment.getUser().getProfilePictures().getThumb() != null && !comment.getUser().getProfilePictures().getThumb().isEmpty()) {
-                thumbnailRequest = e_2.e(context).e().a(ApiClient.baseImageUrl + "profile/thumb/" + comment.getUser().getProfilePictures().getThumb());
+                thumbnailRequest = Glide.with(context).asBitmap().load(ApiClient.baseImageUrl + "profile/thumb/" + comment.getUser().getProfilePictures().getThumb());
             }
 
             // With no thumbnail, the fallback request alone is loaded into the avatar; otherwise
             // it is passed to the thumbnail request.
-            l_2 fallbackRequest = e_2.e(context).e().a(fallbackImageUrl);
+            RequestBuilder fallbackRequest = Glide.with(context).asBitmap().load(fallbackImageUrl);
             if (thumbnailRequest == null)
                 thumbnailRequest = fallbackRequest;
             else
-                thumbnailRequest = thumbnailRequest.a(fallbackRequest);
-            thumbnailRequest.a(holder.profileImage);
+                thumbnailRequest = thumbnailRequest.thumbnail(fallbackRequest);
+            thumbnailRequest.into(holder.profileImage);
 
             // localCreatedAt must be a decimal long when non-empty. When it is empty or null, the
             // time is hidden.
@@ -584,10 +583,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                 new int[]{Color.parseColor(helper.getStringPref(AppConstants.eventColor))}
         );
 
-        c_2.a(block5MinBtn, colorStateList);
-        c_2.a(block10MinBtn, colorStateList);
-        c_2.a(block15MinBtn, colorStateList);
-        c_2.a(blockInfoBtn, colorStateList);
+        CompoundButtonCompat.setButtonTintList(block5MinBtn, colorStateList);
+        CompoundButtonCompat.setButtonTintList(block10MinBtn, colorStateList);
+        CompoundButtonCompat.setButtonTintList(block15MinBtn, colorStateList);
+        CompoundButtonCompat.setButtonTintList(blockInfoBtn, colorStateList);
 
         tvAlertTitle.setTypeface(regularTypeface);
         btnBlock.setTypeface(regularTypeface);
@@ -796,7 +795,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
      */
     public void notifyLastRemoved(int itemCount, int positionStart) {
         if (comments != null && comments.size() > 0) {
-            c(comments.size() - 1);
+            notifyItemChanged(comments.size() - 1);
         }
     }
 
@@ -810,7 +809,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         Comment comment = comments.get(position);
         if (comment != null) {
             comments.remove(position);
-            e(position);
+            notifyItemRemoved(position);
         }
     }
 

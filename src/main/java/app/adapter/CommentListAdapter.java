@@ -26,6 +26,8 @@ import android.widget.TextView;
 import androidx.core.widget.CompoundButtonCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeProfileActivity;
 import com.torritra.activity.FeedLikeListActivity;
@@ -199,8 +201,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                            helper.handleErrorResponse(activity,context,response.getStatus()+"",response.getMessage()+"");
                             // position is the one captured when the row was bound.
                             if (commentType.equalsIgnoreCase("FEED_COMMENT")
-                                    && FeedPostInfoActivity.feedItemCallback != null) {
-                                FeedPostInfoActivity.feedItemCallback.onFeedItem(position,
+                                    && FeedPostInfoActivity.activeCallback != null) {
+                                FeedPostInfoActivity.activeCallback.onFeedItem(position,
                                         commentId, "comment_delete", null);
                             }
                         } else {
@@ -325,31 +327,31 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
             holder.profileImage.setBorderColor(this.context.getResources().getColor(R.color.speaker_agenda_border_color));
             holder.profileImage.setBorderWidth((int) this.context.getResources().getDimension(R.dimen._1dp));
             String defaultUrl = "";
-            e.b.a.l_2 thumbRequest;
+            RequestBuilder thumbRequest;
             if (commentDetails.getUser().getProfilePictures() == null || commentDetails.getUser().getProfilePictures().getThumb() == null || commentDetails.getUser().getProfilePictures().getThumb().isEmpty()) {
                 // The placeholder avatar uses the upper-cased first letter of the trimmed name,
                 // e.g. "zoe" gives "Z". An empty name or a non-letter first character, e.g. "9x",
                 // gets the letterless avatar.
-                if (name.trim().equals("") || !GeneralHelper.isAlphabet("" + name.trim().charAt(0))) {
-                    defaultUrl = GeneralHelper.getAvatarUrl(ApiClient.baseUrl, "", false);
+                if (name.trim().equals("") || !GeneralHelper.containsLetter("" + name.trim().charAt(0))) {
+                    defaultUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseUrl, "", false);
                 } else {
-                    defaultUrl = GeneralHelper.getAvatarUrl(ApiClient.baseUrl, ("" + name.trim().charAt(0)).toUpperCase(), true);
+                    defaultUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseUrl, ("" + name.trim().charAt(0)).toUpperCase(), true);
                 }
-                thumbRequest = e.b.a.e_2.e(this.context)
-                        .e()
-                        .a(defaultUrl);
+                thumbRequest = Glide.with(this.context)
+                        .asBitmap()
+                        .load(defaultUrl);
             } else {
-                if (name.trim().equals("") || !GeneralHelper.isAlphabet("" + name.trim().charAt(0))) {
-                    defaultUrl = GeneralHelper.getAvatarUrl(ApiClient.baseUrl, "", false);
+                if (name.trim().equals("") || !GeneralHelper.containsLetter("" + name.trim().charAt(0))) {
+                    defaultUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseUrl, "", false);
                 } else {
-                    defaultUrl = GeneralHelper.getAvatarUrl(ApiClient.baseUrl, ("" + name.trim().charAt(0)).toUpperCase(), true);
+                    defaultUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseUrl, ("" + name.trim().charAt(0)).toUpperCase(), true);
                 }
                 // the avatar placeholder is shown while the profile thumbnail loads
-                thumbRequest = e.b.a.e_2.e(this.context).e()
-                        .a(ApiClient.baseUrl +"profile/thumb/"+ commentDetails.getUser().getProfilePictures().getThumb())
-                        .a(e.b.a.e_2.e(context).e().a(defaultUrl));
+                thumbRequest = Glide.with(this.context).asBitmap()
+                        .load(ApiClient.baseUrl +"profile/thumb/"+ commentDetails.getUser().getProfilePictures().getThumb())
+                        .thumbnail(Glide.with(context).asBitmap().load(defaultUrl));
             }
-            thumbRequest.a(holder.profileImage);
+            thumbRequest.into(holder.profileImage);
             if (commentDetails.getLocalCreatedAt() == null || commentDetails.getLocalCreatedAt().isEmpty()) {
                 holder.commentTime.setVisibility(View.GONE);
             } else {

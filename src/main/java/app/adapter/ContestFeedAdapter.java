@@ -37,6 +37,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.feed.listener.FeedItemCallback;
 import app.feed.listener.FeedListCallback;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.torritra.aarambh2019.R;
@@ -81,7 +84,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
     public GeneralHelper helper;
     private int currentPage = 1;
     private int totalPages = 1;
-    private i.e0 httpClient;
+    private okhttp3.OkHttpClient httpClient;
     private int attendeeCanComment=1;
     public boolean bottomLoaderShown=false;
     private int imageHeight=0;
@@ -119,15 +122,15 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
         helper = new GeneralHelper(context);
         apiClient = ApiRequestManager.getInstance(context);
         new ContestUploadStore(context);
-        httpClient = new i.e0();
-        httpClient.s().a(30, TimeUnit.SECONDS);
+        httpClient = new okhttp3.OkHttpClient();
+        httpClient.newBuilder().connectTimeout(30, TimeUnit.SECONDS);
         new ArrayList<>();
         // The event color pref must hold a string Color.parseColor accepts, such as "#RRGGBB"; any
         // other value throws IllegalArgumentException while the adapter is being built.
         themeColor = Color.parseColor(helper.getStringPref(AppConstants.eventColor));
         Gson gson = new Gson();
         String feedSettingsString = helper.getStringPref(AppConstants.feedSettings);
-        FeedSettings feedSettings = gson.fromJson(feedSettingsString, new TypeToken<FeedSettings>(){}.b());
+        FeedSettings feedSettings = gson.fromJson(feedSettingsString, new TypeToken<FeedSettings>(){}.getType());
         helper.getStringPref(AppConstants.awsBucket);
         helper.getStringPref(AppConstants.awsAccessKey);
         helper.getStringPref(AppConstants.awsSecretKey);
@@ -159,7 +162,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                 // count drops by one. When exactly one was pending it drops to -1 and the whole
                 // list is refreshed. With none pending (-1) only the refresh happens.
                 if (uploadIndex > 0) {
-                    a(0, uploadIndex);
+                    notifyItemRangeChanged(0, uploadIndex);
                     uploadIndex = uploadIndex - 1;
                 } else {
                     if (uploadIndex == 0) {
@@ -171,7 +174,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
         });
         FeedListCallback feedListCallback = ContestFeedPostActivity.feedEventListener;
         if (feedListCallback != null){
-            feedListCallback.onFeedListChanged(uploadIndex,"YES",feeds);
+            feedListCallback.onFeedsLoaded(uploadIndex,"YES",feeds);
         }
     }
 
@@ -232,10 +235,10 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
             // not a copy.
             FeedListCallback feedListCallback = ContestFeedPostActivity.feedEventListener;
             if (feedListCallback != null){
-                feedListCallback.onFeedListChanged(uploadIndex,"YES", feeds);
+                feedListCallback.onFeedsLoaded(uploadIndex,"YES", feeds);
             }
 
-            d(uploadIndex);
+            notifyItemInserted(uploadIndex);
         }
     }
 
@@ -403,10 +406,10 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
 
                 // The thumbnail is loaded from baseImageUrl + "profile/thumb/" + the thumb file
                 // name, with the initial-based avatar as the fallback request.
-                e.b.a.e_2.e(context)
-                        .e().a(ApiClient.baseImageUrl + "profile/" + "thumb/" + feed.getUserId().getProfilePictures().getThumb())
-                        .a(e.b.a.e_2.e(context).e().a(placeholderBitmap))
-                        .a(holder.profileImage);
+                Glide.with(context)
+                        .asBitmap().load(ApiClient.baseImageUrl + "profile/" + "thumb/" + feed.getUserId().getProfilePictures().getThumb())
+                        .thumbnail(Glide.with(context).asBitmap().load(placeholderBitmap))
+                        .into(holder.profileImage);
             }
             else{
                 String placeholderBitmap = "";
@@ -419,9 +422,9 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                     placeholderBitmap = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                 }
 
-                e.b.a.e_2.e(context)
-                        .e().a(placeholderBitmap)
-                        .a(holder.profileImage);
+                Glide.with(context)
+                        .asBitmap().load(placeholderBitmap)
+                        .into(holder.profileImage);
             }
 
             // Without a creation time the time view is hidden. When present, the value must parse
@@ -565,9 +568,9 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                 bindProfileHeader(feed, holder);
                 imageWidth = 0;
                 imageHeight = 0;
-                requestOptions = new e.b.a.t.g_2();
-                requestOptions.a(R.drawable.section_image_placeholde_wide);
-                requestOptions.a(e.b.a.j_2.HIGH);
+                requestOptions = new RequestOptions();
+                requestOptions.error(R.drawable.section_image_placeholde_wide);
+                requestOptions.priority(Priority.HIGH);
 
                 String postType;
                 String imageUrl;
@@ -616,8 +619,8 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                             if(!fullImageUrl.isEmpty()){
                                 // The full-screen caption converts newlines to <br>, so the viewer
                                 // can show the caption as HTML with its line breaks kept.
-                                String imageCaption = feeds.get(holder.f()).getInfo() != null
-                                        ? feeds.get(holder.f()).getInfo().trim().replace("\n", "<br>") : "";
+                                String imageCaption = feeds.get(holder.getAdapterPosition()).getInfo() != null
+                                        ? feeds.get(holder.getAdapterPosition()).getInfo().trim().replace("\n", "<br>") : "";
                                 Intent intent = new Intent(activity, FullScreenImageActivity.class);
                                 intent.putExtra("image_url", fullImageUrl);
                                 intent.putExtra("caption", imageCaption);
@@ -702,8 +705,8 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                 holder.expandView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(getItemCount() > holder.f()){
-                            openFeedPostInfo(feed, holder.f(),
+                        if(getItemCount() > holder.getAdapterPosition()){
+                            openFeedPostInfo(feed, holder.getAdapterPosition(),
                                     holder.nameView.getText().toString().trim(),
                                     finalPostType,
                                     holder.captionView.getText().toString(),
@@ -719,8 +722,8 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                 holder.captionView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(getItemCount() > holder.f()){
-                            openFeedPostInfo(feed, holder.f(),
+                        if(getItemCount() > holder.getAdapterPosition()){
+                            openFeedPostInfo(feed, holder.getAdapterPosition(),
                                     holder.nameView.getText().toString().trim(),
                                     finalPostType,
                                     holder.captionView.getText().toString(),
@@ -756,8 +759,8 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                 holder.commentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(getItemCount() > holder.f()){
-                            openFeedPostInfo(feed, holder.f(),
+                        if(getItemCount() > holder.getAdapterPosition()){
+                            openFeedPostInfo(feed, holder.getAdapterPosition(),
                                     holder.nameView.getText().toString().trim(),
                                     finalPostType,
                                     holder.captionView.getText().toString(),
@@ -773,8 +776,8 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                 holder.linearBottomRow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(getItemCount() > holder.f()){
-                            openFeedPostInfo(feed, holder.f(),
+                        if(getItemCount() > holder.getAdapterPosition()){
+                            openFeedPostInfo(feed, holder.getAdapterPosition(),
                                     holder.nameView.getText().toString().trim(),
                                     finalPostType,
                                     holder.captionView.getText().toString(),
@@ -790,8 +793,8 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                 holder.profileInfoLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(getItemCount() > holder.f()){
-                            openFeedPostInfo(feed, holder.f(),
+                        if(getItemCount() > holder.getAdapterPosition()){
+                            openFeedPostInfo(feed, holder.getAdapterPosition(),
                                     holder.nameView.getText().toString().trim(),
                                     finalPostType,
                                     holder.captionView.getText().toString(),
@@ -857,7 +860,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                                 likePerform = "YES";
                             }
 
-                            sendLikeRequest(cameFromScreen,"heart", null, holder.likeIcon, holder.likeCountView,holder.f(), feed.getId(), likePerform);
+                            sendLikeRequest(cameFromScreen,"heart", null, holder.likeIcon, holder.likeCountView,holder.getAdapterPosition(), feed.getId(), likePerform);
                             return;
                         }
                         ViewGroup rootView =  (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
@@ -965,10 +968,10 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                 bindProfileHeader(feed, holder);
                 imageWidth = 0;
                 imageHeight = 0;
-                requestOptions = new e.b.a.t.g_2();
-                requestOptions.c(R.drawable.default_bg_feed);
-                requestOptions.a(R.drawable.no_video);
-                requestOptions.a(e.b.a.j_2.HIGH);
+                requestOptions = new RequestOptions();
+                requestOptions.placeholder(R.drawable.default_bg_feed);
+                requestOptions.error(R.drawable.no_video);
+                requestOptions.priority(Priority.HIGH);
 
                 String text = "";
                 // Only VIDEO rows get a thumbnail card and play button; any other type in this
@@ -1193,7 +1196,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                                 likePerform = "YES";
                             }
 
-                            sendLikeRequest(cameFromScreen,"heart", null, holder.likeIcon, holder.likeCountView,holder.f(), feed.getId(), likePerform);
+                            sendLikeRequest(cameFromScreen,"heart", null, holder.likeIcon, holder.likeCountView,holder.getAdapterPosition(), feed.getId(), likePerform);
                             return;
                         }
                         ViewGroup rootView =  (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
@@ -1212,11 +1215,11 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                     public void onClick(View v) {
                         if(getItemCount() > position){
 
-                            openFeedPostInfo(feed, holder.f(),
+                            openFeedPostInfo(feed, holder.getAdapterPosition(),
                                     holder.nameView.getText().toString().trim(),
                                     finalFeedType,
                                     holder.captionView.getText().toString(),
-                                    feeds.get(holder.f()).getIsLiked(),
+                                    feeds.get(holder.getAdapterPosition()).getIsLiked(),
                                     holder.commentCountView.getText().toString(),
                                     holder.likeCountView.getText().toString(),
                                     finalImageUrl, imageWidth, imageHeight, finalVideoType,finalMedia,"", false,null,"","","",contestId,isWinnerRank1
@@ -1229,11 +1232,11 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                     @Override
                     public void onClick(View v) {
                         if(getItemCount() > position){
-                            openFeedPostInfo(feed, holder.f(),
+                            openFeedPostInfo(feed, holder.getAdapterPosition(),
                                     holder.nameView.getText().toString().trim(),
                                     finalFeedType,
                                     holder.captionView.getText().toString(),
-                                    feeds.get(holder.f()).getIsLiked(),
+                                    feeds.get(holder.getAdapterPosition()).getIsLiked(),
                                     holder.commentCountView.getText().toString(),
                                     holder.likeCountView.getText().toString(),
                                     finalImageUrl, imageWidth, imageHeight, finalVideoType,finalMedia,"", false,null,"","","",contestId,isWinnerRank1
@@ -1265,11 +1268,11 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                     public void onClick(View v) {
                         if(getItemCount() > position){
 
-                            openFeedPostInfo(feed, holder.f(),
+                            openFeedPostInfo(feed, holder.getAdapterPosition(),
                                     holder.nameView.getText().toString().trim(),
                                     finalFeedType,
                                     holder.captionView.getText().toString(),
-                                    feeds.get(holder.f()).getIsLiked(),
+                                    feeds.get(holder.getAdapterPosition()).getIsLiked(),
                                     holder.commentCountView.getText().toString(),
                                     holder.likeCountView.getText().toString(),
                                     finalImageUrl, imageWidth, imageHeight, finalVideoType,finalMedia,"", false,null,"","","",contestId,isWinnerRank1
@@ -1282,11 +1285,11 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                     @Override
                     public void onClick(View v) {
                         if(getItemCount() > position){
-                            openFeedPostInfo(feed, holder.f(),
+                            openFeedPostInfo(feed, holder.getAdapterPosition(),
                                     holder.nameView.getText().toString().trim(),
                                     finalFeedType,
                                     holder.captionView.getText().toString(),
-                                    feeds.get(holder.f()).getIsLiked(),
+                                    feeds.get(holder.getAdapterPosition()).getIsLiked(),
                                     holder.commentCountView.getText().toString(),
                                     holder.likeCountView.getText().toString(),
                                     finalImageUrl, imageWidth, imageHeight, finalVideoType,finalMedia,"", false,null,"","","",contestId,isWinnerRank1
@@ -1299,11 +1302,11 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                     @Override
                     public void onClick(View v) {
                         if(getItemCount() > position){
-                            openFeedPostInfo(feed, holder.f(),
+                            openFeedPostInfo(feed, holder.getAdapterPosition(),
                                     holder.nameView.getText().toString().trim(),
                                     finalFeedType,
                                     holder.captionView.getText().toString(),
-                                    feeds.get(holder.f()).getIsLiked(),
+                                    feeds.get(holder.getAdapterPosition()).getIsLiked(),
                                     holder.commentCountView.getText().toString(),
                                     holder.likeCountView.getText().toString(),
                                     finalImageUrl, imageWidth, imageHeight, finalVideoType,finalMedia,"", false,null,"","","",contestId,isWinnerRank1
@@ -1357,7 +1360,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                             }
                             FeedItemCallback feedItemCallback = ContestFeedPostActivity.feedsLoadedListener;
                             if(feedItemCallback != null){
-                                feedItemCallback.onFeedItemChanged(position, "", isLikeAction, feeds.get(position));
+                                feedItemCallback.onFeedItem(position, "", isLikeAction, feeds.get(position));
                             }
 
                             if(response.getMessage() != null && !response.getMessage().isEmpty()){
@@ -1412,7 +1415,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
 
 
 
-    private e.b.a.t.g_2 requestOptions;
+    private RequestOptions requestOptions;
 
     /**
      * Runs when an upload ends. It reports the message first, then, only on success and only while
@@ -1425,7 +1428,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
         helper.handleErrorResponse(activity,context, caption, message);
         if (isUploadSuccess && uploadIndex >= 0){
             feeds.remove(uploadId);
-            e(uploadId);
+            notifyItemRemoved(uploadId);
 
             // A poll that finished uploading is not re-added if it already appears among the first
             // few entries. This avoids a duplicate row when the same poll arrived by another path.
@@ -1456,15 +1459,15 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
 
                 if (!isPollFeedPresent){
                     feeds.add(uploadIndex ,feed);
-                    d(uploadIndex);
+                    notifyItemInserted(uploadIndex);
                 }
             }
             else {
                 feeds.add(uploadIndex ,feed);
-                d(uploadIndex);
+                notifyItemInserted(uploadIndex);
                 if (layoutManager != null){
-                    if (layoutManager.H() ==0){
-                        recyclerView.j(0);
+                    if (layoutManager.findFirstVisibleItemPosition() ==0){
+                        recyclerView.smoothScrollToPosition(0);
                     }
                 }
 
@@ -1558,7 +1561,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
         this.currentPage = currentPage;
         this.totalPages = totalPage;
         if(feeds != null && feeds.size() > 0){
-            c(feeds.size() - 1);
+            notifyItemChanged(feeds.size() - 1);
         }
     }
 
@@ -1566,12 +1569,12 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
         bottomLoaderShown = true;
         Feed feed = new Feed();
         feeds.add(feed);
-        d(feeds.size() - 1);
+        notifyItemInserted(feeds.size() - 1);
     }
 
     public void cancelLastUpload(){
         if (uploadIndex >=0){
-            a(0, uploadIndex);
+            notifyItemRangeChanged(0, uploadIndex);
             uploadIndex = uploadIndex - 1;
         }
     }
@@ -1598,7 +1601,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
             int size = feeds.size();
 
             feeds.remove(feeds.size() -1);
-            e(size - 1);
+            notifyItemRemoved(size - 1);
         }
     }
 

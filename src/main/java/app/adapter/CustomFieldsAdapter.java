@@ -17,7 +17,7 @@ import com.torritra.aarambh2019.R;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.FlowLayout;
 import com.torritra.helper.GeneralHelper;
-import com.torritra.reponsemodels.GroupOption;
+import com.torritra.reponsemodels.GroupValueArray;
 import com.torritra.reponsemodels.UserProfileField;
 
 import java.util.List;
@@ -212,7 +212,7 @@ public class CustomFieldsAdapter extends RecyclerView.Adapter<CustomFieldsAdapte
                                             int index = 0;
 
                                             for (String key : keys) {
-                                                GroupOption groupOption;
+                                                GroupValueArray groupOption;
                                                 // The index advances for every sorted key, even one
                                                 // whose list is null. Heading numbers therefore
                                                 // follow key position, not the count of shown
@@ -242,7 +242,7 @@ public class CustomFieldsAdapter extends RecyclerView.Adapter<CustomFieldsAdapte
                                                     holder.teamContainer.addView(tvType);
                                                     holder.teamContainer.setPadding(0, 0, 0, 8);
 
-                                                    List<GroupOption> groupOptions = fields.get(position).getMapGroupOptions().get(key);
+                                                    List<GroupValueArray> groupOptions = fields.get(position).getMapGroupOptions().get(key);
 
                                                     for (int i = 0; i < groupOptions.size(); i++) {
 

@@ -36,12 +36,12 @@ class DatePickerDateSetListener implements DatePickerDialog.OnDateSetListener {
         }
 
         // The closing date sets no combined flag. The check below reads closeDateSet directly.
-        openListener.feedAdapter.closeDateSet = true;
+        openListener.feedAdapter.isCloseDateSet = true;
 
         // The button is enabled only once every required field is filled
-        if (openListener.feedAdapter.firstFieldValid && openListener.feedAdapter.secondFieldValid && openListener.feedAdapter.thirdFieldValid
-                && openListener.feedAdapter.startDateSet && openListener.feedAdapter.startTimeSet && openListener.feedAdapter.startDateTimeSet
-                && openListener.feedAdapter.closeDateSet && openListener.feedAdapter.closeTimeSet) {
+        if (openListener.feedAdapter.isQuestionFilled && openListener.feedAdapter.isOption1Filled && openListener.feedAdapter.isOption2Filled
+                && openListener.feedAdapter.isStartDateSet && openListener.feedAdapter.isStartTimeSet && openListener.feedAdapter.isStartValid
+                && openListener.feedAdapter.isCloseDateSet && openListener.feedAdapter.isCloseTimeSet) {
             openListener.button.setEnabled(true);
             openListener.button.setTextColor(openListener.feedAdapter.context.getResources().getColor(R.color.white));
 

@@ -29,17 +29,17 @@ class DatePickerOkListener implements View.OnClickListener {
 
         clickListener.feedAdapter.startDate = clickListener.feedAdapter.datePicker.getDayOfMonth() + "/" + month + "/" + clickListener.feedAdapter.datePicker.getYear();
 
-        clickListener.feedAdapter.startDateSet = true;
+        clickListener.feedAdapter.isStartDateSet = true;
 
         // The combined start flag turns true only when both date and time are chosen, whichever
         // picker closes second.
-        if (clickListener.feedAdapter.startTimeSet)
-            clickListener.feedAdapter.startDateTimeSet = true;
+        if (clickListener.feedAdapter.isStartTimeSet)
+            clickListener.feedAdapter.isStartValid = true;
 
         // The button is enabled only once every required field is filled
-        if (clickListener.feedAdapter.firstFieldValid && clickListener.feedAdapter.secondFieldValid && clickListener.feedAdapter.thirdFieldValid
-                && clickListener.feedAdapter.startDateSet && clickListener.feedAdapter.startTimeSet && clickListener.feedAdapter.startDateTimeSet
-                && clickListener.feedAdapter.closeDateSet && clickListener.feedAdapter.closeTimeSet) {
+        if (clickListener.feedAdapter.isQuestionFilled && clickListener.feedAdapter.isOption1Filled && clickListener.feedAdapter.isOption2Filled
+                && clickListener.feedAdapter.isStartDateSet && clickListener.feedAdapter.isStartTimeSet && clickListener.feedAdapter.isStartValid
+                && clickListener.feedAdapter.isCloseDateSet && clickListener.feedAdapter.isCloseTimeSet) {
             clickListener.button.setEnabled(true);
             clickListener.button.setTextColor(clickListener.feedAdapter.context.getResources().getColor(R.color.white));
 

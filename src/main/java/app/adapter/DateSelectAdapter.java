@@ -67,7 +67,7 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
     public void onBindViewHolder(final DateViewHolder holder, final int position) {
         // helper is assigned in the holder constructor, so a holder must exist before this runs.
         // TimeZone.getTimeZone falls back to GMT for an unknown id.
-        TimeZone timeZone = TimeZone.getTimeZone(helper.getPreference(AppConstants.timezoneName));
+        TimeZone timeZone = TimeZone.getTimeZone(helper.getStringPref(AppConstants.timezoneName));
 
         if(position < labels.size()){
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -110,7 +110,7 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
                     holder.dateView.setTextColor(context.getResources().getColor(R.color.white));
                     holder.dateView.setBackground(context.getResources().getDrawable(R.drawable.circle));
                     GradientDrawable grad = (GradientDrawable) holder.dateView.getBackground();
-                    grad.setColor(Color.parseColor(helper.getPreference(AppConstants.eventColor)));
+                    grad.setColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
                 }else{
                     holder.dateView.setTypeface(regularTypeface);
                     holder.dateView.setTextColor(context.getResources().getColor(R.color.textPrimaryDark));
@@ -186,7 +186,7 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
             helper = new GeneralHelper(itemView.getContext());
             regularTypeface = helper.loadFont(AppConstants.robotoRegularFont);
             dayTypeface = helper.loadFont(AppConstants.robotBoldFont);
-            selectedColor = helper.getPreference(AppConstants.eventColor);
+            selectedColor = helper.getStringPref(AppConstants.eventColor);
             container=itemView.findViewById(R.id.linearSelectDateMeeting);
             dayView=itemView.findViewById(R.id.tvSelectDateDay);
             dateView=itemView.findViewById(R.id.tvSelectDate);

@@ -1,5 +1,8 @@
 package app.adapter;
 
+import android.app.Dialog;
+import android.view.View;
+
 import app.feed.listener.StartStopCallback;
 
 import com.torritra.models.BodyParameterClass;
@@ -30,5 +33,26 @@ class DeleteConfirmListener implements StartStopCallback {
                 "add_note",
                 bpc,
                 new AddNoteCallback(this));
+    }
+
+    /**
+     * Sends the comment's feed and comment ids, with holder.getAdapterPosition(), to
+     * "delete_contest_feed_comment", then closes the dialog.
+     */
+    static class CommentRow implements View.OnClickListener {
+
+        final CommentActionListener actionListener;
+        final Dialog dialog;
+
+        CommentRow(final CommentActionListener actionListener, final Dialog dialog) {
+            this.actionListener = actionListener;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            actionListener.adapter.deleteComment(actionListener.comment.getFeedId(), actionListener.comment.getId(), actionListener.holder.getAdapterPosition(), "delete_contest_feed_comment");
+            dialog.dismiss();
+        }
     }
 }

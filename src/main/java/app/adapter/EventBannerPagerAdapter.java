@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.torritra.aarambh2019.R;
 import com.torritra.api.ApiClient;
 import com.torritra.helper.AppConstants;
@@ -53,9 +55,9 @@ public class EventBannerPagerAdapter extends PagerAdapter {
         try {
             ImageView ivEventInfo = layout.findViewById(R.id.ivEventInfo);
 
-            e.b.a.t.g_2 options = new e.b.a.t.g_2()
-                    .c(R.drawable.placeholder_event_info_banner)
-                    .a(R.drawable.placeholder_event_info_banner);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.placeholder_event_info_banner)
+                    .error(R.drawable.placeholder_event_info_banner);
 
             String urlEventInfo = "";
             // A null or empty file name hides the image and leaves the URL empty, so no remote
@@ -64,14 +66,14 @@ public class EventBannerPagerAdapter extends PagerAdapter {
                 ivEventInfo.setVisibility(View.VISIBLE);
                 // For folder preference "f1" and file "a.jpg" this gives BASE_URL +
                 // "app_banner/f1/800/a.jpg".
-                urlEventInfo = ApiClient.BASE_URL + "app_banner/" + helper.getPreference(AppConstants.BANNER_FOLDER)+ "/800/" + banners.get(position).getImgFileName();
+                urlEventInfo = ApiClient.baseImageUrl + "app_banner/" + helper.getStringPref(AppConstants.BANNER_FOLDER)+ "/800/" + banners.get(position).getImgFileName();
             } else {
                 ivEventInfo.setVisibility(View.GONE);
             }
 
             helper.logDebug("banner_url", urlEventInfo + " ");
             if (!urlEventInfo.isEmpty()) {
-                e.b.a.e_2.e(context).a(urlEventInfo).a(options).a(ivEventInfo);
+                Glide.with(context).load(urlEventInfo).apply(options).into(ivEventInfo);
             } else {
                 ivEventInfo.setImageResource(R.drawable.placeholder_event_info_banner);
             }

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.torritra.aarambh2019.R;
 import com.torritra.api.ApiClient;
 import com.torritra.helper.AppConstants;
@@ -30,7 +32,7 @@ public class EventHighlightsAdapter extends RecyclerView.Adapter<EventHighlights
     private List<com.torritra.reponsemodels.List> items;
     private Context context;
     public GeneralHelper generalHelper;
-    private e.b.a.t.g_2 imageOptions;
+    private RequestOptions imageOptions;
     public boolean loaderVisible = false;
 
     public EventHighlightsAdapter(Activity activity, final View view, Context context, int noOfColumns, List<com.torritra.reponsemodels.List> items) {
@@ -40,9 +42,9 @@ public class EventHighlightsAdapter extends RecyclerView.Adapter<EventHighlights
         generalHelper.loadFont(AppConstants.robotoRegularFont);
         generalHelper.loadFont(AppConstants.robotoLightMediumFont);
         Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor));
-        imageOptions = new e.b.a.t.g_2();
-        imageOptions.c(R.drawable.section_image_placeholde_wide);
-        imageOptions.a(R.drawable.section_image_placeholde_wide);
+        imageOptions = new RequestOptions();
+        imageOptions.placeholder(R.drawable.section_image_placeholde_wide);
+        imageOptions.error(R.drawable.section_image_placeholde_wide);
     }
 
     @Override
@@ -98,8 +100,8 @@ public class EventHighlightsAdapter extends RecyclerView.Adapter<EventHighlights
                         // "icon_png/7.png". With no id the icon is hidden.
                         if (items.get(position).getIconId() != null && !items.get(position).getIconId().equals("")) {
                             holder.icon.setVisibility(View.VISIBLE);
-                            e.b.a.e_2.e(context).a(ApiClient.baseImageUrl + "icon_png/" + items.get(position).getIconId() + ".png")
-                                    .a(holder.icon);
+                            Glide.with(context).load(ApiClient.baseImageUrl + "icon_png/" + items.get(position).getIconId() + ".png")
+                                    .into(holder.icon);
                         } else {
                             holder.icon.setVisibility(View.GONE);
                         }

@@ -23,6 +23,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeProfileActivity;
 import com.torritra.activity.FavouriteListingActivity;
@@ -45,8 +47,6 @@ import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.Speaker;
 import com.torritra.reponsemodels.Sponsor;
 import app.feed.listener.StatusCallback;
-import e.b.a.e_2;
-import e.b.a.t.g_2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -187,8 +187,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                                     // bookmarkSpeakerPrefix.
                                     if (FavouritesFragment.activeInstance != null)
                                         FavouritesFragment.activeInstance.onFiveFieldResult(bParameterClass.user_type, AppConstants.bookmarkSpeakerPrefix, position, "" + sId, bParameterClass.bookmark);
-                                    if (FavouriteListingActivity.activeInstance != null)
-                                        FavouriteListingActivity.activeInstance.onFiveFieldResult(bParameterClass.user_type, AppConstants.bookmarkSpeakerPrefix, position, "" + sId, bParameterClass.bookmark);
+                                    if (FavouriteListingActivity.instance != null)
+                                        FavouriteListingActivity.instance.onFiveFieldResult(bParameterClass.user_type, AppConstants.bookmarkSpeakerPrefix, position, "" + sId, bParameterClass.bookmark);
                                     helper.logDebug("Bookmark_response", response.getMessage());
                                 } else {
                                     helper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
@@ -231,8 +231,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                                     }
                                     if (FavouritesFragment.activeInstance != null)
                                         FavouritesFragment.activeInstance.onFiveFieldResult(bParameterClass.user_type, AppConstants.bookmarkSpeakerPrefix, position, "" + sId, bParameterClass.bookmark);
-                                    if (FavouriteListingActivity.activeInstance != null)
-                                        FavouriteListingActivity.activeInstance.onFiveFieldResult(bParameterClass.user_type, AppConstants.bookmarkSpeakerPrefix, position, "" + sId, bParameterClass.bookmark);
+                                    if (FavouriteListingActivity.instance != null)
+                                        FavouriteListingActivity.instance.onFiveFieldResult(bParameterClass.user_type, AppConstants.bookmarkSpeakerPrefix, position, "" + sId, bParameterClass.bookmark);
                                     helper.logDebug("Bookmark_response", response.getMessage());
                                 } else {
                                     helper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
@@ -390,21 +390,21 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                             if (!placeHolderImg.isEmpty()) {
                                 holder.profileImage.setVisibility(View.VISIBLE);
                                 if (!profileImg.isEmpty()) {
-                                    e_2.e(context)
-                                            .e()
-                                            .a(profileImg)
-                                            .a(e_2.e(context)
-                                                    .e()
-                                                    .a(placeHolderImg))
-                                            .a(holder.profileImage);
+                                    Glide.with(context)
+                                            .asBitmap()
+                                            .load(profileImg)
+                                            .thumbnail(Glide.with(context)
+                                                    .asBitmap()
+                                                    .load(placeHolderImg))
+                                            .into(holder.profileImage);
                                 } else {
-                                    e_2.e(context)
-                                            .e()
-                                            .a(placeHolderImg)
-                                            .a(e_2.e(context)
-                                                    .e()
-                                                    .a(placeHolderImg))
-                                            .a(holder.profileImage);
+                                    Glide.with(context)
+                                            .asBitmap()
+                                            .load(placeHolderImg)
+                                            .thumbnail(Glide.with(context)
+                                                    .asBitmap()
+                                                    .load(placeHolderImg))
+                                            .into(holder.profileImage);
                                 }
                             } else if (profileImg.isEmpty()){
                                 if (placeHolderImg.isEmpty()) {
@@ -413,10 +413,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                                 }
                             }else {
                                 holder.profileImage.setVisibility(View.VISIBLE);
-                                e_2.e(context)
-                                        .e()
-                                        .a(profileImg)
-                                        .a(holder.profileImage);
+                                Glide.with(context)
+                                        .asBitmap()
+                                        .load(profileImg)
+                                        .into(holder.profileImage);
                             }
 
                             // Only isFav "YES", in any case, counts as bookmarked; null or any
@@ -469,13 +469,13 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
 
                             if (!placeHolderImg.isEmpty()) {
                                 holder.profileImage.setVisibility(View.VISIBLE);
-                                e_2.e(context)
-                                        .e()
-                                        .a(placeHolderImg)
-                                        .a(e_2.e(context)
-                                                .e()
-                                                .a(placeHolderImg))
-                                        .a(holder.profileImage);
+                                Glide.with(context)
+                                        .asBitmap()
+                                        .load(placeHolderImg)
+                                        .thumbnail(Glide.with(context)
+                                                .asBitmap()
+                                                .load(placeHolderImg))
+                                        .into(holder.profileImage);
                             } else if (placeHolderImg.isEmpty()){
                                 holder.profileImage.setVisibility(View.INVISIBLE);
                             }
@@ -604,14 +604,14 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                             // profileImg stays set after this, so the shared block below also
                             // loads it into the circular image.
                             if(!profileImg.isEmpty()){
-                                g_2 options = new g_2();
-                                options.c(R.drawable.exhibitor_placeholder);
-                                options.a(R.drawable.exhibitor_placeholder);
-                                e_2.e(context)
-                                        .e()
-                                        .a(profileImg)
-                                        .a(options)
-                                        .a(holder.exhibitorImage);
+                                RequestOptions options = new RequestOptions();
+                                options.placeholder(R.drawable.exhibitor_placeholder);
+                                options.error(R.drawable.exhibitor_placeholder);
+                                Glide.with(context)
+                                        .asBitmap()
+                                        .load(profileImg)
+                                        .apply(options)
+                                        .into(holder.exhibitorImage);
                             }
                             else{
                                 holder.exhibitorImage.setImageResource(R.drawable.exhibitor_placeholder);
@@ -653,14 +653,14 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                             // Sponsor logos use "sponsor/{organizerId}/300/{file}". profileImg is
                             // not set, so the shared block hides the circular image.
                             if(items.get(position).getImgFileName()!=null && !items.get(position).getImgFileName().equals("")) {
-                                g_2 options = new g_2();
-                                options.c(R.drawable.exhibitor_placeholder);
-                                options.a(R.drawable.exhibitor_placeholder);
-                                e_2.e(context)
-                                        .e()
-                                        .a(ApiClient.baseImageUrl+"sponsor/"+helper.getStringPref(AppConstants.organizerId)+"/300/"+items.get(position).getImgFileName())
-                                        .a(options)
-                                        .a(holder.exhibitorImage);
+                                RequestOptions options = new RequestOptions();
+                                options.placeholder(R.drawable.exhibitor_placeholder);
+                                options.error(R.drawable.exhibitor_placeholder);
+                                Glide.with(context)
+                                        .asBitmap()
+                                        .load(ApiClient.baseImageUrl+"sponsor/"+helper.getStringPref(AppConstants.organizerId)+"/300/"+items.get(position).getImgFileName())
+                                        .apply(options)
+                                        .into(holder.exhibitorImage);
                             }
                             else{
                                 holder.exhibitorImage.setImageResource(R.drawable.exhibitor_placeholder);
@@ -695,21 +695,21 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                         if (!placeHolderImg.isEmpty()) {
                             holder.profileImage.setVisibility(View.VISIBLE);
                             if (!profileImg.isEmpty()) {
-                                e_2.e(context)
-                                        .e()
-                                        .a(profileImg)
-                                        .a(e_2.e(context)
-                                                .e()
-                                                .a(placeHolderImg))
-                                        .a(holder.profileImage);
+                                Glide.with(context)
+                                        .asBitmap()
+                                        .load(profileImg)
+                                        .thumbnail(Glide.with(context)
+                                                .asBitmap()
+                                                .load(placeHolderImg))
+                                        .into(holder.profileImage);
                             } else {
-                                e_2.e(context)
-                                        .e()
-                                        .a(placeHolderImg)
-                                        .a(e_2.e(context)
-                                                .e()
-                                                .a(placeHolderImg))
-                                        .a(holder.profileImage);
+                                Glide.with(context)
+                                        .asBitmap()
+                                        .load(placeHolderImg)
+                                        .thumbnail(Glide.with(context)
+                                                .asBitmap()
+                                                .load(placeHolderImg))
+                                        .into(holder.profileImage);
                             }
                         } else if (profileImg.isEmpty()){
                             if (placeHolderImg.isEmpty() && profileImg.isEmpty()) {
@@ -718,10 +718,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                             }
                         }else {
                             holder.profileImage.setVisibility(View.VISIBLE);
-                            e_2.e(context)
-                                    .e()
-                                    .a(profileImg)
-                                    .a(holder.profileImage);
+                            Glide.with(context)
+                                    .asBitmap()
+                                    .load(profileImg)
+                                    .into(holder.profileImage);
                         }
                         helper.logDebug("ProfileImage","Profile image = "+profileImg+" Place holder = "+placeHolderImg);
 
@@ -753,7 +753,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                                             // only tests for "AGENDA".
                                             bParameterClass.user_type = "ATTENDEE";
                                             bParameterClass.user_id = "" + items.get(position).get_id();
-                                            toggleBookmark(holder.bookmarkIcon, holder.f(), "" + items.get(position).get_id(), bParameterClass, new StatusCallback() {
+                                            toggleBookmark(holder.bookmarkIcon, holder.getAdapterPosition(), "" + items.get(position).get_id(), bParameterClass, new StatusCallback() {
                                                 @Override
                                                 public void onResult(boolean flag, String value) {
 
@@ -787,7 +787,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                                             bParameterClass.user_type = "SPEAKER";
                                             bParameterClass.user_id = "" + items.get(position).getId();
                                             items.get(position).setIsFav(bParameterClass.bookmark);
-                                            toggleBookmark(holder.bookmarkIcon, holder.f(), "" + items.get(position).getId(), bParameterClass, new StatusCallback() {
+                                            toggleBookmark(holder.bookmarkIcon, holder.getAdapterPosition(), "" + items.get(position).getId(), bParameterClass, new StatusCallback() {
                                                 @Override
                                                 public void onResult(boolean flag, String value) {
 
@@ -814,7 +814,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                                             bParameterClass.user_type = "EXHIBITOR";
                                             bParameterClass.user_id = "" + items.get(position).getId();
                                             items.get(position).setIsFav(bParameterClass.bookmark);
-                                            toggleBookmark(holder.bookmarkIcon, holder.f(), "" + items.get(position).getId(), bParameterClass, new StatusCallback() {
+                                            toggleBookmark(holder.bookmarkIcon, holder.getAdapterPosition(), "" + items.get(position).getId(), bParameterClass, new StatusCallback() {
                                                 @Override
                                                 public void onResult(boolean flag, String value) {
 
@@ -841,7 +841,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                                             bParameterClass.user_type = "SPONSER";
                                             bParameterClass.user_id = "" + items.get(position).getId();
                                             items.get(position).setIsFav(bParameterClass.bookmark);
-                                            toggleBookmark(holder.bookmarkIcon, holder.f(), "" + items.get(position).getId(), bParameterClass, new StatusCallback() {
+                                            toggleBookmark(holder.bookmarkIcon, holder.getAdapterPosition(), "" + items.get(position).getId(), bParameterClass, new StatusCallback() {
                                                 @Override
                                                 public void onResult(boolean flag, String value) {
 
@@ -870,7 +870,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                                             // use user_id.
                                             bParameterClass.agenda_id = "" + items.get(position).getId();
                                             items.get(position).setIsFav(bParameterClass.bookmark);
-                                            toggleBookmark(holder.bookmarkIcon, holder.f(), "" + items.get(position).getId(), bParameterClass, new StatusCallback() {
+                                            toggleBookmark(holder.bookmarkIcon, holder.getAdapterPosition(), "" + items.get(position).getId(), bParameterClass, new StatusCallback() {
                                                 @Override
                                                 public void onResult(boolean flag, String value) {
 

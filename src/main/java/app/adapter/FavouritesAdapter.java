@@ -24,6 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.listener.StatusCallback;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeProfileActivity;
 import com.torritra.activity.FavouriteListingActivity;
@@ -44,10 +47,6 @@ import com.torritra.reponsemodels.Exhibitor;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.Speaker;
 import com.torritra.reponsemodels.Sponsor;
-
-import e.b.a.e_2;
-import e.b.a.l_2;
-import e.b.a.t.g_2;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -364,15 +363,15 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
                             if (!defaultImage.isEmpty()) {
                                 holder.profileImage.setVisibility(View.VISIBLE);
                                 // the letter image is shown as thumbnail while the real picture loads
-                                l_2<Bitmap> imageRequest;
+                                RequestBuilder<Bitmap> imageRequest;
                                 if (imageUrl.isEmpty()) {
-                                    imageRequest = e_2.e(context).e().a(defaultImage);
+                                    imageRequest = Glide.with(context).asBitmap().load(defaultImage);
                                 } else {
-                                    imageRequest = e_2.e(context).e().a(imageUrl);
+                                    imageRequest = Glide.with(context).asBitmap().load(imageUrl);
                                 }
                                 imageRequest
-                                        .a(e_2.e(context).e().a(defaultImage))
-                                        .a(holder.profileImage);
+                                        .thumbnail(Glide.with(context).asBitmap().load(defaultImage))
+                                        .into(holder.profileImage);
                             } else {
                                 // With no default image and no picture, the view is made INVISIBLE
                                 // rather than GONE, so it keeps its space and the row does not
@@ -383,10 +382,10 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
 
                                 } else {
                                     holder.profileImage.setVisibility(View.VISIBLE);
-                                    e_2.e(context)
-                                            .e()
-                                            .a(imageUrl)
-                                            .a(holder.profileImage);
+                                    Glide.with(context)
+                                            .asBitmap()
+                                            .load(imageUrl)
+                                            .into(holder.profileImage);
                                 }
                             }
 
@@ -496,15 +495,15 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
                             if (!defaultImage.isEmpty()) {
                                 holder.profileImage.setVisibility(View.VISIBLE);
                                 // the letter image is shown as thumbnail while the real picture loads
-                                l_2<Bitmap> imageRequest;
+                                RequestBuilder<Bitmap> imageRequest;
                                 if (imageUrl.isEmpty()) {
-                                    imageRequest = e_2.e(context).e().a(defaultImage);
+                                    imageRequest = Glide.with(context).asBitmap().load(defaultImage);
                                 } else {
-                                    imageRequest = e_2.e(context).e().a(imageUrl);
+                                    imageRequest = Glide.with(context).asBitmap().load(imageUrl);
                                 }
                                 imageRequest
-                                        .a(e_2.e(context).e().a(defaultImage))
-                                        .a(holder.profileImage);
+                                        .thumbnail(Glide.with(context).asBitmap().load(defaultImage))
+                                        .into(holder.profileImage);
                             } else {
                                 if (imageUrl.isEmpty()) {
                                     if (defaultImage.isEmpty() && imageUrl.isEmpty())
@@ -512,10 +511,10 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
 
                                 } else {
                                     holder.profileImage.setVisibility(View.VISIBLE);
-                                    e_2.e(context)
-                                            .e()
-                                            .a(imageUrl)
-                                            .a(holder.profileImage);
+                                    Glide.with(context)
+                                            .asBitmap()
+                                            .load(imageUrl)
+                                            .into(holder.profileImage);
                                 }
                             }
 
@@ -609,11 +608,11 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
 
                             if (!imageUrl.isEmpty())
                             {
-                                g_2 imageOption = new g_2();
-                                imageOption.c(R.drawable.exhibitor_placeholder);
-                                imageOption.a(R.drawable.exhibitor_placeholder);
+                                RequestOptions imageOption = new RequestOptions();
+                                imageOption.placeholder(R.drawable.exhibitor_placeholder);
+                                imageOption.error(R.drawable.exhibitor_placeholder);
 
-                                e_2.e(context).e().a(imageUrl).a(imageOption).a(holder.exhibitorImage);
+                                Glide.with(context).asBitmap().load(imageUrl).apply(imageOption).into(holder.exhibitorImage);
 
                             }else
                             {
@@ -685,14 +684,14 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
 
                             if (sponsor.getImgFileName()!=null && !sponsor.getImgFileName().equals(""))
                             {
-                                g_2 imageOption = new g_2();
-                                imageOption.c(R.drawable.exhibitor_placeholder);
-                                imageOption.a(R.drawable.exhibitor_placeholder);
+                                RequestOptions imageOption = new RequestOptions();
+                                imageOption.placeholder(R.drawable.exhibitor_placeholder);
+                                imageOption.error(R.drawable.exhibitor_placeholder);
 
                                 // Sponsor logos use the "/300/" size segment, where exhibitors and
                                 // speakers use "/150/".
                                 String url = ApiClient.baseImageUrl+"sponsor/"+helper.getStringPref(AppConstants.organizerId)+"/300/"+sponsor.getImgFileName();
-                                e_2.e(context).e().a(url).a(imageOption).a(holder.exhibitorImage);
+                                Glide.with(context).asBitmap().load(url).apply(imageOption).into(holder.exhibitorImage);
                             }else
                             {
                                 holder.exhibitorImage.setImageResource(R.drawable.exhibitor_placeholder);

@@ -172,16 +172,16 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
                     // an empty stored value leaves every row unchecked.
                     String checkedRadioButton = "";
                     if (filterType.equalsIgnoreCase("looking_for")) {
-                        if (!AttendeeFilterDetail.selectedLookingFor.equals("")) {
-                            checkedRadioButton = AttendeeFilterDetail.selectedLookingFor;
+                        if (!AttendeeFilterDetail.selectedLookingForIds.equals("")) {
+                            checkedRadioButton = AttendeeFilterDetail.selectedLookingForIds;
                         }
                     } else if (filterType.equalsIgnoreCase("offering")) {
-                        if (!AttendeeFilterDetail.selectedOffering.equals("")) {
-                            checkedRadioButton = AttendeeFilterDetail.selectedOffering;
+                        if (!AttendeeFilterDetail.selectedOfferingIds.equals("")) {
+                            checkedRadioButton = AttendeeFilterDetail.selectedOfferingIds;
                         }
                     } else if (filterType.equalsIgnoreCase("industry_edit_profile")) {
-                        if (!AttendeeFilterDetail.selectedIndustry.equals("")) {
-                            checkedRadioButton = AttendeeFilterDetail.selectedIndustry;
+                        if (!AttendeeFilterDetail.selectedIndustryIds.equals("")) {
+                            checkedRadioButton = AttendeeFilterDetail.selectedIndustryIds;
                         }
                     }
 
@@ -223,11 +223,11 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
                             // checked. This is what keeps the radio rows mutually exclusive.
                             if (!holder.radioButton.isChecked()) {
                                 if (filterType.equalsIgnoreCase("looking_for")) {
-                                    AttendeeFilterDetail.selectedLookingFor = holder.radioButton.getTag().toString();
+                                    AttendeeFilterDetail.selectedLookingForIds = holder.radioButton.getTag().toString();
                                 } else if (filterType.equalsIgnoreCase("offering")) {
-                                    AttendeeFilterDetail.selectedOffering = holder.radioButton.getTag().toString();
+                                    AttendeeFilterDetail.selectedOfferingIds = holder.radioButton.getTag().toString();
                                 } else if (filterType.equalsIgnoreCase("industry_edit_profile")) {
-                                    AttendeeFilterDetail.selectedIndustry = holder.radioButton.getTag().toString();
+                                    AttendeeFilterDetail.selectedIndustryIds = holder.radioButton.getTag().toString();
                                 }
                                 notifyDataSetChanged();
                             }

@@ -51,7 +51,7 @@ public class FilterListAdapter2 extends RecyclerView.Adapter<FilterListAdapter2.
         this.listener = listener;
         helper = new GeneralHelper(context);
 
-        Color.parseColor(helper.getPreference(AppConstants.eventColor));
+        Color.parseColor(helper.getStringPref(AppConstants.eventColor));
         // The state order is unchecked first, then checked. eventColor must hold a color string
         // Color.parseColor accepts, or the constructor throws IllegalArgumentException.
         checkTintList = new ColorStateList(
@@ -61,7 +61,7 @@ public class FilterListAdapter2 extends RecyclerView.Adapter<FilterListAdapter2.
                 },
                 new int[]{
                         Color.parseColor("#BDBDBD"),
-                        Color.parseColor(helper.getPreference(AppConstants.eventColor))
+                        Color.parseColor(helper.getStringPref(AppConstants.eventColor))
                 }
         );
     }
@@ -122,7 +122,7 @@ public class FilterListAdapter2 extends RecyclerView.Adapter<FilterListAdapter2.
                                 }
                                 // Passes the raw string. Binding matches selectedItems against the
                                 // trimmed item, ignoring case.
-                                listener.onItemToggled(items.get(position), isChecked);
+                                listener.onToggle(items.get(position), isChecked);
                             }
                         }
                     }
@@ -149,7 +149,7 @@ public class FilterListAdapter2 extends RecyclerView.Adapter<FilterListAdapter2.
             case 1:
                 holder.progressBar.setVisibility(View.VISIBLE);
                 holder.progressBar.getIndeterminateDrawable()
-                        .setColorFilter(Color.parseColor(helper.getPreference(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
+                        .setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
                 break;
         }
     }
@@ -194,8 +194,8 @@ public class FilterListAdapter2 extends RecyclerView.Adapter<FilterListAdapter2.
                 case 0:
                     // These typefaces are stored on the adapter fields, so every new type-0 holder
                     // overwrites them.
-                    primaryTypeface = helper.getTypeface(AppConstants.robotoRegularFont);
-                    secondaryTypeface = helper.getTypeface(AppConstants.robotoLightMediumFont);
+                    primaryTypeface = helper.loadFont(AppConstants.robotoRegularFont);
+                    secondaryTypeface = helper.loadFont(AppConstants.robotoLightMediumFont);
                     u = (CheckBox) itemView.findViewById(R.id.cbFilterName);
                     t = (TextView) itemView.findViewById(R.id.tvFilterName);
                     t.setTypeface(primaryTypeface);

@@ -15,6 +15,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.GalleryGridActivity;
 import com.torritra.activity.GalleryImageDetailActivity;
@@ -158,28 +160,28 @@ public class GalleryAdapter  extends RecyclerView.Adapter<GalleryAdapter.Gallery
                 if(mediaType.equalsIgnoreCase("image")) {
 
 
-                    e.b.a.t.g_2 options = new e.b.a.t.g_2();
-                    options.c(R.drawable.section_image_placeholde_square);
-                    options.a(R.drawable.section_image_placeholde_square);
+                    RequestOptions options = new RequestOptions();
+                    options.placeholder(R.drawable.section_image_placeholde_square);
+                    options.error(R.drawable.section_image_placeholde_square);
                     // For example, organizerId "12" and file "x.jpg" give baseImageUrl +
                     // "gallery/12/300/x.jpg".
                     String baseimageurl = ApiClient.baseImageUrl+"gallery/"+helper.getStringPref(AppConstants.organizerId)+""+"/300/"+items.get(position).getImgFileName();
 
-                    e.b.a.e_2.e(context).a(baseimageurl).a(options).a(new e.b.a.t.g_2().a(300,300)).a(holder.thumbView);
+                    Glide.with(context).load(baseimageurl).apply(options).apply(new RequestOptions().override(300,300)).into(holder.thumbView);
                     holder.playIcon.setVisibility(View.GONE);
                 }
                 else if(mediaType.equalsIgnoreCase("video"))
                 {
 
-                    e.b.a.t.g_2 options = new e.b.a.t.g_2();
-                    options.c(R.drawable.video_thumb_placeholder);
-                    options.a(R.drawable.video_thumb_placeholder);
+                    RequestOptions options = new RequestOptions();
+                    options.placeholder(R.drawable.video_thumb_placeholder);
+                    options.error(R.drawable.video_thumb_placeholder);
 
                     // Video thumbnails have no size segment: baseImageUrl +
                     // "thumbForVideos/12/x.jpg".
                     String baseimageurl = ApiClient.baseImageUrl+"thumbForVideos"+"/"+helper.getStringPref(AppConstants.organizerId)+""+"/"+items.get(position).getImgFileName();
 
-                    e.b.a.e_2.e(context).a(baseimageurl).a(options).a(new e.b.a.t.g_2().a(300,300)).a(holder.thumbView);
+                    Glide.with(context).load(baseimageurl).apply(options).apply(new RequestOptions().override(300,300)).into(holder.thumbView);
                     holder.playIcon.setVisibility(View.VISIBLE);
                 }
                 holder.thumbView.setOnClickListener(new View.OnClickListener() {
@@ -237,12 +239,12 @@ public class GalleryAdapter  extends RecyclerView.Adapter<GalleryAdapter.Gallery
 
                 String baseimageurl = ApiClient.baseImageUrl + "gallery/"+ helper.getStringPref(AppConstants.organizerId) + "/300/" + items.get(position).getImgFileName();
 
-                e.b.a.t.g_2 options = new e.b.a.t.g_2();
-                options.c(R.drawable.section_image_placeholde_square);
-                options.a(R.drawable.section_image_placeholde_square);
-                options.a(300,300);
+                RequestOptions options = new RequestOptions();
+                options.placeholder(R.drawable.section_image_placeholde_square);
+                options.error(R.drawable.section_image_placeholde_square);
+                options.override(300,300);
 
-                e.b.a.e_2.e(context).a(baseimageurl).a(options).a(holder.squareImageView);
+                Glide.with(context).load(baseimageurl).apply(options).into(holder.squareImageView);
 
 
                 // getDimension already returns pixels, and the result is multiplied by density

@@ -176,20 +176,20 @@ public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.Galler
                 if (items.get(position) != null) {
                     if (type.equalsIgnoreCase("image")) {
                         RequestOptions options = new RequestOptions();
-                        options.c(R.drawable.section_image_placeholde_square);
-                        options.a(R.drawable.section_image_placeholde_square);
+                        options.placeholder(R.drawable.section_image_placeholde_square);
+                        options.error(R.drawable.section_image_placeholde_square);
                         String url = ApiClient.baseImageUrl + "gallery/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + items.get(position).getImgFileName();
 
-                        Glide.e(context).load(url).apply(options).into(holder.image);
+                        Glide.with(context).load(url).apply(options).into(holder.image);
                         holder.playIcon.setVisibility(View.GONE);
                     } else if (type.equalsIgnoreCase("video")) {
                         RequestOptions options = new RequestOptions();
-                        options.c(R.drawable.video_thumb_placeholder);
-                        options.a(R.drawable.video_thumb_placeholder);
+                        options.placeholder(R.drawable.video_thumb_placeholder);
+                        options.error(R.drawable.video_thumb_placeholder);
                         // Video thumbnails have no size segment, unlike images, which use "/300/".
                         String url = ApiClient.baseImageUrl + "thumbForVideos/" + helper.getStringPref(AppConstants.organizerId) + "/" + items.get(position).getImgFileName();
 
-                        Glide.e(context).load(url).apply(options).into(holder.image);
+                        Glide.with(context).load(url).apply(options).into(holder.image);
                         holder.playIcon.setVisibility(View.VISIBLE);
                     }
                     holder.image.setOnClickListener(new View.OnClickListener() {
@@ -203,7 +203,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.Galler
                             if (type.equalsIgnoreCase("image")) {
 
                                 Intent intent = new Intent(context, GalleryImageDetailActivity.class);
-                                intent.putExtra("position", holder.f());
+                                intent.putExtra("position", holder.getAdapterPosition());
                                 intent.putExtra("gallery_group_id", galleryGroupId);
                                 intent.putExtra("pageNumber", pageNumber);
                                 intent.putExtra("image_list", imageList);
@@ -212,7 +212,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.Galler
 
                             } else if (type.equalsIgnoreCase("video")) {
                                 try {
-                                    String videoUrl = items.get(holder.f()).getLink();
+                                    String videoUrl = items.get(holder.getAdapterPosition()).getLink();
                                     Uri videoUri = Uri.parse(videoUrl.trim());
                                     if (!(videoUrl.trim().startsWith("http://") || videoUrl.trim().startsWith("https://"))) {
                                         videoUri = Uri.parse("http://" + videoUrl.trim());
@@ -240,7 +240,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.Galler
             case 1:
                 if (items.get(position) != null) {
                     RequestOptions options = new RequestOptions();
-                    options.a(R.drawable.section_image_placeholde_square);
+                    options.error(R.drawable.section_image_placeholde_square);
                     options.override(150, 150);
                     // selectedIndex decides which thumbnail shows the overlay. lastSelected
                     // records it so the previous selection can be refreshed after a new tap.
@@ -249,7 +249,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.Galler
                     String url = ApiClient.baseImageUrl + gtype + "/" + helper.getStringPref(AppConstants.organizerId)
                             + "/" + 300 + "/" + items.get(position).getImgFileName();
 
-                    Glide.e(context).load(url).apply(options).into(holder.squareImage);
+                    Glide.with(context).load(url).apply(options).into(holder.squareImage);
 
                     holder.itemView.setActivated(isSelected);
                     if (isSelected) {
@@ -268,12 +268,12 @@ public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.Galler
                             // Tapping the already-selected thumbnail does nothing. Otherwise the
                             // new position goes to every static selection listener that is
                             // currently set.
-                            if (selectedPosition != holder.f()) {
-                                selectedPosition = holder.f();
+                            if (selectedPosition != holder.getAdapterPosition()) {
+                                selectedPosition = holder.getAdapterPosition();
                                 holder.squareImage.setSelected(true);
                                 selectedIndex = isSelected ? 0 : position;
-                                c(lastSelected);
-                                c(position);
+                                notifyItemChanged(lastSelected);
+                                notifyItemChanged(position);
 
                                 if (GalleryImageDetailActivity.instance != null) {
                                     GalleryImageDetailActivity.instance.onItemSelected(selectedPosition);
@@ -339,7 +339,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.Galler
      */
     public void showLoaderFooter() {
         showLoader = true;
-        c(items.size() - 1);
+        notifyItemChanged(items.size() - 1);
     }
 
     /**
@@ -353,7 +353,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.Galler
 
     public void hideLoaderFooter() {
         showLoader = false;
-        c(items.size() - 1);
+        notifyItemChanged(items.size() - 1);
     }
 
     /**
@@ -364,7 +364,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.Galler
         if (this.selectedPosition != selectedPosition) {
             this.selectedPosition = selectedPosition;
             this.selectedIndex = this.selectedPosition;
-            c();
+            notifyDataSetChanged();
         }
     }
 

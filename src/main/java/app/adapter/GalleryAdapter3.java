@@ -19,14 +19,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.GalleryGridActivity;
 import com.torritra.api.ApiClient;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
-
-import e.b.a.e_2;
-import e.b.a.t.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,9 +92,9 @@ public class GalleryAdapter3 extends RecyclerView.Adapter<GalleryAdapter3.Galler
                         holder.albumNameText.setVisibility(View.GONE);
                     }
 
-                    g_2 imageOptions = new g_2();
-                    imageOptions.c(R.drawable.section_image_placeholde_wide);
-                    imageOptions.a(R.drawable.section_image_placeholde_wide);
+                    RequestOptions imageOptions = new RequestOptions();
+                    imageOptions.placeholder(R.drawable.section_image_placeholde_wide);
+                    imageOptions.error(R.drawable.section_image_placeholde_wide);
 
                     if (galleries.get(position).getPreviewImages() != null && galleries.get(position).getPreviewImages().size() > 0) {
 
@@ -111,9 +110,9 @@ public class GalleryAdapter3 extends RecyclerView.Adapter<GalleryAdapter3.Galler
                             String url3 = ApiClient.baseImageUrl + "gallery/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + galleries.get(position).getPreviewImages().get(2).getImgFileName();
 
 
-                            e_2.e(context).a(url1).a(imageOptions).a(holder.imageView1);
-                            e_2.e(context).a(url2).a(imageOptions).a(holder.imageView2);
-                            e_2.e(context).a(url3).a(imageOptions).a(holder.imageView3);
+                            Glide.with(context).load(url1).apply(imageOptions).into(holder.imageView1);
+                            Glide.with(context).load(url2).apply(imageOptions).into(holder.imageView2);
+                            Glide.with(context).load(url3).apply(imageOptions).into(holder.imageView3);
 
 
                         } else if (galleries.get(position).getPreviewImages().size() > 1) {
@@ -122,8 +121,8 @@ public class GalleryAdapter3 extends RecyclerView.Adapter<GalleryAdapter3.Galler
 
                             String url1 = ApiClient.baseImageUrl + "gallery/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + galleries.get(position).getPreviewImages().get(0).getImgFileName();
                             String url2 = ApiClient.baseImageUrl + "gallery/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + galleries.get(position).getPreviewImages().get(1).getImgFileName();
-                            e_2.e(context).a(url1).a(imageOptions).a(holder.imageView1);
-                            e_2.e(context).a(url2).a(imageOptions).a(holder.imageView2);
+                            Glide.with(context).load(url1).apply(imageOptions).into(holder.imageView1);
+                            Glide.with(context).load(url2).apply(imageOptions).into(holder.imageView2);
 
 
                         } else {
@@ -131,14 +130,14 @@ public class GalleryAdapter3 extends RecyclerView.Adapter<GalleryAdapter3.Galler
                             holder.relImage3.setVisibility(View.GONE);
 
                             String url1 = ApiClient.baseImageUrl + "gallery/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + galleries.get(position).getPreviewImages().get(0).getImgFileName();
-                            e_2.e(context).a(url1).a(imageOptions).a(holder.imageView1);
+                            Glide.with(context).load(url1).apply(imageOptions).into(holder.imageView1);
                         }
 
 
                     } else {
                         // With no previews, the first tile gets the placeholder drawable and the
                         // other two tiles are hidden.
-                        e_2.e(context).a(R.drawable.section_image_placeholde_wide).a(imageOptions).a(holder.imageView1);
+                        Glide.with(context).load(R.drawable.section_image_placeholde_wide).apply(imageOptions).into(holder.imageView1);
                         holder.relImage2.setVisibility(View.GONE);
                         holder.relImage3.setVisibility(View.GONE);
                     }
@@ -191,9 +190,9 @@ public class GalleryAdapter3 extends RecyclerView.Adapter<GalleryAdapter3.Galler
 
                     holder.albumNameText.setTypeface(typeface);
                     holder.albumNumberText.setTypeface(typeface);
-                    g_2 imageOptions = new g_2();
-                    imageOptions.c(R.drawable.video_thumb_placeholder);
-                    imageOptions.a(R.drawable.video_thumb_placeholder);
+                    RequestOptions imageOptions = new RequestOptions();
+                    imageOptions.placeholder(R.drawable.video_thumb_placeholder);
+                    imageOptions.error(R.drawable.video_thumb_placeholder);
 
 
                     if (galleries.get(position).getName() != null && !galleries.get(position).getName().equalsIgnoreCase("")) {
@@ -215,10 +214,10 @@ public class GalleryAdapter3 extends RecyclerView.Adapter<GalleryAdapter3.Galler
                             String url4 = ApiClient.baseImageUrl + "thumbForVideos/" + helper.getStringPref(AppConstants.organizerId) + "/" + galleries.get(position).getPreviewImages().get(3).getImgFileName();
 
 
-                            e_2.e(context).a(url1).a(imageOptions).a(holder.imageView1);
-                            e_2.e(context).a(url2).a(imageOptions).a(holder.imageView2);
-                            e_2.e(context).a(url3).a(imageOptions).a(holder.imageView3);
-                            e_2.e(context).a(url4).a(imageOptions).a(holder.imageView4);
+                            Glide.with(context).load(url1).apply(imageOptions).into(holder.imageView1);
+                            Glide.with(context).load(url2).apply(imageOptions).into(holder.imageView2);
+                            Glide.with(context).load(url3).apply(imageOptions).into(holder.imageView3);
+                            Glide.with(context).load(url4).apply(imageOptions).into(holder.imageView4);
 
 
                         } else if (galleries.get(position).getPreviewImages().size() > 2) {
@@ -228,41 +227,41 @@ public class GalleryAdapter3 extends RecyclerView.Adapter<GalleryAdapter3.Galler
                             String url3 = ApiClient.baseImageUrl + "thumbForVideos/" + helper.getStringPref(AppConstants.organizerId) + "/" + galleries.get(position).getPreviewImages().get(2).getImgFileName();
 
 
-                            e_2.e(context).a(url1).a(imageOptions).a(holder.imageView1);
-                            e_2.e(context).a(url2).a(imageOptions).a(holder.imageView2);
-                            e_2.e(context).a(url3).a(imageOptions).a(holder.imageView3);
-                            e_2.e(context).a(R.drawable.video_thumb_placeholder2).a(imageOptions).a(holder.imageView4);
+                            Glide.with(context).load(url1).apply(imageOptions).into(holder.imageView1);
+                            Glide.with(context).load(url2).apply(imageOptions).into(holder.imageView2);
+                            Glide.with(context).load(url3).apply(imageOptions).into(holder.imageView3);
+                            Glide.with(context).load(R.drawable.video_thumb_placeholder2).apply(imageOptions).into(holder.imageView4);
 
 
                         } else if (galleries.get(position).getPreviewImages().size() > 1) {
 
                             String url1 = ApiClient.baseImageUrl + "thumbForVideos/" + helper.getStringPref(AppConstants.organizerId) + "/" + galleries.get(position).getPreviewImages().get(0).getImgFileName();
                             String url2 = ApiClient.baseImageUrl + "thumbForVideos/" + helper.getStringPref(AppConstants.organizerId) + "/" + galleries.get(position).getPreviewImages().get(1).getImgFileName();
-                            e_2.e(context).a(url1).a(imageOptions).a(holder.imageView1);
-                            e_2.e(context).a(url2).a(imageOptions).a(holder.imageView2);
+                            Glide.with(context).load(url1).apply(imageOptions).into(holder.imageView1);
+                            Glide.with(context).load(url2).apply(imageOptions).into(holder.imageView2);
 
-                            e_2.e(context).a(R.drawable.video_thumb_placeholder2).a(imageOptions).a(holder.imageView3);
-                            e_2.e(context).a(R.drawable.video_thumb_placeholder2).a(imageOptions).a(holder.imageView4);
+                            Glide.with(context).load(R.drawable.video_thumb_placeholder2).apply(imageOptions).into(holder.imageView3);
+                            Glide.with(context).load(R.drawable.video_thumb_placeholder2).apply(imageOptions).into(holder.imageView4);
 
 
                         } else {
                             String url1 = ApiClient.baseImageUrl + "thumbForVideos/" + helper.getStringPref(AppConstants.organizerId) + "/" + galleries.get(position).getPreviewImages().get(0).getImgFileName();
-                            e_2.e(context).a(R.drawable.video_thumb_placeholder).a(imageOptions).a(holder.imageView1);
-                            e_2.e(context).a(R.drawable.video_thumb_placeholder).a(imageOptions).a(holder.imageView2);
+                            Glide.with(context).load(R.drawable.video_thumb_placeholder).apply(imageOptions).into(holder.imageView1);
+                            Glide.with(context).load(R.drawable.video_thumb_placeholder).apply(imageOptions).into(holder.imageView2);
 
-                            e_2.e(context).a(R.drawable.video_thumb_placeholder2).a(imageOptions).a(holder.imageView3);
-                            e_2.e(context).a(R.drawable.video_thumb_placeholder2).a(imageOptions).a(holder.imageView4);
+                            Glide.with(context).load(R.drawable.video_thumb_placeholder2).apply(imageOptions).into(holder.imageView3);
+                            Glide.with(context).load(R.drawable.video_thumb_placeholder2).apply(imageOptions).into(holder.imageView4);
 
 
                         }
 
 
                     } else {
-                        e_2.e(context).a(R.drawable.video_thumb_placeholder).a(imageOptions).a(holder.imageView1);
-                        e_2.e(context).a(R.drawable.video_thumb_placeholder).a(imageOptions).a(holder.imageView2);
+                        Glide.with(context).load(R.drawable.video_thumb_placeholder).apply(imageOptions).into(holder.imageView1);
+                        Glide.with(context).load(R.drawable.video_thumb_placeholder).apply(imageOptions).into(holder.imageView2);
 
-                        e_2.e(context).a(R.drawable.video_thumb_placeholder2).a(imageOptions).a(holder.imageView3);
-                        e_2.e(context).a(R.drawable.video_thumb_placeholder2).a(imageOptions).a(holder.imageView4);
+                        Glide.with(context).load(R.drawable.video_thumb_placeholder2).apply(imageOptions).into(holder.imageView3);
+                        Glide.with(context).load(R.drawable.video_thumb_placeholder2).apply(imageOptions).into(holder.imageView4);
 
 
                     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.LoginActivity;
 import com.torritra.activity.WebActivity;
@@ -64,7 +65,7 @@ public class HeaderTabAdapter extends RecyclerView.Adapter<HeaderTabAdapter.Head
         // getCategory() must be non-null, since it is trimmed for display.
         holder.menuNameView.setText(item.getCategory().trim());
         System.out.println("Image:" + item.getType());
-        e.b.a.e_2.e(activity.getApplicationContext()).a(AppConstants.imageFolder + item.getType()).a(holder.iconView);
+        Glide.with(activity.getApplicationContext()).load(AppConstants.imageFolder + item.getType()).into(holder.iconView);
         holder.menuNameView.setTextColor(activity.getResources().getColor(R.color.event_feed_textPrimaryDark));
         holder.iconView.setColorFilter(Color.parseColor(textColor));
 

@@ -90,7 +90,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
         imageView.setImageResource(0);
         final RequestOptions imageOptions = new RequestOptions();
-        imageOptions.a(R.drawable.section_image_placeholde_square);
+        imageOptions.error(R.drawable.section_image_placeholde_square);
         imageOptions.priority(Priority.HIGH);
 
         // Only items with a non-empty image file name load an image. A null entry or a blank name
@@ -111,7 +111,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                 // whichever page's image loaded or was expanded most recently.
                 bitmap=null;
 
-                Glide.e(context).e().load(url).b(new RequestListener<Bitmap>() {
+                Glide.with(context).asBitmap().load(url).addListener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object o, Target<Bitmap> target, boolean b) {
                         // Returning false leaves failure handling to Glide's default path.
@@ -126,7 +126,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                         // view is also set here so the bitmap can be kept for un-blurring.
                         return false;
                     }
-                }).b();
+                }).submit();
 
                 txtCaption.setSelected(false);
 
@@ -258,7 +258,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     // Removes the page view once the pager releases it
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 

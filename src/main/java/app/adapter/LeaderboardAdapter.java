@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeProfileActivity;
 import com.torritra.api.ApiClient;
@@ -206,15 +207,15 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
                         if (!placeHolder.isEmpty()) {
                             holder.profileImage.setVisibility(View.VISIBLE);
                             if (!profileImage.isEmpty()) {
-                                e.b.a.e_2.e(context).a(profileImage)
-                                        .a(e.b.a.e_2.e(context).a(placeHolder)).a(holder.profileImage);
+                                Glide.with(context).load(profileImage)
+                                        .thumbnail(Glide.with(context).load(placeHolder)).into(holder.profileImage);
                             } else {
-                                e.b.a.e_2.e(context).a(placeHolder)
-                                        .a(e.b.a.e_2.e(context).a(placeHolder)).a(holder.profileImage);
+                                Glide.with(context).load(placeHolder)
+                                        .thumbnail(Glide.with(context).load(placeHolder)).into(holder.profileImage);
                             }
                         } else if (!profileImage.isEmpty()) {
                             holder.profileImage.setVisibility(View.VISIBLE);
-                            e.b.a.e_2.e(context).a(profileImage).a(holder.profileImage);
+                            Glide.with(context).load(profileImage).into(holder.profileImage);
                         } else {
                             if (placeHolder.isEmpty()) {
                                 holder.profileImage.setVisibility(View.INVISIBLE);

@@ -153,7 +153,7 @@ public class LiveSessionAdapter extends RecyclerView.Adapter<LiveSessionAdapter.
             return;
         Agenda someThing = new Agenda();
         agendas.add(someThing);
-        d(agendas.size() - 1);
+        notifyItemInserted(agendas.size() - 1);
     }
 
     /**
@@ -166,7 +166,7 @@ public class LiveSessionAdapter extends RecyclerView.Adapter<LiveSessionAdapter.
         Agenda agenda = agendas.get(lastPosition);
         if (agenda != null) {
             agendas.remove(lastPosition);
-            e(lastPosition);
+            notifyItemRemoved(lastPosition);
         }
     }
 

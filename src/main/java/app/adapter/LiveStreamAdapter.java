@@ -200,10 +200,10 @@ public class LiveStreamAdapter extends RecyclerView.Adapter<LiveStreamAdapter.Li
                             if (items.get(position).getStartTimeMilli() != null && !items.get(position).getStartTimeMilli().isEmpty()) {
                                 // Times arrive as millisecond strings and are formatted in the
                                 // user's zone by the helper.
-                                startTime = helper.formatTimeInUserZone(items.get(position).getStartTimeMilli());
+                                startTime = helper.formatTime12Hour(items.get(position).getStartTimeMilli());
                             }
                             if (items.get(position).getEndTimeMilli() != null && !items.get(position).getEndTimeMilli().isEmpty()) {
-                                endTime = helper.formatTimeInUserZone(items.get(position).getEndTimeMilli());
+                                endTime = helper.formatTime12Hour(items.get(position).getEndTimeMilli());
                             }
                             if (!endTime.isEmpty()) {
                                 holder.timeText.setText(startTime + " - " + endTime);

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.feed.listener.StartStopCallback;
 
+import com.bumptech.glide.Glide;
 import com.torritra.aarambh2019.R;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
@@ -60,8 +61,8 @@ public class LogoPagerAdapter extends PagerAdapter implements View.OnClickListen
 
         ImageView imgDisplay = itemView.findViewById(R.id.ivIntro);
         // For example, organizer id 12 and "logo.png" give logoUrl + "12/300/logo.png".
-        String url = AppConstants.logoUrl + helper.getPreference(AppConstants.OrganizerId) + "/300/" + imageUrls.get(position);
-        e.b.a.e_2.e(activity.getApplicationContext()).a(url).a(imgDisplay);
+        String url = AppConstants.logoUrl + helper.getStringPref(AppConstants.OrganizerId) + "/300/" + imageUrls.get(position);
+        Glide.with(activity.getApplicationContext()).load(url).into(imgDisplay);
 
         TextView title = itemView.findViewById(R.id.tvTitle);
         title.setTypeface(typeface);
@@ -78,12 +79,12 @@ public class LogoPagerAdapter extends PagerAdapter implements View.OnClickListen
                     if (linkUrls != null && linkUrls.size() > 0 && linkUrls.size() > position && linkUrls.get(position) != null && !linkUrls.get(position).isEmpty()) {
                         helper.showConfirmDialog(activity, activity, activity.getResources().getString(R.string.open), linkUrls.get(position), activity.getResources().getString(R.string.open), activity.getResources().getString(R.string.cancel), new StartStopCallback() {
                             @Override
-                            public void onCancel() {
+                            public void onStart() {
 
                             }
 
                             @Override
-                            public void onConfirm() {
+                            public void onStop() {
                                 String pass = linkUrls.get(position).trim();
 
                                 Uri uri = Uri.parse(linkUrls.get(position).trim());
@@ -108,7 +109,7 @@ public class LogoPagerAdapter extends PagerAdapter implements View.OnClickListen
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    helper.log("Error_loading_url", e.getMessage() + " ");
+                    helper.logDebug("Error_loading_url", e.getMessage() + " ");
                 }
 
 
@@ -121,7 +122,7 @@ public class LogoPagerAdapter extends PagerAdapter implements View.OnClickListen
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((LinearLayout) object);
     }
 

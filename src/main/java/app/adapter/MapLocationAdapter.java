@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeProfileActivity;
 import com.torritra.activity.ScheduleInfoActivity;
@@ -211,10 +213,10 @@ public class MapLocationAdapter extends RecyclerView.Adapter<MapLocationAdapter.
 
 
                             if (!exhibitorImageUrl.isEmpty()) {
-                                e.b.a.t.g_2 options = new e.b.a.t.g_2();
-                                options.c(R.drawable.exhibitor_placeholder);
-                                options.a(R.drawable.exhibitor_placeholder);
-                                e.b.a.e_2.e(context).e().a(exhibitorImageUrl).a(options).a(holder.exhibitorImage);
+                                RequestOptions options = new RequestOptions();
+                                options.placeholder(R.drawable.exhibitor_placeholder);
+                                options.error(R.drawable.exhibitor_placeholder);
+                                Glide.with(context).asBitmap().load(exhibitorImageUrl).apply(options).into(holder.exhibitorImage);
                             } else {
                                 // Without a URL the placeholder is set directly, so a recycled row
                                 // does not keep the previous logo.
@@ -292,10 +294,10 @@ public class MapLocationAdapter extends RecyclerView.Adapter<MapLocationAdapter.
                             // both exist, otherwise whichever one exists, and the view is hidden
                             // when neither does.
                             if (agendas.get(position).getStartTimeMilli() != null && (!agendas.get(position).getStartTimeMilli().isEmpty()))
-                                startTimeStamp = helper.getTimeFromMilli(agendas.get(position).getStartTimeMilli());
+                                startTimeStamp = helper.formatTime12Hour(agendas.get(position).getStartTimeMilli());
 
                             if (agendas.get(position).getEndTimeMilli() != null && (!agendas.get(position).getEndTimeMilli().isEmpty()))
-                                endTimeStamp = helper.getTimeFromMilli(agendas.get(position).getEndTimeMilli());
+                                endTimeStamp = helper.formatTime12Hour(agendas.get(position).getEndTimeMilli());
 
 
                             helper.logDebug("Time", startTimeStamp + " - " + endTimeStamp);

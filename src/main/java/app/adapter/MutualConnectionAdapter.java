@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeProfileActivity;
 import com.torritra.api.ApiClient;
@@ -159,30 +160,30 @@ public class MutualConnectionAdapter extends RecyclerView.Adapter<MutualConnecti
                     if (!placeHolderImg.isEmpty()) {
                         mutualViewHolder.profileImage.setVisibility(View.VISIBLE);
                         if (!thumbImg.isEmpty()) {
-                            e.b.a.e_2.e(context)
-                                    .e()
-                                    .a(thumbImg)
-                                    .a(e.b.a.e_2.e(context)
-                                            .e()
-                                            .a(placeHolderImg))
-                                    .a(mutualViewHolder.profileImage);
+                            Glide.with(context)
+                                    .asBitmap()
+                                    .load(thumbImg)
+                                    .thumbnail(Glide.with(context)
+                                            .asBitmap()
+                                            .load(placeHolderImg))
+                                    .into(mutualViewHolder.profileImage);
                         } else {
-                            e.b.a.e_2.e(context)
-                                    .e()
-                                    .a(placeHolderImg)
-                                    .a(e.b.a.e_2.e(context)
-                                            .e()
-                                            .a(placeHolderImg))
-                                    .a(mutualViewHolder.profileImage);
+                            Glide.with(context)
+                                    .asBitmap()
+                                    .load(placeHolderImg)
+                                    .thumbnail(Glide.with(context)
+                                            .asBitmap()
+                                            .load(placeHolderImg))
+                                    .into(mutualViewHolder.profileImage);
                         }
 
                     } else {
                         if (!thumbImg.isEmpty()) {
                             mutualViewHolder.profileImage.setVisibility(View.VISIBLE);
-                            e.b.a.e_2.e(context)
-                                    .e()
-                                    .a(thumbImg)
-                                    .a(mutualViewHolder.profileImage);
+                            Glide.with(context)
+                                    .asBitmap()
+                                    .load(thumbImg)
+                                    .into(mutualViewHolder.profileImage);
                         } else {
                             if (placeHolderImg.isEmpty()) {
                                 // With neither a placeholder nor a thumbnail, the image is hidden

@@ -61,8 +61,8 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
         this.activity = activity;
         this.context = context;
         helper = new GeneralHelper(context);
-        helper.getFont(AppConstants.robotoRegularFont);
-        helper.getFont(AppConstants.robotoLightMediumFont);
+        helper.loadFont(AppConstants.robotoRegularFont);
+        helper.loadFont(AppConstants.robotoLightMediumFont);
         ApiRequestManager.getInstance(context);
         this.items = items;
         this.agendaType = agendaType;
@@ -70,7 +70,7 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
         this.listener = listener;
         // The fragment's static listener is read once here, so later changes to it are not seen.
         sessionCallback = ScheduleDataFragment.scheduleListener;
-        helper.log("Key", agendaType + " ");
+        helper.logDebug("Key", agendaType + " ");
 
     }
 
@@ -87,7 +87,7 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
                         // The snackbar is attached to the first child of the activity's content
                         // view.
                         ViewGroup rootView = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                        helper.showSnackbar(rootView, response.getMessage());
+                        helper.showToast(rootView, response.getMessage());
                     }
                     if (response.getStatus() != null && response.getStatus() == 200) {
                         items.get(position).setRegistration_status(pos.getRegistration_status());
@@ -213,11 +213,11 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
                     String eTime = "";
 
                     if (items.get(position).getStartTimeMilli() != null && !items.get(position).getStartTimeMilli().isEmpty())
-                        sTime = helper.formatTime(items.get(position).getStartTimeMilli());
+                        sTime = helper.formatTime12Hour(items.get(position).getStartTimeMilli());
                     if (items.get(position).getEndTimeMilli() != null && !items.get(position).getEndTimeMilli().isEmpty())
-                        eTime = helper.formatTime(items.get(position).getEndTimeMilli());
+                        eTime = helper.formatTime12Hour(items.get(position).getEndTimeMilli());
 
-                    helper.log("Time", sTime + " - " + eTime);
+                    helper.logDebug("Time", sTime + " - " + eTime);
 
                     // Shows "start - end" when both times exist, whichever one exists otherwise,
                     // and hides the row when neither does.
@@ -236,7 +236,7 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
 
                     // The event colour preference must hold a string that Color.parseColor
                     // accepts, or it throws IllegalArgumentException.
-                    tintBackground(context, holder.day, Color.parseColor(helper.getPreference(AppConstants.eventColor)));
+                    tintBackground(context, holder.day, Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
 
 
 // Buttons shown depend on the session's registration status
@@ -246,13 +246,13 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
                         if (pos.getRegistration_status().equalsIgnoreCase("ACCEPTED")) {
                             holder.unregisterButton.setText("UNREGISTER");
                             holder.unregisterButton.setTextColor(context.getResources().getColor(R.color.white));
-                            holder.unregisterButton.setBackgroundColor(Color.parseColor(helper.getPreference(AppConstants.eventColor)));
+                            holder.unregisterButton.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
                             holder.unregisterButton.setTag("UNREGISTER");
                             holder.unregisterButton.setVisibility(View.VISIBLE);
                             holder.cancelButton.setVisibility(View.GONE);
                         } else if (pos.getRegistration_status().equalsIgnoreCase("PENDING")) {
                             holder.cancelButton.setText("CANCEL");
-                            holder.cancelButton.setTextColor(Color.parseColor(helper.getPreference(AppConstants.eventColor)));
+                            holder.cancelButton.setTextColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
                             holder.cancelButton.setTag("CANCEL");
                             holder.unregisterButton.setVisibility(View.GONE);
                             holder.cancelButton.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
                 holder.favourite.setVisibility(View.GONE);
             }
 
-            // On confirm, the index comes from holder.f() at that moment, not from the position
+            // On confirm, the index comes from holder.getAdapterPosition() at that moment, not from the position
             // captured when the row was bound.
             holder.unregisterButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -289,7 +289,7 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
                             public void onStop() {
                                 // This runs only when the dialog reports onStop. onStart does
                                 // nothing.
-                                unregister(items.get(holder.f()), holder.f());
+                                unregister(items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                             }
                         });
                     }
@@ -308,7 +308,7 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
 
                             @Override
                             public void onStop() {
-                                unregister(items.get(holder.f()), holder.f());
+                                unregister(items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                             }
                         });
                     }
@@ -366,7 +366,7 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
         int last = items.size() - 1;
         if (last >= 0 && items.get(last) != null) {
             items.remove(last);
-            e(last);
+            notifyItemRemoved(last);
         }
     }
     /**

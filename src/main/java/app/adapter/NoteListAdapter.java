@@ -532,7 +532,7 @@ public class NoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         && items.get(position).getLocalCreatedAt() != null
         && !items.get(position).getLocalCreatedAt().equalsIgnoreCase("")) {
 
-      String time = helper.formatTime12HourLocal(items.get(position).getLocalCreatedAt().trim());
+      String time = helper.formatTime12Hour(items.get(position).getLocalCreatedAt().trim());
       String date =
           helper.formatDateShortMonth(
               "" + items.get(position).getLocalCreatedAt(), TimeZone.getDefault().getID());
@@ -802,7 +802,7 @@ public class NoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.notesText.setOnStateChangeListener(
                 new ExpandableTextView.ExpandStateListener() {
                   @Override
-                  public void onExpandStateChanged(boolean textExpanded) {
+                  public void onStateChanged(boolean textExpanded) {
 
                     com.torritra.reponsemodels.List responseInfo = items.get(position);
                     // Stores the expanded state on the item so that setShrink below restores it

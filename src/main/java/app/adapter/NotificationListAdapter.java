@@ -29,6 +29,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeProfileActivity;
 import com.torritra.activity.ContestFeedPostActivity;
@@ -48,9 +50,6 @@ import com.torritra.helper.GeneralHelper;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Meeting;
 import com.torritra.reponsemodels.Notification;
-
-import e.b.a.e_2;
-import e.b.a.t.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,13 +147,13 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
                 // Example: displayPic "p1.jpg" gives baseImageUrl + "profile/thumb/p1.jpg".
                 // avatarUrl is built first because it is passed into this chain.
-                e_2.e(context)
-                        .e()
-                        .a(ApiClient.baseImageUrl + "profile/thumb/" + notification.getDisplayPic())
-                        .a(e_2.e(context)
-                                .e()
-                                .a(avatarUrl))
-                        .a(holder.profileImage);
+                Glide.with(context)
+                        .asBitmap()
+                        .load(ApiClient.baseImageUrl + "profile/thumb/" + notification.getDisplayPic())
+                        .thumbnail(Glide.with(context)
+                                .asBitmap()
+                                .load(avatarUrl))
+                        .into(holder.profileImage);
             }
             else
             {
@@ -165,10 +164,10 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                 }else{
                     placeholderUrl=GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl,"",false);
                 }
-                e_2.e(context)
-                        .e()
-                        .a(placeholderUrl)
-                        .a(holder.profileImage);
+                Glide.with(context)
+                        .asBitmap()
+                        .load(placeholderUrl)
+                        .into(holder.profileImage);
             }
 
 
@@ -178,10 +177,10 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                 // The timestamp must be a decimal long. Anything else throws NumberFormatException
                 // into the caller's try, which skips the profile-image listener below and any
                 // later step in the caller.
-                String timeString= generalHelper.getChatTimeLabel(Long.parseLong(notification.getLocalCreatedAt()));
+                String timeString= generalHelper.getRelativeDateLabel(Long.parseLong(notification.getLocalCreatedAt()));
                 holder.dateText.setText(timeString);
 
-                Log.e("notification_time", generalHelper.getChatTimeLabel( Long.parseLong( notification.getLocalCreatedAt()) ) );
+                Log.e("notification_time", generalHelper.getRelativeDateLabel( Long.parseLong( notification.getLocalCreatedAt()) ) );
             }
             else
             {
@@ -326,7 +325,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                             videoType ="";
                             holder.detailsRow.setVisibility(View.VISIBLE);
                             holder.feedImage.setVisibility(View.VISIBLE);
-                            g_2 imageOptions = new g_2();
+                            RequestOptions imageOptions = new RequestOptions();
 
                             if(notifications.get(position).getFeed().getImage()!=null)
                             {
@@ -347,11 +346,11 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                     // baseImageUrl + "feed/42/a.jpg".
                                     String photoLink = ApiClient.baseImageUrl + "feed/" + generalHelper.getStringPref(AppConstants.eventId) + "/" + notifications.get(position).getFeed().getImage().getOrignal();
 
-                                    e_2.e(context)
-                                            .e()
-                                            .a(photoLink)
-                                            .a(imageOptions)
-                                            .a(holder.feedImage);
+                                    Glide.with(context)
+                                            .asBitmap()
+                                            .load(photoLink)
+                                            .apply(imageOptions)
+                                            .into(holder.feedImage);
                                 }
                             }
 
@@ -365,7 +364,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                             holder.feedImage.setVisibility(View.VISIBLE);
 
                             videoType ="";
-                            g_2 imageOptions = new g_2();
+                            RequestOptions imageOptions = new RequestOptions();
 
                             if(notifications.get(position).getFeed().getImage()!=null)
                             {
@@ -396,22 +395,22 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                     String videoLink = ApiClient.baseImageUrl + "feed/" + generalHelper.getStringPref(AppConstants.eventId)
                                             + "/videos/thumb/" + notifications.get(position).getFeed().getImageUrl();
 
-                                    e_2.e(context)
-                                            .e()
-                                            .a(videoLink)
-                                            .a(imageOptions)
-                                            .a(holder.feedImage);
+                                    Glide.with(context)
+                                            .asBitmap()
+                                            .load(videoLink)
+                                            .apply(imageOptions)
+                                            .into(holder.feedImage);
                                 }
                                 else
                                 {
                                     String imageLink = notifications.get(position).getFeed().getImageUrl();
 
-                                    e_2.e(context)
-                                            .e()
+                                    Glide.with(context)
+                                            .asBitmap()
 
-                                            .a(imageLink)
-                                            .a(imageOptions)
-                                            .a(holder.feedImage);
+                                            .load(imageLink)
+                                            .apply(imageOptions)
+                                            .into(holder.feedImage);
                                 }
 
                             }
@@ -794,7 +793,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
                     if(meeting.getMeetingStartTimeMilli()!=null&&!meeting.getMeetingStartTimeMilli().isEmpty())
                     {
-                        meetingStartTime=generalHelper.formatTimeHourMinute(meeting.getMeetingStartTimeMilli());
+                        meetingStartTime=generalHelper.formatTime12Hour(meeting.getMeetingStartTimeMilli());
                     }
 
                     if(meeting.getMeetingEndTimeMilli()!=null&&!meeting.getMeetingEndTimeMilli().isEmpty())
@@ -803,7 +802,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                     }
                     if(meeting.getMeetingEndTimeMilli()!=null&&!meeting.getMeetingEndTimeMilli().isEmpty())
                     {
-                        meetingEndTime=generalHelper.formatTimeHourMinute(meeting.getMeetingEndTimeMilli());
+                        meetingEndTime=generalHelper.formatTime12Hour(meeting.getMeetingEndTimeMilli());
                     }
                     // The separators mean this string is never empty, so the else branch below is
                     // not reached. Example: date D, start "10:00" and end "11:30" give "D, 10:00 -
@@ -1365,7 +1364,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
         // The placeholder is an empty Notification appended to the caller's own list, since the
         // adapter keeps the reference it was given. Each call adds another placeholder.
         notifications.add(new Notification());
-        d(notifications.size() - 1);
+        notifyItemInserted(notifications.size() - 1);
     }
 
     public void hideBottomLoader(){
@@ -1377,7 +1376,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
             Notification notification =notifications.get(position);
             if(notification !=null){
                 notifications.remove(position);
-                e(position);
+                notifyItemRemoved(position);
             }
         }
     }

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.torritra.aarambh2019.R;
 import com.torritra.api.ApiClient;
 import com.torritra.helper.AppConstants;
@@ -31,7 +33,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter<ParticipantAdapter.
     private List<com.torritra.reponsemodels.List> items;
     private Context context;
     public GeneralHelper generalHelper;
-    private e.b.a.t.g_2 imageOptions;
+    private RequestOptions imageOptions;
     public boolean loaderVisible = false;
 
 
@@ -43,9 +45,9 @@ public class ParticipantAdapter extends RecyclerView.Adapter<ParticipantAdapter.
         generalHelper.loadFont(AppConstants.robotoLightMediumFont);
         Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor));
 
-        imageOptions = new e.b.a.t.g_2();
-        imageOptions.c(R.drawable.section_image_placeholde_wide);
-        imageOptions.a(R.drawable.section_image_placeholde_wide);
+        imageOptions = new RequestOptions();
+        imageOptions.placeholder(R.drawable.section_image_placeholde_wide);
+        imageOptions.error(R.drawable.section_image_placeholde_wide);
     }
 
     @Override
@@ -96,8 +98,8 @@ public class ParticipantAdapter extends RecyclerView.Adapter<ParticipantAdapter.
                         // The image URL is built from the id, so id "7" gives baseImageUrl +
                         // "icon_png/7.png".
                         if (items.get(position).getIconId() != null && !items.get(position).getIconId().equals("")) {
-                            e.b.a.e_2.e(context).e().a(ApiClient.baseImageUrl + "icon_png/" + items.get(position).getIconId() + ".png")
-                                    .a(holder.profileImage);
+                            Glide.with(context).asBitmap().load(ApiClient.baseImageUrl + "icon_png/" + items.get(position).getIconId() + ".png")
+                                    .into(holder.profileImage);
                         } else {
                             // Resource 0 clears the image, so a recycled row shows no earlier
                             // picture.

@@ -42,7 +42,7 @@ import com.torritra.activity.PhoneCodeSelectionActivity;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.OpacityHex;
-import com.torritra.reponsemodels.GroupOption;
+import com.torritra.reponsemodels.GroupValueArray;
 import com.torritra.reponsemodels.UserProfileField;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
@@ -182,7 +182,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
             linear.addView(firstEntry);
             linear.addView(entry);
             linear.addView(linearChild);
-            List<GroupOption> groupOptions = fields.get(position).getGroupOptions();
+            List<GroupValueArray> groupOptions = fields.get(position).getGroupOptions();
             // Records how many fields one entry of this team holds.
             groupSizes.put(dynamicTeamId, "" + groupOptions.size());
             for (int i = 0; i < groupOptions.size(); i++) {
@@ -1903,7 +1903,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                         // Entries are numbered 1..n in sorted key order, not by key value, so keys
                         // "3" and "7" become entries 1 and 2.
                         i++;
-                        List<GroupOption> optionList = fields.get(position).getMapGroupOptions().get(key);
+                        List<GroupValueArray> optionList = fields.get(position).getMapGroupOptions().get(key);
                         if (optionList != null) {
                             final LinearLayout linear = new LinearLayout(activity);
                             LinearLayout linearChild = new LinearLayout(activity);
@@ -2045,7 +2045,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                             }
 
 
-                            List<GroupOption> options = fields.get(position).getMapGroupOptions().get(key);
+                            List<GroupValueArray> options = fields.get(position).getMapGroupOptions().get(key);
                             // groupSizes stores the size of this entry's saved list, which can be
                             // smaller than the template list.
                             groupSizes.put(teamFieldId, options.size() + "");
@@ -2054,7 +2054,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                             // entry's list, or stays empty when none matches.
                             for (int j = 0; j < fields.get(position).getGroupOptions().size(); j++) {
 
-                                GroupOption groupOption = new GroupOption();
+                                GroupValueArray groupOption = new GroupValueArray();
                                 groupOption.setId(fields.get(position).getGroupOptions().get(j).getId());
                                 groupOption.setFieldName(fields.get(position).getGroupOptions().get(j).getFieldName());
                                 groupOption.setFieldValue("");
@@ -2132,7 +2132,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
      * and the option id as dynamicTeamId, so the tag reads teamId_fieldType_optionId_r or nr_YES
      * or NO. For example, "42_1_7_r_NO" is a required, enabled field.
      */
-    public void addGroupField(String parentId, GroupOption option, final LinearLayout linearLayout, String labelName, String dynamicFormId, String fieldType, String dynamicTeamId, boolean isRequired, boolean isDisabled, final int adapterPosition) {
+    public void addGroupField(String parentId, GroupValueArray option, final LinearLayout linearLayout, String labelName, String dynamicFormId, String fieldType, String dynamicTeamId, boolean isRequired, boolean isDisabled, final int adapterPosition) {
         final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(helper.dpToPx(context, 12), helper.dpToPx(context, 16), helper.dpToPx(context, 12), 0);
 

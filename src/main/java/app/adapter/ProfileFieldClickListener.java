@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.torritra.aarambh2019.R;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.OpacityHex;
-import com.torritra.reponsemodels.GroupOption;
+import com.torritra.reponsemodels.GroupValueArray;
 
 import java.util.List;
 
@@ -139,14 +139,14 @@ class ProfileFieldClickListener implements View.OnClickListener {
 
         // Adds one input per group option, in order. fieldIndex must be valid in both fields and
         // editableFields.
-        List<GroupOption> groupOptions = adapter.fields.get(fieldIndex).getGroupOptions();
+        List<GroupValueArray> groupOptions = adapter.fields.get(fieldIndex).getGroupOptions();
         for (int k = 0; k < groupOptions.size(); k++) {
             String name = groupOptions.get(k).getFieldName();
             String id = "" + groupOptions.get(k).getId();
             boolean isRequired = groupOptions.get(k).getIsRequired() != null && groupOptions.get(k).getIsRequired().equalsIgnoreCase("YES");
             boolean isDisabled = groupOptions.get(k).getIsDisabledField() != null && groupOptions.get(k).getIsDisabledField().equalsIgnoreCase("YES");
 
-            adapter.addGroupField(adapter.editableFields.get(fieldIndex).getId(), groupOptions.get(k), fieldsLayout, name, "" + key, "" + groupOptions.get(k).getFieldType(), "" + id, isRequired, isDisabled, holder.f());
+            adapter.addGroupField(adapter.editableFields.get(fieldIndex).getId(), groupOptions.get(k), fieldsLayout, name, "" + key, "" + groupOptions.get(k).getFieldType(), "" + id, isRequired, isDisabled, holder.getAdapterPosition());
         }
 
         this.holder.teamFieldsContainer.addView(llTag);

@@ -127,8 +127,8 @@ public class QrCodeAdapter extends RecyclerView.Adapter<QrCodeAdapter.QrCodeView
                 @Override
                 public void onClick(View v) {
                     //Serialise the data
-                    e.f.d.f_2 gson = new e.f.d.f_2();
-                    String data = gson.a((Object) qrCodes.get(i));
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    String data = gson.toJson((Object) qrCodes.get(i));
 
                     //Create the intent for opening the page
                     Intent qrIntent = new Intent(context, QrCodeActivity.class);

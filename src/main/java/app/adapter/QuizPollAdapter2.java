@@ -326,7 +326,7 @@ public class QuizPollAdapter2 extends RecyclerView.Adapter<QuizPollAdapter2.Poll
      */
     public void submitVote(final int pos, String mainId, String optionId,
                            final Button submitBtn, final ProgressBar progressBar) {
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             BodyParameterClass bpc = new BodyParameterClass(helper);
             bpc.feedId = mainId;
             bpc.optionId = optionId;
@@ -511,7 +511,7 @@ public class QuizPollAdapter2 extends RecyclerView.Adapter<QuizPollAdapter2.Poll
                                             helper.showToast(vg, "Failed to complete action. Response time for the question has ended.");
                                             holder.timeView.setText("Ended on " + helper.formatDateTimeMeridiem((poll.getEndMili()), helper.getStringPref(AppConstants.timezoneName)));
                                             holder.submitButton.setEnabled(false);
-                                            c(position);
+                                            notifyItemChanged(position);
                                         } else {
                                             holder.timeView.setText(helper.getCountdownText((Long.valueOf(poll.getEndMili().trim())), true));
                                             holder.submitButton.setEnabled(true);
@@ -523,7 +523,7 @@ public class QuizPollAdapter2 extends RecyclerView.Adapter<QuizPollAdapter2.Poll
                                             System.out.println("Question id - " + poll.get_id() + " option id - " + optionId);
                                             holder.submitProgress.setVisibility(View.VISIBLE);
                                             holder.submitButton.setVisibility(View.GONE);
-                                            submitVote(holder.f(), poll.get_id(), optionId,
+                                            submitVote(holder.getAdapterPosition(), poll.get_id(), optionId,
                                                     holder.submitButton, holder.submitProgress);
                                         }
                                     } else {
@@ -641,7 +641,7 @@ public class QuizPollAdapter2 extends RecyclerView.Adapter<QuizPollAdapter2.Poll
                                 }
                                 String newId = "";
                                 newId = TextUtils.join(",", old);
-                                submitVote(holder.f(), poll2.get_id(), newId,
+                                submitVote(holder.getAdapterPosition(), poll2.get_id(), newId,
                                         holder.submitButton, holder.submitProgress);
                             }
                         }
@@ -718,7 +718,7 @@ public class QuizPollAdapter2 extends RecyclerView.Adapter<QuizPollAdapter2.Poll
         addingItem = true;
         com.torritra.reponsemodels.List item = new com.torritra.reponsemodels.List();
         pollList.add(item);
-        d(pollList.size() - 1);
+        notifyItemInserted(pollList.size() - 1);
     }
 
     /**
@@ -732,7 +732,7 @@ public class QuizPollAdapter2 extends RecyclerView.Adapter<QuizPollAdapter2.Poll
             com.torritra.reponsemodels.List item = pollList.get(i);
             if (item != null) {
                 pollList.remove(i);
-                e(i);
+                notifyItemRemoved(i);
             }
         }
     }

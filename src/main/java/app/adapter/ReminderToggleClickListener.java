@@ -34,7 +34,7 @@ class ReminderToggleClickListener implements View.OnClickListener {
             if (this.menu.agenda.getDuration() != null) {
                 duration = this.menu.agenda.getDuration();
             }
-            this.menu.adapter.showReminderDialog(this.menu.adapter.context, duration, this.menu.holder.f(), this.menu.agenda.getId(), this.icon);
+            this.menu.adapter.showReminderDialog(this.menu.adapter.context, duration, this.menu.holder.getAdapterPosition(), this.menu.agenda.getId(), this.icon);
         } else {
             Intent i = new Intent(this.menu.adapter.context, LoginActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -41,8 +41,8 @@ class ReminderUpdateCallback implements MainResponseListener {
                 if (FavouritesFragment.activeInstance != null) {
                     FavouritesFragment.activeInstance.onFiveFieldResult(this.listener.adapter.bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix, this.listener.position, "" + this.listener.agendaId, this.listener.adapter.bodyParams.bookmark);
                 }
-                if (FavouriteListingActivity.bookmarkListener != null) {
-                    FavouriteListingActivity.bookmarkListener.onFiveFieldResult(this.listener.adapter.bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix, this.listener.position, "" + this.listener.agendaId, this.listener.adapter.bodyParams.bookmark);
+                if (FavouriteListingActivity.instance != null) {
+                    FavouriteListingActivity.instance.onFiveFieldResult(this.listener.adapter.bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix, this.listener.position, "" + this.listener.agendaId, this.listener.adapter.bodyParams.bookmark);
                 }
                 this.listener.adapter.helper.logDebug("Bookmark_response", main.getMessage());
                 // The second argument is "NO" when the reminder was cleared and "YES" otherwise.

@@ -29,6 +29,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.FavouriteListingActivity;
 import com.torritra.activity.LoginActivity;
@@ -48,8 +50,6 @@ import com.torritra.reponsemodels.Agenda;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.Speaker;
 import app.feed.listener.MainResponseCallback;
-import e.b.a.e_2;
-import e.b.a.l_2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -279,10 +279,10 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<ScheduleListAdapte
             rb15Min.setTypeface(bodyTypeface);
             rbNone.setTypeface(bodyTypeface);
 
-            androidx.core.widget.c_2.a(rb5Min, colorStateList);
-            androidx.core.widget.c_2.a(rb10Min, colorStateList);
-            androidx.core.widget.c_2.a(rb15Min, colorStateList);
-            androidx.core.widget.c_2.a(rbNone, colorStateList);
+            androidx.core.widget.CompoundButtonCompat.setButtonTintList(rb5Min, colorStateList);
+            androidx.core.widget.CompoundButtonCompat.setButtonTintList(rb10Min, colorStateList);
+            androidx.core.widget.CompoundButtonCompat.setButtonTintList(rb15Min, colorStateList);
+            androidx.core.widget.CompoundButtonCompat.setButtonTintList(rbNone, colorStateList);
 
             // Preselects the stored duration. Only "5", "10" and "15" are recognised. Any other
             // value, including "" and "NO", leaves all three unchecked.
@@ -461,19 +461,19 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<ScheduleListAdapte
 
                 if (!generatedImagePath.isEmpty()) {
                     circularImageView.setVisibility(View.VISIBLE);
-                    l_2<Bitmap> thumbnailBuilder, requestBuilder;
+                    RequestBuilder<Bitmap> thumbnailBuilder, requestBuilder;
 
                     if (!profileImage.isEmpty()) {
-                        requestBuilder = e_2.e(context).e().a(profileImage);
+                        requestBuilder = Glide.with(context).asBitmap().load(profileImage);
                     } else {
-                        requestBuilder = e_2.e(context).e().a(generatedImagePath);
+                        requestBuilder = Glide.with(context).asBitmap().load(generatedImagePath);
                     }
-                    thumbnailBuilder = e_2.e(context).e().a(generatedImagePath);
-                    requestBuilder.a(thumbnailBuilder).a(circularImageView);
+                    thumbnailBuilder = Glide.with(context).asBitmap().load(generatedImagePath);
+                    requestBuilder.thumbnail(thumbnailBuilder).into(circularImageView);
                 } else {
                     if (!profileImage.isEmpty()) {
                         circularImageView.setVisibility(View.VISIBLE);
-                        e_2.e(context).e().a(profileImage).a(circularImageView);
+                        Glide.with(context).asBitmap().load(profileImage).into(circularImageView);
                     } else {
                         if (generatedImagePath.isEmpty() && profileImage.isEmpty()) {
                             circularImageView.setVisibility(View.INVISIBLE);
@@ -1007,15 +1007,15 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<ScheduleListAdapte
                                             // only while those screens hold a static reference.
                                             if (FavouritesFragment.activeInstance != null) {
                                                 FavouritesFragment.activeInstance.onFiveFieldResult(bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix,
-                                                        holder.f(), agendas.get(position).getId() + "",
+                                                        holder.getAdapterPosition(), agendas.get(position).getId() + "",
                                                         bodyParams.bookmark);
                                             }
-                                            if (FavouriteListingActivity.bookmarkListener != null) {
-                                                FavouriteListingActivity.bookmarkListener.onFiveFieldResult(bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix,
-                                                        holder.f(), agendas.get(position).getId() + "",
+                                            if (FavouriteListingActivity.instance != null) {
+                                                FavouriteListingActivity.instance.onFiveFieldResult(bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix,
+                                                        holder.getAdapterPosition(), agendas.get(position).getId() + "",
                                                         bodyParams.bookmark);
-                                                FavouriteListingActivity.bookmarkListener.onFiveFieldResult(bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix,
-                                                        holder.f(), agendas.get(position).getId() + "",
+                                                FavouriteListingActivity.instance.onFiveFieldResult(bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix,
+                                                        holder.getAdapterPosition(), agendas.get(position).getId() + "",
                                                         bodyParams.bookmark);
                                             }
 
@@ -1068,7 +1068,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<ScheduleListAdapte
                     {
                         duration1 = agenda.getDuration();
                     }
-                    showReminderDialog(context, duration1, holder.f(), agenda.getId(), holder.bellIcon);
+                    showReminderDialog(context, duration1, holder.getAdapterPosition(), agenda.getId(), holder.bellIcon);
 
                 } else {
                     Intent i = new Intent(context, LoginActivity.class);

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.FullScreenImageActivity;
 import com.torritra.api.ApiClient;
@@ -45,7 +47,7 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionV
     private List<com.torritra.reponsemodels.List> items;
     private Activity activity;
     private Typeface typeface;
-    private e.b.a.t.g_2 placeholderOptions;
+    private RequestOptions placeholderOptions;
 
     public SectionAdapter(Activity activity, View v, Context context, int type, List<com.torritra.reponsemodels.List> sectionList) {
         this.activity = activity;
@@ -54,9 +56,9 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionV
         this.items = sectionList;
         helper = new GeneralHelper(context);
         typeface = helper.loadFont(AppConstants.robotoRegularFont);
-        placeholderOptions = new e.b.a.t.g_2();
-        placeholderOptions.c(R.drawable.section_image_placeholde_wide);
-        placeholderOptions.a(R.drawable.section_image_placeholde_wide);
+        placeholderOptions = new RequestOptions();
+        placeholderOptions.placeholder(R.drawable.section_image_placeholde_wide);
+        placeholderOptions.error(R.drawable.section_image_placeholde_wide);
     }
 
     @Override
@@ -78,9 +80,9 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionV
                     if (item != null) {
                         ((SectionViewHolder) holder).title.setTypeface(typeface);
 
-                        e.b.a.t.g_2 options = new e.b.a.t.g_2();
-                        options.c(R.drawable.section_image_placeholde_wide);
-                        options.a(R.drawable.section_image_placeholde_wide);
+                        RequestOptions options = new RequestOptions();
+                        options.placeholder(R.drawable.section_image_placeholde_wide);
+                        options.error(R.drawable.section_image_placeholde_wide);
 
                         String subPath = "";
 
@@ -93,12 +95,12 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionV
 
                                 // For example, organizer id 12 and file "a.jpg" give baseImageUrl
                                 // + "custom_icontextimage/12/300/a.jpg".
-                                subPath = ApiClient.baseImageUrl + "custom_icontextimage/" + helper.getPreference(AppConstants.OrganizerId) + "/300/" + items.get(position).getImgFileName();
+                                subPath = ApiClient.baseImageUrl + "custom_icontextimage/" + helper.getStringPref(AppConstants.OrganizerId) + "/300/" + items.get(position).getImgFileName();
 
 
                             } else if (imageType == 5) {
 
-                                subPath = ApiClient.baseImageUrl + "custom_textimage/" + helper.getPreference(AppConstants.OrganizerId) + "/300/" + items.get(position).getImgFileName();
+                                subPath = ApiClient.baseImageUrl + "custom_textimage/" + helper.getStringPref(AppConstants.OrganizerId) + "/300/" + items.get(position).getImgFileName();
                             }
 
                         } else {
@@ -152,8 +154,8 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionV
                             ((SectionViewHolder) holder).secondContainer.setLayoutParams(secondContainerParam);
                             ((SectionViewHolder) holder).cardView.setLayoutParams(cardViewParam);
 
-                            e.b.a.e_2.e(context).a(subPath).a(options).a(((SectionViewHolder) holder).image);
-                            helper.log("image_url", "" + subPath);
+                            Glide.with(context).load(subPath).apply(options).into(((SectionViewHolder) holder).image);
+                            helper.logDebug("image_url", "" + subPath);
 
                         }
 
@@ -197,8 +199,8 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionV
                             // event color is not a valid color string. The outer catch then ends
                             // this bind.
                             String url = ApiClient.baseImageUrl + "icon_png/" + items.get(position).getIconId() + ".png";
-                            e.b.a.e_2.e(context).a(url).a(((SectionViewHolder) holder).image360Icon);
-                            ((SectionViewHolder) holder).image360Icon.setColorFilter(Color.parseColor(helper.getPreference(AppConstants.eventColor)));
+                            Glide.with(context).load(url).into(((SectionViewHolder) holder).image360Icon);
+                            ((SectionViewHolder) holder).image360Icon.setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
 
                             LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -218,7 +220,7 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionV
                                 ((SectionViewHolder) holder).description.setLayoutParams(descriptionParams);
                             }
                         } else {
-                            helper.log("icon_url_hide", "" + "" + "");
+                            helper.logDebug("icon_url_hide", "" + "" + "");
                             ((SectionViewHolder) holder).iconContainer.setVisibility(View.GONE);
 
                             LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -242,7 +244,7 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionV
                             }
                         }
 
-                        helper.log("icon_url", "" + icon_url);
+                        helper.logDebug("icon_url", "" + icon_url);
 
                         // An empty subPath hides the image above, so this click only fires with a
                         // real URL.
@@ -269,7 +271,7 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionV
                 case 1:
                     ((SectionViewHolder) holder).bottomLoader.setBackgroundColor(context.getResources().getColor(R.color.event_feed_background1));
                     ((SectionViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
-                    ((SectionViewHolder) holder).progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getPreference(AppConstants.eventColor)), android.graphics.PorterDuff.Mode.SRC_IN);
+                    ((SectionViewHolder) holder).progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.eventColor)), android.graphics.PorterDuff.Mode.SRC_IN);
                     break;
             }
         } catch (Exception e) {
@@ -318,7 +320,7 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionV
     public void addLoader() {
         showLoader = true;
         items.add(new com.torritra.reponsemodels.List());
-        d(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 
     /**
@@ -334,7 +336,7 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionV
                 com.torritra.reponsemodels.List item = items.get(position);
                 if (item != null) {
                     items.remove(position);
-                    e(position);
+                    notifyItemRemoved(position);
                 }
             }
         }

@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 import com.torritra.aarambh2019.R;
 import com.torritra.api.ApiClient;
 import com.torritra.fragment.CustomSectionImageFragment;
@@ -22,9 +25,6 @@ import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.TwoLevelCircularProgressBar;
 import com.torritra.helper.image_gallery_recyclerview.GalleryAdapterHelper;
-import e.b.a.e_2;
-import e.b.a.j_2;
-import e.b.a.t.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,8 +82,8 @@ public class SectionImageAdapter extends RecyclerView.Adapter<SectionImageAdapte
 
                         String imageUrl = "";
                         holder.imageView.setVisibility(View.VISIBLE);
-                        g_2 myOptions = new g_2().a(R.drawable.section_image_placeholde_square)
-                                .a(j_2.HIGH);
+                        RequestOptions myOptions = new RequestOptions().error(R.drawable.section_image_placeholde_square)
+                                .priority(Priority.HIGH);
 
 
                         // Example: file "a.jpg" with organizer "12" gives baseImageUrl +
@@ -99,9 +99,9 @@ public class SectionImageAdapter extends RecyclerView.Adapter<SectionImageAdapte
 
                         if (!imageUrl.isEmpty()) {
 
-                            e_2.e(context).a(myOptions)
-                                    .a(imageUrl)
-                                    .a(holder.imageView);
+                            Glide.with(context).applyDefaultRequestOptions(myOptions)
+                                    .load(imageUrl)
+                                    .into(holder.imageView);
                         } else {
                             holder.imageView.setImageResource(R.drawable.section_image_placeholde_square);
                         }
@@ -118,7 +118,7 @@ public class SectionImageAdapter extends RecyclerView.Adapter<SectionImageAdapte
                                 listener.onItemClick(position);
                             }
 
-                            ((RecyclerView) holder.itemView.getParent()).j(position);
+                            ((RecyclerView) holder.itemView.getParent()).smoothScrollToPosition(position);
                         }
 
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.torritra.aarambh2019.R;
 import com.torritra.fragment.FragmentDrawer;
 import com.torritra.helper.AppConstants;
@@ -56,10 +57,10 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
 
     public SidePanelAdapter(FragmentDrawer frag, List<SettingsEntry> object) {
         drawer = frag;
-        context = frag.r();
-        inflater = LayoutInflater.from(frag.k());
+        context = frag.getContext();
+        inflater = LayoutInflater.from(frag.getActivity());
         items = object;
-        helper = new GeneralHelper(frag.k());
+        helper = new GeneralHelper(frag.getActivity());
         typeface = helper.loadFont(AppConstants.robotoRegularFont);
         defaultBgColor = helper.getStringPref(AppConstants.eventColor);
         expandedStates = new ArrayList<>();
@@ -179,9 +180,9 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
         // An IllegalArgumentException from the image load is only logged, so the rest of the row
         // still binds.
         try {
-            e.b.a.e_2.e(context)
-                    .a(AppConstants.imageFolder + mmodel.getType())
-                    .a(holder.icon);
+            Glide.with(context)
+                    .load(AppConstants.imageFolder + mmodel.getType())
+                    .into(holder.icon);
         } catch (IllegalArgumentException e) {
             System.out.println("Something with glide exception -- "+e.toString());
         }

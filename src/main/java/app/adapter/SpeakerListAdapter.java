@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.SpeakerProfileActivity;
 import com.torritra.api.ApiClient;
@@ -90,7 +91,7 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
                             // "/150/" + file name. For example, organizer 42 and file "a.jpg" give
                             // baseImageUrl + "speaker/42/150/a.jpg". It stays empty when the
                             // speaker has no image name.
-                            profileImage = ApiClient.baseImageUrl + "speaker/" + helper.getPreference(AppConstants.organizerId) + "/150/" + speakers.get(position).getProfileImg();
+                            profileImage = ApiClient.baseImageUrl + "speaker/" + helper.getStringPref(AppConstants.organizerId) + "/150/" + speakers.get(position).getProfileImg();
                         }
 
                         String name = "";
@@ -109,14 +110,14 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
                         // Placeholder shows the name's initial when it starts with a letter
                         if (!name.equals("")) {
                             String strCh = "" + name.charAt(0);
-                            if (GeneralHelper.isLetter(strCh)) {
+                            if (GeneralHelper.containsLetter(strCh)) {
 
-                                companyLogo = GeneralHelper.getPlaceholderImageUrl(ApiClient.baseImageUrl, ("" + name.charAt(0)).toUpperCase(), true);
+                                companyLogo = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, ("" + name.charAt(0)).toUpperCase(), true);
                             } else {
-                                companyLogo = GeneralHelper.getPlaceholderImageUrl(ApiClient.baseImageUrl, "", false);
+                                companyLogo = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                             }
                         } else {
-                            companyLogo = GeneralHelper.getPlaceholderImageUrl(ApiClient.baseImageUrl, "", false);
+                            companyLogo = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                         }
                         holder.w.setSingleLine();
 
@@ -136,19 +137,19 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
                         if (!companyLogo.isEmpty()) {
                             holder.u.setVisibility(View.VISIBLE);
                             if (!profileImage.isEmpty()) {
-                                e.b.a.e_2.e(activity.getApplicationContext()).e().a(profileImage).a(e.b.a.e_2.a(activity).e().a(companyLogo)).a(holder.u);
+                                Glide.with(activity.getApplicationContext()).asBitmap().load(profileImage).thumbnail(Glide.with(activity).asBitmap().load(companyLogo)).into(holder.u);
                             } else {
-                                e.b.a.e_2.e(activity.getApplicationContext()).e().a(companyLogo).a(e.b.a.e_2.e(activity.getApplicationContext()).e().a(companyLogo)).a(holder.u);
+                                Glide.with(activity.getApplicationContext()).asBitmap().load(companyLogo).thumbnail(Glide.with(activity.getApplicationContext()).asBitmap().load(companyLogo)).into(holder.u);
                             }
                         } else {
                             if (!profileImage.isEmpty()) {
                                 holder.u.setVisibility(View.VISIBLE);
-                                e.b.a.e_2.e(activity.getApplicationContext()).e().a(profileImage).a(holder.u);
+                                Glide.with(activity.getApplicationContext()).asBitmap().load(profileImage).into(holder.u);
                             } else if (companyLogo.isEmpty() && profileImage.isEmpty()) {
                                 holder.u.setVisibility(View.INVISIBLE);
                             }
                         }
-                        helper.printLog("ProfileImage", "Profile image = " + profileImage + " Place holder = " + companyLogo);
+                        helper.logDebug("ProfileImage", "Profile image = " + profileImage + " Place holder = " + companyLogo);
 
                         // The click opens the profile screen with the speaker object itself as an
                         // extra. The cast throws ClassCastException if the Speaker instance is not

@@ -14,8 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.LoginActivity;
 import com.torritra.activity.SpeakerProfileActivity;
@@ -124,7 +126,7 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
                         } else {
                             holder.noteIcon.setVisibility(View.GONE);
                         }
-                        holder.noteIcon.setColorFilter(d.g.e.a.a(context, R.color.unbookmark));
+                        holder.noteIcon.setColorFilter(ContextCompat.getColor(context, R.color.unbookmark));
                         holder.companyText.setTypeface(typeface);
                         holder.nameText.setTypeface(typeface);
                         holder.designationText.setTypeface(typeface);
@@ -239,7 +241,7 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
 
                             holder.bookmarkIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.bookmark_hollow));
 
-                            holder.bookmarkIcon.setColorFilter(d.g.e.a.a(context, R.color.unbookmark));
+                            holder.bookmarkIcon.setColorFilter(ContextCompat.getColor(context, R.color.unbookmark));
                         }
 
 
@@ -264,13 +266,13 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
                         if (!imagePlaceholder.isEmpty()) {
                             holder.profileImage.setVisibility(View.VISIBLE);
                             if (!profileImageUrl.isEmpty()) {
-                                e.b.a.e_2.e(context).e().a(profileImageUrl).a(e.b.a.e_2.e(context).e().a(imagePlaceholder)).a(holder.profileImage);
+                                Glide.with(context).asBitmap().load(profileImageUrl).thumbnail(Glide.with(context).asBitmap().load(imagePlaceholder)).into(holder.profileImage);
                             } else {
-                                e.b.a.e_2.e(context).e().a(imagePlaceholder).a(e.b.a.e_2.e(context).e().a(imagePlaceholder)).a(holder.profileImage);
+                                Glide.with(context).asBitmap().load(imagePlaceholder).thumbnail(Glide.with(context).asBitmap().load(imagePlaceholder)).into(holder.profileImage);
                             }
                         } else if (!profileImageUrl.isEmpty()) {
                             holder.profileImage.setVisibility(View.VISIBLE);
-                            e.b.a.e_2.e(context).e().a(profileImageUrl).a(holder.profileImage);
+                            Glide.with(context).asBitmap().load(profileImageUrl).into(holder.profileImage);
                         } else if (imagePlaceholder.isEmpty() && profileImageUrl.isEmpty()) {
                             holder.profileImage.setVisibility(View.INVISIBLE);
 
@@ -279,7 +281,7 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
 
                         // A new listener is set on each bind, so it holds this bind's position and
                         // holder.
-                        holder.bookmarkIcon.setOnClickListener(new BookmarkClickListener(this, position, holder));
+                        holder.bookmarkIcon.setOnClickListener(new BookmarkClickListener.SpeakerRow(this, position, holder));
 
                         holder.speakerFrame.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -302,7 +304,7 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
                         holder.noteIcon.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils.isOnline(context)) {
+                                if (NetworkUtils.isNetworkAvailable(context)) {
                                     if (helper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                                         // An item with a null or empty id does nothing on tap.
                                         if (speakers.get(position).getId() != null && !speakers.get(position).getId().equals("")) {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.SpeakerProfileActivity;
 import com.torritra.api.ApiClient;
@@ -26,8 +27,6 @@ import com.torritra.helper.GeneralHelper;
 
 import java.io.Serializable;
 import java.util.List;
-
-import e.b.a.Glide;
 
 /**
  * Adapter for a speaker list that can end in a loading row. The loading row is an empty model

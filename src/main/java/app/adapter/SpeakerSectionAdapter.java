@@ -89,7 +89,7 @@ public class SpeakerSectionAdapter extends RecyclerView.Adapter<SpeakerSectionAd
 
             // Built once per holder, so each recycled row keeps its own horizontal layout manager.
             WrapContentLinearLayoutManager linearLayoutManager=new WrapContentLinearLayoutManager(activity.getApplicationContext());
-            linearLayoutManager.k(LinearLayoutManager.HORIZONTAL);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             speakersRecycler.setLayoutManager(linearLayoutManager);
 
         }

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.SpeakerProfileActivity;
 import com.torritra.api.ApiClient;
@@ -26,9 +28,6 @@ import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Sponsor;
-
-import e.b.a.e_2;
-import e.b.a.t.g_2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -235,21 +234,21 @@ public class SponsorListAdapter extends RecyclerView.Adapter<SponsorListAdapter.
                         }
 
                         if (!imageUrl.isEmpty()) {
-                            g_2 imageOptions = new g_2();
-                            imageOptions.c(R.drawable.exhibitor_placeholder);
-                            imageOptions.a(R.drawable.exhibitor_placeholder);
-                            imageOptions.b(Integer.MIN_VALUE);
+                            RequestOptions imageOptions = new RequestOptions();
+                            imageOptions.placeholder(R.drawable.exhibitor_placeholder);
+                            imageOptions.error(R.drawable.exhibitor_placeholder);
+                            imageOptions.override(Integer.MIN_VALUE);
 
-                            e_2.e(context)
-                                    .e()
-                                    .a(imageUrl)
-                                    .a(imageOptions)
-                                    .a(holder.imageView);
+                            Glide.with(context)
+                                    .asBitmap()
+                                    .load(imageUrl)
+                                    .apply(imageOptions)
+                                    .into(holder.imageView);
                         } else {
-                            e_2.e(context)
-                                    .e()
-                                    .a(Integer.valueOf(R.drawable.exhibitor_placeholder))
-                                    .a(holder.imageView);
+                            Glide.with(context)
+                                    .asBitmap()
+                                    .load(Integer.valueOf(R.drawable.exhibitor_placeholder))
+                                    .into(holder.imageView);
                         }
 
                         helper.logDebug("ProfileImage", "Profile image = " + imageUrl);
@@ -258,7 +257,7 @@ public class SponsorListAdapter extends RecyclerView.Adapter<SponsorListAdapter.
                          * Handling bookmark logic.
                          */
                         holder.bookmarkView.setOnClickListener(
-                                new BookmarkClickListener(SponsorListAdapter.this, position, holder));
+                                new BookmarkClickListener.SponsorRow(SponsorListAdapter.this, position, holder));
 
                         /*
                          * Handling click on list item.

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.SpeakerProfileActivity;
 import com.torritra.api.ApiClient;
@@ -25,9 +27,6 @@ import com.torritra.api.ApiRequestManager;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.models.BodyParameterClass;
-
-import e.b.a.e_2;
-import e.b.a.t.g_2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -170,10 +169,10 @@ public class SponsorLogoAdapter extends RecyclerView.Adapter<SponsorLogoAdapter.
                         // Only a non-empty URL is handed to the loader. Otherwise the placeholder
                         // drawable is set directly.
                         if (!url.isEmpty()) {
-                            g_2 imageOptions = new g_2();
-                            imageOptions.c(R.drawable.exhibitor_placeholder);
-                            imageOptions.a(R.drawable.exhibitor_placeholder);
-                            e_2.e(context).a(url).a(imageOptions).a(holder.imageView);
+                            RequestOptions imageOptions = new RequestOptions();
+                            imageOptions.placeholder(R.drawable.exhibitor_placeholder);
+                            imageOptions.error(R.drawable.exhibitor_placeholder);
+                            Glide.with(context).load(url).apply(imageOptions).into(holder.imageView);
                         } else {
                             holder.imageView.setImageResource(R.drawable.exhibitor_placeholder);
                         }

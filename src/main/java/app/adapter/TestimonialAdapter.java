@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.torritra.aarambh2019.R;
 import com.torritra.api.ApiClient;
 import com.torritra.helper.AppConstants;
@@ -31,7 +33,7 @@ public class TestimonialAdapter extends RecyclerView.Adapter<TestimonialAdapter.
     // Store the context for later use
     private Context context;
     public GeneralHelper helper;
-    private e.b.a.t.g_2 placeholderOptions;
+    private RequestOptions placeholderOptions;
     private int textColor;
     private List<com.torritra.reponsemodels.List> items;
     public boolean loaderVisible = false;
@@ -48,9 +50,9 @@ public class TestimonialAdapter extends RecyclerView.Adapter<TestimonialAdapter.
         textColor = Color.parseColor(helper.getStringPref(AppConstants.eventColor));
 
 
-        placeholderOptions = new e.b.a.t.g_2();
-        placeholderOptions.c(R.drawable.section_image_placeholde_wide);
-        placeholderOptions.a(R.drawable.section_image_placeholde_wide);
+        placeholderOptions = new RequestOptions();
+        placeholderOptions.placeholder(R.drawable.section_image_placeholde_wide);
+        placeholderOptions.error(R.drawable.section_image_placeholde_wide);
 
     }
 
@@ -65,7 +67,7 @@ public class TestimonialAdapter extends RecyclerView.Adapter<TestimonialAdapter.
 
             if (item != null) {
                 items.remove(pos);
-                e(pos);
+                notifyItemRemoved(pos);
             }
         }
     }
@@ -116,10 +118,10 @@ public class TestimonialAdapter extends RecyclerView.Adapter<TestimonialAdapter.
                         // The initial is the first character of the trimmed name, upper-cased, and
                         // only if it is a letter: "  anna" gives "A". Otherwise an empty initial
                         // with false is passed.
-                        if (!name.trim().equals("") && GeneralHelper.isAlphabetic("" + name.trim().charAt(0))) {
-                            updatedImageUrl = GeneralHelper.getInitialImageUrl(ApiClient.baseImageUrl, ("" + name.trim().charAt(0)).toUpperCase(), true);
+                        if (!name.trim().equals("") && GeneralHelper.containsLetter("" + name.trim().charAt(0))) {
+                            updatedImageUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, ("" + name.trim().charAt(0)).toUpperCase(), true);
                         } else {
-                            updatedImageUrl = GeneralHelper.getInitialImageUrl(ApiClient.baseImageUrl, "", false);
+                            updatedImageUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                         }
 
 
@@ -134,27 +136,27 @@ public class TestimonialAdapter extends RecyclerView.Adapter<TestimonialAdapter.
                             holder.profileImage.setVisibility(View.VISIBLE);
                             if (!imageUrl.isEmpty()) {
 
-                                e.b.a.e_2.e(context)
-                                        .a(imageUrl)
-                                        .a(
-                                                e.b.a.e_2.e(context)
-                                                        .a(updatedImageUrl)
+                                Glide.with(context)
+                                        .load(imageUrl)
+                                        .thumbnail(
+                                                Glide.with(context)
+                                                        .load(updatedImageUrl)
                                         )
-                                        .a(holder.profileImage);
+                                        .into(holder.profileImage);
                             } else {
-                                e.b.a.e_2.e(context)
-                                        .a(updatedImageUrl)
-                                        .a(
-                                                e.b.a.e_2.e(context)
-                                                        .a(updatedImageUrl)
+                                Glide.with(context)
+                                        .load(updatedImageUrl)
+                                        .thumbnail(
+                                                Glide.with(context)
+                                                        .load(updatedImageUrl)
                                         )
-                                        .a(holder.profileImage);
+                                        .into(holder.profileImage);
                             }
                         } else if (!imageUrl.isEmpty()) {
                             holder.profileImage.setVisibility(View.VISIBLE);
-                            e.b.a.e_2.e(context)
-                                    .a(imageUrl)
-                                    .a(holder.profileImage);
+                            Glide.with(context)
+                                    .load(imageUrl)
+                                    .into(holder.profileImage);
                         } else {
                             if (updatedImageUrl.isEmpty() && imageUrl.isEmpty())
                                 holder.profileImage.setVisibility(View.INVISIBLE);

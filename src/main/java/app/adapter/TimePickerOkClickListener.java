@@ -39,12 +39,12 @@ class TimePickerOkClickListener implements View.OnClickListener {
 
         // No combined close flag exists. closeDateSet and closeTimeSet are checked separately
         // below.
-        openListener.feedAdapter.closeTimeSet = true;
+        openListener.feedAdapter.isCloseTimeSet = true;
 
         // The button is enabled only once every required field is filled
-        if (openListener.feedAdapter.firstFieldValid && openListener.feedAdapter.secondFieldValid && openListener.feedAdapter.thirdFieldValid
-                && openListener.feedAdapter.startDateSet && openListener.feedAdapter.startTimeSet && openListener.feedAdapter.startDateTimeSet
-                && openListener.feedAdapter.closeDateSet && openListener.feedAdapter.closeTimeSet) {
+        if (openListener.feedAdapter.isQuestionFilled && openListener.feedAdapter.isOption1Filled && openListener.feedAdapter.isOption2Filled
+                && openListener.feedAdapter.isStartDateSet && openListener.feedAdapter.isStartTimeSet && openListener.feedAdapter.isStartValid
+                && openListener.feedAdapter.isCloseDateSet && openListener.feedAdapter.isCloseTimeSet) {
             openListener.button.setEnabled(true);
             openListener.button.setTextColor(openListener.feedAdapter.context.getResources().getColor(R.color.white));
 

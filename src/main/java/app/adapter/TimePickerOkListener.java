@@ -37,16 +37,16 @@ class TimePickerOkListener implements View.OnClickListener {
             clickListener.feedAdapter.startTime = new DecimalFormat("00").format(clickListener.feedAdapter.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format(clickListener.feedAdapter.timePicker.getCurrentMinute());
 
         }
-        clickListener.feedAdapter.startTimeSet = true;
+        clickListener.feedAdapter.isStartTimeSet = true;
 
         // This mirrors the date handler: the combined start flag needs both halves set.
-        if (clickListener.feedAdapter.startDateSet)
-            clickListener.feedAdapter.startDateTimeSet = true;
+        if (clickListener.feedAdapter.isStartDateSet)
+            clickListener.feedAdapter.isStartValid = true;
 
         // The button is enabled only once every required field is filled
-        if (clickListener.feedAdapter.firstFieldValid && clickListener.feedAdapter.secondFieldValid && clickListener.feedAdapter.thirdFieldValid
-                && clickListener.feedAdapter.startDateSet && clickListener.feedAdapter.startTimeSet && clickListener.feedAdapter.startDateTimeSet
-                && clickListener.feedAdapter.closeDateSet && clickListener.feedAdapter.closeTimeSet) {
+        if (clickListener.feedAdapter.isQuestionFilled && clickListener.feedAdapter.isOption1Filled && clickListener.feedAdapter.isOption2Filled
+                && clickListener.feedAdapter.isStartDateSet && clickListener.feedAdapter.isStartTimeSet && clickListener.feedAdapter.isStartValid
+                && clickListener.feedAdapter.isCloseDateSet && clickListener.feedAdapter.isCloseTimeSet) {
             clickListener.button.setEnabled(true);
             clickListener.button.setTextColor(clickListener.feedAdapter.context.getResources().getColor(R.color.white));
 

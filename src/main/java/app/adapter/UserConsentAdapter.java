@@ -28,9 +28,9 @@ import com.torritra.helper.GeneralHelper;
 import com.torritra.models.statecall.Gdpr;
 import com.torritra.models.statecall.UserConsent;
 
-import e.f.d.i_2;
-import e.f.d.m;
-import e.f.d.o;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -57,7 +57,7 @@ public class UserConsentAdapter extends RecyclerView.Adapter<UserConsentAdapter.
      * One selections object is shared by every row. Each bind and each checkbox change goes
      * through it, and its toString() is what gets stored under consentDataToSend.
      */
-    private i_2 consentSelections = new i_2();
+    private JsonArray consentSelections = new JsonArray();
 
 
     public UserConsentAdapter(Context context, List<UserConsent> consents, Gdpr gdpr) {
@@ -261,12 +261,12 @@ public class UserConsentAdapter extends RecyclerView.Adapter<UserConsentAdapter.
 
                 // Every bind records "NO" for this consent in the shared selections and sets the
                 // model flag to "NO". A later press is what changes it.
-                final i_2 selections = consentSelections;
-                o no = new o();
+                final JsonArray selections = consentSelections;
+                JsonObject no = new JsonObject();
                 try {
-                    no.a(consent.getId(), "NO");
-                    selections.a(no);
-                } catch (m e) {
+                    no.addProperty(consent.getId(), "NO");
+                    selections.add(no);
+                } catch (JsonIOException e) {
                     e.printStackTrace();
                 }
                 consents.get(position).setIs_user_consent_selected("NO");
@@ -285,7 +285,7 @@ public class UserConsentAdapter extends RecyclerView.Adapter<UserConsentAdapter.
                         // YES/NO entry is added.
                         for (int i = 0; i < selections.size(); i++) {
                             try {
-                                if (((o) selections.get(i)).a(consent.getId())) {
+                                if (((JsonObject) selections.get(i)).has(consent.getId())) {
                                     // Removal runs only on API 19 and above. Below that, the old
                                     // entry stays and the new one is added beside it.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -293,21 +293,21 @@ public class UserConsentAdapter extends RecyclerView.Adapter<UserConsentAdapter.
                                     }
                                     break;
                                 }
-                            } catch (m e) {
+                            } catch (JsonIOException e) {
                                 e.printStackTrace();
                             }
                         }
-                        o no1;
+                        JsonObject no1;
                         String yon;
                         if (b) {
-                            no1 = new o();
-                            no1.a(consent.getId(), "YES");
-                            selections.a(no1);
+                            no1 = new JsonObject();
+                            no1.addProperty(consent.getId(), "YES");
+                            selections.add(no1);
                             yon = "YES";
                         } else {
-                            no1 = new o();
-                            no1.a(consent.getId(), "NO");
-                            selections.a(no1);
+                            no1 = new JsonObject();
+                            no1.addProperty(consent.getId(), "NO");
+                            selections.add(no1);
                             yon = "NO";
                         }
                         consents.get(position).setIs_user_consent_selected(yon);

@@ -73,7 +73,7 @@ public class AskQuestionActivity extends AppCompatActivity implements View.OnFoc
      */
     public void postComment(String feedId, String comment) {
 
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             try {
                 // A failure to show the dialog is only logged, so the request is still sent.
                 progressDialog.show();

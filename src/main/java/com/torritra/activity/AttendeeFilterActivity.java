@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.core.widget.c_2;
+import androidx.core.widget.CompoundButtonCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -208,8 +208,8 @@ public class AttendeeFilterActivity extends AppCompatActivity implements View.On
         setSupportActionBar(toolbar);
         final Drawable backArrow = getResources().getDrawable(R.drawable.ic_arrow_back);
         backArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        getSupportActionBar().b(backArrow);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setHomeAsUpIndicator(backArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setBackgroundColor(Color.parseColor(themeColor));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -376,10 +376,10 @@ public class AttendeeFilterActivity extends AppCompatActivity implements View.On
         );
 
 
-            c_2.a(peopleViewedBox, checkboxTint);
-            c_2.a(connectionsBox, checkboxTint);
-            c_2.a(favouritesBox, checkboxTint);
-            c_2.a(activeUsersBox, checkboxTint);
+            CompoundButtonCompat.setButtonTintList(peopleViewedBox, checkboxTint);
+            CompoundButtonCompat.setButtonTintList(connectionsBox, checkboxTint);
+            CompoundButtonCompat.setButtonTintList(favouritesBox, checkboxTint);
+            CompoundButtonCompat.setButtonTintList(activeUsersBox, checkboxTint);
 
 
         // Listeners are attached before the setChecked calls below, so each flag follows its saved
@@ -600,7 +600,7 @@ public class AttendeeFilterActivity extends AppCompatActivity implements View.On
         FilterRealmRepository.getInstance(getApplicationContext()).saveFilterTmp("ATTENDEE", value, key, title, !key.equalsIgnoreCase(""));
 
         if (adapter != null) {
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
 
     }

@@ -1,6 +1,7 @@
 package com.torritra.activity;
 
 import android.animation.Animator;
+import androidx.core.content.ContextCompat;
 import android.animation.AnimatorListenerAdapter;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -46,7 +47,7 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.MainResponse;
 
-import d.g.m.g_2;
+import androidx.core.view.MenuItemCompat;
 
 import app.adapter.FilterListAdapter;
 import app.feed.listener.BooleanCallback;
@@ -140,7 +141,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
         }
 
         helper = new GeneralHelper(getApplicationContext());
-        typeface = helper.getTypeface(AppConstants.APP_FONT);
+        typeface = helper.loadFont(AppConstants.APP_FONT);
         themeColor = helper.getStringPref(AppConstants.THEME_COLOR);
         helper.getStringPref(AppConstants.HEADER_COLOR);
 
@@ -242,7 +243,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
         searchTextView.setTextSize(17);
         // Expanding search hides the other menu items and plays the reveal. Collapsing reverses it
         // only while the item still reports itself expanded.
-        g_2.a(searchMenuItem, new g_2.b_2() {
+        MenuItemCompat.setOnActionExpandListener(searchMenuItem, new MenuItemCompat.OnActionExpandListener() {
             @Override
             public boolean onMenuItemActionExpand(MenuItem item) {
                 setOtherItemsVisible(menu, searchMenuItem, false);
@@ -280,7 +281,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public boolean a(String s) {
+    public boolean onQueryTextChange(String s) {
         apiClient.cancelPendingRequests();
         helper.logDebug("search_char", s.trim());
 
@@ -302,7 +303,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public boolean c(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
@@ -311,10 +312,10 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
         noResultLayout.setVisibility(View.GONE);
         String memb_grp_id;
 
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             // The full-screen progress bar is used only for page 0. Later pages rely on the
             // adapter's loading footer.
-            if (page == 0 && !swipeRefresh.b()) {
+            if (page == 0 && !swipeRefresh.isRefreshing()) {
                 progressBar.setVisibility(View.VISIBLE);
             }
             BodyParameterClass parameters = new BodyParameterClass(helper);
@@ -343,7 +344,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
             } else if (filterType.equalsIgnoreCase("industry_edit_profile")) {
                 apiMethodName = "event_industry";
             }
-            apiClient.callApi(this, apiMethodName, parameters, new MainResponseListener() {
+            apiClient.requestMainResponse(this, apiMethodName, parameters, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse response) {
                     swipeRefresh.setRefreshing(false);
@@ -360,8 +361,8 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                     if (filterAdapter != null) {
                         // The footer is removed only when items are present. Right after the
                         // page-0 clear above, this step is skipped.
-                        if (filterAdapter.isLoadingAdded && (filterItems.size() > 0)) {
-                            filterAdapter.removeLoadingFooter();
+                        if (filterAdapter.showLoader && (filterItems.size() > 0)) {
+                            filterAdapter.removeLoadingItem();
                         }
                     }
 
@@ -378,7 +379,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                                                 filterAdapter = new FilterListAdapter(AttendeeFilterDetail.this, AttendeeFilterDetail.this, filterType, filterItems, selectedItems);
                                                 filterList.setAdapter(filterAdapter);
                                             } else {
-                                                filterAdapter.c();
+                                                filterAdapter.notifyDataSetChanged();
                                             }
                                             // This is the only place isLoadingMore is cleared.
                                             // After an empty or failed page, scroll loading stays
@@ -444,8 +445,8 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                     progressBar.setVisibility(View.GONE);
 
                     if (filterAdapter != null) {
-                        if (filterAdapter.isLoadingAdded) {
-                            filterAdapter.removeLoadingFooter();
+                        if (filterAdapter.showLoader) {
+                            filterAdapter.removeLoadingItem();
                         }
                     }
 
@@ -474,8 +475,8 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
             progressBar.setVisibility(View.GONE);
 
             if (filterAdapter != null) {
-                if (filterAdapter.isLoadingAdded) {
-                    filterAdapter.removeLoadingFooter();
+                if (filterAdapter.showLoader) {
+                    filterAdapter.removeLoadingItem();
                 }
             }
 
@@ -535,8 +536,8 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
         toolbar.setBackgroundColor(Color.parseColor(themeColor));
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back);
         upArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        getSupportActionBar().b(upArrow);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -721,12 +722,12 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
             }
         });
 
-        filterList.a(new RecyclerView.OnScrollListener() {
+        filterList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                firstVisibleItem = layoutManager.j();
-                int lastVisiblePosition = layoutManager.I();
+                firstVisibleItem = layoutManager.getItemCount();
+                int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
                 // Load the next page once the list gets close to its end
                 if (!reachedLastPage) {
@@ -738,8 +739,8 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                             helper.logDebug("loadmore_cat", "" + currentPage);
 
                             if (filterAdapter != null) {
-                                if (filterAdapter.a() > 0) {
-                                    filterAdapter.addLoadingFooter();
+                                if (filterAdapter.getItemCount() > 0) {
+                                    filterAdapter.addLoadingItem();
                                 }
                             }
                             loadPage(currentPage, searchQuery, "list pagination");
@@ -1012,7 +1013,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
     public void revealToolbar(final int buttonCount, boolean isSearch, boolean reveal) {
         // The toolbar turns white before either animation starts. Only the hide path restores the
         // theme colour, and it does so when its animation ends.
-        toolbar.setBackgroundColor(d.g.e.a.a(this, android.R.color.white));
+        toolbar.setBackgroundColor(ContextCompat.getColor(this, android.R.color.white));
         int duration = 250;
 
         if (reveal) {

@@ -194,7 +194,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
                     public void onClick(View view) {
                         // The toolbar title is read when tapped, not when the listener is set, so
                         // it reflects the name loaded later.
-                        helper.openFullScreenImage(AttendeeProfileActivity.this, url,"AttendeeProfileActivity", "", "" + AttendeeProfileActivity.this.toolbarTitle.getText().toString().trim(), profileView);
+                        helper.openImagePreview(AttendeeProfileActivity.this, url,"AttendeeProfileActivity", "", "" + AttendeeProfileActivity.this.toolbarTitle.getText().toString().trim(), profileView);
                     }
                 });
             } else {
@@ -220,7 +220,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
                 profileView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        helper.openFullScreenImage(AttendeeProfileActivity.this, url,"AttendeeProfileActivity", "", "" + AttendeeProfileActivity.this.toolbarTitle.getText().toString().trim(), profileView);
+                        helper.openImagePreview(AttendeeProfileActivity.this, url,"AttendeeProfileActivity", "", "" + AttendeeProfileActivity.this.toolbarTitle.getText().toString().trim(), profileView);
                     }
                 });
                 profileView.setClickable(true);
@@ -237,7 +237,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
      */
     private void loadProfile(String targetId) {
         if ( targetId != null &&  ! targetId.equalsIgnoreCase(""))  {
-            if (NetworkUtils.isConnected(AttendeeProfileActivity.this)) {
+            if (NetworkUtils.isNetworkAvailable(AttendeeProfileActivity.this)) {
                 loadingDialog = new LoadingDialog(AttendeeProfileActivity.this, false);
                 loadingDialog.show();
                 loadingDialog.setCancelable(false);
@@ -503,7 +503,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
                                                         profileImage.setOnClickListener(new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View view) {
-                                                                helper.openFullScreenImage(AttendeeProfileActivity.this, profileImageUrl, "AttendeeProfileActivity", placeholderImageUrl,"" + AttendeeProfileActivity.this.toolbarTitle.getText().toString().trim(), profileImage);
+                                                                helper.openImagePreview(AttendeeProfileActivity.this, profileImageUrl, "AttendeeProfileActivity", placeholderImageUrl,"" + AttendeeProfileActivity.this.toolbarTitle.getText().toString().trim(), profileImage);
                                                             }
                                                         });
                                                     }
@@ -531,7 +531,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
                                                         profileImage.setOnClickListener(new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View view) {
-                                                                helper.openFullScreenImage(AttendeeProfileActivity.this, profileImageUrl, "AttendeeProfileActivity", "", "" + AttendeeProfileActivity.this.toolbarTitle.getText().toString().trim(), profileImage);
+                                                                helper.openImagePreview(AttendeeProfileActivity.this, profileImageUrl, "AttendeeProfileActivity", "", "" + AttendeeProfileActivity.this.toolbarTitle.getText().toString().trim(), profileImage);
                                                             }
                                                         });
                                                     }
@@ -859,7 +859,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
      * "Post". The label is always "User Activity", even on one's own profile.
      */
     private void loadUserInteraction() {
-        if (NetworkUtils.isConnected(AttendeeProfileActivity.this)) {
+        if (NetworkUtils.isNetworkAvailable(AttendeeProfileActivity.this)) {
             BodyParameterClass bpc = new BodyParameterClass(helper);
             bpc.target = targetUserId;
             apiRequestManager.requestMainResponseAlt(AttendeeProfileActivity.this,
@@ -999,8 +999,8 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
         toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         toolbarImage = (ImageView) toolbar.findViewById(R.id.toolbar_image);
 
-        getSupportActionBar().f(false);
-        getSupportActionBar().d(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -1240,7 +1240,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
                 profileImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        helper.openFullScreenImage(AttendeeProfileActivity.this, profileImageUrl, "AttendeeProfileActivity", placeholderImageUrl,"" + AttendeeProfileActivity.this.toolbarTitle.getText().toString().trim(), profileImage);
+                        helper.openImagePreview(AttendeeProfileActivity.this, profileImageUrl, "AttendeeProfileActivity", placeholderImageUrl,"" + AttendeeProfileActivity.this.toolbarTitle.getText().toString().trim(), profileImage);
                     }
                 });
             }
@@ -1265,7 +1265,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
                 profileImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        helper.openFullScreenImage(AttendeeProfileActivity.this, profileImageUrl, "AttendeeProfileActivity", "", "" + AttendeeProfileActivity.this.toolbarTitle.getText().toString().trim(), profileImage);
+                        helper.openImagePreview(AttendeeProfileActivity.this, profileImageUrl, "AttendeeProfileActivity", "", "" + AttendeeProfileActivity.this.toolbarTitle.getText().toString().trim(), profileImage);
                     }
                 });
             }
@@ -1676,7 +1676,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
      * Offline, only a toast is shown and nothing changes.
      */
     public void toggleBookmark() {
-        if (NetworkUtils.isConnected(getApplicationContext())) {
+        if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             if (targetUserId != null && !targetUserId.equals("")) {
                 bookmarkRequest.user_id = "" + targetUserId;
                 bookmarkRequest.user_type = "ATTENDEE";
@@ -1708,19 +1708,19 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
                             if (response.getStatus() == 200) {
                                 if (response.getMessage() != null && !response.getMessage().equals("")) {
                                     if (attendeeListener != null) {
-                                        attendeeListener.onBookmarkUpdated(bookmarkRequest.user_type, AppConstants.bookmarkSpeakerPrefix, listPosition, targetUserId, bookmarkRequest.bookmark);
+                                        attendeeListener.onFiveFieldResult(bookmarkRequest.user_type, AppConstants.bookmarkSpeakerPrefix, listPosition, targetUserId, bookmarkRequest.bookmark);
                                     }
 
                                     if (suggestionListener != null) {
-                                        suggestionListener.onBookmarkUpdated(bookmarkRequest.user_type, AppConstants.bookmarkSpeakerPrefix, listPosition, targetUserId, bookmarkRequest.bookmark);
+                                        suggestionListener.onFiveFieldResult(bookmarkRequest.user_type, AppConstants.bookmarkSpeakerPrefix, listPosition, targetUserId, bookmarkRequest.bookmark);
                                     }
 
                                     if (FavouritesFragment.activeInstance != null) {
-                                        FavouritesFragment.activeInstance.onBookmarkUpdated(bookmarkRequest.user_type, AppConstants.bookmarkSpeakerPrefix, listPosition, "" + targetUserId, bookmarkRequest.bookmark);
+                                        FavouritesFragment.activeInstance.onFiveFieldResult(bookmarkRequest.user_type, AppConstants.bookmarkSpeakerPrefix, listPosition, "" + targetUserId, bookmarkRequest.bookmark);
                                     }
 
-                                    if (FavouriteListingActivity.currentInstance != null) {
-                                        FavouriteListingActivity.currentInstance.onBookmarkUpdated(bookmarkRequest.user_type, AppConstants.bookmarkSpeakerPrefix, listPosition, "" + targetUserId, bookmarkRequest.bookmark);
+                                    if (FavouriteListingActivity.instance != null) {
+                                        FavouriteListingActivity.instance.onFiveFieldResult(bookmarkRequest.user_type, AppConstants.bookmarkSpeakerPrefix, listPosition, "" + targetUserId, bookmarkRequest.bookmark);
                                     }
 
                                     ViewGroup viewGroup = activity.findViewById(android.R.id.content);

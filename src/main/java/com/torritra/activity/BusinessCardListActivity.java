@@ -74,10 +74,10 @@ public class BusinessCardListActivity extends AppCompatActivity {
         // Any exception while attaching the fragment is ignored, leaving the container empty.
         if (fragment != null) {
             try {
-                FragmentTransaction transaction = k().a();
-                transaction.b(R.id.container_body, fragment, "Fragment Opened");
-                transaction.a();
-                r().a("Business Cards");
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container_body, fragment, "Fragment Opened");
+                transaction.commit();
+                getSupportActionBar().setTitle("Business Cards");
             } catch (Exception e) {
             }
         }
@@ -86,8 +86,8 @@ public class BusinessCardListActivity extends AppCompatActivity {
     public void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        r().d(true);
-        r().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // eventColor must be a colour string Color.parseColor accepts, or this throws.
         toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
         // The Realm instance is kept in a field. copyFromRealm returns a detached copy of the

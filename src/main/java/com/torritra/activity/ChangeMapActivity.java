@@ -1,6 +1,7 @@
 package com.torritra.activity;
 
 import android.animation.Animator;
+import androidx.core.content.ContextCompat;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +29,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -43,7 +44,7 @@ import com.torritra.helper.CustomGridLayoutManager;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.reponsemodels.Map;
 
-import d.g.m.g_2;
+import androidx.core.view.MenuItemCompat;
 
 import app.adapter.MapFilterAdapter;
 import app.feed.listener.MapResultCallback;
@@ -55,8 +56,8 @@ import java.util.List;
  * Screen for picking one map from a list passed in the intent, with search over that list; the
  * choice is only handed back when Done is pressed.
  */
-public class ChangeMapActivity extends e_2 implements
-        View.OnClickListener, MapResultCallback, SearchView.m {
+public class ChangeMapActivity extends AppCompatActivity implements
+        View.OnClickListener, MapResultCallback, SearchView.OnQueryTextListener {
 
     private Toolbar toolbar;
     private TextView titleView;
@@ -113,15 +114,15 @@ public class ChangeMapActivity extends e_2 implements
         doneButton.setOnClickListener(this);
         doneButton.setBackgroundColor(Color.parseColor(primaryColor));
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
 
         titleView.setText(defaultTitle);
         toolbar.setBackgroundColor(Color.parseColor(primaryColor));
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back);
         upArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        r().b(upArrow);
-        r().d(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Back leaves without reporting a choice, using the same closing slide as Done.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -136,9 +137,9 @@ public class ChangeMapActivity extends e_2 implements
 
         // The eventColor preference must hold a string Color.parseColor accepts, or parsing
         // throws.
-        int colorInt = Color.parseColor(helper.getPreference(AppConstants.eventColor));
+        int colorInt = Color.parseColor(helper.getStringPref(AppConstants.eventColor));
         swipeRefresh.setColorSchemeColors(colorInt);
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getPreference(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
 
         layoutManager = new CustomGridLayoutManager(this, 1);
         filterList.setLayoutManager(layoutManager);
@@ -147,9 +148,9 @@ public class ChangeMapActivity extends e_2 implements
         filterList.setAdapter(adapter);
 
         // Pull-to-refresh only stops the spinner; it does not reload anything.
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 swipeRefresh.setRefreshing(false);
 
             }
@@ -166,10 +167,10 @@ public class ChangeMapActivity extends e_2 implements
         itemListener = this;
 
         helper = new GeneralHelper(getApplicationContext());
-        typeface = helper.getTypeface(AppConstants.robotoRegularFont);
+        typeface = helper.loadFont(AppConstants.robotoRegularFont);
 
-        primaryColor = helper.getPreference(AppConstants.eventColor);
-        helper.getPreference(AppConstants.statusBarColor);
+        primaryColor = helper.getStringPref(AppConstants.eventColor);
+        helper.getStringPref(AppConstants.statusBarColor);
         System.out.println("Activity Created");
 
 
@@ -227,18 +228,18 @@ public class ChangeMapActivity extends e_2 implements
             @Override
             public void onClick(View v) {
                 Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_forward);
-                r().b(upArrow);
+                getSupportActionBar().setHomeAsUpIndicator(upArrow);
             }
 
         });
 
-        searchView.setOnCloseListener(new SearchView.l_2() {
+        searchView.setOnCloseListener(new SearchView.OnCloseListener() {
             @Override
-            public boolean a() {
+            public boolean onClose() {
 
                 Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back);
                 upArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-                r().b(upArrow);
+                getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
                 return false;
             }
@@ -250,7 +251,7 @@ public class ChangeMapActivity extends e_2 implements
         searchAutoComplete.setHintTextColor(getResources().getColor(R.color.textLight1));
         searchAutoComplete.setTextSize(17);
 
-        g_2.a(searchMenuItem, new g_2.b_2() {
+        MenuItemCompat.setOnActionExpandListener(searchMenuItem, new MenuItemCompat.OnActionExpandListener() {
             @Override
             public boolean onMenuItemActionExpand(MenuItem item) {
 
@@ -267,8 +268,8 @@ public class ChangeMapActivity extends e_2 implements
                 if (searchMenuItem.isActionViewExpanded()) {
                     Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back);
                     upArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-                    if (r() != null)
-                        r().b(upArrow);
+                    if (getSupportActionBar() != null)
+                        getSupportActionBar().setHomeAsUpIndicator(upArrow);
                     animateToolbar(1, false, false);
                 }
                 return true;
@@ -289,7 +290,7 @@ public class ChangeMapActivity extends e_2 implements
 
         // Both directions start from a white toolbar. Only the closing path restores the event
         // colour.
-        toolbar.setBackgroundColor(d.g.e.a.a(ChangeMapActivity.this, android.R.color.white));
+        toolbar.setBackgroundColor(ContextCompat.getColor(ChangeMapActivity.this, android.R.color.white));
 
         if (isReverse) {
 
@@ -341,7 +342,7 @@ public class ChangeMapActivity extends e_2 implements
                     @Override
                     public void onAnimationEnd(Animation animation) {
 
-                        toolbar.setBackgroundColor(Color.parseColor(helper.getPreference(AppConstants.eventColor)));
+                        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
                     }
 
                     @Override
@@ -367,7 +368,7 @@ public class ChangeMapActivity extends e_2 implements
 
                         // The event colour is put back only once the animation ends, so the
                         // toolbar stays white while it runs.
-                        toolbar.setBackgroundColor(Color.parseColor(helper.getPreference(AppConstants.eventColor)));
+                        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
                     }
                 });
                 createCircularReveal.start();
@@ -377,7 +378,7 @@ public class ChangeMapActivity extends e_2 implements
 
 
     @Override
-    public boolean a(String s) {
+    public boolean onQueryTextChange(String s) {
         if (adapter != null) {
             adapter.getFilter().filter(s);
         }
@@ -386,7 +387,7 @@ public class ChangeMapActivity extends e_2 implements
     }
 
     @Override
-    public boolean c(String s) {
+    public boolean onQueryTextSubmit(String s) {
 
         adapter.getFilter().filter(s);
         return false;

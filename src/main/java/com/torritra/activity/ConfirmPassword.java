@@ -33,7 +33,7 @@ import com.torritra.api.SetPasswordRequest;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.models.statecall.StateCallResponse;
-import image.loader.engine.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Screen for entering and confirming a new password. The email and OTP from the intent are sent
@@ -95,8 +95,8 @@ public class ConfirmPassword extends AppCompatActivity implements View.OnClickLi
             }
         }
         generalHelper = new GeneralHelper(getApplicationContext());
-        regularFont = generalHelper.getFont(AppConstants.robotoRegularFont);
-        boldFont = generalHelper.getFont(AppConstants.robotoLightMediumFont);
+        regularFont = generalHelper.loadFont(AppConstants.robotoRegularFont);
+        boldFont = generalHelper.loadFont(AppConstants.robotoLightMediumFont);
 
         // A field whose key is absent keeps its empty default.
         if (getIntent() != null && getIntent().getExtras() != null)
@@ -130,7 +130,7 @@ public class ConfirmPassword extends AppCompatActivity implements View.OnClickLi
         // The path is logoUrl, then the stored organizer id, then "/300/", then the stored login
         // logo name.
         String logoPath = AppConstants.logoUrl + generalHelper.getStringPref(AppConstants.organizerId) + "/300/" + generalHelper.getStringPref(AppConstants.eventLogoForLogin);
-        ImageLoader.from(this).load(logoPath).into(logoImage);
+        Glide.with(this).load(logoPath).into(logoImage);
         newPasswordInput  = (EditText)findViewById(R.id.etNewPassword);
         confirmPasswordInput  = (EditText)findViewById(R.id.etConfirmPassword);
         backButtonImage = (ImageView)findViewById(R.id.ivBackButton);
@@ -145,10 +145,10 @@ public class ConfirmPassword extends AppCompatActivity implements View.OnClickLi
         confirmPasswordInactiveView = findViewById(R.id.viewConfirmPasswordInActive);
         newPasswordActiveView.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         confirmPasswordActiveView.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-        generalHelper.tintEditText(newPasswordInput, Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-        generalHelper.tintEditText(confirmPasswordInput, Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-        generalHelper.tintInputLayout(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), newPasswordLayout);
-        generalHelper.tintInputLayout(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), confirmPasswordLayout);
+        generalHelper.setCursorColor(newPasswordInput, Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+        generalHelper.setCursorColor(confirmPasswordInput, Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), newPasswordLayout);
+        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), confirmPasswordLayout);
 
         // One Animation instance is shared by the underline views of both fields.
         final Animation scaleAnimation = AnimationUtils.loadAnimation(ConfirmPassword.this, R.anim.scale_text);
@@ -200,8 +200,8 @@ public class ConfirmPassword extends AppCompatActivity implements View.OnClickLi
         viewPasswordImage.setOnClickListener(this);
         newPasswordInput.setHintTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         confirmPasswordInput.setHintTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-        generalHelper.tintInputLayout(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), newPasswordLayout);
-        generalHelper.tintInputLayout(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), confirmPasswordLayout);
+        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), newPasswordLayout);
+        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), confirmPasswordLayout);
 
         // Hide the decorative parts of the screen while the soft keyboard takes up the window
         confirmScreenLayout.getViewTreeObserver().addOnGlobalLayoutListener(
@@ -378,11 +378,11 @@ public class ConfirmPassword extends AppCompatActivity implements View.OnClickLi
 
         // True whenever the new password is blank, whatever the confirm field holds.
         if (newPasswordInput.getText().toString().trim().equalsIgnoreCase("") && confirmPasswordInput.getText().toString().trim().equalsIgnoreCase("") || newPasswordInput.getText().toString().trim().equalsIgnoreCase(""))
-            generalHelper.showMessage(rootView, getResources().getString(R.string.confirm_pwd));
+            generalHelper.showToast(rootView, getResources().getString(R.string.confirm_pwd));
         else if (confirmPasswordInput.getText().toString().trim().equalsIgnoreCase(""))
-            generalHelper.showMessage(rootView, getResources().getString(R.string.confirm_pwd2));
+            generalHelper.showToast(rootView, getResources().getString(R.string.confirm_pwd2));
         else if (!newPasswordInput.getText().toString().trim().equals(confirmPasswordInput.getText().toString().trim()))
-            generalHelper.showMessage(rootView, getResources().getString(R.string.confirm_pwd3));
+            generalHelper.showToast(rootView, getResources().getString(R.string.confirm_pwd3));
         else
             return true;
 

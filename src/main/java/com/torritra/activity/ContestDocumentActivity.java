@@ -102,9 +102,9 @@ public class ContestDocumentActivity extends AppCompatActivity
             try
             {
                 FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-                fragmentManager.b(R.id.container_body, fragment, "Fragment Opened");
-                fragmentManager.a();
-                getSupportActionBar().a(title);
+                fragmentManager.replace(R.id.container_body, fragment, "Fragment Opened");
+                fragmentManager.commit();
+                getSupportActionBar().setTitle(title);
             } catch (Exception e) {
             }
         }
@@ -114,8 +114,8 @@ public class ContestDocumentActivity extends AppCompatActivity
     {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
     }
 }

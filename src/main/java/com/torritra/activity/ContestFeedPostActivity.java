@@ -53,7 +53,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nl.dionsegijn.konfetti.KonfettiView;
-import nl.dionsegijn.konfetti.f.d_2;
+import nl.dionsegijn.konfetti.models.Size;
+import nl.dionsegijn.konfetti.models.Shape;
+import nl.dionsegijn.konfetti.ParticleSystem;
 
 /**
  * Shows the entries of one contest, paged from "contest_by_id", plus placeholders for the user's
@@ -232,8 +234,8 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                firstVisiblePosition = layoutManager.j();
-                int lastVisiblePosition = layoutManager.I();
+                firstVisiblePosition = layoutManager.getItemCount();
+                int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 // isLoading is set before the request so further scroll-state changes during the
                 // fetch do not start a second request for the same page.
                 if (!isLastPage && !isLoading && (firstVisiblePosition <= (lastVisiblePosition + scrollThreshold))) {
@@ -294,7 +296,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
                 isLastPage = false;
                 // Requests still running are cancelled through apiService before the reload starts
                 // from the reset counters.
-                apiService.cancelAllRequests();
+                apiService.cancelPendingRequests();
                 feedAdapter = null;
                 // Pending uploads are re-read from the store on every refresh.
                 pendingUploads = uploadDbHelper.findContests(generalHelper.getStringPref(AppConstants.eventId), contestId);
@@ -406,7 +408,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
 
     /**
      * Menu items are captured here so loadFeeds can toggle them. Filter is shown only when
-     * feedAdapter.a() is above zero and the contest has not ENDED; leaderboard is always hidden.
+     * feedAdapter.getItemCount() is above zero and the contest has not ENDED; leaderboard is always hidden.
      */
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
@@ -415,7 +417,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
         documentMenuItem = menu.findItem(R.id.document);
         filterMenuItem = menu.findItem(R.id.filter);
 
-        if (feedAdapter != null && feedAdapter.a() > 0 && !status.equalsIgnoreCase("ENDED")){
+        if (feedAdapter != null && feedAdapter.getItemCount() > 0 && !status.equalsIgnoreCase("ENDED")){
             filterMenuItem.setVisible(true);
         } else{
             filterMenuItem.setVisible(false);
@@ -563,7 +565,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
                             feeds.remove(i);
                             RecyclerView.Adapter adapter = feedAdapter;
                             if (adapter != null) {
-                                adapter.e(i);
+                                adapter.notifyItemRemoved(i);
                             }
                             // A deleted entry frees the user to post again; this has effect only
                             // if the button was hidden earlier.
@@ -592,7 +594,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
                             feeds.get(i).setCommentCount(String.valueOf(Integer.parseInt(feeds.get(i).getCommentCount()) + 1));
                             RecyclerView.Adapter adapter = feedAdapter;
                             if (adapter != null) {
-                                adapter.c(i);
+                                adapter.notifyItemChanged(i);
                             }
                             break;
                         }
@@ -610,7 +612,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
                             feeds.get(i).setCommentCount(String.valueOf(Integer.parseInt(feeds.get(i).getCommentCount()) - 1));
                             RecyclerView.Adapter adapter = feedAdapter;
                             if (adapter != null) {
-                                adapter.c(i);
+                                adapter.notifyItemChanged(i);
                             }
                             break;
                         }
@@ -637,7 +639,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
                             feeds.get(i).setIsLiked("YES");
                             RecyclerView.Adapter adapter = feedAdapter;
                             if (adapter != null) {
-                                adapter.c(i);
+                                adapter.notifyItemChanged(i);
                             }
                             break;
                         }
@@ -659,7 +661,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
                             feeds.get(i).setIsLiked("NO");
                             RecyclerView.Adapter adapter = feedAdapter;
                             if (adapter != null) {
-                                adapter.c(i);
+                                adapter.notifyItemChanged(i);
                             }
                             break;
                         }
@@ -668,15 +670,15 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
             }
         }
 
-        // pin must not be null. "YES" or "1" goes to feedAdapter.h(position); any other value
+        // pin must not be null. "YES" or "1" goes to feedAdapter.pinFeed(position); any other value
         // clears the pin on feeds[position], so position must be a valid index into feeds.
         if (operation.equalsIgnoreCase("updatePosition")) {
             if (feedAdapter != null) {
                 if (pin.equalsIgnoreCase("YES") || pin.equalsIgnoreCase("1")) {
-                    feedAdapter.h(position);
+                    feedAdapter.pinFeed(position);
                 } else {
                     feeds.get(position).setIsPinned("0");
-                    feedAdapter.c();
+                    feedAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -685,7 +687,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
     @Override
     public void onFeedsLoaded(int page, String loadFirst, final List<Feed> feedsList) {
         if (feedAdapter != null && recyclerView != null) {
-            recyclerView.i(0);
+            recyclerView.scrollToPosition(0);
         }
 
         // Only a "YES" loadFirst refreshes the list/empty visibility, and it is based on feeds.
@@ -760,7 +762,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
                 feedAdapter.insertFeed(uploadingFeed);
             }
 
-            if (feeds != null && feedAdapter.a() != 0) {
+            if (feeds != null && feedAdapter.getItemCount() != 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 noResultLayout.setVisibility(View.GONE);
             } else {
@@ -773,7 +775,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
 
     /**
      * Offline, no request is made: the internet image is shown and every loader is stopped. The
-     * progress bar appears only for page 0 and only when swipeRefresh.b() is false.
+     * progress bar appears only for page 0 and only when swipeRefresh.isRefreshing() is false.
      */
     public void loadFeeds(final int page, String sort) {
         if (NetworkUtils.isNetworkAvailable(appContext)) {
@@ -781,7 +783,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
             emptyImage.setImageDrawable(appContext.getResources().getDrawable(R.drawable.empty_contest_icon));
 
             if (page == 0) {
-                if (!swipeRefresh.b()) {
+                if (!swipeRefresh.isRefreshing()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
             }
@@ -964,7 +966,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
                                             feedAdapter = new ContestFeedAdapter(feeds, hostActivity, appContext, isAttendeeCanComment, recyclerView, layoutManager, "EntryContest", status, endMilli, contestId);
                                             recyclerView.setAdapter(feedAdapter);
                                         } else {
-                                            feedAdapter.a(feedAdapter.a() - 1, feeds.size());
+                                            feedAdapter.notifyItemRangeChanged(feedAdapter.getItemCount() - 1, feeds.size());
                                         }
 
                                         // isLoading is cleared only when the page brought feeds; a
@@ -1001,9 +1003,9 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
 
                                     if(feedAdapter != null) {
                                         if(participateLayout.getVisibility() == View.GONE) {
-                                            feedAdapter.c(1,0);
+                                            feedAdapter.setPaging(1,0);
                                         } else {
-                                            feedAdapter.c(page, totalPages);
+                                            feedAdapter.setPaging(page, totalPages);
                                         }
                                     }
 
@@ -1063,43 +1065,43 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        nl.dionsegijn.konfetti.c_2 builder = konfettiView.a();
+                                        ParticleSystem builder = konfettiView.build();
                                         int[] colors = new int[]{
                                                 Color.parseColor("#ffc65b"),
                                                 Color.parseColor("#7ac6a3"),
                                                 Color.parseColor("#4cc1d8"),
                                                 Color.parseColor("#93638c")};
-                                        builder.a(colors);
-                                        builder.a(0.0d, 359.0d);
-                                        builder.b(1.0f, 5.0f);
-                                        builder.a(true);
-                                        builder.a(2000L);
-                                        nl.dionsegijn.konfetti.f.c_2[] shape = new nl.dionsegijn.konfetti.f.c_2[1];
-                                        shape[0] = nl.dionsegijn.konfetti.f.c_2.CIRCLE;
-                                        builder.a(shape);
-                                        d_2[] con = new d_2[1];
-                                        con[0] = new d_2(12, 5.0f);
-                                        builder.a(con);
-                                        builder.a(-50.0f, konfettiView.getWidth() + 50.0f, -50.0f, -50.0f);
-                                        builder.a(100, 2000L);
+                                        builder.addColors(colors);
+                                        builder.setDirection(0.0d, 359.0d);
+                                        builder.setSpeed(1.0f, 5.0f);
+                                        builder.setFadeOutEnabled(true);
+                                        builder.setTimeToLive(2000L);
+                                        Shape[] shape = new Shape[1];
+                                        shape[0] = Shape.CIRCLE;
+                                        builder.addShapes(shape);
+                                        Size[] con = new Size[1];
+                                        con[0] = new Size(12, 5.0f);
+                                        builder.addSizes(con);
+                                        builder.setPosition(-50.0f, konfettiView.getWidth() + 50.0f, -50.0f, -50.0f);
+                                        builder.streamFor(100, 2000L);
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                nl.dionsegijn.konfetti.c_2 builder = konfettiView.a();
+                                                ParticleSystem builder = konfettiView.build();
                                                 int[] colors = new int[]{Color.parseColor("#ffc65b"), Color.parseColor("#7ac6a3"), Color.parseColor("#4cc1d8"), Color.parseColor("#93638c")};
-                                                builder.a(colors);
-                                                builder.a(0.0d, 359.0d);
-                                                builder.b(1.0f, 5.0f);
-                                                builder.a(true);
-                                                builder.a(2000L);
-                                                nl.dionsegijn.konfetti.f.c_2[] shape = new nl.dionsegijn.konfetti.f.c_2[1];
-                                                shape[0] = nl.dionsegijn.konfetti.f.c_2.CIRCLE;
-                                                builder.a(shape);
-                                                d_2[] con = new d_2[1];
-                                                con[0] = new d_2(12, 5.0f);
-                                                builder.a(con);
-                                                builder.a(konfettiView.getX() + konfettiView.getWidth() / 2, konfettiView.getY() + konfettiView.getHeight() / 2);
-                                                builder.a(100);
+                                                builder.addColors(colors);
+                                                builder.setDirection(0.0d, 359.0d);
+                                                builder.setSpeed(1.0f, 5.0f);
+                                                builder.setFadeOutEnabled(true);
+                                                builder.setTimeToLive(2000L);
+                                                Shape[] shape = new Shape[1];
+                                                shape[0] = Shape.CIRCLE;
+                                                builder.addShapes(shape);
+                                                Size[] con = new Size[1];
+                                                con[0] = new Size(12, 5.0f);
+                                                builder.addSizes(con);
+                                                builder.setPosition(konfettiView.getX() + konfettiView.getWidth() / 2, konfettiView.getY() + konfettiView.getHeight() / 2);
+                                                builder.burst(100);
                                             }
                                         }, 700);
                                     }
@@ -1169,8 +1171,8 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
         };
         ColorStateList myList = new ColorStateList(states, colors);
         tvHeader.setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-        androidx.core.widget.c_2.a(mostLikedRdBtn, myList);
-        androidx.core.widget.c_2.a(recentRdBtn, myList);
+        androidx.core.widget.CompoundButtonCompat.setButtonTintList(mostLikedRdBtn, myList);
+        androidx.core.widget.CompoundButtonCompat.setButtonTintList(recentRdBtn, myList);
         // Checked state mirrors sortOrder: "1" checks Recent, "2" checks Most liked, and "" leaves
         // both unchecked.
         if (sortOrder.equalsIgnoreCase("1")) {

@@ -84,9 +84,9 @@ public class ContestListActivity extends AppCompatActivity
             try
             {
                 FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-                fragmentManager.b(R.id.container_body, fragment, "Fragment Opened");
-                fragmentManager.a();
-                getSupportActionBar().a(title);
+                fragmentManager.replace(R.id.container_body, fragment, "Fragment Opened");
+                fragmentManager.commit();
+                getSupportActionBar().setTitle(title);
             } catch (Exception e) {
             }
         }
@@ -96,8 +96,8 @@ public class ContestListActivity extends AppCompatActivity
     {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
     }
 }

@@ -71,22 +71,24 @@ import com.torritra.reponsemodels.Option;
 import com.torritra.reponsemodels.ProfilePictures;
 import com.torritra.reponsemodels.User;
 
-import e.b.a.e_2;
-import e.b.a.j_2;
-import e.b.a.t.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.adapter.CommentAdapter;
 import app.feed.listener.EnableMessageCallback;
 import app.feed.listener.FeedItemCallback;
 
-import i.e0;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import nl.dionsegijn.konfetti.KonfettiView;
-import nl.dionsegijn.konfetti.f.d_2;
+import nl.dionsegijn.konfetti.models.Size;
+import nl.dionsegijn.konfetti.models.Shape;
+import nl.dionsegijn.konfetti.ParticleSystem;
 
 /**
  * Shows one contest with its responses as a paged comment list. Status (UPCOMING, ONGOING, ENDED)
@@ -101,7 +103,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
     private Context context;
     private ApiRequestManager apiService;
     private CommentAdapter commentAdapter;
-    private e0 httpClient;
+    private OkHttpClient httpClient;
 
     private ProgressBar progressBar;
     private LoadingDialog loadingDialog;
@@ -123,7 +125,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
     private TextView toolbarSubTitle;
     private Toolbar toolbar;
     private Typeface typeface;
-    private g_2 imageOptions;
+    private RequestOptions imageOptions;
     private GeneralHelper generalHelper;
     private int themeColor;
     private NestedScrollView nestedScrollView;
@@ -174,7 +176,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
             if (comments.get(position) != null) {
                 comments.remove(position);
                 if (commentAdapter != null) {
-                    commentAdapter.c();
+                    commentAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -262,7 +264,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
      * ignored.
      */
     private void postComment(String feedId, String commentText) {
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             BodyParameterClass bodyObj = new BodyParameterClass(generalHelper);
             bodyObj.feedId = feedId;
             bodyObj.comment = commentText;
@@ -307,7 +309,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                                 // Integer.parseInt throw.
                                 commentCountText.setText(String.valueOf(Integer.parseInt(commentCountText.getText().toString().trim()) + 1));
                                 if (commentAdapter != null) {
-                                    commentAdapter.d(0);
+                                    commentAdapter.notifyItemInserted(0);
                                 } else {
                                     commentAdapter = new CommentAdapter(activity, context, comments, "FEED_COMMENT", contestStatus, endMilli);
                                     commentList.setAdapter(commentAdapter);
@@ -334,7 +336,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                                 }
                             });
                         } else {
-                            generalHelper.handleApiError(activity, context, mainResponse.getStatus() + "", mainResponse.getMessage() + "");
+                            generalHelper.handleErrorResponse(activity, context, mainResponse.getStatus() + "", mainResponse.getMessage() + "");
                         }
                     }
                 }
@@ -353,7 +355,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
      * beforehand.
      */
     public void toggleLike(final String from, final Button btnInterested, final TextView txtLikeCounts, String feedId, final String likeStatus) {
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             BodyParameterClass bppClass = new BodyParameterClass(generalHelper);
             bppClass.feedId = feedId;
             bppClass.isLike = likeStatus;
@@ -416,7 +418,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                                 }
                             }
                         } else {
-                            generalHelper.handleApiError(activity, context, mainResponse.getStatus() + "", mainResponse.getMessage() + "");
+                            generalHelper.handleErrorResponse(activity, context, mainResponse.getStatus() + "", mainResponse.getMessage() + "");
                         }
                     }
                 }
@@ -462,8 +464,8 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
         // context needs FLAG_ACTIVITY_NEW_TASK.
         this.context = getApplicationContext();
 
-        httpClient = new e0();
-        httpClient.s().a(30L, TimeUnit.SECONDS);
+        httpClient = new OkHttpClient();
+        httpClient.newBuilder().connectTimeout(30L, TimeUnit.SECONDS);
 
         apiService = ApiRequestManager.getInstance(this);
         generalHelper = new GeneralHelper(this);
@@ -525,9 +527,9 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                 // Same status order as in loadContest: future start gives UPCOMING, and a later
                 // end_milli check can overwrite it. start_milli must be a numeric string or
                 // Long.parseLong throws.
-                if (generalHelper.isFutureTime(Long.parseLong(startMilli))) {
+                if (generalHelper.isInFuture(Long.parseLong(startMilli))) {
                     contestStatus = "UPCOMING";
-                    contestSubtitle = "Starts at " + generalHelper.formatDateTime(startMilli, generalHelper.getStringPref(AppConstants.timezoneName));
+                    contestSubtitle = "Starts at " + generalHelper.formatDateTimeMeridiem(startMilli, generalHelper.getStringPref(AppConstants.timezoneName));
                 }
             }
 
@@ -536,14 +538,14 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
             if (bundle.get("end_milli") != null) {
                 endMilli = bundle.getString("end_milli", "");
                 if (!startMilli.isEmpty() && !endMilli.isEmpty()) {
-                    if (generalHelper.isCurrentTimeBetween(Long.parseLong(startMilli), Long.parseLong(endMilli))) {
+                    if (generalHelper.isWithinTimeRange(Long.parseLong(startMilli), Long.parseLong(endMilli))) {
                         contestStatus = "ONGOING";
-                        contestSubtitle = generalHelper.formatEndTime(Long.valueOf(endMilli.trim()), true);
+                        contestSubtitle = generalHelper.getCountdownText(Long.valueOf(endMilli.trim()), true);
                     }
                 }
-                if (!endMilli.isEmpty() && generalHelper.isPastTime(Long.parseLong(endMilli))) {
+                if (!endMilli.isEmpty() && generalHelper.isExpired(Long.parseLong(endMilli))) {
                     contestStatus = "ENDED";
-                    contestSubtitle = "Ended on " + generalHelper.formatDateTime(endMilli, generalHelper.getStringPref(AppConstants.timezoneName));
+                    contestSubtitle = "Ended on " + generalHelper.formatDateTimeMeridiem(endMilli, generalHelper.getStringPref(AppConstants.timezoneName));
                 }
             }
 
@@ -666,30 +668,30 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
         }
 
         //Initialize the Header pic
-        avatarUrl = !userName.trim().equals("") && GeneralHelper.isAlphabet("" + userName.trim().charAt(0)) ?
-                GeneralHelper.getAvatarUrl(ApiClient.baseImageUrl, (("" + userName.trim().charAt(0)).toUpperCase()), true) : GeneralHelper.getAvatarUrl(ApiClient.baseImageUrl, "", false);
+        avatarUrl = !userName.trim().equals("") && GeneralHelper.containsLetter("" + userName.trim().charAt(0)) ?
+                GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, (("" + userName.trim().charAt(0)).toUpperCase()), true) : GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
         // The letter avatar uses the uppercased first character of the trimmed name only when it
         // is alphabetic, e.g. " alice" gives "A"; otherwise the generic avatar URL is used. A set
         // profilePicPath makes the main request use the profile/thumb/ path instead of avatarUrl.
         if (!avatarUrl.isEmpty()) {
             if (!profilePicPath.isEmpty()) {
-                e_2.a(activity)
-                        .e()
-                        .a(ApiClient.baseImageUrl + "profile/thumb/" + profilePicPath)
-                        .a(e_2.a(activity).e().a(avatarUrl))
-                        .a(profileImage);
+                Glide.with(activity)
+                        .asBitmap()
+                        .load(ApiClient.baseImageUrl + "profile/thumb/" + profilePicPath)
+                        .thumbnail(Glide.with(activity).asBitmap().load(avatarUrl))
+                        .into(profileImage);
             } else {
-                e_2.a(activity)
-                        .e()
-                        .a(avatarUrl)
-                        .a(e_2.a(activity).e().a(avatarUrl))
-                        .a(profileImage);
+                Glide.with(activity)
+                        .asBitmap()
+                        .load(avatarUrl)
+                        .thumbnail(Glide.with(activity).asBitmap().load(avatarUrl))
+                        .into(profileImage);
             }
         } else if (!profilePicPath.isEmpty()) {
-            e_2.a(activity)
-                    .e()
-                    .a(profilePicPath)
-                    .a(profileImage);
+            Glide.with(activity)
+                    .asBitmap()
+                    .load(profilePicPath)
+                    .into(profileImage);
         }
 
         // INTRO posts show their caption in the separate intro view; every other type uses
@@ -780,7 +782,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                     break;
 
                 case "VIDEO":
-                    imageOptions.a(R.drawable.no_video);
+                    imageOptions.placeholder(R.drawable.no_video);
                     progressImageLoader = new ProgressImageLoader(videoImage, videoProgressBar);
                     progressImageLoader.load(mediaUrl, imageOptions, activity);
                     break;
@@ -1048,10 +1050,10 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
         filterMenuItem = menu.findItem(R.id.filter);
 
         miLeaderboard.setVisible(false);
-        // The sort option is shown only when an adapter exists, commentAdapter.a() is positive,
+        // The sort option is shown only when an adapter exists, commentAdapter.getItemCount() is positive,
         // and the contest has not ENDED.
         if (commentAdapter != null) {
-            if (commentAdapter.a() > 0) {
+            if (commentAdapter.getItemCount() > 0) {
                 if (contestStatus.equalsIgnoreCase("ENDED")) {
                     filterMenuItem.setVisible(false);
                 } else {
@@ -1109,9 +1111,9 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
         loadingDialog = new LoadingDialog(context, false);
         loadingDialog.setCancelable(false);
 
-        imageOptions = new g_2();
-        imageOptions.a(j_2.HIGH);
-        imageOptions.a(R.drawable.section_image_placeholde_wide);
+        imageOptions = new RequestOptions();
+        imageOptions.priority(Priority.HIGH);
+        imageOptions.placeholder(R.drawable.section_image_placeholde_wide);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         spaceView = findViewById(R.id.spaceView);
@@ -1132,7 +1134,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
 
         commentList = (RecyclerView) findViewById(R.id.commentList);
         commentInput = (EditText) findViewById(R.id.etComment);
-        generalHelper.tintEditText(commentInput, Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+        generalHelper.setCursorColor(commentInput, Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         postButton = (Button) findViewById(R.id.btnPost);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
@@ -1144,7 +1146,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
         setSupportActionBar(toolbar);
         // The navigation icon's click is handled through the listener set in onCreate, which calls
         // onBackPressed.
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         expandText = (TextView) findViewById(R.id.txtExpandText);
@@ -1196,7 +1198,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
         captionIntroText.setMovementMethod(LinkMovementMethod.getInstance());
 
         //Intro
-        ((GradientDrawable) offeringLayout.getBackground()).setStroke((int) generalHelper.convertDpToPixel(context,
+        ((GradientDrawable) offeringLayout.getBackground()).setStroke((int) generalHelper.dpToPx(context,
                 (context.getResources().getDimension(R.dimen._1dp))), themeColor);
         offeringText.setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         offeringIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
@@ -1256,7 +1258,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Posting is enabled only when the sanitized, trimmed text is non-empty, so
                 // whitespace alone cannot be posted.
-                if (generalHelper.sanitizeText(s.toString()).trim().isEmpty()) {
+                if (generalHelper.stripHtmlTags(s.toString()).trim().isEmpty()) {
                     postButton.setClickable(false);
                     postButton.setEnabled(false);
                 } else {
@@ -1274,12 +1276,12 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
         postButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!generalHelper.sanitizeText(commentInput.getText().toString()).trim().equalsIgnoreCase("")) {
+                if (!generalHelper.stripHtmlTags(commentInput.getText().toString()).trim().equalsIgnoreCase("")) {
                     // The button is disabled right away so a second tap cannot post the same
                     // comment twice. It is only enabled again when the text changes.
                     postButton.setClickable(false);
                     postButton.setEnabled(false);
-                    postComment(feedId, generalHelper.sanitizeText(commentInput.getText().toString()).trim());
+                    postComment(feedId, generalHelper.stripHtmlTags(commentInput.getText().toString()).trim());
                 }
             }
         });
@@ -1358,12 +1360,12 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
      * ContestResponseActivity.this.currentPage.
      */
     public void loadContest(final String currentPage, final String sortValue) {
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             emptyImage.setImageDrawable(context.getResources().getDrawable(R.drawable.empty_contest_icon));
 
             // The full-screen progress bar is shown only for page 0, and only when
-            // swipeRefresh.b() is false.
-            if (currentPage.equalsIgnoreCase("0") && !swipeRefresh.b()) {
+            // swipeRefresh.isRefreshing() is false.
+            if (currentPage.equalsIgnoreCase("0") && !swipeRefresh.isRefreshing()) {
                 progressBar.setVisibility(View.VISIBLE);
             }
             BodyParameterClass bodyObj = new BodyParameterClass(generalHelper);
@@ -1389,7 +1391,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                                     if (!apiResponse.getData().getUserRole().equalsIgnoreCase("")) {
                                         // A non-empty userRole from the response is saved to
                                         // preferences on every successful load.
-                                        generalHelper.setStringPref(AppConstants.loggedInRole, apiResponse.getData().getUserRole());
+                                        generalHelper.putStringPref(AppConstants.loggedInRole, apiResponse.getData().getUserRole());
                                     }
                                 }
                                 contestInfo = apiResponse.getData().getContestInfo();
@@ -1405,9 +1407,9 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                                         // and end gives ONGOING, past end gives ENDED. A later
                                         // match overwrites an earlier one. If none matches, the
                                         // status passed in keeps its value.
-                                        if (generalHelper.isFutureTime(Long.parseLong(startMilli))) {
+                                        if (generalHelper.isInFuture(Long.parseLong(startMilli))) {
                                             contestStatus = "UPCOMING";
-                                            contestSubtitle = "Starts at " + generalHelper.formatDateTime(startMilli, generalHelper.getStringPref(AppConstants.timezoneName));
+                                            contestSubtitle = "Starts at " + generalHelper.formatDateTimeMeridiem(startMilli, generalHelper.getStringPref(AppConstants.timezoneName));
                                             toolbarSubTitle.setText(contestSubtitle);
                                         }
                                     }
@@ -1419,16 +1421,16 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                                         // Intent when the server sends no start time. ONGOING is
                                         // then judged against that older start.
                                         if (!startMilli.isEmpty() && !endMilli.isEmpty()) {
-                                            if (generalHelper.isCurrentTimeBetween(Long.parseLong(startMilli), Long.parseLong(endMilli))) {
+                                            if (generalHelper.isWithinTimeRange(Long.parseLong(startMilli), Long.parseLong(endMilli))) {
                                                 contestStatus = "ONGOING";
-                                                contestSubtitle = generalHelper.formatEndTime(Long.valueOf(endMilli.trim()), true);
+                                                contestSubtitle = generalHelper.getCountdownText(Long.valueOf(endMilli.trim()), true);
                                                 toolbarSubTitle.setText(contestSubtitle);
                                             }
                                         }
 
-                                        if (!endMilli.isEmpty() && generalHelper.isPastTime(Long.parseLong(endMilli))) {
+                                        if (!endMilli.isEmpty() && generalHelper.isExpired(Long.parseLong(endMilli))) {
                                             contestStatus = "ENDED";
-                                            contestSubtitle = "Ended on " + generalHelper.formatDateTime(endMilli, generalHelper.getStringPref(AppConstants.timezoneName));
+                                            contestSubtitle = "Ended on " + generalHelper.formatDateTimeMeridiem(endMilli, generalHelper.getStringPref(AppConstants.timezoneName));
                                             toolbarSubTitle.setText(contestSubtitle);
                                         }
                                     }
@@ -1629,7 +1631,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                                                 }
                                             }
 
-                                            photoImage.getLayoutParams().height = generalHelper.getScaledHeight(activity, imageHeight, imageWidth);
+                                            photoImage.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
 
                                             if (contestInfo.getImage().getOrignal() != null) {
                                                 if (!contestInfo.getImage().getOrignal().isEmpty()) {
@@ -1678,7 +1680,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                                                 }
                                             }
                                         }
-                                        videoImage.getLayoutParams().height = generalHelper.getScaledHeight(activity, imageHeight, imageWidth);
+                                        videoImage.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
 
                                         if (contestInfo.getImageUrl() != null && !contestInfo.getImageUrl().isEmpty()) {
                                             ProgressImageLoader progressImageLoader;
@@ -1687,15 +1689,15 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                                             // subtype, imageUrl is used as a complete URL.
                                             if (contestInfo.getVideoSubType() != null && contestInfo.getVideoSubType().equalsIgnoreCase("NATIVE")) {
                                                 mediaUrl = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/thumb/" + contestInfo.getImageUrl();
-                                                imageOptions.c(R.drawable.no_video);
-                                                imageOptions.a(R.drawable.no_video);
+                                                imageOptions.error(R.drawable.no_video);
+                                                imageOptions.placeholder(R.drawable.no_video);
                                                 progressImageLoader = new ProgressImageLoader(videoImage, videoProgressBar);
                                                 progressImageLoader.load(mediaUrl, imageOptions, activity);
                                             }
                                             else{
                                                 mediaUrl = contestInfo.getImageUrl();
-                                                imageOptions.c(R.drawable.no_video);
-                                                imageOptions.a(R.drawable.no_video);
+                                                imageOptions.error(R.drawable.no_video);
+                                                imageOptions.placeholder(R.drawable.no_video);
                                                 progressImageLoader = new ProgressImageLoader(videoImage, videoProgressBar);
                                                 progressImageLoader.load(mediaUrl, imageOptions, activity);
                                             }
@@ -1789,10 +1791,10 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                                         // LINKS replaces the shared imageOptions instance, so
                                         // every image load after this point uses these options,
                                         // not only the link image.
-                                        imageOptions = new g_2();
-                                        imageOptions.c(R.drawable.default_bg_feed);
-                                        imageOptions.a(R.drawable.section_image_placeholde_wide);
-                                        imageOptions.a(j_2.HIGH);
+                                        imageOptions = new RequestOptions();
+                                        imageOptions.error(R.drawable.default_bg_feed);
+                                        imageOptions.placeholder(R.drawable.section_image_placeholde_wide);
+                                        imageOptions.priority(Priority.HIGH);
 
                                         if (contestInfo.getImage() != null) {
                                             if (contestInfo.getImage().getWidth() != null) {
@@ -1841,7 +1843,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                                             commentAdapter = new CommentAdapter(activity, context, comments, "FEED_COMMENT", contestStatus, endMilli);
                                             commentList.setAdapter(commentAdapter);
                                         } else {
-                                            commentAdapter.b(commentAdapter.a() - 1, comments.size());
+                                            commentAdapter.notifyItemRangeInserted(commentAdapter.getItemCount() - 1, comments.size());
                                         }
                                         // loadingMore is cleared only when a page returns at least
                                         // one comment. An empty page leaves it as it was, and only
@@ -1958,30 +1960,30 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        nl.dionsegijn.konfetti.c_2 builder = confettiView.a();
-                                        builder.a(new int[]{Color.parseColor("#ffc65b"), Color.parseColor("#7ac6a3"), Color.parseColor("#4cc1d8"), Color.parseColor("#93638c")});
-                                        builder.a(0.0d, 359.0d);
-                                        builder.b(1.0f, 5.0f);
-                                        builder.a(true);
-                                        builder.a(2000L);
-                                        builder.a(new nl.dionsegijn.konfetti.f.c_2[]{nl.dionsegijn.konfetti.f.c_2.CIRCLE});
-                                        builder.a(new d_2[]{new d_2(12, 5f)});
-                                        builder.a(-50.0f, confettiView.getWidth() + 50.0f, -50.0f, -50.0f);
-                                        builder.a(100, 2000L);
+                                        ParticleSystem builder = confettiView.build();
+                                        builder.addColors(new int[]{Color.parseColor("#ffc65b"), Color.parseColor("#7ac6a3"), Color.parseColor("#4cc1d8"), Color.parseColor("#93638c")});
+                                        builder.setDirection(0.0d, 359.0d);
+                                        builder.setSpeed(1.0f, 5.0f);
+                                        builder.setFadeOutEnabled(true);
+                                        builder.setTimeToLive(2000L);
+                                        builder.addShapes(new Shape[]{Shape.CIRCLE});
+                                        builder.addSizes(new Size[]{new Size(12, 5f)});
+                                        builder.setPosition(-50.0f, confettiView.getWidth() + 50.0f, -50.0f, -50.0f);
+                                        builder.streamFor(100, 2000L);
 
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                nl.dionsegijn.konfetti.c_2 builder = confettiView.a();
-                                                builder.a(new int[]{Color.parseColor("#ffc65b"), Color.parseColor("#7ac6a3"), Color.parseColor("#4cc1d8"), Color.parseColor("#93638c")});
-                                                builder.a(0.0d, 359.0d);
-                                                builder.b(1.0f, 5.0f);
-                                                builder.a(true);
-                                                builder.a(2000L);
-                                                builder.a(new nl.dionsegijn.konfetti.f.c_2[]{nl.dionsegijn.konfetti.f.c_2.CIRCLE});
-                                                builder.a(new d_2[]{new d_2(12, 5f)});
-                                                builder.a(confettiView.getX() + (confettiView.getWidth() / 2), confettiView.getY() + (confettiView.getHeight() / 2));
-                                                builder.a(100);
+                                                ParticleSystem builder = confettiView.build();
+                                                builder.addColors(new int[]{Color.parseColor("#ffc65b"), Color.parseColor("#7ac6a3"), Color.parseColor("#4cc1d8"), Color.parseColor("#93638c")});
+                                                builder.setDirection(0.0d, 359.0d);
+                                                builder.setSpeed(1.0f, 5.0f);
+                                                builder.setFadeOutEnabled(true);
+                                                builder.setTimeToLive(2000L);
+                                                builder.addShapes(new Shape[]{Shape.CIRCLE});
+                                                builder.addSizes(new Size[]{new Size(12, 5f)});
+                                                builder.setPosition(confettiView.getX() + (confettiView.getWidth() / 2), confettiView.getY() + (confettiView.getHeight() / 2));
+                                                builder.burst(100);
                                             }
                                         }, 700);
                                     }
@@ -2000,7 +2002,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                             captionText.setVisibility(View.GONE);
 
                             if (apiResponse.getStatus() != null) {
-                                generalHelper.handleApiError(activity, context, apiResponse.getStatus() + "", apiResponse.getMessage() + "");
+                                generalHelper.handleErrorResponse(activity, context, apiResponse.getStatus() + "", apiResponse.getMessage() + "");
                             }
                         }
                     }

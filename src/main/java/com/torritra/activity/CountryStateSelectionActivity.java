@@ -111,12 +111,12 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
         String jsonString = "";
         try{
             Request.Builder builder = new Request.Builder();
-            builder.b(url);
-            Request request = builder.a();
+            builder.url(url);
+            Request request = builder.build();
             try {
                 // Network errors are caught here. Anything else thrown while building or running
                 // the request falls to the outer catch, so the caller still gets "".
-                jsonString = httpClient.newCall(request).n().z().F();
+                jsonString = httpClient.newCall(request).execute().body().string();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -146,8 +146,8 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
         toolbar.setBackgroundColor(Color.parseColor(themeColor));
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back);
         upArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        r().b(upArrow);
-        r().d(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -159,7 +159,7 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         noResultLayout = (LinearLayout) findViewById(R.id.lin_no_search_result_found);
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getPreference(AppConstants.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
         recyclerView.setHasFixedSize(true);
         // One span, so the grid behaves as a single-column list.
         layoutManager = new CustomGridLayoutManager(this, 1);
@@ -237,7 +237,7 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
                             JSONArray citiesObj = obj.getJSONArray("cities");
                             Gson gson = new Gson();
                             Type type = new TypeToken<List<City>>() {
-                            }.b();
+                            }.getType();
                             cities = gson.fromJson(citiesObj.toString(), type);
                             break;
                         }
@@ -256,7 +256,7 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public boolean c(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // Null queries are ignored. Nothing happens until the adapter and its filter exist, which
         // is after the load task has finished.
         if (query != null) {
@@ -268,7 +268,7 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public boolean a(String newText) {
+    public boolean onQueryTextChange(String newText) {
         if(listAdapter!= null && newText != null && listAdapter.getFilter() != null) {
             listAdapter.getFilter().filter(newText);
         }
@@ -285,9 +285,9 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
         selectedState="";
         selectedCountry="";
         helper = new GeneralHelper(getApplicationContext());
-        typeface = helper.getTypeface(AppConstants.APP_FONT);
-        themeColor = helper.getPreference(AppConstants.THEME_COLOR);
-        helper.getPreference(AppConstants.SECONDARY_COLOR);
+        typeface = helper.loadFont(AppConstants.APP_FONT);
+        themeColor = helper.getStringPref(AppConstants.THEME_COLOR);
+        helper.getStringPref(AppConstants.SECONDARY_COLOR);
         System.out.println("Activity Created");
         if (Build.VERSION.SDK_INT >= 16) {
             Window window = getWindow();
@@ -303,7 +303,7 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
         selectedState = "";
         selectedCountry = "";
         httpClient = new OkHttpClient();
-        httpClient.s().a(30, TimeUnit.SECONDS);
+        httpClient.newBuilder().connectTimeout(30, TimeUnit.SECONDS);
 
         if (getIntent() != null && getIntent().getExtras() != null) {
             if (getIntent().getExtras().containsKey("selectedFilter")) {
@@ -359,7 +359,7 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
             @Override
             public void onClick(View view) {
                 Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_forward);
-                r().b(upArrow);
+                getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
             }
         });
@@ -368,7 +368,7 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
             public boolean onClose() {
                 Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back);
                 upArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-                r().b(upArrow);
+                getSupportActionBar().setHomeAsUpIndicator(upArrow);
                 return false;
             }
         });
@@ -395,7 +395,7 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
                 if (searchMenuItem.isActionViewExpanded()) {
                     Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back);
                     upArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-                    r().b(upArrow);
+                    getSupportActionBar().setHomeAsUpIndicator(upArrow);
                     animateToolbarReveal(1, false, false);
                 }
                 return true;
@@ -450,7 +450,7 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         // Change toolbar background to default color
-                        toolbar.setBackgroundColor(Color.parseColor(helper.getPreference(AppConstants.THEME_COLOR)));
+                        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.THEME_COLOR)));
                     }
                 });
                 revealAnimator.start();
@@ -469,7 +469,7 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        toolbar.setBackgroundColor(Color.parseColor(helper.getPreference(AppConstants.THEME_COLOR)));
+                        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.THEME_COLOR)));
                     }
 
                     @Override
@@ -513,10 +513,10 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
             System.out.println("selected screen -- "+title);
             if(filterType.equalsIgnoreCase("country")) {
                 System.out.println("Something with interest data -- "+selectedCountry);
-                if(OnBoardingActivity.selectionListener != null) {
+                if(OnBoardingActivity.pairListener != null) {
                     // Country and state go both to pair listeners, with the type name as the key,
                     // and to indexed listeners.
-                    OnBoardingActivity.selectionListener.onPairSelected("country",selectedCountry);
+                    OnBoardingActivity.pairListener.onPairSelected("country",selectedCountry);
                 }
                 if(EditProfilePersonalInfo.profileListener != null){
                     EditProfilePersonalInfo.profileListener.onPairSelected("country",selectedCountry);
@@ -539,8 +539,8 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
             }
             else if(filterType.equalsIgnoreCase("state")){
                 System.out.println("Something with interest data -- "+selectedState);
-                if(OnBoardingActivity.selectionListener != null) {
-                    OnBoardingActivity.selectionListener.onPairSelected("state", selectedState);
+                if(OnBoardingActivity.pairListener != null) {
+                    OnBoardingActivity.pairListener.onPairSelected("state", selectedState);
                 }
                 if(EditProfilePersonalInfo.profileListener != null){
                     EditProfilePersonalInfo.profileListener.onPairSelected("state",selectedState);
@@ -584,16 +584,16 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
      * and loaded by CityJsonTask. Otherwise the bundled city.json asset is parsed right here.
      */
     public void loadCities() {
-        if (!helper.getPreference("city_json").isEmpty()) {
+        if (!helper.getStringPref("city_json").isEmpty()) {
             // This runs on its own executor. The task started in initViews finishes without
             // waiting for it, so the city list can appear after the first adapter is shown.
-            new CityJsonTask(helper.getPreference("city_json")).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new CityJsonTask(helper.getStringPref("city_json")).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             try {
                 InputStream is = getAssets().open("city.json");
                 Gson gson = new Gson();
                 Type type = new TypeToken<List<States>>() {
-                }.b();
+                }.getType();
                 states = gson.fromJson(new InputStreamReader(is), type);
 
                 // Same first-match, case-insensitive lookup as the download path. When no state
@@ -604,11 +604,11 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
                         break;
                     }
                 }
-                helper.savePreference("json_parsing_", ""+countries.size());
-                helper.savePreference("json_parsing_region_",""+regions.size());
+                helper.putStringPref("json_parsing_", ""+countries.size());
+                helper.putStringPref("json_parsing_region_",""+regions.size());
             } catch (IOException e) {
                 e.printStackTrace();
-                helper.savePreference("json_parsing_err",""+e.getMessage());
+                helper.putStringPref("json_parsing_err",""+e.getMessage());
             }
         }
     }
@@ -622,7 +622,7 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
             InputStream is = getAssets().open("country_state_name.json");
             Gson gson = new Gson();
             Type type = new TypeToken<List<Country>>() {
-            }.b();
+            }.getType();
             countries = gson.fromJson(new InputStreamReader(is), type);
 
             // regions is replaced only on a case-insensitive name match, so an unknown country
@@ -633,11 +633,11 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
                     break;
                 }
             }
-            helper.savePreference("json_parsing_", ""+countries.size());
-            helper.savePreference("json_parsing_region_",""+regions.size());
+            helper.putStringPref("json_parsing_", ""+countries.size());
+            helper.putStringPref("json_parsing_region_",""+regions.size());
         } catch (IOException e) {
             e.printStackTrace();
-            helper.savePreference("json_parsing_err",""+e.getMessage());
+            helper.putStringPref("json_parsing_err",""+e.getMessage());
         }
     }
 }

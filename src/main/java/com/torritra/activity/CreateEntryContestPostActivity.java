@@ -1,6 +1,9 @@
 package com.torritra.activity;
 
 import android.Manifest;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
@@ -70,9 +73,13 @@ import com.torritra.helper.NetworkUtils;
 import com.torritra.helper.OpacityHex;
 import com.torritra.helper.videocompressor.VideoCompressor;
 
-import e.a.a.k_2;
-import e.a.a.t;
-import e.a.a.v.l_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
 import app.feed.listener.StartStopCallback;
 import app.feed.listener.UriCallback;
 import app.feed.network.RequestQueueProvider;
@@ -86,7 +93,10 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import k.b.i.g_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * Screen for composing a contest entry. postType tracks what the entry carries: DISCUSSION (text
@@ -179,7 +189,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
      */
     private int retryCount = 0, attachmentMandatory = 0;
     private RequestQueueProvider requestQueueFactory;
-    private e.a.a.n requestQueue;
+    private RequestQueue requestQueue;
     private LinkPreviewTask linkPreviewTask;
     private BackgroundColorSpan maxCharSpan;
     /**
@@ -207,7 +217,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
         int result;
         List<String> listPermissionsNeeded = new ArrayList<>();
         for (String p : requiredPermissions) {
-            result = d.g.e.a.a(this, p);
+            result = ContextCompat.checkSelfPermission(this, p);
             if (result != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(p);
             }
@@ -442,7 +452,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
      * is tried next, then the apple-itunes meta's data-src. When none applies, linkImageUrl is
      * cleared and the image is blanked.
      */
-    public void displayLinkPreview(g_2 document) {
+    public void displayLinkPreview(Document document) {
         if (document != null) {
             postType = "LINKS";
             fetchingLink = false;
@@ -453,26 +463,26 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
             txtTitle.setVisibility(View.VISIBLE);
             txtUrl.setVisibility(View.VISIBLE);
 
-            k.b.k.c_2 logo, logoHref, logoHref3, ogTag, description, metaDc, appleLinks;
+            Elements logo, logoHref, logoHref3, ogTag, description, metaDc, appleLinks;
 
-            logo = document.h("link[rel=\"shortcut icon\"]");
-            logoHref = document.h("link[rel=\"icon\"]");
-            document.h("link[rel=\"icon\"]");
-            logoHref3 = document.h("link[rel=\"apple-touch-icon-precomposed\"]");
-            ogTag = document.h("meta");
+            logo = document.select("link[rel=\"shortcut icon\"]");
+            logoHref = document.select("link[rel=\"icon\"]");
+            document.select("link[rel=\"icon\"]");
+            logoHref3 = document.select("link[rel=\"apple-touch-icon-precomposed\"]");
+            ogTag = document.select("meta");
             Log.e("Async", "OG TAG META SIZE -> " + ogTag.size());
-            document.h("[src]");
-            description = document.h("meta[name=description]");
-            metaDc = document.h("meta[name=dc.description]");
-            appleLinks = document.h("meta[name=apple-itunes]");
+            document.select("[src]");
+            description = document.select("meta[name=description]");
+            metaDc = document.select("meta[name=dc.description]");
+            appleLinks = document.select("meta[name=apple-itunes]");
             linkImageFound = false;
             if (description.size() > 0) {
-                description.get(0).b("content");
+                description.get(0).attr("content");
             }
             Log.e("Async", "metaDc's size is " + metaDc.size());
             String descriptionText;
             if (metaDc.size() > 0) {
-                descriptionText = metaDc.get(0).b("content");
+                descriptionText = metaDc.get(0).attr("content");
             } else {
                 descriptionText = "";
             }
@@ -480,22 +490,22 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
             // reassigns the image from the shortcut-icon link and marks linkImageFound. A page
             // with any non-image meta tag therefore never reaches the apple-icon fallbacks below.
             if (ogTag.size() > 0) {
-                for (k.b.i.m logoTag : ogTag) {
-                    if (logoTag.b("property").contains("image") || logoTag.b("name").contains("image")) {
-                        String url = logoTag.b("content");
+                for (Element logoTag : ogTag) {
+                    if (logoTag.attr("property").contains("image") || logoTag.attr("name").contains("image")) {
+                        String url = logoTag.attr("content");
                         if (url.toLowerCase().contains("http://") || url.toLowerCase().contains("https://")) {
-                            e.b.a.e_2.e(appContext).a(url).a(liveLink);
+                            Glide.with(appContext).load(url).into(liveLink);
                             linkImageUrl = url;
                             linkImageFound = true;
                             break;
                         }
                     } else {
-                        String url = logo.a("href");
+                        String url = logo.attr("href");
                         if (!url.toLowerCase().contains("http://") && !url.toLowerCase().contains("https://") && !url.toLowerCase().contains("www.") && !url.toLowerCase().contains(currentUrl.toLowerCase())) {
                             url = linkPrefix + url;
                         }
                         System.out.println("Something with new logo - " + url);
-                        e.b.a.e_2.e(appContext).a(url).a(liveLink);
+                        Glide.with(appContext).load(url).into(liveLink);
                         linkImageUrl = url;
                         linkImageFound = true;
                     }
@@ -503,8 +513,8 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                     // descriptionText is overwritten on every tag visited. The shown description
                     // comes from the last tag before the loop ends or breaks, and is empty unless
                     // that tag's name contains "description".
-                    if (logoTag.b("name").contains("description")) {
-                        descriptionText = logoTag.b("content");
+                    if (logoTag.attr("name").contains("description")) {
+                        descriptionText = logoTag.attr("content");
                     } else {
                         descriptionText = "";
                     }
@@ -522,8 +532,8 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
             txtUrl.setText(urlForTitle);
 
             // Get webpage Title
-            if (document.L() != null && document.L().length() > 0) {
-                txtTitle.setText(document.L());
+            if (document.title() != null && document.title().length() > 0) {
+                txtTitle.setText(document.title());
                 txtTitle.setVisibility(View.VISIBLE);
             } else {
                 txtTitle.setText("");
@@ -540,9 +550,9 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
             if (!linkImageFound) {
                 if (logoHref3.size() > 0) {
                     Log.e("Async", "Got Link Apple Link Size " + logoHref3.size() + " URL => " + currentUrl);
-                    String appleHref = logoHref3.get(0).b("href");
+                    String appleHref = logoHref3.get(0).attr("href");
                     if (appleHref.toLowerCase().contains("https://") || appleHref.toLowerCase().contains("http://")) {
-                        e.b.a.e_2.e(appContext).a(appleHref).a(liveLink);
+                        Glide.with(appContext).load(appleHref).into(liveLink);
                         linkImageUrl = appleHref;
                     } else {
                         String imagePath;
@@ -563,16 +573,16 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                         }
                         imagePath = appleHref;
                         Log.e("Async", "Got new Image link " + imagePath);
-                        e.b.a.e_2.e(appContext).a(imagePath).a(liveLink);
+                        Glide.with(appContext).load(imagePath).into(liveLink);
                         linkImageUrl = imagePath;
                     }
                     linkImageFound = true;
                 } else if (appleLinks.size() > 0) {
                     Log.e("Async", "Got Apple Link Size " + appleLinks.size() + " URL => " + currentUrl);
-                    String appleHref = appleLinks.get(0).b("data-src");
+                    String appleHref = appleLinks.get(0).attr("data-src");
                     Log.e("Async", "Got Image link " + appleHref);
                     if (appleHref.toLowerCase().contains("http") || appleHref.toLowerCase().contains("https")) {
-                        e.b.a.e_2.e(appContext).a(appleHref).a(liveLink);
+                        Glide.with(appContext).load(appleHref).into(liveLink);
                         linkImageUrl = appleHref;
                     } else {
                         String imagePath;
@@ -593,7 +603,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                         }
                         imagePath = appleHref;
                         Log.e("Async", "Got new Image link " + imagePath);
-                        e.b.a.e_2.e(appContext).a(imagePath).a(liveLink);
+                        Glide.with(appContext).load(imagePath).into(liveLink);
                         linkImageUrl = imagePath;
                     }
                     linkImageFound = true;
@@ -770,7 +780,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
      * fails. The url argument is not stored: doInBackground loads currentUrl as it stands when the
      * task runs.
      */
-    public class LinkPreviewTask extends AsyncTask<Void, Void, g_2> {
+    public class LinkPreviewTask extends AsyncTask<Void, Void, Document> {
         Context context;
 
         public LinkPreviewTask(Context context, String url) {
@@ -785,15 +795,15 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
          * into a DISCUSSION entry.
          */
         @Override
-        protected g_2 doInBackground(Void... params) {
+        protected Document doInBackground(Void... params) {
             fetchingLink = true;
             try {
                 if (isCancelled()) {
                     linkPreviewTask.cancel(false);
                     return null;
                 } else {
-                    g_2 doc = null;
-                    doc = k.b.c_2.a(currentUrl).get();
+                    Document doc = null;
+                    doc = Jsoup.connect(currentUrl).get();
 
                     return doc;
                 }
@@ -816,7 +826,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
          * fetched. A null document also clears the card and returns postType to DISCUSSION.
          */
         @Override
-        protected void onPostExecute(g_2 document) {
+        protected void onPostExecute(Document document) {
             super.onPostExecute(document);
             if (linkReset) {
                 postType = "DISCUSSION";
@@ -841,53 +851,53 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                     txtTitle.setVisibility(View.VISIBLE);
                     txtUrl.setVisibility(View.VISIBLE);
 
-                    k.b.k.c_2 logo = document.h("link[rel=\"shortcut icon\"]");
-                    k.b.k.c_2 logoHref = document.h("link[rel=\"icon\"]");
-                    k.b.k.c_2 logoHref3 = document.h("link[rel=\"apple-touch-icon-precomposed\"]");
-                    k.b.k.c_2 ogTag = document.h("meta");
+                    Elements logo = document.select("link[rel=\"shortcut icon\"]");
+                    Elements logoHref = document.select("link[rel=\"icon\"]");
+                    Elements logoHref3 = document.select("link[rel=\"apple-touch-icon-precomposed\"]");
+                    Elements ogTag = document.select("meta");
                     Log.e("Async", "OG TAG META SIZE -> " + ogTag.size());
-                    document.h("[src]");
-                    k.b.k.c_2 description = document.h("meta[name=description]");
-                    k.b.k.c_2 metaDc = document.h("meta[name=dc.description]");
-                    k.b.k.c_2 appleLinks = document.h("meta[name=apple-itunes]");
+                    document.select("[src]");
+                    Elements description = document.select("meta[name=description]");
+                    Elements metaDc = document.select("meta[name=dc.description]");
+                    Elements appleLinks = document.select("meta[name=apple-itunes]");
                     linkImageFound = false;
                     if (description.size() > 0) {
-                        linkDescriptionText = description.get(0).b("content");
+                        linkDescriptionText = description.get(0).attr("content");
                     } else {
                         linkDescriptionText = "";
                     }
 
                     Log.e("Async", "metaDc's size is " + metaDc.size());
                     if (metaDc.size() > 0) {
-                        linkDescriptionText = metaDc.get(0).b("content");
+                        linkDescriptionText = metaDc.get(0).attr("content");
                     } else {
                         linkDescriptionText = "";
                     }
                     if (ogTag.size() > 0) {
-                        for (k.b.i.m logoTag : ogTag) {
-                            if (logoTag.b("property").contains("image") || logoTag.b("name").contains("image")) {
-                                String url = logoTag.b("content");
+                        for (Element logoTag : ogTag) {
+                            if (logoTag.attr("property").contains("image") || logoTag.attr("name").contains("image")) {
+                                String url = logoTag.attr("content");
                                 if (url.toLowerCase().contains("http://") || url.toLowerCase().contains("https://")) {
-                                    e.b.a.e_2.e(context).a(url).a(liveLink);
+                                    Glide.with(context).load(url).into(liveLink);
                                     linkImageUrl = url;
                                     linkImageFound = true;
                                     break;
                                 }
                             } else {
-                                String url = logo.a("href");
+                                String url = logo.attr("href");
                                 if (logoHref.size() > 0) {
-                                    url = currentUrl + logoHref.a("href");
+                                    url = currentUrl + logoHref.attr("href");
                                 } else if (!url.toLowerCase().contains("http://") && !url.toLowerCase().contains("https://") && !url.toLowerCase().contains("www.") && !url.toLowerCase().contains(currentUrl.toLowerCase())) {
                                     url = linkPrefix + url;
                                 }
                                 System.out.println("Something with new logo - " + url);
-                                e.b.a.e_2.e(context).a(url).a(liveLink);
+                                Glide.with(context).load(url).into(liveLink);
                                 linkImageUrl = url;
                                 linkImageFound = true;
                             }
 
-                            if (logoTag.b("name").contains("description")) {
-                                linkDescriptionText = logoTag.b("content");
+                            if (logoTag.attr("name").contains("description")) {
+                                linkDescriptionText = logoTag.attr("content");
                             } else {
                                 linkDescriptionText = "";
                             }
@@ -905,8 +915,8 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                     txtUrl.setText(urlForTitle);
 
                     // Get webpage Title
-                    if (document.L() != null && document.L().length() > 0) {
-                        txtTitle.setText(document.L());
+                    if (document.title() != null && document.title().length() > 0) {
+                        txtTitle.setText(document.title());
                         txtTitle.setVisibility(View.VISIBLE);
                     } else {
                         txtTitle.setText("");
@@ -923,9 +933,9 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                     if (!linkImageFound) {
                         if (logoHref3.size() > 0) {
                             Log.e("Async", "Got Link Apple Link Size " + logoHref3.size() + " URL => " + currentUrl);
-                            String appleHref = logoHref3.get(0).b("href");
+                            String appleHref = logoHref3.get(0).attr("href");
                             if (appleHref.toLowerCase().contains("https://") || appleHref.toLowerCase().contains("http://")) {
-                                e.b.a.e_2.e(context).a(appleHref).a(liveLink);
+                                Glide.with(context).load(appleHref).into(liveLink);
                                 linkImageUrl = appleHref;
                                 linkImageFound = true;
                             } else {
@@ -947,17 +957,17 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                                 }
                                 imagePath = appleHref;
                                 Log.e("Async", "Got new Image link " + imagePath);
-                                e.b.a.e_2.e(context).a(imagePath).a(liveLink);
+                                Glide.with(context).load(imagePath).into(liveLink);
                                 linkImageUrl = imagePath;
                                 linkImageFound = true;
                             }
                             linkImageFound = true;
                         } else if (appleLinks.size() > 0) {
                             Log.e("Async", "Got Apple Link Size " + appleLinks.size() + " URL => " + currentUrl);
-                            String appleHref = appleLinks.get(0).b("data-src");
+                            String appleHref = appleLinks.get(0).attr("data-src");
                             Log.e("Async", "Got Image link " + appleHref);
                             if (appleHref.toLowerCase().contains("http") || appleHref.toLowerCase().contains("https")) {
-                                e.b.a.e_2.e(context).a(appleHref).a(liveLink);
+                                Glide.with(context).load(appleHref).into(liveLink);
                                 linkImageUrl = appleHref;
                                 linkImageFound = true;
                             } else {
@@ -979,7 +989,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                                 }
                                 imagePath = appleHref;
                                 Log.e("Async", "Got new Image link " + imagePath);
-                                e.b.a.e_2.e(context).a(imagePath).a(liveLink);
+                                Glide.with(context).load(imagePath).into(liveLink);
                                 linkImageUrl = imagePath;
                                 linkImageFound = true;
                             }
@@ -1024,14 +1034,14 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
     public void fetchLinkPreview(final String url) {
         currentUrl = url;
 
-        e.a.a.m<String> jsoupRequest = new l_2(0, url, new e.a.a.o.b_2<String>() {
+        Request<String> jsoupRequest = new StringRequest(0, url, new Response.Listener<String>() {
             @Override
-            public void a(final String response) {
-                g_2 docs = k.b.c_2.b(response);
+            public void onResponse(final String response) {
+                Document docs = Jsoup.parse(response);
                 displayLinkPreview(docs);
             }
-        }, new e.a.a.o.a() {
-            public void a(t error) {
+        }, new Response.ErrorListener() {
+            public void onErrorResponse(VolleyError error) {
                 boolean handledException = false;
                 if (error != null) {
                     if (error.getMessage() != null) {
@@ -1101,11 +1111,11 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
             }
         }) {
             // Logs the status code and headers and returns the body as a UTF-8 string
-            protected e.a.a.o<String> a(k_2 response) {
-                super.a(response);
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                super.parseNetworkResponse(response);
 
-                Log.e("Volley", "Status Code -> " + response.a);
-                for (Map.Entry<String, String> entry : response.c.entrySet()) {
+                Log.e("Volley", "Status Code -> " + response.statusCode);
+                for (Map.Entry<String, String> entry : response.headers.entrySet()) {
                     Log.e("Volley", "Header : KEY -> " + entry.getKey() + " VALUE -> " + entry.getValue());
                 }
                 String parsed;
@@ -1113,19 +1123,19 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                     // UTF-8 is a charset every JVM must support, so the empty-body fallback is not
                     // reached in practice. The body is decoded as UTF-8 whatever charset the
                     // response declares.
-                    parsed = new String(response.b, "UTF-8");
+                    parsed = new String(response.data, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                     parsed = "";
                 }
-                return (e.a.a.o.a(parsed,
-                        e.a.a.v.g_2.a(response)));
+                return (Response.success(parsed,
+                        HttpHeaderParser.parseCacheHeaders(response)));
             }
         };
-        jsoupRequest.b("head");
-        requestQueue.a("head");
-        requestQueue.a(jsoupRequest);
-        requestQueue.b();
+        jsoupRequest.setTag("head");
+        requestQueue.cancelAll("head");
+        requestQueue.add(jsoupRequest);
+        requestQueue.start();
         // The spinner shows and the card stays hidden until a callback or LinkPreviewTask fills
         // it.
         progressLink.setVisibility(View.VISIBLE);
@@ -1318,7 +1328,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                 frmMedia.setVisibility(View.VISIBLE);
                 frmYoutube.setVisibility(View.GONE);
                 ivPlay.setVisibility(View.GONE);
-                e.b.a.e_2.e(appContext).a(mediaFile).a(ivCreatePhoto);
+                Glide.with(appContext).load(mediaFile).into(ivCreatePhoto);
             }
 
         } else if (resultCode == RESULT_OK && requestCode == 104) {
@@ -1419,7 +1429,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                 frmMedia.setVisibility(View.VISIBLE);
                 frmYoutube.setVisibility(View.GONE);
                 ivPlay.setVisibility(View.GONE);
-                e.b.a.e_2.e(appContext).a(mediaFile).a(ivCreatePhoto);
+                Glide.with(appContext).load(mediaFile).into(ivCreatePhoto);
             }
         } else if (resultCode == RESULT_OK && requestCode == 1) {
             // A recorded video goes through the trimmer the same way as a gallery video.
@@ -1549,7 +1559,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                                 // The feed screen is notified only when it has registered a
                                 // listener; the entry is queued either way.
                                 if (ContestFeedPostActivity.uploadListener != null) {
-                                    ContestFeedPostActivity.uploadListener.onPostAdded(postId, helper.stripHtmlTags(etCreatePost.getText().toString().trim()), postImage, titleText, descriptionText, urlText,
+                                    ContestFeedPostActivity.uploadListener.addUploadingFeed(postId, helper.stripHtmlTags(etCreatePost.getText().toString().trim()), postImage, titleText, descriptionText, urlText,
                                             youtubeVideoId, sourceType, postType, "Posting", "", "", "", "", "", "", null);
                                 }
                             } else {
@@ -1561,7 +1571,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                                         "", sourceType, postType, "Posting", "", "", "", "", "", "", false,
                                         -1, -1, eventId, contestId);
                                 if (ContestFeedPostActivity.uploadListener != null) {
-                                    ContestFeedPostActivity.uploadListener.onPostAdded(postId, helper.stripHtmlTags(etCreatePost.getText().toString().trim()), postImage, titleText, descriptionText, urlText,
+                                    ContestFeedPostActivity.uploadListener.addUploadingFeed(postId, helper.stripHtmlTags(etCreatePost.getText().toString().trim()), postImage, titleText, descriptionText, urlText,
                                             "", sourceType, postType, "Posting", "", "", "", "", "", "", null);
                                 }
                             }
@@ -1889,7 +1899,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
         btnPost.setEnabled(false);
         toolbar_create_post.setBackgroundColor(Color.parseColor(primaryColor));
         setSupportActionBar(toolbar_create_post);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar_create_post.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
                 // Cancels any running video compression before leaving.
@@ -2036,19 +2046,19 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
             imageUrl = ApiClient.baseImageUrl + "profile/thumb/" + helper.getStringPref(AppConstants.PROFILE_IMAGE);
         }
 
-        e.b.a.l_2<Bitmap> glide;
+        RequestBuilder<Bitmap> glide;
         // The uploaded profile image is preferred, and a second request for placeholderUrl is
         // passed to the first.
         if (!placeholderUrl.isEmpty()) {
             glide = (!imageUrl.isEmpty()) ?
-                    e.b.a.e_2.a(activity).e().a(imageUrl) :
-                    e.b.a.e_2.a(activity).e().a(placeholderUrl);
+                    Glide.with(activity).asBitmap().load(imageUrl) :
+                    Glide.with(activity).asBitmap().load(placeholderUrl);
 
-            glide = glide.a(e.b.a.e_2.a(activity).e().a(placeholderUrl));
-            glide.a(ivProfileImage);
+            glide = glide.thumbnail(Glide.with(activity).asBitmap().load(placeholderUrl));
+            glide.into(ivProfileImage);
         } else if (!imageUrl.isEmpty()) {
-            glide = e.b.a.e_2.a(activity).e().a(imageUrl);
-            glide.a(ivProfileImage);
+            glide = Glide.with(activity).asBitmap().load(imageUrl);
+            glide.into(ivProfileImage);
         }
 
         // Show only the allowed attachment types
@@ -2155,9 +2165,9 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
 
                     // Also checks the three permissions directly, so the capture proceeds whenever
                     // all of them end up granted.
-                    if (grantResults.length > 0 && (d.g.e.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
-                            && (d.g.e.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
-                            && (d.g.e.a.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
+                    if (grantResults.length > 0 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+                            && (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+                            && (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
                         if (mediaMode.equalsIgnoreCase("video")) {
                             captureVideo();
                         } else {
@@ -2347,7 +2357,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
      * onRequestPermissionsResult case 102.
      */
     public void pickFromGallery() {
-        if ((d.g.e.a.a(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED)) {
+        if ((ContextCompat.checkSelfPermission(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED)) {
             ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     102);

@@ -1,6 +1,7 @@
 package com.torritra.activity;
 
 import android.app.Activity;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -19,7 +20,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.torritra.aarambh2019.R;
@@ -31,14 +32,14 @@ import com.torritra.helper.NetworkUtils;
 import com.torritra.helper.OpacityHex;
 import com.torritra.helper.AppConstants;
 
-import e.b.a.l_2;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Screen for writing one contest response. The text is not sent from here: postResponse hands it
  * to ContestResponseActivity. The deadline and the length limits arrive as string extras, and ""
  * means no limit or no deadline.
  */
-public class CreateResponseActivity extends e_2 {
+public class CreateResponseActivity extends AppCompatActivity {
     //Provide response
     private Activity activity;
     private Context context;
@@ -63,10 +64,10 @@ public class CreateResponseActivity extends e_2 {
         activity = this;
 
         generalHelper = new GeneralHelper(getApplicationContext());
-        generalHelper.getTypeface(AppConstants.robotoRegularFont);
-        generalHelper.getTypeface(AppConstants.robotoLightMediumFont);
+        generalHelper.loadFont(AppConstants.robotoRegularFont);
+        generalHelper.loadFont(AppConstants.robotoLightMediumFont);
 
-        eventColor = generalHelper.getPreference(AppConstants.eventColor);
+        eventColor = generalHelper.getStringPref(AppConstants.eventColor);
         Bundle stringBundle = getIntent().getExtras();
         // Each extra stays "" when it is missing. endMilli, minChar and maxChar are later parsed
         // with Long.valueOf or Integer.parseInt, so any value that is present must be a plain
@@ -104,7 +105,7 @@ public class CreateResponseActivity extends e_2 {
 
         // This one span instance marks the characters past maxChar. afterTextChanged moves or
         // removes this same instance rather than creating new ones.
-        overLimitSpan = new BackgroundColorSpan(Color.parseColor(generalHelper.getColorWithOpacity(OpacityHex.toHex(20), "#FF0000")));
+        overLimitSpan = new BackgroundColorSpan(Color.parseColor(generalHelper.applyColorOpacity(OpacityHex.toHex(20), "#FF0000")));
 
         if (!maxChar.isEmpty()) {
 
@@ -120,41 +121,41 @@ public class CreateResponseActivity extends e_2 {
         String txtName = "";
         // If only a last name is stored, the name keeps a leading space. Html.fromHtml also
         // renders any markup found in the stored names.
-        if (!generalHelper.getPreference(AppConstants.loggedInUserFirstName).isEmpty()) {
-            txtName = generalHelper.getPreference(AppConstants.loggedInUserFirstName);
+        if (!generalHelper.getStringPref(AppConstants.loggedInUserFirstName).isEmpty()) {
+            txtName = generalHelper.getStringPref(AppConstants.loggedInUserFirstName);
         }
-        if (!generalHelper.getPreference(AppConstants.loggedInUserLastName).isEmpty()) {
-            txtName = txtName + " " + generalHelper.getPreference(AppConstants.loggedInUserLastName);
+        if (!generalHelper.getStringPref(AppConstants.loggedInUserLastName).isEmpty()) {
+            txtName = txtName + " " + generalHelper.getStringPref(AppConstants.loggedInUserLastName);
         }
         tvName.setText(Html.fromHtml(txtName));
 
         String urlToLoad = "";
         // The letter image is used only when the trimmed name starts with a letter. Otherwise the
         // generic image URL is used.
-        if (!txtName.trim().equals("") && GeneralHelper.isAlphabet("" + txtName.trim().charAt(0))) {
-            urlToLoad = GeneralHelper.getInitialImageUrl(ApiClient.BASE_URL, ("" + txtName.trim().charAt(0)).toUpperCase(), true);
+        if (!txtName.trim().equals("") && GeneralHelper.containsLetter("" + txtName.trim().charAt(0))) {
+            urlToLoad = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, ("" + txtName.trim().charAt(0)).toUpperCase(), true);
         } else {
-            urlToLoad = GeneralHelper.getInitialImageUrl(ApiClient.BASE_URL, "", false);
+            urlToLoad = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
         }
         String urlToLoadOriginal = "";
-        if (!generalHelper.getPreference(AppConstants.loggedInUserProfileThumb).isEmpty()) {
-            urlToLoadOriginal = ApiClient.BASE_URL + "profile/thumb/" + generalHelper.getPreference(AppConstants.loggedInUserProfileThumb);
+        if (!generalHelper.getStringPref(AppConstants.loggedInUserProfileThumb).isEmpty()) {
+            urlToLoadOriginal = ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getStringPref(AppConstants.loggedInUserProfileThumb);
         }
 
-        l_2<Bitmap> imageLoader = null;
+        RequestBuilder<Bitmap> imageLoader = null;
         // When a profile thumb is stored it is the main request, and the initial-letter URL is
         // passed in as well.
         if (!urlToLoad.isEmpty()) {
             if (!urlToLoadOriginal.isEmpty()) {
-                imageLoader = e.b.a.e_2.a(activity).e().a(urlToLoadOriginal);
+                imageLoader = Glide.with(activity).asBitmap().load(urlToLoadOriginal);
             } else {
-                imageLoader = e.b.a.e_2.a(activity).e().a(urlToLoad);
+                imageLoader = Glide.with(activity).asBitmap().load(urlToLoad);
             }
-            imageLoader = imageLoader.a(e.b.a.e_2.a(activity).e().a(urlToLoad));
-            imageLoader.a(ivProfileImage);
+            imageLoader = imageLoader.thumbnail(Glide.with(activity).asBitmap().load(urlToLoad));
+            imageLoader.into(ivProfileImage);
         } else if (!urlToLoadOriginal.isEmpty()) {
-            imageLoader = e.b.a.e_2.a(activity).e().a(urlToLoadOriginal);
-            imageLoader.a(ivProfileImage);
+            imageLoader = Glide.with(activity).asBitmap().load(urlToLoadOriginal);
+            imageLoader.into(ivProfileImage);
         }
 
         btnPost.setOnClickListener(new View.OnClickListener() {
@@ -162,7 +163,7 @@ public class CreateResponseActivity extends e_2 {
             public void onClick(View v) {
                 // With no deadline (""), posting is always allowed. Otherwise endMilli is passed
                 // to isTimeElapsed.
-                if (endMilli != null && !endMilli.isEmpty() ? !generalHelper.isTimeElapsed(Long.valueOf(endMilli)) : true) {
+                if (endMilli != null && !endMilli.isEmpty() ? !generalHelper.isExpired(Long.valueOf(endMilli)) : true) {
                     if (!etCreatePost.getText().toString().trim().isEmpty()) {
                         // && binds tighter than ||, so this reads as four cases: no limits, max
                         // only, min only, or both. Lengths count the untrimmed text, spaces
@@ -178,21 +179,21 @@ public class CreateResponseActivity extends e_2 {
                             // view.
                             final ViewGroup v1 = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                             if (!minChar.equalsIgnoreCase("") && !maxChar.equalsIgnoreCase("")) {
-                                generalHelper.showSnackBar(v1, "Response should be minimum " + minChar + " and maximum " + maxChar + " characters.");
+                                generalHelper.showToast(v1, "Response should be minimum " + minChar + " and maximum " + maxChar + " characters.");
                             } else if (!minChar.equalsIgnoreCase("") && maxChar.equalsIgnoreCase("")) {
-                                generalHelper.showSnackBar(v1, "Response should be at least " + minChar + " characters long.");
+                                generalHelper.showToast(v1, "Response should be at least " + minChar + " characters long.");
                             } else if (minChar.equalsIgnoreCase("") && !maxChar.equalsIgnoreCase("")) {
-                                generalHelper.showSnackBar(v1, "Response cannot be more than " + maxChar + " characters.");
+                                generalHelper.showToast(v1, "Response cannot be more than " + maxChar + " characters.");
                             }
                         }
                     } else {
                         final ViewGroup v1 = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                        generalHelper.showSnackBar(v1, "Please enter some text to post respond.");
+                        generalHelper.showToast(v1, "Please enter some text to post respond.");
                         return;
                     }
                 } else {
                     final ViewGroup v1 = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                    generalHelper.showSnackBar(v1, "Failed to complete action. Response time has ended.");
+                    generalHelper.showToast(v1, "Failed to complete action. Response time has ended.");
                     // After the deadline the button is disabled so further taps do nothing. The
                     // screen closes 1800 ms later, after the message has appeared.
                     btnPost.setEnabled(false);
@@ -303,7 +304,7 @@ public class CreateResponseActivity extends e_2 {
             }
         } else {
             final ViewGroup v1 = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-            generalHelper.showSnackBar(v1, "No internet connection");
+            generalHelper.showToast(v1, "No internet connection");
         }
     }
 
@@ -317,8 +318,8 @@ public class CreateResponseActivity extends e_2 {
         etCreatePost = findViewById(R.id.etCreatePost);
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)));
-        a(toolbar);
+        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+        setSupportActionBar(toolbar);
         tvToolbarTitle.setText("Respond");
         tvMaxCharacterLimit = findViewById(R.id.tvMaxCharacterLimit);
         tvTypedCharacter = findViewById(R.id.tvTypedCharacter);

@@ -137,30 +137,30 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
         }
 
         helper = new GeneralHelper(context);
-        typeface = helper.getTypeface(AppConstants.robotoRegularFont);
+        typeface = helper.loadFont(AppConstants.robotoRegularFont);
 
         /*Color related work*/
-        primaryColor = helper.getPreference(AppConstants.primaryColor);
+        primaryColor = helper.getStringPref(AppConstants.primaryColor);
 
-        String statusBarColor = helper.getPreference(AppConstants.statusBarColor);
+        String statusBarColor = helper.getStringPref(AppConstants.statusBarColor);
 
         // The incoming selection is written to the per-source tmp preference before initViews
         // runs, because initViews rebuilds preselectedIds from these same keys. Moving this below
         // initViews would open the screen with the previous selection.
         if (cameFrom.equalsIgnoreCase("speaker_filter")) {
-            helper.savePreference("selected_speaker_custom_tag_tmp", selectedCategoryIds);
+            helper.putStringPref("selected_speaker_custom_tag_tmp", selectedCategoryIds);
         } else if (cameFrom.equalsIgnoreCase("exhibitor_filter")) {
-            helper.savePreference("selected_exhibitor_custom_tag_tmp", selectedCategoryIds);
+            helper.putStringPref("selected_exhibitor_custom_tag_tmp", selectedCategoryIds);
         } else if (cameFrom.equalsIgnoreCase("sponsor_filter")) {
-            helper.savePreference("selected_sponsors_custom_tag_tmp", selectedCategoryIds);
+            helper.putStringPref("selected_sponsors_custom_tag_tmp", selectedCategoryIds);
         } else if (cameFrom.equalsIgnoreCase("custom_people_filter")) {
-            helper.savePreference("selected_custom_people_custom_tag_tmp", selectedCategoryIds);
+            helper.putStringPref("selected_custom_people_custom_tag_tmp", selectedCategoryIds);
         } else if (cameFrom.equalsIgnoreCase("custom_logo_filter")) {
-            helper.savePreference("selected_custom_logo_custom_tag_tmp", selectedCategoryIds);
+            helper.putStringPref("selected_custom_logo_custom_tag_tmp", selectedCategoryIds);
         } else if (cameFrom.equalsIgnoreCase("schedule_filter")) {
-            helper.savePreference("selected_schedule_custom_tag_tmp", selectedCategoryIds);
+            helper.putStringPref("selected_schedule_custom_tag_tmp", selectedCategoryIds);
         } else if (cameFrom.equalsIgnoreCase("feed_advance_filter")) {
-            helper.savePreference("selected_feed_custom_tag_tmp", selectedCategoryIds);
+            helper.putStringPref("selected_feed_custom_tag_tmp", selectedCategoryIds);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -233,19 +233,19 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                 System.out.println("Something with industry data -- " + selectedCsv);
 
                 if (cameFrom.equalsIgnoreCase("speaker_filter")) {
-                    helper.savePreference("selected_speaker_custom_tag_tmp", selectedCsv);
+                    helper.putStringPref("selected_speaker_custom_tag_tmp", selectedCsv);
                 } else if (cameFrom.equalsIgnoreCase("exhibitor_filter")) {
-                    helper.savePreference("selected_exhibitor_custom_tag_tmp", selectedCsv);
+                    helper.putStringPref("selected_exhibitor_custom_tag_tmp", selectedCsv);
                 } else if (cameFrom.equalsIgnoreCase("sponsor_filter")) {
-                    helper.savePreference("selected_sponsors_custom_tag_tmp", selectedCsv);
+                    helper.putStringPref("selected_sponsors_custom_tag_tmp", selectedCsv);
                 } else if (cameFrom.equalsIgnoreCase("custom_people_filter")) {
-                    helper.savePreference("selected_custom_people_custom_tag_tmp", selectedCsv);
+                    helper.putStringPref("selected_custom_people_custom_tag_tmp", selectedCsv);
                 } else if (cameFrom.equalsIgnoreCase("custom_logo_filter")) {
-                    helper.savePreference("selected_custom_logo_custom_tag_tmp", selectedCsv);
+                    helper.putStringPref("selected_custom_logo_custom_tag_tmp", selectedCsv);
                 } else if (cameFrom.equalsIgnoreCase("schedule_filter")) {
-                    helper.savePreference("selected_schedule_custom_tag_tmp", selectedCsv);
+                    helper.putStringPref("selected_schedule_custom_tag_tmp", selectedCsv);
                 } else if (cameFrom.equalsIgnoreCase("feed_advance_filter")) {
-                    helper.savePreference("selected_feed_custom_tag_tmp", selectedCsv);
+                    helper.putStringPref("selected_feed_custom_tag_tmp", selectedCsv);
                 } else {
                     finish();
                     return;
@@ -260,9 +260,9 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                lastVisiblePosition = layoutManager.j();
+                lastVisiblePosition = layoutManager.getItemCount();
 
-                int totalItems = layoutManager.I();
+                int totalItems = layoutManager.findLastVisibleItemPosition();
                 if (!isLastPage && !isLoading && (lastVisiblePosition <= (totalItems + visibleThreshold))) {
                     // isLoading is set before the request so further scroll events don't send the
                     // same page again. currentPage advances only in the response handler, so this
@@ -270,10 +270,10 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                     isLoading = true;
 
                     // The page being requested is stored under "loadmore_cat".
-                    helper.putValue("loadmore_cat", "" + currentPage);
+                    helper.logDebug("loadmore_cat", "" + currentPage);
 
-                    if (adapter != null && adapter.a() > 0) {
-                        adapter.addLoader();
+                    if (adapter != null && adapter.getItemCount() > 0) {
+                        adapter.showBottomLoader();
                     }
 
                     loadCustomTagPage(currentPage, searchQuery, "list pagination");
@@ -393,8 +393,8 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
         Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_back);
         drawable.setColorFilter(0xffffffff, PorterDuff.Mode.SRC_IN);
 
-        r().b(drawable);
-        r().d(true);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -406,9 +406,9 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
         });
 
 
-        int accentColor = Color.parseColor(helper.getPreference(AppConstants.primaryColor));
+        int accentColor = Color.parseColor(helper.getStringPref(AppConstants.primaryColor));
         swipeRefresh.setColorSchemeColors(accentColor);
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getPreference(AppConstants.primaryColor)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.primaryColor)), PorterDuff.Mode.SRC_IN);
 
         recyclerView.setHasFixedSize(true);
         // A span count of 1 gives a single column.
@@ -418,57 +418,57 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
         // The keys are checked in a fixed order (speaker, exhibitor, sponsors, custom people,
         // custom logo, schedule, feed), not by cameFrom. The first non-empty one wins. Entries are
         // trimmed and blanks dropped, so " 3, ,7" gives ["3","7"].
-        if (!helper.getPreference("selected_speaker_custom_tag_tmp").equalsIgnoreCase("")) {
+        if (!helper.getStringPref("selected_speaker_custom_tag_tmp").equalsIgnoreCase("")) {
             preselectedIds = new ArrayList<>();
-            String[] arr = helper.getPreference("selected_speaker_custom_tag_tmp").split(",");
+            String[] arr = helper.getStringPref("selected_speaker_custom_tag_tmp").split(",");
             for (int i = 0; i < arr.length; i++) {
                 if (!arr[i].trim().equals("")) {
                     preselectedIds.add(arr[i].trim());
                 }
             }
-        } else if (!helper.getPreference("selected_exhibitor_custom_tag_tmp").equalsIgnoreCase("")) {
+        } else if (!helper.getStringPref("selected_exhibitor_custom_tag_tmp").equalsIgnoreCase("")) {
             preselectedIds = new ArrayList<>();
-            String[] arr = helper.getPreference("selected_exhibitor_custom_tag_tmp").split(",");
+            String[] arr = helper.getStringPref("selected_exhibitor_custom_tag_tmp").split(",");
             for (int i = 0; i < arr.length; i++) {
                 if (!arr[i].trim().equals("")) {
                     preselectedIds.add(arr[i].trim());
                 }
             }
-        } else if (!helper.getPreference("selected_sponsors_custom_tag_tmp").equalsIgnoreCase("")) {
+        } else if (!helper.getStringPref("selected_sponsors_custom_tag_tmp").equalsIgnoreCase("")) {
             preselectedIds = new ArrayList<>();
-            String[] arr = helper.getPreference("selected_sponsors_custom_tag_tmp").split(",");
+            String[] arr = helper.getStringPref("selected_sponsors_custom_tag_tmp").split(",");
             for (int i = 0; i < arr.length; i++) {
                 if (!arr[i].trim().equals("")) {
                     preselectedIds.add(arr[i].trim());
                 }
             }
-        } else if (!helper.getPreference("selected_custom_people_custom_tag_tmp").equalsIgnoreCase("")) {
+        } else if (!helper.getStringPref("selected_custom_people_custom_tag_tmp").equalsIgnoreCase("")) {
             preselectedIds = new ArrayList<>();
-            String[] arr = helper.getPreference("selected_custom_people_custom_tag_tmp").split(",");
+            String[] arr = helper.getStringPref("selected_custom_people_custom_tag_tmp").split(",");
             for (int i = 0; i < arr.length; i++) {
                 if (!arr[i].trim().equals("")) {
                     preselectedIds.add(arr[i].trim());
                 }
             }
-        } else if (!helper.getPreference("selected_custom_logo_custom_tag_tmp").equalsIgnoreCase("")) {
+        } else if (!helper.getStringPref("selected_custom_logo_custom_tag_tmp").equalsIgnoreCase("")) {
             preselectedIds = new ArrayList<>();
-            String[] arr = helper.getPreference("selected_custom_logo_custom_tag_tmp").split(",");
+            String[] arr = helper.getStringPref("selected_custom_logo_custom_tag_tmp").split(",");
             for (int i = 0; i < arr.length; i++) {
                 if (!arr[i].trim().equals("")) {
                     preselectedIds.add(arr[i].trim());
                 }
             }
-        } else if (!helper.getPreference("selected_schedule_custom_tag_tmp").equalsIgnoreCase("")) {
+        } else if (!helper.getStringPref("selected_schedule_custom_tag_tmp").equalsIgnoreCase("")) {
             preselectedIds = new ArrayList<>();
-            String[] arr = helper.getPreference("selected_schedule_custom_tag_tmp").split(",");
+            String[] arr = helper.getStringPref("selected_schedule_custom_tag_tmp").split(",");
             for (int i = 0; i < arr.length; i++) {
                 if (!arr[i].trim().equals("")) {
                     preselectedIds.add(arr[i].trim());
                 }
             }
-        } else if (!helper.getPreference("selected_feed_custom_tag_tmp").equalsIgnoreCase("")) {
+        } else if (!helper.getStringPref("selected_feed_custom_tag_tmp").equalsIgnoreCase("")) {
             preselectedIds = new ArrayList<>();
-            String[] arr = helper.getPreference("selected_feed_custom_tag_tmp").split(",");
+            String[] arr = helper.getStringPref("selected_feed_custom_tag_tmp").split(",");
             for (int i = 0; i < arr.length; i++) {
                 if (!arr[i].trim().equals("")) {
                     preselectedIds.add(arr[i].trim());
@@ -541,7 +541,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        toolbar.setBackgroundColor(Color.parseColor(helper.getPreference(AppConstants.primaryColor)));
+                        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.primaryColor)));
                     }
 
                     @Override
@@ -561,7 +561,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        toolbar.setBackgroundColor(Color.parseColor(helper.getPreference(AppConstants.primaryColor)));
+                        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.primaryColor)));
                     }
                 });
                 animator.start();
@@ -603,7 +603,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
         if (NetworkUtils.isNetworkAvailable(context)) {
             if (page == 0) {
                 emptyImage.setImageResource(R.drawable.no_search_result);
-                if (!swipeRefresh.b()) {
+                if (!swipeRefresh.isRefreshing()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
             }
@@ -615,7 +615,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
             bodyParameterClass.input = searchQuery;
             bodyParameterClass.type = type;
 
-            apiClient.sendRequest(activity, "custom_tag_list", bodyParameterClass, new MainResponseListener() {
+            apiClient.requestMainResponse(activity, "custom_tag_list", bodyParameterClass, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse mainResponse) {
                     progressBar.setVisibility(View.GONE);
@@ -632,7 +632,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                     }
 
                     if (adapter != null && adapter.showLoader) {
-                        adapter.hideLoader();
+                        adapter.hideBottomLoader();
                     }
 
                     swipeRefresh.setRefreshing(false);
@@ -654,7 +654,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                                             adapter = new FilterListAdapter3(activity, context, items, selectedFilterIds, noResultLayout, doneButton);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.b((adapter.a() - 1), items.size());
+                                            adapter.notifyItemRangeInserted((adapter.getItemCount() - 1), items.size());
                                         }
 
                                         // Only a page that returns items clears isLoading. After
@@ -690,7 +690,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                         } else {
                             // Non-200 statuses are handed to handleApiError, and the visibility
                             // update below still runs.
-                            helper.handleApiError(activity, context, mainResponse.getStatus() + "", mainResponse.getMessage() + "");
+                            helper.handleErrorResponse(activity, context, mainResponse.getStatus() + "", mainResponse.getMessage() + "");
                         }
 
                         if (items != null && items.size() != 0) {
@@ -713,7 +713,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                     swipeRefresh.setRefreshing(false);
 
                     if (adapter != null && adapter.showLoader) {
-                        adapter.hideLoader();
+                        adapter.hideBottomLoader();
                     }
 
                     if (items != null && items.size() != 0) {
@@ -732,7 +732,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
             swipeRefresh.setRefreshing(false);
 
             if (adapter != null && adapter.showLoader) {
-                adapter.hideLoader();
+                adapter.hideBottomLoader();
             }
 
             // Offline on the first page shows the no-internet image. On later pages the loaded

@@ -43,7 +43,7 @@ class DateDialogClickListener implements View.OnClickListener {
         activity.datePicker = (DatePicker) dialog.findViewById(R.id.datePicker);
 
         // The minimum is one second before now, so today stays selectable and earlier days do not.
-        activity.datePicker.setMinDate(activity.generalHelper.getCurrentTimeMillis() - 1000L);
+        activity.datePicker.setMinDate(activity.generalHelper.currentTimeMillis() - 1000L);
 
         // feedSource must be a colour string that Color.parseColor accepts, such as "#RRGGBB".
         // Otherwise this throws.

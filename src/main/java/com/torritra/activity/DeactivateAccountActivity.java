@@ -1,6 +1,7 @@
 package com.torritra.activity;
 
 import android.app.Activity;
+import retrofit2.Call;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -24,7 +25,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -41,14 +42,14 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.models.forgotpwd.ForgotPwdResponse;
 import com.torritra.reponsemodels.MainResponse;
 
-import l.d_2;
-import l.r;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Account deactivation screen. Deactivation needs the current password. The info text lets users
  * signed in through a social provider request a password OTP first.
  */
-public class DeactivateAccountActivity extends e_2 {
+public class DeactivateAccountActivity extends AppCompatActivity {
     private LoadingDialog loadingDialog;
     private ApiRequestManager apiRequestManager;
     private Activity activity;
@@ -75,34 +76,34 @@ public class DeactivateAccountActivity extends e_2 {
         loadingDialog.show();
         BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
         bodyParameterClass.email = email;
-        ApiService apiService = ApiClient.getRetrofit().a(ApiService.class);
-        l.b_2<ForgotPwdResponse> call = apiService.forgotPassword(bodyParameterClass);
-        call.a(new d_2<ForgotPwdResponse>() {
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+        Call<ForgotPwdResponse> call = apiService.forgotPassword(bodyParameterClass);
+        call.enqueue(new Callback<ForgotPwdResponse>() {
             @Override
-            public void a(l.b_2<ForgotPwdResponse> call, r<ForgotPwdResponse> response) {
+            public void onResponse(Call<ForgotPwdResponse> call, Response<ForgotPwdResponse> response) {
                 if (response != null) {
-                    if (response.a() != null) {
+                    if (response.body() != null) {
                         // Every field defaults to "", so showApiFlagDialog never receives null.
                         String flag = "", title = "", message = "", link = "", button_name = "";
-                        if (response.a().getFlag() != null) {
-                            flag = "" + response.a().getFlag();
+                        if (response.body().getFlag() != null) {
+                            flag = "" + response.body().getFlag();
                         }
-                        if (response.a().getTitle() != null) {
-                            title = "" + response.a().getTitle();
+                        if (response.body().getTitle() != null) {
+                            title = "" + response.body().getTitle();
                         }
-                        if (response.a().getMessage() != null) {
-                            message = "" + response.a().getMessage();
+                        if (response.body().getMessage() != null) {
+                            message = "" + response.body().getMessage();
                         }
-                        if (response.a().getLink() != null) {
-                            link = "" + response.a().getLink();
+                        if (response.body().getLink() != null) {
+                            link = "" + response.body().getLink();
                         }
-                        if (response.a().getButtonTitle() != null) {
-                            button_name = "" + response.a().getButtonTitle();
+                        if (response.body().getButtonTitle() != null) {
+                            button_name = "" + response.body().getButtonTitle();
                         }
-                        generalHelper.showApiFlagDialog(DeactivateAccountActivity.this, flag, link, title, message, button_name);
+                        generalHelper.checkAppUpdate(DeactivateAccountActivity.this, flag, link, title, message, button_name);
 
                         // Status here is a String, unlike the int status of MainResponse.
-                        if (response.a().getStatus().equalsIgnoreCase("200")) {
+                        if (response.body().getStatus().equalsIgnoreCase("200")) {
                             Intent intent = new Intent(DeactivateAccountActivity.this, OTPActivity.class);
                             intent.putExtra("emailId", email);
                             intent.putExtra("cameFrom", "deactivate_account");
@@ -111,7 +112,7 @@ public class DeactivateAccountActivity extends e_2 {
                         }
                         // This runs for every status, including "200" after OTPActivity has been
                         // started.
-                        generalHelper.handleApiStatus(activity, context, response.a().getStatus(), response.a().getMessage());
+                        generalHelper.handleErrorResponse(activity, context, response.body().getStatus(), response.body().getMessage());
                     }
                 }
                 // The callback may run after the activity's window is gone, and dismissing a
@@ -126,7 +127,7 @@ public class DeactivateAccountActivity extends e_2 {
             }
 
             @Override
-            public void a(l.b_2<ForgotPwdResponse> call, Throwable t) {
+            public void onFailure(Call<ForgotPwdResponse> call, Throwable t) {
                 try {
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
@@ -146,36 +147,36 @@ public class DeactivateAccountActivity extends e_2 {
      * signed-in screen.
      */
     private void clearUserData() {
-        generalHelper.setPreference(AppConstants.loggedInUserMongoId, "");
-        generalHelper.setPreference(AppConstants.loggedInUserFirstName, "");
-        generalHelper.setPreference(AppConstants.loggedInUserLastName, "");
-        generalHelper.setPreference(AppConstants.loggedInUserEmail, "");
-        generalHelper.setPreference(AppConstants.loggedInUserIsBlock, "false");
-        generalHelper.setPreference(AppConstants.loggedInUserOrganisationName, "");
-        generalHelper.setPreference(AppConstants.loggedInUserIsEmail, "false");
-        generalHelper.setPreference(AppConstants.loggedInUserIsPhone, "false");
-        generalHelper.setPreference(AppConstants.loggedInUserCountry, "");
-        generalHelper.setPreference(AppConstants.loggedInUserState, "");
-        generalHelper.setPreference(AppConstants.loggedInUserCity, "");
-        generalHelper.setPreference(AppConstants.loggedInUserPhoneCode, "");
-        generalHelper.setPreference(AppConstants.loggedInUserMobile, "");
-        generalHelper.setPreference(AppConstants.loggedInUserDesignation, "");
-        generalHelper.setPreference(AppConstants.loggedInUserGender, "");
-        generalHelper.setPreference(AppConstants.loggedInUserProfileOrg, "");
-        generalHelper.setPreference(AppConstants.loggedInUserProfileThumb, "");
-        generalHelper.setPreference(AppConstants.loggedInUserId, "");
-        generalHelper.setPreference(AppConstants.loggedInUserAbout, "");
-        generalHelper.setPreference(AppConstants.loggedInUserLookingFor, "");
-        generalHelper.setPreference(AppConstants.loggedInUserOffering, "");
-        generalHelper.setPreference(AppConstants.loggedInUserIndustry, "");
-        generalHelper.setPreference(AppConstants.loggedInUserActivityLevel, "");
-        generalHelper.setPreference(AppConstants.accessToken, "");
-        generalHelper.setPreference(AppConstants.loggedInUserNext, "");
-        generalHelper.setBooleanPreference(AppConstants.isUserLoggedIn, false);
-        generalHelper.setPreference("offering_ids", "");
-        generalHelper.setPreference("looking_for_ids", "");
-        generalHelper.setPreference("industry_editprofile_ids", "");
-        generalHelper.setPreference(AppConstants.loggedInRole, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserMongoId, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserFirstName, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserLastName, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserEmail, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserIsBlock, "false");
+        generalHelper.putStringPref(AppConstants.loggedInUserOrganisationName, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserIsEmail, "false");
+        generalHelper.putStringPref(AppConstants.loggedInUserIsPhone, "false");
+        generalHelper.putStringPref(AppConstants.loggedInUserCountry, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserState, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserCity, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserPhoneCode, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserMobile, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserDesignation, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserGender, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserProfileOrg, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserProfileThumb, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserId, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserAbout, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserLookingFor, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserOffering, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserIndustry, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserActivityLevel, "");
+        generalHelper.putStringPref(AppConstants.accessToken, "");
+        generalHelper.putStringPref(AppConstants.loggedInUserNext, "");
+        generalHelper.putBooleanPref(AppConstants.isUserLoggedIn, false);
+        generalHelper.putStringPref("offering_ids", "");
+        generalHelper.putStringPref("looking_for_ids", "");
+        generalHelper.putStringPref("industry_editprofile_ids", "");
+        generalHelper.putStringPref(AppConstants.loggedInRole, "");
 
         Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
         startActivity(intent);
@@ -193,11 +194,11 @@ public class DeactivateAccountActivity extends e_2 {
         // Built from the activity, whereas the context field holds the application context.
         generalHelper = new GeneralHelper(this);
 
-        eventColor = generalHelper.getPreference(AppConstants.eventColor);
+        eventColor = generalHelper.getStringPref(AppConstants.eventColor);
         // The typefaces and eventColor must be loaded before initViews, which applies them to the
         // title, the button and the input colours.
-        lightMediumTypeface = generalHelper.getTypeface(AppConstants.robotoLightMediumFont);
-        regularTypeface = generalHelper.getTypeface(AppConstants.robotoRegularFont);
+        lightMediumTypeface = generalHelper.loadFont(AppConstants.robotoLightMediumFont);
+        regularTypeface = generalHelper.loadFont(AppConstants.robotoRegularFont);
 
         //setting color of the status bar
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -227,7 +228,7 @@ public class DeactivateAccountActivity extends e_2 {
         str2.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                String userEmail = generalHelper.getPreference(AppConstants.loggedInUserEmail);
+                String userEmail = generalHelper.getStringPref(AppConstants.loggedInUserEmail);
                 sendPasswordOtp(userEmail);
             }
 
@@ -255,7 +256,7 @@ public class DeactivateAccountActivity extends e_2 {
                     deactivateAccount();
                 } else {
                     final ViewGroup v1 = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                    generalHelper.showSnackBar(v1, context.getResources().getString(R.string.password_confirm_pass_blank_reset_pass_msg));
+                    generalHelper.showToast(v1, context.getResources().getString(R.string.password_confirm_pass_blank_reset_pass_msg));
                 }
             }
         });
@@ -289,12 +290,12 @@ public class DeactivateAccountActivity extends e_2 {
                         if (mainResponse.getStatus() == 200) {
                             if (mainResponse.getMessage() != null && !mainResponse.getMessage().isEmpty()) {
                                 final ViewGroup v1 = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                                generalHelper.showSnackBar(v1, mainResponse.getMessage());
+                                generalHelper.showToast(v1, mainResponse.getMessage());
                             }
                             LoginActivity.logoutFacebook(getApplicationContext());
                             clearUserData();
                         } else {
-                            generalHelper.handleApiStatus(activity, context, "" + mainResponse.getStatus(), "" + mainResponse.getMessage());
+                            generalHelper.handleErrorResponse(activity, context, "" + mainResponse.getStatus(), "" + mainResponse.getMessage());
                         }
                     }
                 }
@@ -323,8 +324,8 @@ public class DeactivateAccountActivity extends e_2 {
         tvToolbarTitle.setText("Deactivate Account");
         tvToolbarTitle.setTypeface(regularTypeface);
         toolbar.setBackgroundColor(Color.parseColor(eventColor));
-        a(toolbar);
-        r().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -340,10 +341,10 @@ public class DeactivateAccountActivity extends e_2 {
         tvInfo = findViewById(R.id.tvInfo);
         btnSave = findViewById(R.id.btnSave);
         btnSave.setTypeface(lightMediumTypeface);
-        btnSave.setBackgroundColor(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)));
+        btnSave.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         passwordActive.setBackgroundColor(Color.parseColor(eventColor));
-        generalHelper.setInputLayoutColor(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)), inputPassword);
-        etPassword.setHintTextColor(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)));
+        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), inputPassword);
+        etPassword.setHintTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
         final Animation scaleTextAnimation = AnimationUtils.loadAnimation(this, R.anim.scale_text);
         // Focus switches between the inactive and the event-coloured views and animates the one

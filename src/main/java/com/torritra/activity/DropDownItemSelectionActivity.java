@@ -90,7 +90,7 @@ public class DropDownItemSelectionActivity extends AppCompatActivity implements 
      * covers a query arriving before initViews has built the adapter.
      */
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextChange(String query) {
         if (adapter != null)
             adapter.getFilter().filter(query);
         return false;
@@ -186,7 +186,7 @@ public class DropDownItemSelectionActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public boolean c(String query) {
+    public boolean onQueryTextSubmit(String query) {
         if (adapter != null)
             adapter.getFilter().filter(query);
         return false;
@@ -262,7 +262,7 @@ public class DropDownItemSelectionActivity extends AppCompatActivity implements 
                     @Override
                     public void onClick(View view) {
                         Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_forward);
-                        getSupportActionBar().b(drawable);
+                        getSupportActionBar().setHomeAsUpIndicator(drawable);
                     }
                 }
         );
@@ -272,7 +272,7 @@ public class DropDownItemSelectionActivity extends AppCompatActivity implements 
             public boolean onClose() {
                 Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_back);
                 drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-                getSupportActionBar().b(drawable);
+                getSupportActionBar().setHomeAsUpIndicator(drawable);
                 return false;
             }
         });
@@ -293,7 +293,7 @@ public class DropDownItemSelectionActivity extends AppCompatActivity implements 
                     Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_back);
                     drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 
-                    getSupportActionBar().b(drawable);
+                    getSupportActionBar().setHomeAsUpIndicator(drawable);
                     // One icon and no overflow offset, matching the position the expand call used
                     // minus the overflow width.
                     animateToolbar(1, false, false);
@@ -341,8 +341,8 @@ public class DropDownItemSelectionActivity extends AppCompatActivity implements 
         doneButton.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
         Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_back);
         drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        getSupportActionBar().b(drawable);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -369,18 +369,18 @@ public class DropDownItemSelectionActivity extends AppCompatActivity implements 
                 // was set.
                 if (TempraryActivity.activeInstance != null) {
 
-                    TempraryActivity.activeInstance.onValueSelected(position, selectedItem);
+                    TempraryActivity.activeInstance.onIndexedValue(position, selectedItem);
                 }
 
                 if (EditProfileFragment.profileFieldListener != null) {
-                    EditProfileFragment.profileFieldListener.onValueSelected(position, selectedItem);
+                    EditProfileFragment.profileFieldListener.onIndexedValue(position, selectedItem);
                 }
                 if (EditProfilePersonalInfo.profileInstance != null) {
-                    EditProfilePersonalInfo.profileInstance.onValueSelected(position, selectedItem);
+                    EditProfilePersonalInfo.profileInstance.onIndexedValue(position, selectedItem);
                 }
 
                 if (OnBoardingActivity.progressListener != null) {
-                    OnBoardingActivity.progressListener.onValueSelected(position, selectedItem);
+                    OnBoardingActivity.progressListener.onIndexedValue(position, selectedItem);
                 }
 
                 finish();

@@ -1,6 +1,7 @@
 package com.torritra.activity;
 
 import android.app.Activity;
+import com.bumptech.glide.Glide;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -18,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,8 +50,8 @@ import app.feed.listener.FiveFieldCallback;
 import app.feed.listener.ImageCallback;
 import app.feed.listener.QuadIndexedCallback;
 
-import e.b.a.t.k.f_2;
-import e.b.a.t.l.d_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +65,7 @@ import org.json.JSONException;
  * listener interfaces so that edit screens can push changes back through the static sharedInstance
  * and instance fields.
  */
-public class EditProfileActivity extends e_2 implements View.OnClickListener, ObservableScrollViewCallbacks, QuadIndexedCallback, BooleanCallback, ImageCallback {
+public class EditProfileActivity extends AppCompatActivity implements View.OnClickListener, ObservableScrollViewCallbacks, QuadIndexedCallback, BooleanCallback, ImageCallback {
     public FlowLayout interestsFlow;
     private LinearLayout otherProfileLayout, myProfileLayout, otherInterestsLayout, lookingForLayout,
             offeringLayout, industryLayout, aboutInterestLayout, selectInterestLayout,
@@ -147,21 +148,21 @@ public class EditProfileActivity extends e_2 implements View.OnClickListener, Ob
         // ImageView keeps whatever it showed before.
         if (!initials.isEmpty())
             if (!profileUrl.isEmpty())
-                e.b.a.e_2.a(activity)
-                        .e().a(profileUrl)
-                        .a(e.b.a.e_2.a(activity).e().a(initials))
-                        .a(imageView);
+                Glide.with(activity)
+                        .asBitmap().load(profileUrl)
+                        .thumbnail(Glide.with(activity).asBitmap().load(initials))
+                        .into(imageView);
             else
-                e.b.a.e_2.a(activity)
-                        .e()
-                        .a(initials)
-                        .a(e.b.a.e_2.a(activity).e().a(initials))
-                        .a(imageView);
+                Glide.with(activity)
+                        .asBitmap()
+                        .load(initials)
+                        .thumbnail(Glide.with(activity).asBitmap().load(initials))
+                        .into(imageView);
         else if (!profileUrl.isEmpty())
-            e.b.a.e_2.a(activity)
-                    .e()
-                    .a(profileUrl)
-                    .a(imageView);
+            Glide.with(activity)
+                    .asBitmap()
+                    .load(profileUrl)
+                    .into(imageView);
     }
 
     /**
@@ -252,25 +253,25 @@ public class EditProfileActivity extends e_2 implements View.OnClickListener, Ob
                                     if (!initial.isEmpty()) {
                                         profileImage.setVisibility(View.VISIBLE);
                                         if (!profileImageUrl.isEmpty()) {
-                                            e.b.a.e_2.a(activity)
-                                                    .e().a(profileImageUrl)
-                                                    .a(e.b.a.e_2.a(activity).e().a(initial))
-                                                    .a(profileImage);
+                                            Glide.with(activity)
+                                                    .asBitmap().load(profileImageUrl)
+                                                    .thumbnail(Glide.with(activity).asBitmap().load(initial))
+                                                    .into(profileImage);
                                             loadBackground(initial, profileImageUrl);
                                         } else {
-                                            e.b.a.e_2.a(activity)
-                                                    .e()
-                                                    .a(initial)
-                                                    .a(e.b.a.e_2.a(activity).e().a(initial))
-                                                    .a(profileImage);
+                                            Glide.with(activity)
+                                                    .asBitmap()
+                                                    .load(initial)
+                                                    .thumbnail(Glide.with(activity).asBitmap().load(initial))
+                                                    .into(profileImage);
                                             loadBackground(initial, "");
                                         }
                                     } else if (!profileImageUrl.isEmpty()) {
                                         profileImage.setVisibility(View.VISIBLE);
-                                        e.b.a.e_2.a(activity)
-                                                .e()
-                                                .a(profileImageUrl)
-                                                .a(profileImage);
+                                        Glide.with(activity)
+                                                .asBitmap()
+                                                .load(profileImageUrl)
+                                                .into(profileImage);
                                         loadBackground("", profileImageUrl);
                                     } else if (initial.isEmpty() && profileImageUrl.isEmpty()) {
                                         // The view is made INVISIBLE rather than GONE, so the
@@ -611,14 +612,14 @@ public class EditProfileActivity extends e_2 implements View.OnClickListener, Ob
         fragmentListener = AttendeeFragment.activeSortCallback;
         peopleListener = PeopleYouShouldKnowActivity.currentInstance;
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // This pixel length is the divisor in onScrollChanged.
         collapseDistance = (int) getResources().getDimensionPixelSize(R.dimen._220dp);
         toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbarImage = toolbar.findViewById(R.id.toolbar_image);
 
-        r().f(false);
-        r().d(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -832,23 +833,23 @@ public class EditProfileActivity extends e_2 implements View.OnClickListener, Ob
         if (!initial.isEmpty()) {
             profileImage.setVisibility(View.VISIBLE);
             if (!profileImageUrl.isEmpty()) {
-                e.b.a.e_2.a(this)
-                        .e().a(profileImageUrl)
-                        .a(e.b.a.e_2.a(this).e().a(initial))
-                        .a(profileImage);
+                Glide.with(this)
+                        .asBitmap().load(profileImageUrl)
+                        .thumbnail(Glide.with(this).asBitmap().load(initial))
+                        .into(profileImage);
                 loadBackground(initial, profileImageUrl);
             } else {
-                e.b.a.e_2.a(this)
-                        .e().a(initial)
-                        .a(e.b.a.e_2.a(this).e().a(initial))
-                        .a(profileImage);
+                Glide.with(this)
+                        .asBitmap().load(initial)
+                        .thumbnail(Glide.with(this).asBitmap().load(initial))
+                        .into(profileImage);
                 loadBackground(initial, "");
             }
         } else if (!profileImageUrl.isEmpty()) {
             profileImage.setVisibility(View.VISIBLE);
-            e.b.a.e_2.a(this)
-                    .e().a(profileImageUrl)
-                    .a(profileImage);
+            Glide.with(this)
+                    .asBitmap().load(profileImageUrl)
+                    .into(profileImage);
             loadBackground("", profileImageUrl);
         } else if (initial.isEmpty() && profileImageUrl.isEmpty()) {
             profileImage.setVisibility(View.INVISIBLE);
@@ -1195,23 +1196,23 @@ public class EditProfileActivity extends e_2 implements View.OnClickListener, Ob
             if (!initial.isEmpty()) {
                 profileImage.setVisibility(View.VISIBLE);
                 if (!profileImageUrl.isEmpty()) {
-                    e.b.a.e_2.a(activity)
-                            .e().a(profileImageUrl)
-                            .a(e.b.a.e_2.a(activity).e().a(initial))
-                            .a(profileImage);
+                    Glide.with(activity)
+                            .asBitmap().load(profileImageUrl)
+                            .thumbnail(Glide.with(activity).asBitmap().load(initial))
+                            .into(profileImage);
                     loadBackground(initial, profileImageUrl);
                 } else {
-                    e.b.a.e_2.a(activity)
-                            .e().a(initial)
-                            .a(e.b.a.e_2.a(activity).e().a(initial))
-                            .a(profileImage);
+                    Glide.with(activity)
+                            .asBitmap().load(initial)
+                            .thumbnail(Glide.with(activity).asBitmap().load(initial))
+                            .into(profileImage);
                     loadBackground(initial, "");
                 }
             } else if (!profileImageUrl.isEmpty()) {
                 profileImage.setVisibility(View.VISIBLE);
-                e.b.a.e_2.a(activity)
-                        .e().a(profileImageUrl)
-                        .a(profileImage);
+                Glide.with(activity)
+                        .asBitmap().load(profileImageUrl)
+                        .into(profileImage);
                 loadBackground("", profileImageUrl);
             } else if (initial.isEmpty() && profileImageUrl.isEmpty()) {
                 profileImage.setVisibility(View.INVISIBLE);
@@ -1328,12 +1329,12 @@ public class EditProfileActivity extends e_2 implements View.OnClickListener, Ob
     public void loadBackground(String placholder, String image_url) {
         helper.logDebug("image_url", "placholder = " + placholder + " image url = " + image_url);
         if (placholder.isEmpty())
-            e.b.a.e_2.e(getApplicationContext())
-                    .e().a(image_url)
-                    .a(e.b.a.e_2.e(getApplicationContext()).e().a(image_url))
-                    .a(new f_2<Bitmap>() {
+            Glide.with(getApplicationContext())
+                    .asBitmap().load(image_url)
+                    .thumbnail(Glide.with(getApplicationContext()).asBitmap().load(image_url))
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap bitmap, d_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             // The blurred bitmap is kept in a field and shared by both image views
                             // instead of being blurred twice.
                             blurredBitmap = helper.blurBitmap(getApplicationContext(), bitmap, 10);
@@ -1342,13 +1343,13 @@ public class EditProfileActivity extends e_2 implements View.OnClickListener, Ob
                         }
                     });
         else
-            e.b.a.e_2.e(getApplicationContext())
-                    .e().a(image_url)
-                    .a(e.b.a.e_2.e(getApplicationContext())
-                            .e().a(placholder))
-                    .a(new f_2<Bitmap>() {
+            Glide.with(getApplicationContext())
+                    .asBitmap().load(image_url)
+                    .thumbnail(Glide.with(getApplicationContext())
+                            .asBitmap().load(placholder))
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap bitmap, d_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             blurredBitmap = helper.blurBitmap(getApplicationContext(), bitmap, 10);
                             backgroundImage.setImageBitmap(blurredBitmap);
                             toolbarImage.setImageBitmap(blurredBitmap);

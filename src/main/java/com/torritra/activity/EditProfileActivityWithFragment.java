@@ -83,10 +83,10 @@ public class EditProfileActivityWithFragment extends AppCompatActivity implement
             try {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                transaction.b(R.id.container_body, fragment, "Fragment Opened");
-                transaction.a();
+                transaction.replace(R.id.container_body, fragment, "Fragment Opened");
+                transaction.commit();
 
-                getSupportActionBar().a("Edit Profile");
+                getSupportActionBar().setTitle("Edit Profile");
 
             } catch (Exception ex) {
 
@@ -102,8 +102,8 @@ public class EditProfileActivityWithFragment extends AppCompatActivity implement
     public void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(false);
-        getSupportActionBar().e(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
     }
 }

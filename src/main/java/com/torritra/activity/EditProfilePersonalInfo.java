@@ -78,14 +78,14 @@ import com.torritra.reponsemodels.UserProfileField;
 
 import com.yalantis.ucrop.UCrop;
 
-import app.compat.content.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import app.adapter.ProfileFieldAdapter;
 import app.feed.listener.BooleanCallback;
 import app.feed.listener.IndexedValueCallback;
 import app.feed.listener.PairCallback;
 import app.feed.listener.ProfileFieldsCallback;
 import app.feed.listener.StartStopCallback;
-import app.image.loading.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
     private boolean checkAndRequestPermissions() {
         List<String> listPermissionsNeeded = new ArrayList<>();
         for (String permission : permissions) {
-            if (PermissionHelper.checkPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(permission);
             }
         }
@@ -186,11 +186,11 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
         uCrop.withAspectRatio(1, 1);
         uCrop.withMaxResultSize(200, 200);
 
-        options.a(true);
-        options.c(themeColor);
-        options.b(themeColor);
-        options.a(100);
-        options.b(false);
+        options.setCircleDimmedLayer(true);
+        options.setToolbarColor(themeColor);
+        options.setStatusBarColor(themeColor);
+        options.setCompressionQuality(100);
+        options.setFreeStyleCropEnabled(false);
 
         uCrop.withOptions(options);
         uCrop.start(this);
@@ -261,13 +261,13 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
             // thumbnail.
             if (!placeholderUrl.isEmpty()) {
                 if (!imageUrl.isEmpty()) {
-                    ImageLoader.with(EditProfilePersonalInfo.this).asBitmap().load(imageUrl)
-                            .thumbnail(ImageLoader.with(EditProfilePersonalInfo.this).asBitmap().
+                    Glide.with(EditProfilePersonalInfo.this).asBitmap().load(imageUrl)
+                            .thumbnail(Glide.with(EditProfilePersonalInfo.this).asBitmap().
                                     load(placeholderUrl))
                             .into(profileImage);
                 } else {
-                    ImageLoader.with(EditProfilePersonalInfo.this).asBitmap().load(placeholderUrl)
-                            .thumbnail(ImageLoader.with(EditProfilePersonalInfo.this).asBitmap().
+                    Glide.with(EditProfilePersonalInfo.this).asBitmap().load(placeholderUrl)
+                            .thumbnail(Glide.with(EditProfilePersonalInfo.this).asBitmap().
                                     load(placeholderUrl))
                             .into(profileImage);
                 }
@@ -280,7 +280,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
                     }
                 } else {
                     profileImage.setVisibility(View.VISIBLE);
-                    ImageLoader.with(EditProfilePersonalInfo.this).asBitmap().load(imageUrl)
+                    Glide.with(EditProfilePersonalInfo.this).asBitmap().load(imageUrl)
                             .into(profileImage);
 
                 }
@@ -516,7 +516,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
                                     // decoded and shown directly, without waiting for the server
                                     // URL.
                                     if (removeFlag.equalsIgnoreCase("Yes")) {
-                                        ImageLoader.with(EditProfilePersonalInfo.this).asBitmap().load(placeholderUrl)
+                                        Glide.with(EditProfilePersonalInfo.this).asBitmap().load(placeholderUrl)
                                                 .into(profileImage);
                                         imageUrl = "";
                                     } else {
@@ -582,7 +582,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
                                             profilePictures.setOrignal("");
                                             helper.putStringPref(loggedInUserProfileOrg, "");
                                             if (!placeholderUrl.isEmpty()) {
-                                                ImageLoader.with(EditProfilePersonalInfo.this).asBitmap().load(placeholderUrl)
+                                                Glide.with(EditProfilePersonalInfo.this).asBitmap().load(placeholderUrl)
                                                         .into(profileImage);
                                             }
                                         }
@@ -1063,8 +1063,8 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
             // because the other was already granted, so grantResults has a single entry.
             // openCamera runs only when both storage and camera are granted.
             if ((grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED)
-                    || (grantResults.length > 0 && PermissionHelper.checkPermission(this, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                    PermissionHelper.checkPermission(this, CAMERA) == PackageManager.PERMISSION_GRANTED)) {
+                    || (grantResults.length > 0 && ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(this, CAMERA) == PackageManager.PERMISSION_GRANTED)) {
 
                 openCamera();
 
@@ -1310,7 +1310,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
     }
 
     public void openGallery() {
-        int permissionCheck = PermissionHelper.checkPermission(appContext, WRITE_EXTERNAL_STORAGE);
+        int permissionCheck = ContextCompat.checkSelfPermission(appContext, WRITE_EXTERNAL_STORAGE);
         // -1 is PackageManager.PERMISSION_DENIED. The grant result comes back under
         // REQUEST_CODE_FOR_PROFILE_IMAGE_PERMISSION and then calls pickImage.
         if (permissionCheck == -1) {

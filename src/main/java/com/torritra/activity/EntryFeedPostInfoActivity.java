@@ -42,11 +42,11 @@ import com.torritra.reponsemodels.Feed;
 import com.torritra.reponsemodels.SelectedOption;
 
 import app.adapter.CommentAdapter;
-import e.b.a.t.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import app.feed.listener.NamedJsonCallback;
 import app.feed.listener.FeedItemCallback;
 
-import i.e0;
+import okhttp3.OkHttpClient;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,12 +91,12 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private LinearLayout emptyLayout;
     private ImageView commentIcon;
     private LinearLayout contentLayout;
-    private g_2 imageOptions;
+    private RequestOptions imageOptions;
     private LinearLayout footerLayout;
     private TextView voteCountText;
     private TextView pollQuestionText;
     private TextView pollStatusText;
-    private e0 requestBody;
+    private OkHttpClient requestBody;
     private ImageView moreIcon;
     private WebView videoWebView;
     private ColorStateList radioTintColors;

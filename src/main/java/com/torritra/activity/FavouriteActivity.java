@@ -74,10 +74,10 @@ public class FavouriteActivity extends AppCompatActivity {
             // Any exception while adding the fragment is swallowed, leaving the screen without
             // content.
             try {
-                FragmentTransaction transaction = getSupportFragmentManager().a();
-                transaction.b(R.id.container_body, fragment, "Fragment Opened");
-                transaction.a();
-                getSupportActionBar().a("Bookmarks");
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container_body, fragment, "Fragment Opened");
+                transaction.commit();
+                getSupportActionBar().setTitle("Bookmarks");
             } catch (Exception ex) {
                 // ignored
             }
@@ -87,8 +87,8 @@ public class FavouriteActivity extends AppCompatActivity {
     public void setupToolbar() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Throws like the status bar colour if the preference is not a parseable colour.
         toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));

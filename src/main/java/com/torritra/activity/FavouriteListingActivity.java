@@ -145,20 +145,20 @@ public class FavouriteListingActivity extends AppCompatActivity implements FiveF
 
         // Registered after setupViews because recyclerView is assigned there. The first page is
         // already requested by then.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                firstVisibleItem = layoutManager.j();
-                int lastVisibleItem = layoutManager.I();
+                firstVisibleItem = layoutManager.getItemCount();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 // The isLoading and isLastPage guards stop a second request while one is pending
                 // or after the final page.
                 if (!isLastPage && (!isLoading) && (firstVisibleItem <= lastVisibleItem + loadMoreThreshold)) {
                     isLoading = true;
 
-                    generalHelper.printLog("loadmore_cat", pageNumber + "");
+                    generalHelper.logDebug("loadmore_cat", pageNumber + "");
 
                     if (adapter != null) {
                         adapter.showBottomLoader();
@@ -181,7 +181,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements FiveF
         toolbar.setBackgroundColor(themeColor);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 
-        getSupportActionBar().d(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         rootLayout = findViewById(R.id.relSpeakerFragment);
         rootLayout.setBackgroundColor(context.getResources().getColor(R.color.toastNotificationBkg));
@@ -229,7 +229,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements FiveF
                 adapter = null;
 
                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-                generalHelper.showSnackbar(viewGroup, getResources().getString(R.string.syncing) + "");
+                generalHelper.showToast(viewGroup, getResources().getString(R.string.syncing) + "");
                 loadPage(pageNumber, "swipe_refresh");
             }
         });
@@ -246,7 +246,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements FiveF
             if (page == 0) {
                 // Restores the normal empty image in case an earlier offline attempt replaced it.
                 emptyImage.setImageResource(R.drawable.no_favorites);
-                if (!swipeRefresh.b()) {
+                if (!swipeRefresh.isRefreshing()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
             }
@@ -257,7 +257,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements FiveF
             // Sent as a decimal string, e.g. page 2 becomes "2".
             bodyParameterClass.current_page = page + "";
 
-            apiClient.callApi(activity, favouriteType, bodyParameterClass, new MainResponseListener() {
+            apiClient.requestMainResponse(activity, favouriteType, bodyParameterClass, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse response) {
 
@@ -300,7 +300,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements FiveF
 
                                         } else {
                                             // Notify changes
-                                            adapter.c();
+                                            adapter.notifyDataSetChanged();
                                         }
 
                                         isLoading = false;
@@ -333,7 +333,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements FiveF
                         } else {
                             // A non-200 status shows the status and message in a dialog and leaves
                             // paging state unchanged.
-                            generalHelper.showAlertDialog(activity, context, "" + response.getStatus(), "" + response.getMessage());
+                            generalHelper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
                         }
 
                         // The empty state depends on the whole accumulated list, so an empty later
@@ -352,7 +352,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements FiveF
 
                 @Override
                 public void onError(String error) {
-                    generalHelper.printLog("err_respo", error + " ");
+                    generalHelper.logDebug("err_respo", error + " ");
 
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
@@ -418,7 +418,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements FiveF
                 }
             }
             if(adapter == null) return;
-            adapter.c();
+            adapter.notifyDataSetChanged();
 
         } else {
             if(items == null || items.size() <= 0){
@@ -436,7 +436,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements FiveF
                 }
             }
             if(adapter == null) return;
-            adapter.c();
+            adapter.notifyDataSetChanged();
 
         }
     }

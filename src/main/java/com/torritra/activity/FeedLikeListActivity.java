@@ -91,7 +91,7 @@ public class FeedLikeListActivity extends AppCompatActivity implements SearchVie
                 // Restores the no-result image, since the offline branch swaps in the internet
                 // image.
                 emptyImage.setImageResource(R.drawable.no_search_result);
-                if (!swipeRefreshLayout.b()) {
+                if (!swipeRefreshLayout.isRefreshing()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
             }
@@ -126,8 +126,8 @@ public class FeedLikeListActivity extends AppCompatActivity implements SearchVie
                     if (current_page == 0 && items != null) {
                         items.clear();
                     }
-                    if (adapter != null && adapter.isLoadingAdded) {
-                        adapter.removeLoadingFooter();
+                    if (adapter != null && adapter.showLoader) {
+                        adapter.removeLoader();
                     }
                     swipeRefreshLayout.setRefreshing(false);
                     if (response != null) {
@@ -144,7 +144,7 @@ public class FeedLikeListActivity extends AppCompatActivity implements SearchVie
                                             adapter = new AttendeeListAdapter4(FeedLikeListActivity.this, items, sourceType);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.refreshItems();
+                                            adapter.notifyDataSetChanged();
                                         }
                                         isLoading = false;
                                     }
@@ -198,8 +198,8 @@ public class FeedLikeListActivity extends AppCompatActivity implements SearchVie
                 public void onError(String error) {
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
-                    if (adapter != null && adapter.isLoadingAdded) {
-                        adapter.removeLoadingFooter();
+                    if (adapter != null && adapter.showLoader) {
+                        adapter.removeLoader();
                     }
                     if (items == null || items.size() == 0) {
                         recyclerView.setVisibility(View.GONE);
@@ -218,8 +218,8 @@ public class FeedLikeListActivity extends AppCompatActivity implements SearchVie
         } else {
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
-            if (adapter != null && adapter.isLoadingAdded) {
-                adapter.removeLoadingFooter();
+            if (adapter != null && adapter.showLoader) {
+                adapter.removeLoader();
             }
             // Offline on page 0 replaces the list with the offline message. On later pages the
             // items already loaded stay visible.
@@ -245,8 +245,8 @@ public class FeedLikeListActivity extends AppCompatActivity implements SearchVie
         toolbar.setBackgroundColor(Color.parseColor(eventColor));
         Drawable arrow = getResources().getDrawable(R.drawable.ic_arrow_back);
         arrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        getSupportActionBar().b(arrow);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setHomeAsUpIndicator(arrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 finish();
@@ -268,13 +268,13 @@ public class FeedLikeListActivity extends AppCompatActivity implements SearchVie
         // The first load starts before the scroll listener is attached, using the endpoint chosen
         // in onCreate.
         loadPage(currentPage, searchQuery, "", paginationType);
-        recyclerView.a(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(androidx.recyclerview.widget.RecyclerView rv, int s) {
                 super.onScrollStateChanged(rv, s);
 
-                firstVisiblePosition = layoutManager.j();
-                int visibleItemCount =  layoutManager.I();
+                firstVisiblePosition = layoutManager.getItemCount();
+                int visibleItemCount =  layoutManager.findLastVisibleItemPosition();
                 // isLoading is set before the request so repeated scroll-state callbacks cannot
                 // start a second request for the same page. isLastPage stops loading once the
                 // final page has arrived.
@@ -284,7 +284,7 @@ public class FeedLikeListActivity extends AppCompatActivity implements SearchVie
                     // The footer is added only when rows exist, so an empty list never shows a
                     // lone loading row.
                     if (adapter != null && adapter.getItemCount() > 0) {
-                        adapter.addLoadingFooter();
+                        adapter.addLoader();
                     }
                     loadPage(currentPage, searchQuery, "", paginationType);
                 }
@@ -324,7 +324,7 @@ public class FeedLikeListActivity extends AppCompatActivity implements SearchVie
      * skipNextSearch is set, exactly one call is consumed without reloading.
      */
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextChange(String query) {
         apiClient.cancelPendingRequests();
         helper.logDebug("search_char", query.trim() + " ");
 
@@ -343,7 +343,7 @@ public class FeedLikeListActivity extends AppCompatActivity implements SearchVie
      * Returns false without reloading; only a() starts a search.
      */
     @Override
-    public boolean c(String newText) {
+    public boolean onQueryTextSubmit(String newText) {
         return false;
     }
 

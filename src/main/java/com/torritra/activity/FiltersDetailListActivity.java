@@ -1,6 +1,7 @@
 package com.torritra.activity;
 
 import android.animation.Animator;
+import androidx.core.content.ContextCompat;
 import android.animation.AnimatorListenerAdapter;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -49,7 +50,7 @@ import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.FilterDataTmp;
 import com.torritra.reponsemodels.MainResponse;
 
-import d.g.m.g_2;
+import androidx.core.view.MenuItemCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,7 +171,7 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
         if (NetworkUtils.isNetworkAvailable(this)) {
             // Only the first page shows the full-screen progress bar, and only when the refresh
             // check on swipeRefresh returns false. Later pages rely on the adapter's loader row.
-            if (page == 0 && !swipeRefresh.b()) {
+            if (page == 0 && !swipeRefresh.isRefreshing()) {
                 progressBar.setVisibility(View.VISIBLE);
             }
             String endpoint = "";
@@ -226,7 +227,7 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
                                             adapter = new FilterAdapter(FiltersDetailListActivity.this, FiltersDetailListActivity.this, selectedFilter, filterList, selectedFilters);
                                             filterRecycler.setAdapter(adapter);
                                         } else {
-                                            adapter.c();
+                                            adapter.notifyDataSetChanged();
                                         }
                                         // The in-flight flag is cleared only when a page brought
                                         // items. The scroll listener will not request another page
@@ -390,8 +391,8 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
         toolbar.setBackgroundColor(Color.parseColor(themeColor));
         Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_back);
         drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        r().b(drawable);
-        r().d(true);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -488,19 +489,19 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
         // Each scroll-state change re-checks the visible range. When it comes within
         // prefetchThreshold (5) items, the next page is requested and a loader row is shown if the
         // adapter already has rows.
-        filterRecycler.a(new RecyclerView.OnScrollListener() {
+        filterRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
                 super.onScrollStateChanged(recyclerView, scrollState);
-                firstVisiblePosition = gridLayoutManager.j();
-                int lastItem = gridLayoutManager.I();
+                firstVisiblePosition = gridLayoutManager.getItemCount();
+                int lastItem = gridLayoutManager.findLastVisibleItemPosition();
                 // The loadingMore and lastPage guards keep scrolling from firing overlapping
                 // requests or asking beyond the final page. The page requested is always the
                 // shared currentPage field, not a local count.
                 if (!lastPage && !loadingMore && firstVisiblePosition <= (lastItem + prefetchThreshold)) {
                     loadingMore = true;
                     helper.logDebug("loadmore_cat", "" + currentPage);
-                    if (adapter != null && adapter.a() > 0) {
+                    if (adapter != null && adapter.getItemCount() > 0) {
                         adapter.showLoader();
                     }
                     loadFilterPage(currentPage, searchQuery, "list pagination");
@@ -529,7 +530,7 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
 
     // Starts a fresh search for the trimmed query unless the next search is to be skipped.
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextChange(String query) {
         // Pending requests are cancelled before the new search starts. skipNextSearch swallows
         // exactly one submission and is then cleared. Returning false leaves the default
         // SearchView handling in place.
@@ -555,7 +556,7 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
      * LTR and 108 in RTL.
      */
     public void animateToolbar(final int defaultActionCount, boolean wasOverLimitItemsShowing, boolean enabled) {
-        toolbar.setBackgroundColor(d.g.e.a.a(this, android.R.color.white));
+        toolbar.setBackgroundColor(ContextCompat.getColor(this, android.R.color.white));
         int foo = wasOverLimitItemsShowing ? getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_overflow_material) : 0;
         Animator anim = null;
         if (enabled) {
@@ -642,7 +643,7 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public boolean c(String newText) {
+    public boolean onQueryTextSubmit(String newText) {
         return false;
     }
 
@@ -736,7 +737,7 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
         searchEditText.setTextColor(getResources().getColor(R.color.textPrimaryDark));
         searchEditText.setHintTextColor(getResources().getColor(R.color.textLight1));
         searchEditText.setTextSize(17);
-        g_2.a(searchItem, new g_2.b_2() {
+        MenuItemCompat.setOnActionExpandListener(searchItem, new MenuItemCompat.OnActionExpandListener() {
             @Override
             public boolean onMenuItemActionExpand(MenuItem item) {
                 // While search is expanded, every other menu item is hidden.

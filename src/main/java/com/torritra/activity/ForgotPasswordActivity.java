@@ -1,6 +1,8 @@
 package com.torritra.activity;
 
 import android.content.Intent;
+import com.bumptech.glide.Glide;
+import retrofit2.Call;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -35,8 +37,8 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.models.forgotpwd.ForgotPwdResponse;
 import com.torritra.models.statecall.StateCallResponse;
 
-import l.d_2;
-import l.r;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ForgotPasswordActivity extends AppCompatActivity implements View.OnClickListener, View.OnFocusChangeListener, TextWatcher {
 
@@ -108,7 +110,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
         // Builds the logo path as logoUrl + organizerId + "/300/" + logo name. For example,
         // organizer 42 and "a.png" give logoUrl + "42/300/a.png".
         String imagePath = AppConstants.logoUrl + helper.getStringPref(AppConstants.organizerId)+"/300/"+helper.getStringPref(AppConstants.eventLogoForLogin);
-        e.b.a.e_2.a(this).a(imagePath).a(eventLogo);
+        Glide.with(this).load(imagePath).into(eventLogo);
 
         // The stored event color must be a string that Color.parseColor accepts, such as
         // "#RRGGBB". Otherwise it throws and the screen fails to open. The same applies wherever
@@ -319,26 +321,26 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
         BodyParameterClass bodyParameterClass = new BodyParameterClass(helper);
         bodyParameterClass.email = email;
 
-        ApiClient.getRetrofit().a(ApiService.class).forgotPassword(bodyParameterClass).a(new d_2<ForgotPwdResponse>() {
+        ApiClient.getRetrofit().create(ApiService.class).forgotPassword(bodyParameterClass).enqueue(new Callback<ForgotPwdResponse>() {
             @Override
-            public void a(l.b_2<ForgotPwdResponse> call, r<ForgotPwdResponse> response) {
+            public void onResponse(Call<ForgotPwdResponse> call, Response<ForgotPwdResponse> response) {
                 // Null fields fall back to "", so checkAppUpdate always receives non-null strings.
-                if(response != null && response.a() != null){
+                if(response != null && response.body() != null){
                     String flag = "";
                     String title = "";
                     String message = "";
                     String link = "";
                     String button = "";
-                    if (response.a().getFlag() != null)
-                        flag = ""+response.a().getFlag();
-                    if (response.a().getTitle() != null)
-                        title = ""+response.a().getTitle();
-                    if (response.a().getMessage() != null)
-                        message = ""+response.a().getMessage();
-                    if (response.a().getLink() != null)
-                        link = ""+response.a().getLink();
-                    if (response.a().getButtonTitle() != null)
-                        button = ""+response.a().getButtonTitle();
+                    if (response.body().getFlag() != null)
+                        flag = ""+response.body().getFlag();
+                    if (response.body().getTitle() != null)
+                        title = ""+response.body().getTitle();
+                    if (response.body().getMessage() != null)
+                        message = ""+response.body().getMessage();
+                    if (response.body().getLink() != null)
+                        link = ""+response.body().getLink();
+                    if (response.body().getButtonTitle() != null)
+                        button = ""+response.body().getButtonTitle();
 
                     // The app update check runs for every response that has a body, before the
                     // status is looked at.
@@ -346,13 +348,13 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
 
                     // On status "200", OTPActivity is opened with the email and cameFrom
                     // "forgotPwd". This activity is not finished, so it stays on the back stack.
-                    if(response.a().getStatus().equalsIgnoreCase("200")){
+                    if(response.body().getStatus().equalsIgnoreCase("200")){
                         Intent intent = new Intent(ForgotPasswordActivity.this, OTPActivity.class);
                         intent.putExtra("emailId", email);
                         intent.putExtra("cameFrom", "forgotPwd");
                         ForgotPasswordActivity.this.startActivity(intent);
                     }
-                    helper.handleErrorResponse(ForgotPasswordActivity.this, ForgotPasswordActivity.this, response.a().getStatus(), response.a().getMessage());
+                    helper.handleErrorResponse(ForgotPasswordActivity.this, ForgotPasswordActivity.this, response.body().getStatus(), response.body().getMessage());
                 }
                 // The dialog is dismissed whether or not a body arrived. Any exception from
                 // dismissing is only printed.
@@ -366,7 +368,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
             }
 
             @Override
-            public void a(l.b_2<ForgotPwdResponse> call, Throwable t) {
+            public void onFailure(Call<ForgotPwdResponse> call, Throwable t) {
                 // On failure the dialog is closed and the error is only printed. No message is
                 // shown to the user.
                 try {

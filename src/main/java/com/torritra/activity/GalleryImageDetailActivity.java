@@ -1,6 +1,7 @@
 package com.torritra.activity;
 
 import android.Manifest;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -26,7 +27,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.load.n.p;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
 import com.torritra.aarambh2019.R;
 import com.torritra.api.ApiClient;
 import com.torritra.api.ApiRequestManager;
@@ -44,9 +46,9 @@ import app.adapter.GalleryAdapter;
 import app.adapter.GalleryAdapter2;
 import app.adapter.ImagePagerAdapter;
 import app.feed.listener.StartStopCallback;
-import e.b.a.e_2;
-import e.b.a.t.f_2;
-import e.b.a.t.k.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 
@@ -192,7 +194,7 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
                                 } else {
                                     // A non-200 status only reports the error. The paging fields
                                     // stay as they were.
-                                    helper.showApiError(GalleryImageDetailActivity.this, activity, response.getStatus() + "", response.getMessage() + "");
+                                    helper.handleErrorResponse(GalleryImageDetailActivity.this, activity, response.getStatus() + "", response.getMessage() + "");
                                 }
 
                                 // The strip is shown only while at least one image is held. This
@@ -291,14 +293,14 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
         // or a request is in flight. The threshold test fires when firstVisibleItem <=
         // visibleItemCount + 5; with 4 items visible, that holds while firstVisibleItem is 9 or
         // less.
-        thumbnailList.a(new RecyclerView.OnScrollListener() {
+        thumbnailList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
                 //Work on infinite loading scroll
-                firstVisibleItem = layoutManager.j();
-                int visibleItemCount = layoutManager.I();
+                firstVisibleItem = layoutManager.getItemCount();
+                int visibleItemCount = layoutManager.findLastVisibleItemPosition();
 
                 if (!lastPage) {
                     if (!loading && (firstVisibleItem <= (visibleItemCount + loadThreshold))) {
@@ -332,26 +334,26 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
         // The limit equals the image count at creation, so every page is kept alive. Images added
         // later by paging are not counted.
         viewPager.setOffscreenPageLimit(images.size());
-        viewPager.a(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
 
                 helper.logDebug("selecet_image_caption",images.get(position).getCaption());
                 // currentIndex picks the image that save, share and the permission result act on.
                 currentIndex = position;
-                thumbnailList.j(position);
+                thumbnailList.smoothScrollToPosition(position);
                 if (thumbnailAdapter != null)
                     thumbnailAdapter.setSelectedPosition(position);
 
             }
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
@@ -392,15 +394,15 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
                                 // file name. For example, organizer "12" and "a.jpg" give
                                 // baseImageUrl + "gallery/12/300/a.jpg".
                                 String filepath = ApiClient.baseImageUrl + "gallery/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + images.get(currentIndex).getImgFileName();
-                                e_2.e(getApplicationContext()).e().a(filepath)
-                                        .b(new f_2<Bitmap>() {
+                                Glide.with(getApplicationContext()).asBitmap().load(filepath)
+                                        .listener(new RequestListener<Bitmap>() {
                                             @Override
-                                            public boolean a(p e, Object model, h_2<Bitmap> target, boolean isFirstResource) {
+                                            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                                 return false;
                                             }
 
                                             @Override
-                                            public boolean a(Bitmap resource, Object model, h_2<Bitmap> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                                            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                                 bitmap = resource;
 
                                                 // The bitmap is first written into the shared image
@@ -416,21 +418,21 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
 
                                                 return false;
                                             }
-                                        }).b();
+                                        }).submit();
                             }
                         }
                     } else if (action.equalsIgnoreCase("save")) {
                         if (images.get(currentIndex) != null && images.get(currentIndex).getImgFileName() != null) {
                             String filepath = ApiClient.baseImageUrl + "gallery/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + images.get(currentIndex).getImgFileName();
-                            e_2.e(getApplicationContext()).e().a(filepath)
-                                    .b(new f_2<Bitmap>() {
+                            Glide.with(getApplicationContext()).asBitmap().load(filepath)
+                                    .listener(new RequestListener<Bitmap>() {
                                         @Override
-                                        public boolean a(p e, Object model, h_2<Bitmap> target, boolean isFirstResource) {
+                                        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                             return false;
                                         }
 
                                         @Override
-                                        public boolean a(Bitmap resource, Object model, h_2<Bitmap> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                             bitmap = resource;
                                             String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + helper.currentTimeMillis(), getResources().getString(R.string.app_name) + " Images");
                                             // Gets the string returned by insertImage. It also
@@ -439,7 +441,7 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
 
                                             return false;
                                         }
-                                    }).b();
+                                    }).submit();
 
 
                         }
@@ -549,22 +551,22 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
                 if (checkStoragePermission()) {
                     if (images.get(currentIndex) != null && images.get(currentIndex).getImgFileName() != null) {
                         String filepath = ApiClient.baseImageUrl + "gallery/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + images.get(currentIndex).getImgFileName();
-                        e_2.e(getApplicationContext()).e().a(filepath)
-                                .b(new f_2<Bitmap>() {
+                        Glide.with(getApplicationContext()).asBitmap().load(filepath)
+                                .listener(new RequestListener<Bitmap>() {
                                     @Override
-                                    public boolean a(p e, Object model, h_2<Bitmap> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                         return false;
                                     }
 
                                     @Override
-                                    public boolean a(Bitmap resource, Object model, h_2<Bitmap> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         bitmap = resource;
                                         String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + helper.currentTimeMillis(), getResources().getString(R.string.app_name) + " Images");
                                         addImageToMediaStore(path,getApplicationContext());
 
                                         return false;
                                     }
-                                }).b();
+                                }).submit();
 
 
                     }
@@ -582,15 +584,15 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
                 if (checkStoragePermission()) {
                     if (images.get(currentIndex) != null && images.get(currentIndex).getImgFileName() != null) {
                         String filepath = ApiClient.baseImageUrl + "gallery/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + images.get(currentIndex).getImgFileName();
-                        e_2.e(getApplicationContext()).e().a(filepath)
-                                .b(new f_2<Bitmap>() {
+                        Glide.with(getApplicationContext()).asBitmap().load(filepath)
+                                .listener(new RequestListener<Bitmap>() {
                                     @Override
-                                    public boolean a(p e, Object model, h_2<Bitmap> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                         return false;
                                     }
 
                                     @Override
-                                    public boolean a(Bitmap resource, Object model, h_2<Bitmap> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         bitmap = resource;
                                         String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + helper.currentTimeMillis(), getResources().getString(R.string.app_name) + " Images");
                                         Uri uri = Uri.parse(path);
@@ -601,7 +603,7 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
 
                                         return false;
                                     }
-                                }).b();
+                                }).submit();
 
 
                     }
@@ -619,7 +621,7 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
     public boolean checkStoragePermission() {
         boolean permissionStatus = true;
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        if (d.g.e.a.a(this, permission)
+        if (ContextCompat.checkSelfPermission(this, permission)
                 != PackageManager.PERMISSION_GRANTED) {
 
 

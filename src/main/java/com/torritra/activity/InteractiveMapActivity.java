@@ -87,10 +87,10 @@ public class InteractiveMapActivity extends AppCompatActivity {
             // Any exception while adding the fragment is ignored, which leaves the container
             // empty.
             try {
-                FragmentTransaction transaction = k().a();
-                transaction.b(R.id.container_body, mapFragment, "Fragment Opened");
-                transaction.a();
-                r().a("Edit Profile");
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container_body, mapFragment, "Fragment Opened");
+                transaction.commit();
+                getSupportActionBar().setTitle("Edit Profile");
 
             } catch (Exception ignore) {
 
@@ -104,8 +104,8 @@ public class InteractiveMapActivity extends AppCompatActivity {
     public void setupToolbar() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        r().d(false);
-        r().e(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
     }
 

@@ -1,6 +1,13 @@
 package com.torritra.activity;
 
 import android.app.Activity;
+import io.socket.emitter.Emitter;
+import io.socket.client.Socket;
+import com.google.gson.JsonParser;
+import com.bumptech.glide.Glide;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -36,15 +43,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.g_2;
-import com.facebook.i0.k_2;
-import com.facebook.l_2;
-import com.facebook.o;
-import com.facebook.r;
-import com.facebook.s;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.HttpMethod;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.d_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torritra.aarambh2019.R;
@@ -66,7 +80,7 @@ import com.torritra.models.statecall.StateCallResponse;
 
 import app.feed.listener.TextEntryCallback;
 
-import e.f.b.a.a.d.f_2;
+import com.google.code.linkedinapi.client.oauth.LinkedInOAuthServiceException;
 
 import io.realm.Realm;
 
@@ -90,12 +104,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
      * These three fields are static and shared by every instance of LoginActivity. A newer
      * instance overwrites whatever an older one stored.
      */
-    public static com.google.android.gms.common.api.f_2 googleApiClient;
+    public static GoogleApiClient googleApiClient;
     public static TextEntryCallback phoneCodeListener;
-    public static com.facebook.a facebookAccessToken;
-    public g.b.c.a.a_2 socketConnectListener = new g.b.c.a.a_2() {
+    public static AccessToken facebookAccessToken;
+    public Emitter.Listener socketConnectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
 
             System.out.println("Something with socket connected Login");
 
@@ -124,13 +138,13 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
 
             // This call is made even when a put above threw. In that case the object sent holds
             // only the keys added before the failure.
-            socket.a("community", emit_data);
+            socket.emit("community", emit_data);
 
         }
     };
-    public g.b.c.a.a_2 socketDisconnectListener = new g.b.c.a.a_2() {
+    public Emitter.Listener socketDisconnectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
 
             JSONObject emit_data = new JSONObject();
             try {
@@ -152,7 +166,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
 
             System.out.println("Something with socket emit login");
 
-            socket.a("disconnect_user", emit_data);
+            socket.emit("disconnect_user", emit_data);
 
         }
     };
@@ -172,7 +186,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
      */
     private int passwordVisibilityState = 1;
     private String prefilledEmail = "", cameFrom = "";
-    private com.facebook.e_2 callbackManager = com.facebook.e_2.a.a();
+    private CallbackManager callbackManager = CallbackManager.Factory.create();
     private ArrayList<String> facebookPermissions;
     private LinkedInManager.LinkedInProfileListener linkedInProfileListener = new LinkedInManager.LinkedInProfileListener() {
         @Override
@@ -234,14 +248,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
     private String linkedInToken, linkedInTokenSecret;
     LinkedInAuthCallback linkedInCallback = new LinkedInAuthCallback() {
         @Override
-        public void onRedirect(Uri uri) {
+        public void onRedirectUri(Uri uri) {
             if (linkedInManager != null) {
-                linkedInManager.handleRedirect(uri);
+                linkedInManager.handleRedirectUri(uri);
             }
         }
 
         @Override
-        public void onError(String error, f_2 exception) {
+        public void onAuthError(String error, LinkedInOAuthServiceException exception) {
 
         }
     };
@@ -250,30 +264,30 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
     private Activity activity;
     private LoadingDialog progressDialog;
     private GeneralHelper generalHelper;
-    private g.b.b.e_2 socket;
+    private Socket socket;
     private View emailActiveView, emailInactiveView, passwordActiveView, passwordInactiveView;
     private String userEmail, facebookUserId, facebookUserName;
     private String facebookFirstName = "", facebookLastName = "", facebookPictureUrl = "", facebookToken = "";
-    private g_2<k_2> facebookCallback = new g_2<k_2>() {
+    private FacebookCallback<LoginResult> facebookCallback = new FacebookCallback<LoginResult>() {
         @Override
-        public void a() {
+        public void onCancel() {
 
         }
 
         @Override
-        public void a(k_2 loginResult) {
+        public void onSuccess(LoginResult loginResult) {
 
             Log.e("LoginSocial", "Facebook Login successful");
-            Log.e("LoginSocial", "AccessToken " + loginResult.a());
-            Log.e("LoginSocial", "Recently Denied Permission " + loginResult.b());
-            Log.e("LoginSocial", "Recently Granted Permission " + loginResult.c());
+            Log.e("LoginSocial", "AccessToken " + loginResult.getAccessToken());
+            Log.e("LoginSocial", "Recently Denied Permission " + loginResult.getRecentlyDeniedPermissions());
+            Log.e("LoginSocial", "Recently Granted Permission " + loginResult.getRecentlyGrantedPermissions());
 
             // The token is stored in a static field so the static logoutFacebook can use it
             // without an instance.
-            facebookAccessToken = loginResult.a();
-            o request = o.a(loginResult.a(), new o.g_2() {
+            facebookAccessToken = loginResult.getAccessToken();
+            GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
                 @Override
-                public void a(JSONObject object, r response) {
+                public void onCompleted(JSONObject object, GraphResponse response) {
 
                     Log.e("LoginSocial", response.toString());
 
@@ -315,7 +329,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                 }
                             }
                         }
-                        facebookToken = facebookAccessToken.g();
+                        facebookToken = facebookAccessToken.getToken();
 
                         System.out.println("Name: " + facebookFirstName + "\n Last Name: " + facebookLastName
                                 + "\n Email ID : " + userEmail + "\n ID : " + facebookUserId
@@ -341,12 +355,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
             // Only the fields listed here come back in the JSON object read by the callback above.
             // A new field read there must be added to this list too.
             parameters.putString("fields", "id,name,email,picture.type(large),about,first_name,last_name");
-            request.a(parameters);
-            request.b();
+            request.setParameters(parameters);
+            request.executeAsync();
         }
 
         @Override
-        public void a(com.facebook.i_2 error) {
+        public void onError(FacebookException error) {
             System.out.println("Error");
             error.printStackTrace();
         }
@@ -365,17 +379,17 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
     public static void logoutFacebook(Context context) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             try {
-                new o(facebookAccessToken,
+                new GraphRequest(facebookAccessToken,
                         "/me/permissions/",
                         null,
-                        s.DELETE,
-                        new o.f_2() {
+                        HttpMethod.DELETE,
+                        new GraphRequest.Callback() {
                             @Override
-                            public void a(r response) {
-                                com.facebook.i0.i_2.b().a();
+                            public void onCompleted(GraphResponse response) {
+                                LoginManager.getInstance().logOut();
                                 Log.e("LoginSocial", "Logout from facebook !");
                             }
-                        }).b();
+                        }).executeAsync();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -391,7 +405,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
         generalHelper = new GeneralHelper(getApplicationContext());
 
         if(!generalHelper.getStringPref(AppConstants.consentDataToSend).isEmpty()) {
-            System.out.println("Consent Data to send -- " + new e.f.d.q().a(generalHelper.getStringPref(AppConstants.consentDataToSend)).a());
+            System.out.println("Consent Data to send -- " + new JsonParser().parse(generalHelper.getStringPref(AppConstants.consentDataToSend)).getAsJsonArray());
         }
 
         // The socket comes from the application object, so it is shared with the rest of the app.
@@ -400,7 +414,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
         phoneCodeListener = this;
         activity = this;
 
-        l_2.c(LoginActivity.this);
+        FacebookSdk.sdkInitialize(LoginActivity.this);
 
         // commit() writes synchronously. The reads just below therefore always see these keys
         // removed, and linkedInToken and linkedInTokenSecret start as null for each new instance
@@ -614,7 +628,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                 + "/" + generalHelper.getStringPref(AppConstants.eventLogoForLogin);
         // The logo URL is built as AppConstants.logoUrl + organizerId + "/300/" + logo name. With
         // organizerId "42" and logo "logo.png", the path appended to logoUrl is "42/300/logo.png".
-        e.b.a.e_2.a(this).a(eventLogoUrl).a(eventLogo);
+        Glide.with(this).load(eventLogoUrl).into(eventLogo);
 
         loginButton = findViewById(R.id.btnLogin);
         emailInputLayout = findViewById(R.id.input_layout_email);
@@ -729,29 +743,29 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
         facebookPermissions.add("public_profile");
 
         //Facebook callback manager
-        com.facebook.i0.i_2.b().a(callbackManager, facebookCallback);
+        LoginManager.getInstance().registerCallback(callbackManager, facebookCallback);
 
 
         // Build the sign-in configuration to request user details
         GoogleSignInOptions gso;
         // googleApiClient is rebuilt every time initViews runs and stored in the static field,
         // replacing any client built by an earlier instance.
-        GoogleSignInOptions.a gsobBuilder = new GoogleSignInOptions.a(GoogleSignInOptions.p);
-        gsobBuilder.a(new Scope("https://www.googleapis.com/auth/plus.login"));
-        gsobBuilder.a(new Scope("https://www.googleapis.com/auth/plus.me"));
-        gsobBuilder.c();
-        gsobBuilder.a(ChatApplication.googleWebClientId);
-        gsobBuilder.b();
-        gso = gsobBuilder.a();
-        com.google.android.gms.common.api.f_2.a builder = new com.google.android.gms.common.api.f_2.a(this);
-        builder.a(this, new com.google.android.gms.common.api.f_2.c_2() {
+        GoogleSignInOptions.Builder gsobBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        gsobBuilder.requestScopes(new Scope("https://www.googleapis.com/auth/plus.login"));
+        gsobBuilder.requestScopes(new Scope("https://www.googleapis.com/auth/plus.me"));
+        gsobBuilder.requestId();
+        gsobBuilder.requestIdToken(ChatApplication.googleWebClientId);
+        gsobBuilder.requestEmail();
+        gso = gsobBuilder.build();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+        builder.enableAutoManage(this, new GoogleApiClient.OnConnectionFailedListener() {
             @Override
-            public void a(com.google.android.gms.common.a connectionResult) {
+            public void onConnectionFailed(ConnectionResult connectionResult) {
                 System.out.println("Failed");
             }
         });
-        builder.a(e.f.a.a.a.a.a.e_3, gso);
-        googleApiClient = builder.a();
+        builder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
+        googleApiClient = builder.build();
 
 
         // In OTP mode the social buttons, sign-up, forgot password and password field become
@@ -1040,7 +1054,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                 break;
             case R.id.linearFacebook:
                 //facebook login request
-                com.facebook.i0.i_2.b().a(this, facebookPermissions);
+                LoginManager.getInstance().logInWithReadPermissions(this, facebookPermissions);
                 break;
             case R.id.linearGoogle:
                 //google login request
@@ -1185,12 +1199,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
 
     /**
      * Nothing happens, and no message is shown, unless googleApiClient exists and
-     * googleApiClient.g() returns true.
+     * googleApiClient.isConnected() returns true.
      */
     private void startGoogleSignIn() {
-        if (googleApiClient != null && googleApiClient.g()) {
-            googleApiClient.b();
-            Intent signInIntent = e.f.a.a.a.a.a.f.a(googleApiClient);
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            googleApiClient.clearDefaultAccountAndReconnect();
+            Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
             // Request code 9001 must match the check in onActivityResult, or the Google result is
             // handed to the Facebook callback manager instead.
             startActivityForResult(signInIntent, 9001);
@@ -1204,7 +1218,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
 
         // Request code 9001 is the one used by startGoogleSignIn and by the retry below.
         if (requestCode == 9001) {
-            d_2 result = e.f.a.a.a.a.a.f.a(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleGoogleSignInResult(result);
         } else if (requestCode == 1) {
 
@@ -1213,17 +1227,17 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
             boolean isPermissionChecked = (resultCode == Activity.RESULT_OK ? false : (resultCode == Activity.RESULT_CANCELED ? true : false));
 
             if (isPermissionChecked) {
-                if (googleApiClient != null && googleApiClient.g()) {
-                    googleApiClient.b();
+                if (googleApiClient != null && googleApiClient.isConnected()) {
+                    googleApiClient.clearDefaultAccountAndReconnect();
 
-                    Intent signInIntent = e.f.a.a.a.a.a.f.a(googleApiClient);
+                    Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
                     startActivityForResult(signInIntent, 9001);
                 }
             }
         } else {
             // Every request code other than 9001 and 1 goes to the Facebook callbackManager. A new
             // request code used elsewhere in this activity must not collide with those two values.
-            callbackManager.a(requestCode, resultCode, data);
+            callbackManager.onActivityResult(requestCode, resultCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -1232,39 +1246,39 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
      * This sends a successful Google result to socialLogin with the "GOOGLE" mode. A failed result
      * is only printed.
      */
-    private void handleGoogleSignInResult(d_2 result) {
-        Log.e("LOGINSOCIAL", "googleSignInResult:" + result.c() + " Message " + result.a().c());
+    private void handleGoogleSignInResult(GoogleSignInResult result) {
+        Log.e("LOGINSOCIAL", "googleSignInResult:" + result.isSuccess() + " Message " + result.getStatus().getStatusCode());
 
-        Log.e("LOGINSOCIAL 2", "googleSignInResult:" + result.a());
+        Log.e("LOGINSOCIAL 2", "googleSignInResult:" + result.getStatus());
 
-        if (result.c()) {
+        if (result.isSuccess()) {
             // Signed in successfully
 
-            GoogleSignInAccount acct = result.b();
+            GoogleSignInAccount acct = result.getSignInAccount();
 
             // Each value stays "" when the account field it comes from is null.
             String fname = "", lName = "", mEmail = "", photourl = "", gToken = "", gid = "";
 
-            if (acct.c() != null) {
-                acct.c();
+            if (acct.getDisplayName() != null) {
+                acct.getDisplayName();
             }
-            if (acct.f() != null) {
-                fname = acct.g();
+            if (acct.getGivenName() != null) {
+                fname = acct.getGivenName();
             }
-            if (acct.g() != null) {
-                lName = acct.f();
+            if (acct.getFamilyName() != null) {
+                lName = acct.getFamilyName();
             }
-            if (acct.i() != null) {
-                gToken = acct.i();
+            if (acct.getIdToken() != null) {
+                gToken = acct.getIdToken();
             }
-            if (acct.d() != null) {
-                mEmail = acct.d();
+            if (acct.getEmail() != null) {
+                mEmail = acct.getEmail();
             }
-            if (acct.h() != null) {
-                gid = acct.h();
+            if (acct.getId() != null) {
+                gid = acct.getId();
             }
-            if (acct.k() != null) {
-                photourl = acct.k().toString();
+            if (acct.getPhotoUrl() != null) {
+                photourl = acct.getPhotoUrl().toString();
             }
 
             // Without network the user sees the no-internet message and nothing is sent.
@@ -1274,7 +1288,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                 NetworkUtils.showNoInternetMessage(LoginActivity.this);
 
         } else {
-            System.out.println("Something with google error - " + result.a().c());
+            System.out.println("Something with google error - " + result.getStatus().getStatusCode());
         }
     }
 
@@ -1310,11 +1324,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
         bodyParameterClass.id = id;
         // Consent data is attached only when the pref is non-empty.
         if(!generalHelper.getStringPref(AppConstants.consentDataToSend).isEmpty()) {
-            bodyParameterClass.user_consent_data = new e.f.d.q().a(generalHelper.getStringPref(AppConstants.consentDataToSend)).a();
+            bodyParameterClass.user_consent_data = new JsonParser().parse(generalHelper.getStringPref(AppConstants.consentDataToSend)).getAsJsonArray();
         }
-        ApiClient.getRetrofit().a(ApiService.class).socialLoginV2(bodyParameterClass).a(new l.d_2<SocialLoginResponse>() {
+        ApiClient.getRetrofit().create(ApiService.class).socialLoginV2(bodyParameterClass).enqueue(new Callback<SocialLoginResponse>() {
             @Override
-            public void a(l.b_2<SocialLoginResponse> call, Throwable t) {
+            public void onFailure(Call<SocialLoginResponse> call, Throwable t) {
                 System.out.println("Something with " + t.getMessage());
                 // A network failure only dismisses the dialog. The user gets no message.
                 try {
@@ -1327,39 +1341,39 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
             }
 
             @Override
-            public void a(l.b_2<SocialLoginResponse> call, l.r<SocialLoginResponse> response) {
+            public void onResponse(Call<SocialLoginResponse> call, Response<SocialLoginResponse> response) {
 
                 if (response != null) {
                     // A response with no body only dismisses the dialog.
-                    if (response.a() != null) {
+                    if (response.body() != null) {
 
                         // Consent data is cleared as soon as any response body arrives, whatever
                         // its status. It is therefore sent at most once.
                         generalHelper.putStringPref(AppConstants.consentDataToSend, "");
 
                         String flag = "";
-                        if (response.a().getFlag() != null) {
-                            flag = flag + response.a().getFlag();
+                        if (response.body().getFlag() != null) {
+                            flag = flag + response.body().getFlag();
                         }
 
                         String title = "";
-                        if (response.a().getTitle() != null) {
-                            title = title + response.a().getTitle();
+                        if (response.body().getTitle() != null) {
+                            title = title + response.body().getTitle();
                         }
 
                         String message = "";
-                        if (response.a().getMessage() != null) {
-                            message = message + response.a().getMessage();
+                        if (response.body().getMessage() != null) {
+                            message = message + response.body().getMessage();
                         }
 
                         String link = "";
-                        if (response.a().getLink() != null) {
-                            link = link + response.a().getLink();
+                        if (response.body().getLink() != null) {
+                            link = link + response.body().getLink();
                         }
 
                         String buttonTitle = "";
-                        if (response.a().getButtonTitle() != null) {
-                            buttonTitle = buttonTitle + response.a().getButtonTitle();
+                        if (response.body().getButtonTitle() != null) {
+                            buttonTitle = buttonTitle + response.body().getButtonTitle();
                         }
 
                         // The update check runs for every response body before the status is
@@ -1367,35 +1381,35 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                         // passed as "".
                         generalHelper.checkAppUpdate(LoginActivity.this, flag, link, title, message, buttonTitle);
 
-                        if (response.a().getStatus() != null) {
-                            System.out.println("Something with status  - " + response.a().getStatus());
+                        if (response.body().getStatus() != null) {
+                            System.out.println("Something with status  - " + response.body().getStatus());
 
-                            if (response.a().getStatus().equalsIgnoreCase("200")) {
+                            if (response.body().getStatus().equalsIgnoreCase("200")) {
 
                                 // The profile is stored, and isUserLoggedIn set to true, only when
                                 // data is present. A 200 with no data still shows the message and
                                 // moves on, with isUserLoggedIn unchanged.
-                                if (response.a().getData() != null) {
-                                    if (response.a().getData().getOnBoardingDone() != null) {
-                                        generalHelper.putStringPref(AppConstants.onboardingDone, (response.a().getData().getOnBoardingDone()));
+                                if (response.body().getData() != null) {
+                                    if (response.body().getData().getOnBoardingDone() != null) {
+                                        generalHelper.putStringPref(AppConstants.onboardingDone, (response.body().getData().getOnBoardingDone()));
                                     } else {
                                         generalHelper.putStringPref(AppConstants.onboardingDone, "");
                                     }
 
-                                    if (response.a().getData().getId() != null) {
-                                        generalHelper.putStringPref(AppConstants.loggedInUserMongoId, response.a().getData().getId());
+                                    if (response.body().getData().getId() != null) {
+                                        generalHelper.putStringPref(AppConstants.loggedInUserMongoId, response.body().getData().getId());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserMongoId, "");
                                     }
 
-                                    if (response.a().getData().getFirstName() != null) {
-                                        generalHelper.putStringPref(AppConstants.loggedInUserFirstName, response.a().getData().getFirstName());
+                                    if (response.body().getData().getFirstName() != null) {
+                                        generalHelper.putStringPref(AppConstants.loggedInUserFirstName, response.body().getData().getFirstName());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserFirstName, "");
                                     }
 
-                                    if (response.a().getData().getLastName() != null) {
-                                        generalHelper.putStringPref(AppConstants.loggedInUserLastName, response.a().getData().getLastName());
+                                    if (response.body().getData().getLastName() != null) {
+                                        generalHelper.putStringPref(AppConstants.loggedInUserLastName, response.body().getData().getLastName());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserLastName, "");
                                     }
@@ -1403,91 +1417,91 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                     // A missing or empty email from the server falls back to the
                                     // address sent in the request. loginWithEmail instead stores
                                     // "" in that case.
-                                    if(response.a().getData().getEmail() != null && !response.a().getData().getEmail().isEmpty()) {
-                                        generalHelper.putStringPref(AppConstants.loggedInUserEmail, response.a().getData().getEmail());
+                                    if(response.body().getData().getEmail() != null && !response.body().getData().getEmail().isEmpty()) {
+                                        generalHelper.putStringPref(AppConstants.loggedInUserEmail, response.body().getData().getEmail());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserEmail, email);
                                     }
 
                                     // The boolean flags are stored as the strings "true" or
                                     // "false", and a null value counts as "false".
-                                    if(response.a().getData().getIsBlocked() != null && response.a().getData().getIsBlocked()) {
+                                    if(response.body().getData().getIsBlocked() != null && response.body().getData().getIsBlocked()) {
                                         generalHelper.putStringPref(AppConstants.loggedInUserIsBlock, "true");
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserIsBlock, "false");
                                     }
 
-                                    if(response.a().getData().getOrganisationName() != null) {
-                                        generalHelper.putStringPref(AppConstants.loggedInUserOrganisationName, response.a().getData().getOrganisationName());
+                                    if(response.body().getData().getOrganisationName() != null) {
+                                        generalHelper.putStringPref(AppConstants.loggedInUserOrganisationName, response.body().getData().getOrganisationName());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserOrganisationName, "");
                                     }
 
-                                    if(response.a().getData().getIsEmailVerified() != null && response.a().getData().getIsEmailVerified()) {
+                                    if(response.body().getData().getIsEmailVerified() != null && response.body().getData().getIsEmailVerified()) {
                                         generalHelper.putStringPref(AppConstants.loggedInUserIsEmail, "true");
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserIsEmail, "false");
                                     }
 
-                                    if(response.a().getData().getIsPhoneVerified() != null && response.a().getData().getIsPhoneVerified()) {
+                                    if(response.body().getData().getIsPhoneVerified() != null && response.body().getData().getIsPhoneVerified()) {
                                         generalHelper.putStringPref(AppConstants.loggedInUserIsPhone, "true");
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserIsPhone, "false");
                                     }
 
-                                    if(response.a().getData().getCountry() != null) {
-                                        generalHelper.putStringPref(AppConstants.loggedInUserCountry, response.a().getData().getCountry());
+                                    if(response.body().getData().getCountry() != null) {
+                                        generalHelper.putStringPref(AppConstants.loggedInUserCountry, response.body().getData().getCountry());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserCountry, "");
                                     }
 
-                                    if(response.a().getData().getState() != null) {
-                                        generalHelper.putStringPref(AppConstants.loggedInUserState, response.a().getData().getState());
+                                    if(response.body().getData().getState() != null) {
+                                        generalHelper.putStringPref(AppConstants.loggedInUserState, response.body().getData().getState());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserState, "");
                                     }
 
-                                    if(response.a().getData().getCity() != null) {
-                                        generalHelper.putStringPref(AppConstants.loggedInUserCity, response.a().getData().getCity());
+                                    if(response.body().getData().getCity() != null) {
+                                        generalHelper.putStringPref(AppConstants.loggedInUserCity, response.body().getData().getCity());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserCity, "");
                                     }
 
-                                    if(response.a().getData().getPhoneCode() != null) {
-                                        generalHelper.putStringPref(AppConstants.loggedInUserPhoneCode, response.a().getData().getPhoneCode());
+                                    if(response.body().getData().getPhoneCode() != null) {
+                                        generalHelper.putStringPref(AppConstants.loggedInUserPhoneCode, response.body().getData().getPhoneCode());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserPhoneCode, "");
                                     }
 
-                                    if(response.a().getData().getPhone() != null) {
-                                        generalHelper.putStringPref(AppConstants.loggedInUserPhone, response.a().getData().getPhone());
+                                    if(response.body().getData().getPhone() != null) {
+                                        generalHelper.putStringPref(AppConstants.loggedInUserPhone, response.body().getData().getPhone());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserPhone, "");
                                     }
 
-                                    if (response.a().getData().getDesignation() != null) {
-                                        generalHelper.putStringPref(AppConstants.loggedInUserDesignation, response.a().getData().getDesignation());
+                                    if (response.body().getData().getDesignation() != null) {
+                                        generalHelper.putStringPref(AppConstants.loggedInUserDesignation, response.body().getData().getDesignation());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserDesignation, "");
                                     }
 
-                                    if (response.a().getData().getGender() != null) {
-                                        generalHelper.putStringPref(AppConstants.loggedInUserGender, response.a().getData().getGender());
+                                    if (response.body().getData().getGender() != null) {
+                                        generalHelper.putStringPref(AppConstants.loggedInUserGender, response.body().getData().getGender());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserGender, "");
                                     }
 
                                     // Without profile pictures both the thumb and the original are
                                     // set to "", so no value from an earlier user remains.
-                                    if (response.a().getData().getProfilePictures() != null) {
-                                        if (response.a().getData().getProfilePictures().getThumb() != null) {
-                                            generalHelper.putStringPref(AppConstants.loggedInUserProfileThumb, response.a().getData().getProfilePictures().getThumb());
+                                    if (response.body().getData().getProfilePictures() != null) {
+                                        if (response.body().getData().getProfilePictures().getThumb() != null) {
+                                            generalHelper.putStringPref(AppConstants.loggedInUserProfileThumb, response.body().getData().getProfilePictures().getThumb());
                                         } else {
                                             generalHelper.putStringPref(AppConstants.loggedInUserProfileThumb, "");
                                         }
 
-                                        if (response.a().getData().getProfilePictures().getOrignal() != null) {
-                                            generalHelper.putStringPref(AppConstants.loggedInUserProfileOrg, response.a().getData().getProfilePictures().getOrignal());
+                                        if (response.body().getData().getProfilePictures().getOrignal() != null) {
+                                            generalHelper.putStringPref(AppConstants.loggedInUserProfileOrg, response.body().getData().getProfilePictures().getOrignal());
                                         } else {
                                             generalHelper.putStringPref(AppConstants.loggedInUserProfileOrg, "");
                                         }
@@ -1496,26 +1510,26 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                         generalHelper.putStringPref(AppConstants.loggedInUserProfileThumb, "");
                                     }
 
-                                    if (response.a().getData().getUserId() != null) {
-                                        generalHelper.putStringPref(AppConstants.loggedInUserId, response.a().getData().getUserId());
+                                    if (response.body().getData().getUserId() != null) {
+                                        generalHelper.putStringPref(AppConstants.loggedInUserId, response.body().getData().getUserId());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserId, "");
                                     }
 
-                                    if (response.a().getData().getOffering() != null) {
-                                        generalHelper.putStringPref(AppConstants.loggedInUserOffering, response.a().getData().getOffering());
+                                    if (response.body().getData().getOffering() != null) {
+                                        generalHelper.putStringPref(AppConstants.loggedInUserOffering, response.body().getData().getOffering());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserOffering, "");
                                     }
 
-                                    if (response.a().getData().getProfileScore() != null) {
-                                        generalHelper.putStringPref(AppConstants.loggedInUserProfileScore, response.a().getData().getProfileScore());
+                                    if (response.body().getData().getProfileScore() != null) {
+                                        generalHelper.putStringPref(AppConstants.loggedInUserProfileScore, response.body().getData().getProfileScore());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserProfileScore, "");
                                     }
 
-                                    if (response.a().getData().getAccessToken() != null) {
-                                        generalHelper.putStringPref(AppConstants.accessToken, response.a().getData().getAccessToken());
+                                    if (response.body().getData().getAccessToken() != null) {
+                                        generalHelper.putStringPref(AppConstants.accessToken, response.body().getData().getAccessToken());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.accessToken, "");
                                     }
@@ -1524,14 +1538,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                     // The role is cleared first, then set to the trimmed value, so
                                     // " speaker " is stored as "speaker".
                                     generalHelper.putStringPref(AppConstants.loggedInRole, "");
-                                    if (response.a().getData().getUserRole() != null && !(response.a().getData().getUserRole().equalsIgnoreCase(""))) {
-                                        generalHelper.putStringPref(AppConstants.loggedInRole, response.a().getData().getUserRole().trim());
+                                    if (response.body().getData().getUserRole() != null && !(response.body().getData().getUserRole().equalsIgnoreCase(""))) {
+                                        generalHelper.putStringPref(AppConstants.loggedInRole, response.body().getData().getUserRole().trim());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInRole, "");
                                     }
 
-                                    if (response.a().getData().getNext() != null) {
-                                        generalHelper.putStringPref(AppConstants.loggedInUserNext, response.a().getData().getNext());
+                                    if (response.body().getData().getNext() != null) {
+                                        generalHelper.putStringPref(AppConstants.loggedInUserNext, response.body().getData().getNext());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserNext, "");
                                     }
@@ -1540,21 +1554,21 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
 
 
                                 ViewGroup rootView = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                                generalHelper.showToast(rootView, response.a().getMessage());
+                                generalHelper.showToast(rootView, response.body().getMessage());
 
                                 // The socket steps come after the new access token and the
                                 // isUserLoggedIn flag are saved. socketConnectListener reads
                                 // AppConstants.accessToken and the other prefs only when it fires,
                                 // so it sends the values saved above.
-                                if (socket.d()) {
-                                    socket.b("disconnect", socketDisconnectListener);
-                                    socket.a("disconnect", socketDisconnectListener);
-                                    socket.e();
+                                if (socket.connected()) {
+                                    socket.on("disconnect", socketDisconnectListener);
+                                    socket.off("disconnect", socketDisconnectListener);
+                                    socket.disconnect();
                                 }
 
                                 if (generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
-                                    socket.b("connect", socketConnectListener);
-                                    socket.c();
+                                    socket.on("connect", socketConnectListener);
+                                    socket.connect();
                                 }
 
 
@@ -1588,7 +1602,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                             } else {
                                 // Non-200 statuses go to handleErrorResponse with the server
                                 // status and message, and nothing is stored.
-                                generalHelper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.a().getStatus(), response.a().getMessage());
+                                generalHelper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.body().getStatus(), response.body().getMessage());
                             }
                         }
 
@@ -1623,11 +1637,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
         bodyParameterClass.email = emailId;
         bodyParameterClass.password = password;
         if(!generalHelper.getStringPref(AppConstants.consentDataToSend).isEmpty()) {
-            bodyParameterClass.user_consent_data = new e.f.d.q().a(generalHelper.getStringPref(AppConstants.consentDataToSend)).a();
+            bodyParameterClass.user_consent_data = new JsonParser().parse(generalHelper.getStringPref(AppConstants.consentDataToSend)).getAsJsonArray();
         }
-        ApiClient.getRetrofit().a(ApiService.class).loginWithPassword(bodyParameterClass).a(new l.d_2<LoginAndSignupResponse>() {
+        ApiClient.getRetrofit().create(ApiService.class).loginWithPassword(bodyParameterClass).enqueue(new Callback<LoginAndSignupResponse>() {
             @Override
-            public void a(l.b_2<LoginAndSignupResponse> call, Throwable t) {
+            public void onFailure(Call<LoginAndSignupResponse> call, Throwable t) {
                 try {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -1638,142 +1652,142 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
             }
 
             @Override
-            public void a(l.b_2<LoginAndSignupResponse> call, l.r<LoginAndSignupResponse> response) {
+            public void onResponse(Call<LoginAndSignupResponse> call, Response<LoginAndSignupResponse> response) {
                 if (response != null) {
-                    if (response.a() != null) {
+                    if (response.body() != null) {
 
                         generalHelper.putStringPref(AppConstants.consentDataToSend, "");
                         String flag = "";
-                        if (response.a().getFlag() != null) {
-                            flag = flag + response.a().getFlag();
+                        if (response.body().getFlag() != null) {
+                            flag = flag + response.body().getFlag();
                         }
 
                         String title = "";
-                        if (response.a().getTitle() != null) {
-                            title = title + response.a().getTitle();
+                        if (response.body().getTitle() != null) {
+                            title = title + response.body().getTitle();
                         }
 
                         String message = "";
-                        if (response.a().getMessage() != null) {
-                            message = message + response.a().getMessage();
+                        if (response.body().getMessage() != null) {
+                            message = message + response.body().getMessage();
                         }
 
                         String link = "";
-                        if (response.a().getLink() != null) {
-                            link = link + response.a().getLink();
+                        if (response.body().getLink() != null) {
+                            link = link + response.body().getLink();
                         }
 
                         String buttonTitle = "";
-                        if (response.a().getButtonTitle() != null) {
-                            buttonTitle = buttonTitle + response.a().getButtonTitle();
+                        if (response.body().getButtonTitle() != null) {
+                            buttonTitle = buttonTitle + response.body().getButtonTitle();
                         }
 
                         generalHelper.checkAppUpdate(LoginActivity.this, flag, link, title, message, buttonTitle);
 
-                        if (response.a().getStatus() != null) {
-                            if (response.a().getStatus().equalsIgnoreCase("200")) {
+                        if (response.body().getStatus() != null) {
+                            if (response.body().getStatus().equalsIgnoreCase("200")) {
 
-                                if (response.a().getData().getOnBoardingDone() != null) {
-                                    generalHelper.putStringPref(AppConstants.onboardingDone, (response.a().getData().getOnBoardingDone()));
+                                if (response.body().getData().getOnBoardingDone() != null) {
+                                    generalHelper.putStringPref(AppConstants.onboardingDone, (response.body().getData().getOnBoardingDone()));
                                 } else {
                                     generalHelper.putStringPref(AppConstants.onboardingDone, "");
                                 }
 
-                                if (response.a().getData().getId() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserMongoId, response.a().getData().getId());
+                                if (response.body().getData().getId() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserMongoId, response.body().getData().getId());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserMongoId, "");
                                 }
-                                if (response.a().getData().getFirstName() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserFirstName, response.a().getData().getFirstName());
+                                if (response.body().getData().getFirstName() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserFirstName, response.body().getData().getFirstName());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserFirstName, "");
                                 }
-                                if (response.a().getData().getLastName() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserLastName, response.a().getData().getLastName());
+                                if (response.body().getData().getLastName() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserLastName, response.body().getData().getLastName());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserLastName, "");
                                 }
                                 // A missing email from the server is stored as "", with no
                                 // fallback to emailId.
-                                if (response.a().getData().getEmail() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserEmail, response.a().getData().getEmail());
+                                if (response.body().getData().getEmail() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserEmail, response.body().getData().getEmail());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserEmail, "");
                                 }
-                                if(response.a().getData().getIsBlocked() != null && response.a().getData().getIsBlocked()) {
+                                if(response.body().getData().getIsBlocked() != null && response.body().getData().getIsBlocked()) {
                                     generalHelper.putStringPref(AppConstants.loggedInUserIsBlock, "true");
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserIsBlock, "false");
                                 }
 
-                                if(response.a().getData().getOrganisationName() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserOrganisationName, response.a().getData().getOrganisationName());
+                                if(response.body().getData().getOrganisationName() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserOrganisationName, response.body().getData().getOrganisationName());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserOrganisationName, "");
                                 }
 
-                                if(response.a().getData().getIsEmailVerified() != null && response.a().getData().getIsEmailVerified()) {
+                                if(response.body().getData().getIsEmailVerified() != null && response.body().getData().getIsEmailVerified()) {
                                     generalHelper.putStringPref(AppConstants.loggedInUserIsEmail, "true");
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserIsEmail, "false");
                                 }
 
-                                if(response.a().getData().getIsPhoneVerified() != null && response.a().getData().getIsPhoneVerified()) {
+                                if(response.body().getData().getIsPhoneVerified() != null && response.body().getData().getIsPhoneVerified()) {
                                     generalHelper.putStringPref(AppConstants.loggedInUserIsPhone, "true");
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserIsPhone, "false");
                                 }
 
-                                if(response.a().getData().getCountry() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserCountry, response.a().getData().getCountry());
+                                if(response.body().getData().getCountry() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserCountry, response.body().getData().getCountry());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserCountry, "");
                                 }
 
-                                if(response.a().getData().getState() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserState, response.a().getData().getState());
+                                if(response.body().getData().getState() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserState, response.body().getData().getState());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserState, "");
                                 }
 
-                                if(response.a().getData().getCity() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserCity, response.a().getData().getCity());
+                                if(response.body().getData().getCity() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserCity, response.body().getData().getCity());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserCity, "");
                                 }
 
-                                if(response.a().getData().getPhoneCode() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserPhoneCode, response.a().getData().getPhoneCode());
+                                if(response.body().getData().getPhoneCode() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserPhoneCode, response.body().getData().getPhoneCode());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserPhoneCode, "");
                                 }
 
-                                if(response.a().getData().getPhone() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserPhone, response.a().getData().getPhone());
+                                if(response.body().getData().getPhone() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserPhone, response.body().getData().getPhone());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserPhone, "");
                                 }
 
-                                if (response.a().getData().getDesignation() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserDesignation, response.a().getData().getDesignation());
+                                if (response.body().getData().getDesignation() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserDesignation, response.body().getData().getDesignation());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserDesignation, "");
                                 }
-                                if (response.a().getData().getGender() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserGender, response.a().getData().getGender());
+                                if (response.body().getData().getGender() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserGender, response.body().getData().getGender());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserGender, "");
                                 }
 
-                                if (response.a().getData().getProfilePictures() != null) {
-                                    if (response.a().getData().getProfilePictures().getThumb() != null) {
-                                        generalHelper.putStringPref(AppConstants.loggedInUserProfileThumb, response.a().getData().getProfilePictures().getThumb());
+                                if (response.body().getData().getProfilePictures() != null) {
+                                    if (response.body().getData().getProfilePictures().getThumb() != null) {
+                                        generalHelper.putStringPref(AppConstants.loggedInUserProfileThumb, response.body().getData().getProfilePictures().getThumb());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserProfileThumb, "");
                                     }
-                                    if (response.a().getData().getProfilePictures().getOrignal() != null) {
-                                        generalHelper.putStringPref(AppConstants.loggedInUserProfileOrg, response.a().getData().getProfilePictures().getOrignal());
+                                    if (response.body().getData().getProfilePictures().getOrignal() != null) {
+                                        generalHelper.putStringPref(AppConstants.loggedInUserProfileOrg, response.body().getData().getProfilePictures().getOrignal());
                                     } else {
                                         generalHelper.putStringPref(AppConstants.loggedInUserProfileOrg, "");
                                     }
@@ -1783,75 +1797,75 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                 }
 
 
-                                if (response.a().getData().getUserId() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserId, response.a().getData().getUserId());
+                                if (response.body().getData().getUserId() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserId, response.body().getData().getUserId());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserId, "");
                                 }
                                 // This path also stores about, looking-for, industry and activity
                                 // level, which socialLogin does not write.
-                                if (response.a().getData().getAbout() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserAbout, response.a().getData().getAbout());
+                                if (response.body().getData().getAbout() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserAbout, response.body().getData().getAbout());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserAbout, "");
                                 }
-                                if (response.a().getData().getLookingfor() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserLookingFor, response.a().getData().getLookingfor());
+                                if (response.body().getData().getLookingfor() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserLookingFor, response.body().getData().getLookingfor());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserLookingFor, "");
                                 }
-                                if (response.a().getData().getOffering() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserOffering, response.a().getData().getOffering());
+                                if (response.body().getData().getOffering() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserOffering, response.body().getData().getOffering());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserOffering, "");
                                 }
-                                if (response.a().getData().getIndustry() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserIndustry, response.a().getData().getIndustry());
+                                if (response.body().getData().getIndustry() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserIndustry, response.body().getData().getIndustry());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserIndustry, "");
                                 }
-                                if (response.a().getData().getActivityLevel() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserActivityLevel, response.a().getData().getActivityLevel());
+                                if (response.body().getData().getActivityLevel() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserActivityLevel, response.body().getData().getActivityLevel());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserActivityLevel, "");
                                 }
-                                if (response.a().getData().getAccessToken() != null) {
-                                    generalHelper.putStringPref(AppConstants.accessToken, response.a().getData().getAccessToken());
+                                if (response.body().getData().getAccessToken() != null) {
+                                    generalHelper.putStringPref(AppConstants.accessToken, response.body().getData().getAccessToken());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.accessToken, "");
                                 }
                                 generalHelper.putStringPref(AppConstants.loggedInRole, "");
-                                if (response.a().getData().getUserRole() != null && !(response.a().getData().getUserRole().equalsIgnoreCase(""))) {
-                                    generalHelper.putStringPref(AppConstants.loggedInRole, response.a().getData().getUserRole().trim());
+                                if (response.body().getData().getUserRole() != null && !(response.body().getData().getUserRole().equalsIgnoreCase(""))) {
+                                    generalHelper.putStringPref(AppConstants.loggedInRole, response.body().getData().getUserRole().trim());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInRole, "");
                                 }
-                                if (response.a().getData().getNext() != null) {
-                                    generalHelper.putStringPref(AppConstants.loggedInUserNext, response.a().getData().getNext());
+                                if (response.body().getData().getNext() != null) {
+                                    generalHelper.putStringPref(AppConstants.loggedInUserNext, response.body().getData().getNext());
                                 } else {
                                     generalHelper.putStringPref(AppConstants.loggedInUserNext, "");
                                 }
                                 generalHelper.putBooleanPref(AppConstants.isUserLoggedIn, true);
 
                                 ViewGroup rootView = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                                generalHelper.showToast(rootView, response.a().getMessage());
+                                generalHelper.showToast(rootView, response.body().getMessage());
 
                                 // The same ordering rule as in socialLogin applies: the prefs
                                 // written above must be in place before socketConnectListener can
                                 // fire and read them.
-                                if (socket.d()) {
-                                    socket.b("disconnect", socketDisconnectListener);
-                                    socket.a("disconnect", socketDisconnectListener);
-                                    socket.e();
+                                if (socket.connected()) {
+                                    socket.on("disconnect", socketDisconnectListener);
+                                    socket.off("disconnect", socketDisconnectListener);
+                                    socket.disconnect();
                                 }
 
                                 if (generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
-                                    socket.b("connect", socketConnectListener);
-                                    socket.c();
+                                    socket.on("connect", socketConnectListener);
+                                    socket.connect();
                                 }
 
 
-                                System.out.println("is_listner_conneccted " + socket.a("isOnline") + " ");
+                                System.out.println("is_listner_conneccted " + socket.hasListeners("isOnline") + " ");
 
                                 if (generalHelper.getStringPref(AppConstants.isOnboarding).equalsIgnoreCase("1")
                                         && !(generalHelper.getStringPref(AppConstants.onboardingDone).equalsIgnoreCase("YES"))) {
@@ -1877,9 +1891,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                 finish();
 
                             } else {
-                                generalHelper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.a().getStatus(), response.a().getMessage());
+                                generalHelper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.body().getStatus(), response.body().getMessage());
                             }
-                            System.out.println("Something with sign in status - " + response.a().getStatus());
+                            System.out.println("Something with sign in status - " + response.body().getStatus());
                         }
                         generalHelper.fetchCommunityFunctionality(activity);
                     }
@@ -1921,9 +1935,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
 
         BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
         bodyParameterClass.email = email;
-        ApiClient.getRetrofit().a(ApiService.class).checkEmailForLogin(bodyParameterClass).a(new l.d_2<LoginAndSignupResponse>() {
+        ApiClient.getRetrofit().create(ApiService.class).checkEmailForLogin(bodyParameterClass).enqueue(new Callback<LoginAndSignupResponse>() {
             @Override
-            public void a(l.b_2<LoginAndSignupResponse> call, Throwable t) {
+            public void onFailure(Call<LoginAndSignupResponse> call, Throwable t) {
                 try {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -1934,70 +1948,70 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
             }
 
             @Override
-            public void a(l.b_2<LoginAndSignupResponse> call, l.r<LoginAndSignupResponse> response) {
+            public void onResponse(Call<LoginAndSignupResponse> call, Response<LoginAndSignupResponse> response) {
                 if (response != null) {
-                    if (response.a() != null) {
+                    if (response.body() != null) {
                         String flag = "";
-                        if (response.a().getFlag() != null) {
-                            flag = flag + response.a().getFlag();
+                        if (response.body().getFlag() != null) {
+                            flag = flag + response.body().getFlag();
                         }
 
                         String title = "";
-                        if (response.a().getTitle() != null) {
-                            title = title + response.a().getTitle();
+                        if (response.body().getTitle() != null) {
+                            title = title + response.body().getTitle();
                         }
 
                         String message = "";
-                        if (response.a().getMessage() != null) {
-                            message = message + response.a().getMessage();
+                        if (response.body().getMessage() != null) {
+                            message = message + response.body().getMessage();
                         }
 
                         String link = "";
-                        if (response.a().getLink() != null) {
-                            link = link + response.a().getLink();
+                        if (response.body().getLink() != null) {
+                            link = link + response.body().getLink();
                         }
 
                         String buttonTitle = "";
-                        if (response.a().getButtonTitle() != null) {
-                            buttonTitle = buttonTitle + response.a().getButtonTitle();
+                        if (response.body().getButtonTitle() != null) {
+                            buttonTitle = buttonTitle + response.body().getButtonTitle();
                         }
 
                         generalHelper.checkAppUpdate(LoginActivity.this, flag, link, title, message, buttonTitle);
 
-                        if (response.a().getStatus() != null) {
-                            if (response.a().getStatus().equalsIgnoreCase("200")) {
+                        if (response.body().getStatus() != null) {
+                            if (response.body().getStatus().equalsIgnoreCase("200")) {
 
-                                if (response.a().getMessage() != null && !response.a().getMessage().isEmpty()) {
+                                if (response.body().getMessage() != null && !response.body().getMessage().isEmpty()) {
                                     ViewGroup rootView = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                                    generalHelper.showToast(rootView, response.a().getMessage());
+                                    generalHelper.showToast(rootView, response.body().getMessage());
                                 }
 
                                 // No new token is stored in this response. If
                                 // socketConnectListener fires here, it sends whatever access token
                                 // the prefs already hold from an earlier session.
-                                if (socket.d()) {
-                                    socket.b("disconnect", socketDisconnectListener);
-                                    socket.a("disconnect", socketDisconnectListener);
-                                    socket.e();
+                                if (socket.connected()) {
+                                    socket.on("disconnect", socketDisconnectListener);
+                                    socket.off("disconnect", socketDisconnectListener);
+                                    socket.disconnect();
                                 }
 
                                 if (generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
-                                    socket.b("connect", socketConnectListener);
-                                    socket.c();
+                                    socket.on("connect", socketConnectListener);
+                                    socket.connect();
                                 }
 
 
-                                System.out.println("is_listner_conneccted " + socket.a("isOnline") + " ");
+                                System.out.println("is_listner_conneccted " + socket.hasListeners("isOnline") + " ");
 
                                 // The server's answer picks one of three next steps. isRegister
                                 // "NO" opens sign-up with the email, isPassword "YES" stays here
                                 // and asks for the password, and anything else, including both
                                 // fields being null, goes to OTPActivity.
-                                if (response.a().getData().getIsRegister() != null && response.a().getData().getIsRegister().equalsIgnoreCase("NO")) {
+                                if (response.body().getData().getIsRegister() != null && response.body().getData().getIsRegister().equalsIgnoreCase("NO")) {
                                     Intent intent = new Intent(LoginActivity.this, SignUpActivity.class);
                                     intent.putExtra("emailId", email);
                                     startActivity(intent);
-                                } else if (response.a().getData().getIsPassword() != null && response.a().getData().getIsPassword().equalsIgnoreCase("YES")) {
+                                } else if (response.body().getData().getIsPassword() != null && response.body().getData().getIsPassword().equalsIgnoreCase("YES")) {
                                     // This is the only place that sets passwordRequired to true.
                                     // The next login press then takes the password branch in
                                     // onClick.
@@ -2013,9 +2027,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                 }
 
                             } else {
-                                generalHelper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.a().getStatus(), response.a().getMessage());
+                                generalHelper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.body().getStatus(), response.body().getMessage());
                             }
-                            System.out.println("Something with sign in status - " + response.a().getStatus());
+                            System.out.println("Something with sign in status - " + response.body().getStatus());
                         }
                         generalHelper.fetchCommunityFunctionality(activity);
                     }
@@ -2189,9 +2203,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
         // Unlike requestLoginOtp, which copies the isOtpLogin pref, this request always sends
         // is_otp_login as "YES". It is the OTP path offered beside password login.
         bodyParameterClass.is_otp_login = "YES";
-        ApiClient.getRetrofit().a(ApiService.class).verifyEmailForLogin(bodyParameterClass).a(new l.d_2<LoginAndSignupResponse>() {
+        ApiClient.getRetrofit().create(ApiService.class).verifyEmailForLogin(bodyParameterClass).enqueue(new Callback<LoginAndSignupResponse>() {
             @Override
-            public void a(l.b_2<LoginAndSignupResponse> call, Throwable t) {
+            public void onFailure(Call<LoginAndSignupResponse> call, Throwable t) {
                 System.out.println("Something with otp request error - " + t.getMessage());
                 try {
                     dialog.dismiss();
@@ -2201,14 +2215,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
             }
 
             @Override
-            public void a(l.b_2<LoginAndSignupResponse> call, l.r<LoginAndSignupResponse> response) {
+            public void onResponse(Call<LoginAndSignupResponse> call, Response<LoginAndSignupResponse> response) {
                 if (response != null) {
-                    if (response.a() != null) {
-                        if (response.a().getStatus().equalsIgnoreCase("200")) {
+                    if (response.body() != null) {
+                        if (response.body().getStatus().equalsIgnoreCase("200")) {
 
-                            if (response.a().getMessage() != null && !response.a().getMessage().equalsIgnoreCase("")) {
+                            if (response.body().getMessage() != null && !response.body().getMessage().equalsIgnoreCase("")) {
                                 ViewGroup rootView = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-                                generalHelper.showToast(rootView, response.a().getMessage());
+                                generalHelper.showToast(rootView, response.body().getMessage());
                             }
 
                             // The email is read from the field again when the delayed block runs,
@@ -2233,7 +2247,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            generalHelper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.a().getStatus(), response.a().getMessage());
+                            generalHelper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.body().getStatus(), response.body().getMessage());
                         }
                     } else {
                         try {
@@ -2279,9 +2293,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
             bodyParameterClass.phone_code = phoneCode;
         }
 
-        ApiClient.getRetrofit().a(ApiService.class).checkOtpId(bodyParameterClass).a(new l.d_2<LoginAndSignupResponse>() {
+        ApiClient.getRetrofit().create(ApiService.class).checkOtpId(bodyParameterClass).enqueue(new Callback<LoginAndSignupResponse>() {
             @Override
-            public void a(l.b_2<LoginAndSignupResponse> call, Throwable t) {
+            public void onFailure(Call<LoginAndSignupResponse> call, Throwable t) {
                 System.out.println("Something with otp request error - " + t.getMessage());
                 try {
                     if (progressDialog.isShowing()) {
@@ -2293,14 +2307,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
             }
 
             @Override
-            public void a(l.b_2<LoginAndSignupResponse> call, l.r<LoginAndSignupResponse> response) {
+            public void onResponse(Call<LoginAndSignupResponse> call, Response<LoginAndSignupResponse> response) {
                 if (response != null) {
-                    if (response.a() != null) {
-                        if (response.a().getStatus().equalsIgnoreCase("200")) {
+                    if (response.body() != null) {
+                        if (response.body().getStatus().equalsIgnoreCase("200")) {
 
-                            if (response.a().getMessage() != null && !response.a().getMessage().isEmpty()) {
+                            if (response.body().getMessage() != null && !response.body().getMessage().isEmpty()) {
                                 ViewGroup rootView = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                                generalHelper.showToast(rootView, response.a().getMessage());
+                                generalHelper.showToast(rootView, response.body().getMessage());
                             }
 
                             // The 1500 ms delay keeps the dialog up, with the server message toast
@@ -2333,7 +2347,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            generalHelper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.a().getStatus(), response.a().getMessage());
+                            generalHelper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.body().getStatus(), response.body().getMessage());
                         }
                     } else {
                         try {

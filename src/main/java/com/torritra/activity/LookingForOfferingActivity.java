@@ -217,10 +217,10 @@ public class LookingForOfferingActivity extends AppCompatActivity implements Boo
 
         toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
         setSupportActionBar(toolbar);
-        r().a(new ColorDrawable(Color.parseColor(helper.getStringPref(AppConstants.eventColor))));
-        r().d(false);
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getStringPref(AppConstants.eventColor))));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-        r().a(getApplicationContext().getResources().getString(R.string.lookingforoffering));
+        getSupportActionBar().setTitle(getApplicationContext().getResources().getString(R.string.lookingforoffering));
 
         // A section counts as active unless its flag equals "NO", ignoring case, so an empty flag
         // means active. When both flags are "NO", updateTitle is not called.

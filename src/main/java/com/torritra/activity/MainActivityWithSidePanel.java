@@ -1,6 +1,10 @@
 package com.torritra.activity;
 
 import android.content.Context;
+import io.socket.emitter.Emitter;
+import io.socket.client.Socket;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -25,12 +29,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.feed.listener.BoolStringCallback;
 import app.feed.listener.PairActionCallback;
@@ -104,7 +108,7 @@ import org.json.JSONObject;
  * Realm. The "type" extra picks a direct target: "3" opens meetings (default section 17), "6"
  * opens notifications (default section 26) and "11" opens the contest list (widget 21).
  */
-public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.SideMenuListener, BoolStringCallback, PairChangeCallback,
+public class MainActivityWithSidePanel extends AppCompatActivity implements FragmentDrawer.SideMenuListener, BoolStringCallback, PairChangeCallback,
         PairActionCallback {
 
     private LinearLayout[] bottomLayouts;
@@ -147,7 +151,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
      * matches in the selectBy methods.
      */
     private boolean suppressUpdate = false;
-    private androidx.appcompat.app.b_2 drawerToggle;
+    private androidx.appcompat.app.ActionBarDrawerToggle drawerToggle;
     public static DrawerLayout drawerLayout;
     private RelativeLayout mainContainer;
     public static PairChangeCallback currentActivityListener;
@@ -192,11 +196,11 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 }
                 drawerLayout.setDrawerListener(drawerToggle);
 
-                fragmentDrawer = (FragmentDrawer) k().a(R.id.fragment_navigation_drawer);
-                fragmentDrawer.setUp(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), toolbar);
+                fragmentDrawer = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
+                fragmentDrawer.setupDrawerToggle(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), toolbar);
                 fragmentDrawer.populateSideMenu(stateCallResponse1);
                 fragmentDrawer.setSideMenuListener(drawerListener);
-                drawerToggle.b();
+                drawerToggle.syncState();
                 // stateResponse must be assigned before refreshBottomBar runs, because
                 // refreshBottomBar reads only this field and never the Realm row directly.
                 stateResponse = stateCallResponse1;
@@ -223,11 +227,11 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 }
                 drawerLayout.setDrawerListener(drawerToggle);
 
-                fragmentDrawer = (FragmentDrawer) k().a(R.id.fragment_navigation_drawer);
-                fragmentDrawer.setUp(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), toolbar);
+                fragmentDrawer = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
+                fragmentDrawer.setupDrawerToggle(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), toolbar);
                 fragmentDrawer.populateSideMenu(stateCallResponse1);
                 fragmentDrawer.setSideMenuListener(drawerListener);
-                drawerToggle.b();
+                drawerToggle.syncState();
                 stateResponse = stateCallResponse1;
                 refreshBottomBar(false, false);
             }
@@ -256,11 +260,11 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 }
                 drawerLayout.setDrawerListener(drawerToggle);
 
-                fragmentDrawer = (FragmentDrawer) k().a(R.id.fragment_navigation_drawer);
-                fragmentDrawer.setUp(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), toolbar);
+                fragmentDrawer = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
+                fragmentDrawer.setupDrawerToggle(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), toolbar);
                 fragmentDrawer.populateSideMenu(stateCallResponse1);
                 fragmentDrawer.setSideMenuListener(drawerListener);
-                drawerToggle.b();
+                drawerToggle.syncState();
                 stateResponse = stateCallResponse1;
                 refreshBottomBar(false, false);
                 fetchCommunityFunctionality();
@@ -318,7 +322,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                             try {
                                 // An IllegalArgumentException from the image load is only logged;
                                 // the tab is still added, without its icon.
-                                e.b.a.e_2.a(this).a(AppConstants.imageFolder + stateResponse.getData().getBottom().get(i).getIconName()).a(bottomIcons[i]);
+                                Glide.with(this).load(AppConstants.imageFolder + stateResponse.getData().getBottom().get(i).getIconName()).into(bottomIcons[i]);
                             } catch (IllegalArgumentException e) {
                                 System.out.println("Something with glide exception -- " + e.toString());
                             }
@@ -356,16 +360,16 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                                 if (i == 0) {
                                     selectedBottomPosition = Integer.parseInt(stateResponse.getData().getBottom().get(i).getBottomPosition());
 
-                                    bottomIcons[i].setColorFilter(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
-                                    bottomTitles[i].setTextColor(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
+                                    bottomIcons[i].setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                                    bottomTitles[i].setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
                                 } else {
                                     bottomIcons[i].setColorFilter(context.getResources().getColor(R.color.unselect_tab));
                                     bottomTitles[i].setTextColor(context.getResources().getColor(R.color.unselect_tab));
                                 }
                             } else {
                                 if (selectedBottomPosition == bottomLayouts[i].getId()) {
-                                    bottomIcons[i].setColorFilter(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
-                                    bottomTitles[i].setTextColor(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
+                                    bottomIcons[i].setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                                    bottomTitles[i].setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
                                 } else {
                                     bottomIcons[i].setColorFilter(context.getResources().getColor(R.color.unselect_tab));
                                     bottomTitles[i].setTextColor(context.getResources().getColor(R.color.unselect_tab));
@@ -377,7 +381,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                             View viewBottomIndicator = new View(this);
                             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 5);
                             viewBottomIndicator.setLayoutParams(layoutParams);
-                            viewBottomIndicator.setBackgroundColor(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
+                            viewBottomIndicator.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
                             if (i != 0) {
                                 viewBottomIndicator.setVisibility(View.INVISIBLE);
                             }
@@ -592,8 +596,8 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                                                     // more entries than the views built for this bar.
                                                     if (bottomIcons.length >= stateResponse.getData().getBottom().size()) {
                                                         if (i == finalI) {
-                                                            bottomIcons[i].setColorFilter(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
-                                                            bottomTitles[i].setTextColor(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
+                                                            bottomIcons[i].setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                                                            bottomTitles[i].setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
                                                         } else {
                                                             bottomIcons[i].setColorFilter(context.getResources().getColor(R.color.unselect_tab));
                                                             bottomTitles[i].setTextColor(context.getResources().getColor(R.color.unselect_tab));
@@ -601,12 +605,12 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                                                     }
                                                 }
                                             } else {
-                                                if (generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                                                if (generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                                                     for (int i = 0; i < stateResponse.getData().getBottom().size(); i++) {
                                                         if (bottomIcons.length >= stateResponse.getData().getBottom().size()) {
                                                             if (i == finalI) {
-                                                                bottomIcons[i].setColorFilter(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
-                                                                bottomTitles[i].setTextColor(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
+                                                                bottomIcons[i].setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                                                                bottomTitles[i].setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
                                                             } else {
                                                                 bottomIcons[i].setColorFilter(context.getResources().getColor(R.color.unselect_tab));
                                                                 bottomTitles[i].setTextColor(context.getResources().getColor(R.color.unselect_tab));
@@ -676,21 +680,21 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                                 // resets and the first tab is opened and highlighted.
                                 selectedBottomPosition = -1;
                                 routeBottomTab(stateResponse);
-                                bottomIcons[0].setColorFilter(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
-                                bottomTitles[0].setTextColor(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
+                                bottomIcons[0].setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                                bottomTitles[0].setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
                             } else {
                                 // Not a click refresh: with no type extra, the first tab gets the
                                 // highlight back and selectedBottomPosition is cleared to -1, but
                                 // no screen is opened.
                                 if (type.equalsIgnoreCase("")) {
                                     selectedBottomPosition = -1;
-                                    bottomIcons[0].setColorFilter(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
-                                    bottomTitles[0].setTextColor(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
+                                    bottomIcons[0].setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                                    bottomTitles[0].setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
                                 } else {
                                     if (headerShown) {
                                         selectedBottomPosition = -1;
-                                        bottomIcons[0].setColorFilter(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
-                                        bottomTitles[0].setTextColor(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
+                                        bottomIcons[0].setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                                        bottomTitles[0].setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
                                     } else {
                                         bottomIcons[0].setColorFilter(context.getResources().getColor(R.color.unselect_tab));
                                         bottomTitles[0].setTextColor(context.getResources().getColor(R.color.unselect_tab));
@@ -1052,8 +1056,8 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 selectedBottomPosition = 1;
 
                 if (bottomIcons[0] != null && bottomTitles[0] != null) {
-                    bottomIcons[0].setColorFilter(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
-                    bottomTitles[0].setTextColor(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
+                    bottomIcons[0].setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                    bottomTitles[0].setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
                 }
             } else {
                 showExitDialog();
@@ -1082,10 +1086,10 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 .setPositiveButton("Yes",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                if (socket.d()) {
-                                    socket.b("disconnect", disconnectListener);
-                                    socket.a("disconnect", disconnectListener);
-                                    socket.e();
+                                if (socket.connected()) {
+                                    socket.on("disconnect", disconnectListener);
+                                    socket.off("disconnect", disconnectListener);
+                                    socket.disconnect();
                                 }
                                 finishAffinity();
                                 dialog.cancel();
@@ -1101,8 +1105,8 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
         alertDialog.show();
         // getButton returns the buttons only after show() has created them, so the colouring has
         // to follow show().
-        alertDialog.getButton(android.app.Dialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
-        alertDialog.getButton(android.app.Dialog.BUTTON_POSITIVE).setTextColor(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
+        alertDialog.getButton(android.app.Dialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+        alertDialog.getButton(android.app.Dialog.BUTTON_POSITIVE).setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
     }
 
     /**
@@ -1115,11 +1119,11 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                                List<SettingsEntry> children, String position, String settings,
                                String isInAppBrowser, String menuId, String isTorritraLink, Integer showOnlyLoggedInUsers) {
         // The empty write is followed at once by the real value, so only the second write lasts.
-        generalHelper.saveString(AppConstants.tabPositionCloseApp, "");
-        generalHelper.saveString(AppConstants.tabPositionCloseApp, isLogin);
+        generalHelper.putStringPref(AppConstants.tabPositionCloseApp, "");
+        generalHelper.putStringPref(AppConstants.tabPositionCloseApp, isLogin);
 
-        generalHelper.saveString(AppConstants.tabPosition, "");
-        generalHelper.saveString(AppConstants.tabPosition, position);
+        generalHelper.putStringPref(AppConstants.tabPosition, "");
+        generalHelper.putStringPref(AppConstants.tabPosition, position);
 
         switch (type) {
             case 1:
@@ -1181,7 +1185,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
 
         switch (type) {
             case 1:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = SectionListFragment.newInstance(headerTitle, 1, id);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1192,7 +1196,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 2:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = SectionFragment2.newInstance(headerTitle, 2, id);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1203,7 +1207,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 3:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = CustomSectionFragment.newInstance(headerTitle, 3, id);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1214,7 +1218,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 4:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = CustomSectionFragment.newInstance(headerTitle, 4, id);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1225,7 +1229,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 5:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = CustomSectionFragment.newInstance(headerTitle, 5, id);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1236,7 +1240,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 6:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = CustomSectionFragment.newInstance(headerTitle, 6, id);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1247,7 +1251,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 8:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = CustomSectionImageFragment.newInstance(headerTitle, 8, id);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1267,10 +1271,10 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 try {
                     containerBody.setVisibility(View.VISIBLE);
 
-                    p fragmentTransaction = k().a();
-                    fragmentTransaction.b(R.id.container_body, fragment, "Fragment Opened");
-                    fragmentTransaction.a();
-                    r().a(headerTitle);
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.container_body, fragment, "Fragment Opened");
+                    fragmentTransaction.commit();
+                    getSupportActionBar().setTitle(headerTitle);
                 } catch (Exception e) {
 
                 }
@@ -1283,7 +1287,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
             if (fragmentToCall != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("previousFragment", fragmentToCall);
-                fragment.m(bundle);
+                fragment.setArguments(bundle);
             }
 
             Fragment fragmentToShow = fragment;
@@ -1296,10 +1300,10 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                         try {
                             containerBody.setVisibility(View.VISIBLE);
 
-                            p fragmentTransaction = k().a();
-                            fragmentTransaction.b(R.id.container_body, fragmentToShow, "Fragment Opened");
-                            fragmentTransaction.a();
-                            r().a(headerTitle);
+                            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                            fragmentTransaction.replace(R.id.container_body, fragmentToShow, "Fragment Opened");
+                            fragmentTransaction.commit();
+                            getSupportActionBar().setTitle(headerTitle);
                         } catch (Exception e) {
 
                         }
@@ -1309,10 +1313,10 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                         if (fragmentToShow != null) {
                             containerBody.setVisibility(View.VISIBLE);
 
-                            p fragmentTransaction = k().a();
-                            fragmentTransaction.b(R.id.container_body, fragmentToShow, "Fragment Opened");
-                            fragmentTransaction.a();
-                            r().a(headerTitle);
+                            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                            fragmentTransaction.replace(R.id.container_body, fragmentToShow, "Fragment Opened");
+                            fragmentTransaction.commit();
+                            getSupportActionBar().setTitle(headerTitle);
                         }
                     } catch (Exception e) {
 
@@ -1332,7 +1336,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
 
         switch (option) {
             case 11:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = HeaderTabFragment.newInstance(headerTitle, children);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1343,7 +1347,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 13:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = FeedPollFragment.newInstance(headerTitle, "MainActivityWithSidePanel", 13, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1354,7 +1358,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 14:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = QrCodeFragment.newInstance(headerTitle, "MainActivityWithSidePanel", 14, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1365,7 +1369,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 15:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = LeaderBoardFragment.newInstance(headerTitle, "MainActivityWithSidePanel", 15, -1, "");
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1376,7 +1380,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 16:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = UserSpecificWebLinkFragment.newInstance(headerTitle, menuId);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1387,7 +1391,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 18:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = QrScannerFragment.newInstance(headerTitle, "MainActivityWithSidePanel", 14, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1398,7 +1402,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 19:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = LiveSessionFragment.newInstance(headerTitle, "MainActivityWithSidePanel", 19, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1408,7 +1412,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 }
                 break;
             case 20:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = AttendeeFragment.newInstance(headerTitle, "PEOPLE_WIDGET", menuId, showOnlyLoggedInUsers);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1418,7 +1422,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 }
                 break;
             case 21:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = ContestFragment.newInstance(headerTitle, "MainActivityWithSidePanel", 21, -1);
                     // Clearing type makes the contest target of the "11" extra a one-time action.
                     type = "";
@@ -1445,10 +1449,10 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 try {
                     containerBody.setVisibility(View.VISIBLE);
 
-                    p fragmentTransaction = k().a();
-                    fragmentTransaction.b(R.id.container_body, fragment, "Fragment Opened");
-                    fragmentTransaction.a();
-                    r().a(headerTitle);
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.container_body, fragment, "Fragment Opened");
+                    fragmentTransaction.commit();
+                    getSupportActionBar().setTitle(headerTitle);
                 } catch (Exception e) {
 
                 }
@@ -1459,7 +1463,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
             if (fragmentToCall != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("previousFragment", fragmentToCall);
-                fragment.m(bundle);
+                fragment.setArguments(bundle);
             }
 
             Fragment fragmentToShow = fragment;
@@ -1470,10 +1474,10 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                         try {
                             containerBody.setVisibility(View.VISIBLE);
 
-                            p fragmentTransaction = k().a();
-                            fragmentTransaction.b(R.id.container_body, fragmentToShow, "Fragment Opened");
-                            fragmentTransaction.a();
-                            r().a(headerTitle);
+                            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                            fragmentTransaction.replace(R.id.container_body, fragmentToShow, "Fragment Opened");
+                            fragmentTransaction.commit();
+                            getSupportActionBar().setTitle(headerTitle);
                         } catch (Exception e) {
 
                         }
@@ -1483,10 +1487,10 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                         if (fragmentToShow != null) {
                             containerBody.setVisibility(View.VISIBLE);
 
-                            p fragmentTransaction = k().a();
-                            fragmentTransaction.b(R.id.container_body, fragmentToShow, "Fragment Opened");
-                            fragmentTransaction.a();
-                            r().a(headerTitle);
+                            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                            fragmentTransaction.replace(R.id.container_body, fragmentToShow, "Fragment Opened");
+                            fragmentTransaction.commit();
+                            getSupportActionBar().setTitle(headerTitle);
                         }
                     } catch (Exception e) {
 
@@ -1559,8 +1563,8 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
         showOnlyLoggedInUsers = settingsEntry.getLevel() != null ? settingsEntry.getLevel() : 0;
 
         // The same tabPosition write happens again inside navigateByType.
-        generalHelper.saveString(AppConstants.tabPosition, "");
-        generalHelper.saveString(AppConstants.tabPosition, String.valueOf(position));
+        generalHelper.putStringPref(AppConstants.tabPosition, "");
+        generalHelper.putStringPref(AppConstants.tabPosition, String.valueOf(position));
 
         navigateByType(type, secondaryType, tertiaryType, headerTitle, null, "", webLink, webLinkType, appWidgetId, isLogin, settingsEntry.getChildren(), position, settings, isInAppBrowser, menuId, isTorritraLink, showOnlyLoggedInUsers);
     }
@@ -1576,7 +1580,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
 
         switch (type) {
             case 1:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = EventInfoFragment.newInstance(headerTitle, 1, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1589,7 +1593,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
             case 2:
                 if (isLogin.equalsIgnoreCase("0")) {
                     fragment = new EventHighlightsFragment().newInstance(headerTitle, 2, -1);
-                } else if (generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                } else if (generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = new EventHighlightsFragment().newInstance(headerTitle, 2, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1601,7 +1605,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
             case 3:
                 if (isLogin.equalsIgnoreCase("0")) {
                     fragment = new EventHighlightsFragment2().newInstance(headerTitle, 3, -1);
-                } else if (generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                } else if (generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = new EventHighlightsFragment2().newInstance(headerTitle, 3, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1613,7 +1617,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
             case 4:
                 if (isLogin.equalsIgnoreCase("0")) {
                     fragment = new ScheduleFragment().newInstance(headerTitle);
-                } else if (generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                } else if (generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = new ScheduleFragment().newInstance(headerTitle);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1624,7 +1628,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 5:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = SectionListFragment.newInstance(headerTitle, 5, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1635,7 +1639,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 6:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = AttendeeFragment.newInstance(headerTitle, showOnlyLoggedInUsers);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1646,7 +1650,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 7:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = SectionListFragment.newInstance(headerTitle, 7, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1657,7 +1661,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 9:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = SectionFragment2.newInstance(headerTitle, 9, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1668,7 +1672,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 10:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = GalleryFragment.newInstance(headerTitle, settings, 10, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1679,7 +1683,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 11:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = TestimonialsFragment.newInstance(headerTitle, 11, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1690,7 +1694,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 12:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = FaqFragment.newInstance(headerTitle, 12, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1701,7 +1705,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 13:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = PollSectionFragment.newInstance(headerTitle, 13, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1712,7 +1716,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 14:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = SpeakersFragment.newInstance(headerTitle, 14, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1723,7 +1727,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 15:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = SponsorsFragment.newInstance(headerTitle, 15, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1734,7 +1738,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 16:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = SocialWallFragment.newInstance(headerTitle, 16, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1745,7 +1749,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 17:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = MyMeetingsFragment.newInstance(headerTitle, "MainActivityWithSlidePanel", cameFrom);
                     // Clears the meetings target of the "3" extra once its screen is created.
                     this.type = "";
@@ -1764,7 +1768,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 18:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = EventFeedFragment.newInstance(headerTitle, 18, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1775,7 +1779,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 19:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = NoteListFragment.newInstance("MainActivityWithSlidePanel", headerTitle, 19, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1789,12 +1793,12 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 // The profile screen needs a stored user id. With an empty id nothing is shown and
                 // no login screen opens, even when login is not required.
                 if (isLogin.equalsIgnoreCase("0")) {
-                    if (!generalHelper.getString(AppConstants.loggedInUserMongoId).equals("")) {
-                        fragment = EditProfileFragment.newInstance("MainActivityWithSlidePanel", headerTitle, generalHelper.getString(AppConstants.loggedInUserMongoId), 21, -1);
+                    if (!generalHelper.getStringPref(AppConstants.loggedInUserMongoId).equals("")) {
+                        fragment = EditProfileFragment.newInstance("MainActivityWithSlidePanel", headerTitle, generalHelper.getStringPref(AppConstants.loggedInUserMongoId), 21, -1);
                     }
-                } else if (generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
-                    if (!generalHelper.getString(AppConstants.loggedInUserMongoId).equals("")) {
-                        fragment = EditProfileFragment.newInstance("MainActivityWithSlidePanel", headerTitle, generalHelper.getString(AppConstants.loggedInUserMongoId), 21, -1);
+                } else if (generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
+                    if (!generalHelper.getStringPref(AppConstants.loggedInUserMongoId).equals("")) {
+                        fragment = EditProfileFragment.newInstance("MainActivityWithSlidePanel", headerTitle, generalHelper.getStringPref(AppConstants.loggedInUserMongoId), 21, -1);
                     }
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1805,7 +1809,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 21:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = FavouritesFragment.newInstance(headerTitle, 21, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1816,7 +1820,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 22:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = MySessionsTabFragment.newInstance("MainActivityWithSidePanel", headerTitle);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1827,7 +1831,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 23:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = BusinessCardsFragment.newInstance("MainActivityWithSlidePanel", headerTitle, "", 23, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1838,7 +1842,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 break;
 
             case 24:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = SettingsFragment.newInstance(headerTitle, 24, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1848,7 +1852,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 }
                 break;
             case 26:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = NotificationFragment.newInstance(headerTitle, 26, -1);
                     this.type = "";
                 } else {
@@ -1865,7 +1869,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 }
                 break;
             case 27:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = ChatFragment.newInstance(headerTitle);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1875,7 +1879,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 }
                 break;
             case 28:
-                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = InteractiveMapFragment.newInstance(headerTitle, "MainActivityWithSidePanel", 28, -1, "");
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -1891,10 +1895,10 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 try {
                     containerBody.setVisibility(View.VISIBLE);
 
-                    p fragmentTransaction = k().a();
-                    fragmentTransaction.b(R.id.container_body, fragment, "Fragment Opened");
-                    fragmentTransaction.a();
-                    r().a(headerTitle);
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.container_body, fragment, "Fragment Opened");
+                    fragmentTransaction.commit();
+                    getSupportActionBar().setTitle(headerTitle);
                 } catch (Exception e) {
 
                 }
@@ -1905,7 +1909,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
             if (fragmentToCall != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("previousFragment", fragmentToCall);
-                fragment.m(bundle);
+                fragment.setArguments(bundle);
             }
 
             Fragment fragmentToShow = fragment;
@@ -1916,10 +1920,10 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                         try {
                             containerBody.setVisibility(View.VISIBLE);
 
-                            p fragmentTransaction = k().a();
-                            fragmentTransaction.b(R.id.container_body, fragmentToShow, "Fragment Opened");
-                            fragmentTransaction.a();
-                            r().a(headerTitle);
+                            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                            fragmentTransaction.replace(R.id.container_body, fragmentToShow, "Fragment Opened");
+                            fragmentTransaction.commit();
+                            getSupportActionBar().setTitle(headerTitle);
                         } catch (Exception e) {
 
                         }
@@ -1929,10 +1933,10 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                         if (fragmentToShow != null) {
                             containerBody.setVisibility(View.VISIBLE);
 
-                            p fragmentTransaction = k().a();
-                            fragmentTransaction.b(R.id.container_body, fragmentToShow, "Fragment Opened");
-                            fragmentTransaction.a();
-                            r().a(headerTitle);
+                            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                            fragmentTransaction.replace(R.id.container_body, fragmentToShow, "Fragment Opened");
+                            fragmentTransaction.commit();
+                            getSupportActionBar().setTitle(headerTitle);
                         }
                     } catch (Exception e) {
 
@@ -1988,7 +1992,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 }
             }
         } else {
-            if (generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+            if (generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                 if (!isInAppBrowser.equalsIgnoreCase("0")) {
                     fragment = new CustomWebLinkFragment().newInstance(headerTitle, weblinkType, webLink, "MainActivityWithSidePanel", isTorritraLink);
                 } else {
@@ -2018,10 +2022,10 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                     try {
                         containerBody.setVisibility(View.VISIBLE);
 
-                        p fragmentTransaction = k().a();
-                        fragmentTransaction.b(R.id.container_body, fragmentToShow, "Fragment Opened");
-                        fragmentTransaction.a();
-                        r().a(finalHeaderTitle);
+                        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                        fragmentTransaction.replace(R.id.container_body, fragmentToShow, "Fragment Opened");
+                        fragmentTransaction.commit();
+                        getSupportActionBar().setTitle(finalHeaderTitle);
                     } catch (Exception e) {
 
                     }
@@ -2055,7 +2059,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                     TextView notificationText = customToast.getView().findViewById(R.id.notification_text);
                     AppCompatImageView notificationImage = customToast.getView().findViewById(R.id.notification_helper_image);
 
-                    notificationImage.setColorFilter(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
+                    notificationImage.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
                     notificationText.setText(value);
 
                     customToast.setPosition(1);
@@ -2160,8 +2164,8 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
         // side menu match sets suppressUpdate so refreshes do not replace the screen.
         if (isBottom && bottomIndex != -1 && !headerTitle.isEmpty()) {
             suppressUpdate = false;
-            bottomIcons[bottomIndex].setColorFilter(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
-            bottomTitles[bottomIndex].setTextColor(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
+            bottomIcons[bottomIndex].setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+            bottomTitles[bottomIndex].setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
             position = selectedBottomPosition + "";
         } else if (isSide && sideIndex != -1) {
@@ -2254,8 +2258,8 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
 
         if (isBottom && bottomIndex != -1 && !headerTitle.isEmpty()) {
             suppressUpdate = false;
-            bottomIcons[bottomIndex].setColorFilter(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
-            bottomTitles[bottomIndex].setTextColor(Color.parseColor(generalHelper.getString(AppConstants.eventColor)));
+            bottomIcons[bottomIndex].setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+            bottomTitles[bottomIndex].setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
             position = selectedBottomPosition + "";
         } else if (isSide && sideIndex != -1) {
@@ -2275,7 +2279,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
      */
     public void showHeaderFragment(String isLogin, String position, String headerTitle) {
         if (type.equalsIgnoreCase("6")) {
-            if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+            if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                 Fragment notificationFragment = NotificationFragment.newInstance(headerTitle, 26, -1);
                 pendingFragment = notificationFragment;
                 type = "";
@@ -2298,7 +2302,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 headerTitle = "Meeting";
             }
 
-            if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+            if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                 Fragment notificationFragment = MyMeetingsFragment.newInstance(headerTitle, "MainActivityWithSlidePanel", tab);
                 pendingFragment = notificationFragment;
                 type = "";
@@ -2318,7 +2322,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
             // The contest title is always "Contest", whatever name the matched item has.
             headerTitle = "Contest";
 
-            if (isLogin.equalsIgnoreCase("0") || generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+            if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                 Fragment notificationFragment = ContestFragment.newInstance("Contest", "MainActivityWithSidePanel", 21, -1, tab);
                 pendingFragment = notificationFragment;
                 type = "";
@@ -2342,10 +2346,10 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                 try {
                     containerBody.setVisibility(View.VISIBLE);
 
-                    p fragmentTransaction = k().a();
-                    fragmentTransaction.b(R.id.container_body, pendingFragment, "Fragment Opened");
-                    fragmentTransaction.a();
-                    r().a(headerTitle);
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.container_body, pendingFragment, "Fragment Opened");
+                    fragmentTransaction.commit();
+                    getSupportActionBar().setTitle(headerTitle);
                 } catch (Exception e) {
 
                 }
@@ -2362,10 +2366,10 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                         try {
                             containerBody.setVisibility(View.VISIBLE);
 
-                            p fragmentTransaction = k().a();
-                            fragmentTransaction.b(R.id.container_body, fragmentToShow, "Fragment Opened");
-                            fragmentTransaction.a();
-                            r().a(finalHeaderTitle);
+                            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                            fragmentTransaction.replace(R.id.container_body, fragmentToShow, "Fragment Opened");
+                            fragmentTransaction.commit();
+                            getSupportActionBar().setTitle(finalHeaderTitle);
                         } catch (Exception e) {
 
                         }
@@ -2393,9 +2397,9 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
     }
 
     @Override
-    protected void m() {
-        super.m();
-        generalHelper.printLog("onResumeFragment", "onResumeFragments");
+    protected void onResumeFragments() {
+        super.onResumeFragments();
+        generalHelper.logDebug("onResumeFragment", "onResumeFragments");
     }
 
     @Override
@@ -2404,20 +2408,20 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
 
         // Results are forwarded only when the fragment in container_body is an
         // EditProfileFragment; other fragments receive nothing from here.
-        Fragment fr = k().a(R.id.container_body);
+        Fragment fr = getSupportFragmentManager().findFragmentById(R.id.container_body);
 
         if (fr != null && fr instanceof EditProfileFragment) {
-            fr.a(requestCode, resultCode, data);
+            fr.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     private ChatApplication chatApplication;
-    private g.b.b.e_2 socket;
+    private Socket socket;
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.e(Gravity.LEFT)) {
-            drawerLayout.a(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
             handleBackNavigation();
         }
@@ -2527,13 +2531,13 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        generalHelper.printLog("onPostResume", "onPostResume");
+        generalHelper.logDebug("onPostResume", "onPostResume");
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        generalHelper.printLog("onRestart", "onRestart");
+        generalHelper.logDebug("onRestart", "onRestart");
     }
 
     @Override
@@ -2541,16 +2545,16 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
         super.onPause();
     }
 
-    public g.b.c.a.a_2 connectTimeoutListener = new g.b.c.a.a_2() {
+    public Emitter.Listener connectTimeoutListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             System.out.println("Something with socket connected Chat Application time connect error - " + args.toString());
         }
     };
 
-    public g.b.c.a.a_2 connectErrorListener = new g.b.c.a.a_2() {
+    public Emitter.Listener connectErrorListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
 
         }
     };
@@ -2561,58 +2565,58 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
      * "device_name ", "app_version " and "current_time_stamp ". A JSONException leaves only the
      * keys added so far, and that payload is still sent.
      */
-    public g.b.c.a.a_2 connectListener = new g.b.c.a.a_2() {
+    public Emitter.Listener connectListener = new Emitter.Listener() {
         @Override
-        public void a(final Object... args) {
+        public void call(final Object... args) {
 
             System.out.println("Something with socket connected Chat Application");
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put("event_id", generalHelper.getString(AppConstants.eventId));
-                jsonObject.put("organiser_id", generalHelper.getString(AppConstants.organizerId));
-                jsonObject.put("api_key", generalHelper.getString(AppConstants.apiKey));
-                jsonObject.put("access_token", generalHelper.getString(AppConstants.accessToken));
-                jsonObject.put("device_token", generalHelper.getString(AppConstants.deviceToken));
+                jsonObject.put("event_id", generalHelper.getStringPref(AppConstants.eventId));
+                jsonObject.put("organiser_id", generalHelper.getStringPref(AppConstants.organizerId));
+                jsonObject.put("api_key", generalHelper.getStringPref(AppConstants.apiKey));
+                jsonObject.put("access_token", generalHelper.getStringPref(AppConstants.accessToken));
+                jsonObject.put("device_token", generalHelper.getStringPref(AppConstants.deviceToken));
                 jsonObject.put("device_type", AppConstants.platformAndroid);
-                jsonObject.put("device_name ", generalHelper.getString(AppConstants.deviceName));
-                jsonObject.put("app_version ", generalHelper.getString(AppConstants.appVersion));
-                jsonObject.put("ip", generalHelper.getString(AppConstants.deviceIp));
-                jsonObject.put("lat", generalHelper.getString(AppConstants.latitude));
-                jsonObject.put("lng", generalHelper.getString(AppConstants.longitude));
-                jsonObject.put("current_time_stamp ", "" + generalHelper.getCurrentTimestamp());
+                jsonObject.put("device_name ", generalHelper.getStringPref(AppConstants.deviceName));
+                jsonObject.put("app_version ", generalHelper.getStringPref(AppConstants.appVersion));
+                jsonObject.put("ip", generalHelper.getStringPref(AppConstants.deviceIp));
+                jsonObject.put("lat", generalHelper.getStringPref(AppConstants.latitude));
+                jsonObject.put("lng", generalHelper.getStringPref(AppConstants.longitude));
+                jsonObject.put("current_time_stamp ", "" + generalHelper.currentTimeMillis());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             System.out.println("Something with socket emit yolo chat app -- community");
-            socket.a("community", jsonObject);
+            socket.emit("community", jsonObject);
         }
     };
 
     /**
      * Same payload as connectListener, passed to socket under "disconnect_user".
      */
-    public g.b.c.a.a_2 disconnectListener = new g.b.c.a.a_2() {
+    public Emitter.Listener disconnectListener = new Emitter.Listener() {
         @Override
-        public void a(final Object... args) {
+        public void call(final Object... args) {
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put("event_id", generalHelper.getString(AppConstants.eventId));
-                jsonObject.put("organiser_id", generalHelper.getString(AppConstants.organizerId));
-                jsonObject.put("api_key", generalHelper.getString(AppConstants.apiKey));
-                jsonObject.put("access_token", generalHelper.getString(AppConstants.accessToken));
-                jsonObject.put("device_token", generalHelper.getString(AppConstants.deviceToken));
+                jsonObject.put("event_id", generalHelper.getStringPref(AppConstants.eventId));
+                jsonObject.put("organiser_id", generalHelper.getStringPref(AppConstants.organizerId));
+                jsonObject.put("api_key", generalHelper.getStringPref(AppConstants.apiKey));
+                jsonObject.put("access_token", generalHelper.getStringPref(AppConstants.accessToken));
+                jsonObject.put("device_token", generalHelper.getStringPref(AppConstants.deviceToken));
                 jsonObject.put("device_type", AppConstants.platformAndroid);
-                jsonObject.put("device_name ", generalHelper.getString(AppConstants.deviceName));
-                jsonObject.put("app_version ", generalHelper.getString(AppConstants.appVersion));
-                jsonObject.put("ip", generalHelper.getString(AppConstants.deviceIp));
-                jsonObject.put("lat", generalHelper.getString(AppConstants.latitude));
-                jsonObject.put("lng", generalHelper.getString(AppConstants.longitude));
-                jsonObject.put("current_time_stamp ", "" + generalHelper.getCurrentTimestamp());
+                jsonObject.put("device_name ", generalHelper.getStringPref(AppConstants.deviceName));
+                jsonObject.put("app_version ", generalHelper.getStringPref(AppConstants.appVersion));
+                jsonObject.put("ip", generalHelper.getStringPref(AppConstants.deviceIp));
+                jsonObject.put("lat", generalHelper.getStringPref(AppConstants.latitude));
+                jsonObject.put("lng", generalHelper.getStringPref(AppConstants.longitude));
+                jsonObject.put("current_time_stamp ", "" + generalHelper.currentTimeMillis());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             System.out.println("Something with socket emit -- disconnect_user");
-            socket.a("disconnect_user", jsonObject);
+            socket.emit("disconnect_user", jsonObject);
             System.out.println("Something with socket disconnected Chat Application");
         }
     };
@@ -2626,14 +2630,14 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
     protected void onResume() {
         try {
             super.onResume();
-            generalHelper.printLog("onResume", "onResume");
+            generalHelper.logDebug("onResume", "onResume");
             socket = ((ChatApplication) getApplication()).getSocket();
-            if (generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
-                if (!socket.d()) {
-                    socket.b("connect", connectListener);
-                    socket.b("connect_timeout", connectTimeoutListener);
-                    socket.b("connect_error", connectErrorListener);
-                    socket.c();
+            if (generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
+                if (!socket.connected()) {
+                    socket.on("connect", connectListener);
+                    socket.on("connect_timeout", connectTimeoutListener);
+                    socket.on("connect_error", connectErrorListener);
+                    socket.connect();
                 }
             }
         } catch (Exception e) {
@@ -2651,7 +2655,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
             // dialog is shown again.
             case 13256: {
 
-                if (d.g.e.a.a(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED) {
 
                     if (stateResponse == null) {
@@ -2712,7 +2716,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
         containerBody = findViewById(R.id.container_body);
         toolbar = findViewById(R.id.toolbar);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // These static fields keep pointing at this instance until another instance runs
         // initViews.
         currentActivityListener = this;
@@ -2725,8 +2729,8 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
         generalHelper = new GeneralHelper(getApplicationContext());
         generalHelper.loadFont(AppConstants.robotoRegularFont);
         generalHelper.loadFont(AppConstants.robotoLightMediumFont);
-        primaryColor = generalHelper.getString(AppConstants.eventColor);
-        statusBarColor = generalHelper.getString(AppConstants.statusBarColor);
+        primaryColor = generalHelper.getStringPref(AppConstants.eventColor);
+        statusBarColor = generalHelper.getStringPref(AppConstants.statusBarColor);
 
         // The realm field opened here is also used by the tab click listeners. From here on
         // stateResponse is never null.
@@ -2768,10 +2772,10 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
         // drawerToggle is created only afterwards, so the first build does not touch it.
         refreshBottomBar(true, true);
 
-        drawerToggle = new androidx.appcompat.app.b_2(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
+        drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 drawerView.setFocusable(true);
                 drawerView.requestFocus();
 
@@ -2789,8 +2793,8 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 if (containerBody.getVisibility() == View.VISIBLE) {
                     containerBody.requestFocus();
                 }
@@ -2811,18 +2815,18 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
         drawerLayout.setDrawerListener(drawerToggle);
 
         // The drawer is populated from the same stateResponse as the bottom bar.
-        fragmentDrawer = (FragmentDrawer) k().a(R.id.fragment_navigation_drawer);
-        fragmentDrawer.setUp(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), toolbar);
+        fragmentDrawer = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
+        fragmentDrawer.setupDrawerToggle(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), toolbar);
         fragmentDrawer.populateSideMenu(stateResponse);
         fragmentDrawer.setSideMenuListener(drawerListener);
-        drawerToggle.b();
+        drawerToggle.syncState();
     }
 
     /**
      * Needs a non-blank access token and a network connection; otherwise nothing happens.
      */
     public void fetchCommunityFunctionality() {
-        if (generalHelper.getString(AppConstants.accessToken) != null && !generalHelper.getString(AppConstants.accessToken).trim().equals("")) {
+        if (generalHelper.getStringPref(AppConstants.accessToken) != null && !generalHelper.getStringPref(AppConstants.accessToken).trim().equals("")) {
             if (NetworkUtils.isNetworkAvailable(context)) {
                 BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
 
@@ -2837,48 +2841,48 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                                 // is stored as the server wrote it, so "no" stays lowercase. A
                                 // missing data block or flag leaves "YES". Other statuses show an
                                 // alert with the status and message, and errors are ignored.
-                                generalHelper.saveString("agenda_functionality", "YES");
-                                generalHelper.saveString("poll_functionality", "YES");
-                                generalHelper.saveString("post_functionality", "YES");
-                                generalHelper.saveString("vote_functionality", "YES");
-                                generalHelper.saveString("comment_functionality", "YES");
-                                generalHelper.saveString("photo_functionality", "YES");
-                                generalHelper.saveString("video_functionality", "YES");
-                                generalHelper.saveString("intro_functionality", "YES");
+                                generalHelper.putStringPref("agenda_functionality", "YES");
+                                generalHelper.putStringPref("poll_functionality", "YES");
+                                generalHelper.putStringPref("post_functionality", "YES");
+                                generalHelper.putStringPref("vote_functionality", "YES");
+                                generalHelper.putStringPref("comment_functionality", "YES");
+                                generalHelper.putStringPref("photo_functionality", "YES");
+                                generalHelper.putStringPref("video_functionality", "YES");
+                                generalHelper.putStringPref("intro_functionality", "YES");
 
                                 if (mainResponse.getData() != null && mainResponse.getData().getCommunityFunctionality() != null) {
                                     CommunityFunctionality communityFunctionality = mainResponse.getData().getCommunityFunctionality();
 
                                     if (communityFunctionality.getAGENDA() != null && communityFunctionality.getAGENDA().equalsIgnoreCase("NO")) {
-                                        generalHelper.saveString("agenda_functionality", communityFunctionality.getAGENDA());
+                                        generalHelper.putStringPref("agenda_functionality", communityFunctionality.getAGENDA());
                                     }
 
                                     if (communityFunctionality.getPOLL() != null && communityFunctionality.getPOLL().equalsIgnoreCase("NO")) {
-                                        generalHelper.saveString("poll_functionality", communityFunctionality.getPOLL());
+                                        generalHelper.putStringPref("poll_functionality", communityFunctionality.getPOLL());
                                     }
 
                                     if (communityFunctionality.getPOST() != null && communityFunctionality.getPOST().equalsIgnoreCase("NO")) {
-                                        generalHelper.saveString("post_functionality", communityFunctionality.getPOST());
+                                        generalHelper.putStringPref("post_functionality", communityFunctionality.getPOST());
                                     }
 
                                     if (communityFunctionality.getVOTE() != null && communityFunctionality.getVOTE().equalsIgnoreCase("NO")) {
-                                        generalHelper.saveString("vote_functionality", communityFunctionality.getVOTE());
+                                        generalHelper.putStringPref("vote_functionality", communityFunctionality.getVOTE());
                                     }
 
                                     if (communityFunctionality.getCOMMENT() != null && communityFunctionality.getCOMMENT().equalsIgnoreCase("NO")) {
-                                        generalHelper.saveString("comment_functionality", communityFunctionality.getCOMMENT());
+                                        generalHelper.putStringPref("comment_functionality", communityFunctionality.getCOMMENT());
                                     }
 
                                     if (communityFunctionality.getPHOTO() != null && communityFunctionality.getPHOTO().equalsIgnoreCase("NO")) {
-                                        generalHelper.saveString("photo_functionality", communityFunctionality.getPHOTO());
+                                        generalHelper.putStringPref("photo_functionality", communityFunctionality.getPHOTO());
                                     }
 
                                     if (communityFunctionality.getVIDEO() != null && communityFunctionality.getVIDEO().equalsIgnoreCase("NO")) {
-                                        generalHelper.saveString("video_functionality", communityFunctionality.getVIDEO());
+                                        generalHelper.putStringPref("video_functionality", communityFunctionality.getVIDEO());
                                     }
 
                                     if (communityFunctionality.getINTRO() != null && communityFunctionality.getINTRO().equalsIgnoreCase("NO")) {
-                                        generalHelper.saveString("intro_functionality", communityFunctionality.getINTRO());
+                                        generalHelper.putStringPref("intro_functionality", communityFunctionality.getINTRO());
                                     }
                                 }
 
@@ -2888,7 +2892,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
 
                                 // The chained state reload runs only for a logged-in user and only
                                 // while no state response is held.
-                                if (generalHelper.getBoolean(AppConstants.isUserLoggedIn)) {
+                                if (generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                                     if (stateResponse == null) {
                                         if (NetworkUtils.isNetworkAvailable(MainActivityWithSidePanel.this)) {
                                             new StateCallLoader(MainActivityWithSidePanel.this, "MainActivityWithSidePanel", false, permissionStateCallback);
@@ -2896,7 +2900,7 @@ public class MainActivityWithSidePanel extends e_2 implements FragmentDrawer.Sid
                                     }
                                 }
                             } else {
-                                generalHelper.showAlertDialog(MainActivityWithSidePanel.this, MainActivityWithSidePanel.this, mainResponse.getStatus() + "", mainResponse.getMessage() + "");
+                                generalHelper.handleErrorResponse(MainActivityWithSidePanel.this, MainActivityWithSidePanel.this, mainResponse.getStatus() + "", mainResponse.getMessage() + "");
                             }
                         }
                     }

@@ -81,11 +81,11 @@ public class MeetingListActivity extends AppCompatActivity {
             // title.
             try {
 
-                FragmentTransaction fragmentManager = k().a();
-                fragmentManager.b(R.id.container_body, fragment, "Fragment Opened");
-                fragmentManager.a();
+                FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                fragmentManager.replace(R.id.container_body, fragment, "Fragment Opened");
+                fragmentManager.commit();
 
-                r().a("Meetings");
+                getSupportActionBar().setTitle("Meetings");
             } catch (Exception e) {
             }
         }
@@ -94,8 +94,8 @@ public class MeetingListActivity extends AppCompatActivity {
     public void initToolbar() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        r().d(true);
-        r().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
 

@@ -86,11 +86,11 @@ public class MyFeedActivity extends AppCompatActivity {
             // title.
             try {
 
-                FragmentTransaction fragmentManager = k().a();
-                fragmentManager.b(R.id.container_body, fragment, "Fragment Opened");
-                fragmentManager.a();
+                FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                fragmentManager.replace(R.id.container_body, fragment, "Fragment Opened");
+                fragmentManager.commit();
 
-                r().a("My Activity");
+                getSupportActionBar().setTitle("My Activity");
             } catch (Exception e) {
             }
         }
@@ -108,8 +108,8 @@ public class MyFeedActivity extends AppCompatActivity {
     public void initToolbar() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        r().d(true);
-        r().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
         toolbar.setTitle(title);

@@ -70,11 +70,11 @@ public class MySessionTabFragmentActivity extends AppCompatActivity {
             // title.
             try {
 
-                FragmentTransaction fragmentManager = k().a();
-                fragmentManager.b(R.id.container_body, fragment, "Fragment Opened");
-                fragmentManager.a();
+                FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+                fragmentManager.replace(R.id.container_body, fragment, "Fragment Opened");
+                fragmentManager.commit();
 
-                r().a("Note List");
+                getSupportActionBar().setTitle("Note List");
             } catch (Exception e) {
             }
         }
@@ -83,8 +83,8 @@ public class MySessionTabFragmentActivity extends AppCompatActivity {
     public void initToolbar() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        r().d(true);
-        r().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
 

@@ -1,6 +1,10 @@
 package com.torritra.activity;
 
 import android.content.Context;
+import io.socket.emitter.Emitter;
+import io.socket.client.Socket;
+import com.bumptech.glide.Glide;
+import retrofit2.Call;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -46,8 +50,8 @@ import com.torritra.models.statecall.StateCallResponse;
 
 import java.text.DecimalFormat;
 
-import l.d_2;
-import l.r;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -103,7 +107,7 @@ public class OTPActivity extends AppCompatActivity
     private int passwordVisibility = 1;
     private boolean deletePressed = false;
     private TextInputLayout passwordLayout;
-    private g.b.b.e_2 chatSocket;
+    private Socket chatSocket;
 
     /**
      * Adding 0.5 before the int cast rounds to the nearest pixel for positive values. For example,
@@ -200,7 +204,7 @@ public class OTPActivity extends AppCompatActivity
         // The logo URL is logoUrl + organizerId + "/300/" + the logo file name. For example,
         // organizer "42" and "logo.png" give logoUrl + "42/300/logo.png".
         String str = AppConstants.logoUrl + generalHelper.getStringPref(AppConstants.organizerId) + "/" + "300" + "/" + generalHelper.getStringPref(AppConstants.eventLogoForLogin);
-        e.b.a.e_2.a(this).a(str).a(eventLogo);
+        Glide.with(this).load(str).into(eventLogo);
         doneButton.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         enterEmailText.setTypeface(typeface);
         incorrectEmailText.setTypeface(typeface);
@@ -602,7 +606,7 @@ public class OTPActivity extends AppCompatActivity
                     new SetPasswordRequest(this, this, emailOtpListener, "EMAIL", str2, "", emailId);
                     return;
                 } else {
-                    NetworkUtils.showNoNetworkMessage(this);
+                    NetworkUtils.showNoInternetMessage(this);
                     return;
                 }
             case R.id.ivBackButton:
@@ -805,8 +809,8 @@ public class OTPActivity extends AppCompatActivity
                 // reads "Resend OTP" (case ignored), and only the countdown's onFinish sets that
                 // text. Renaming the label there without changing this check stops every resend.
                 if (resendText.getText().toString().equalsIgnoreCase("Resend OTP") || resendText2.getText().toString().equalsIgnoreCase("Resend OTP")) {
-                    l.b_2 call;
-                    d_2 callback;
+                    Call call;
+                    Callback callback;
                     if (cameFrom.equalsIgnoreCase("login")) {
                         final BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
                         // OTP-id resend applies when isOtpLogin is "YES" and otpType is predefined
@@ -825,35 +829,35 @@ public class OTPActivity extends AppCompatActivity
                         if (generalHelper.getStringPref(AppConstants.optIdType).equalsIgnoreCase("phone")) {
                             bodyParameterClass.phone_code = phoneCode;
                         }
-                        ApiService apiService = ApiClient.getRetrofit().a(ApiService.class);
+                        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
                         // This condition must stay identical to the one that filled the body
                         // above. The by-id call pairs with a body carrying otp_id, and the
                         // by-email call pairs with one carrying email and is_otp_login. Changing
                         // only one of the two checks mismatches body and call.
                         if (generalHelper.getStringPref(AppConstants.isOtpLogin).equalsIgnoreCase("YES") && (generalHelper.getStringPref(AppConstants.otpType).equalsIgnoreCase("predefined") || generalHelper.getStringPref(AppConstants.otpType).equalsIgnoreCase("automate"))) {
-                            call = apiService.requestOtpById(bodyParameterClass);
+                            call = apiService.checkOtpId(bodyParameterClass);
                         } else {
-                            call = apiService.requestOtpByEmail(bodyParameterClass);
+                            call = apiService.checkEmailForLogin(bodyParameterClass);
                         }
-                        callback = new d_2<LoginAndSignupResponse>() {
+                        callback = new Callback<LoginAndSignupResponse>() {
                             @Override
-                            public void a(l.b_2<LoginAndSignupResponse> requestCall, Throwable throwable) {
+                            public void onFailure(Call<LoginAndSignupResponse> requestCall, Throwable throwable) {
                                 // A failed request is only printed. The user sees nothing, and the
                                 // countdown started below still locks both labels for 30 seconds.
                                 System.out.println("Something with otp request error - " + throwable.getMessage());
                             }
 
                             @Override
-                            public void a(l.b_2<LoginAndSignupResponse> requestCall, r<LoginAndSignupResponse> response) {
+                            public void onResponse(Call<LoginAndSignupResponse> requestCall, Response<LoginAndSignupResponse> response) {
                                 // A null response or body is ignored silently. Status "200" shows
                                 // the server message, and any other status goes to
                                 // handleErrorResponse.
-                                if (response != null && response.a() != null) {
-                                    if (response.a().getStatus().equalsIgnoreCase("200")) {
-                                        generalHelper.showToast((ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), response.a().getMessage());
+                                if (response != null && response.body() != null) {
+                                    if (response.body().getStatus().equalsIgnoreCase("200")) {
+                                        generalHelper.showToast((ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), response.body().getMessage());
                                         return;
                                     }
-                                    generalHelper.handleErrorResponse(OTPActivity.this, OTPActivity.this, response.a().getStatus(), response.a().getMessage());
+                                    generalHelper.handleErrorResponse(OTPActivity.this, OTPActivity.this, response.body().getStatus(), response.body().getMessage());
                                 }
                             }
                         };
@@ -866,41 +870,41 @@ public class OTPActivity extends AppCompatActivity
                         // "YES".
                         bodyParameterClass2.is_otp_login = generalHelper.getStringPref(AppConstants.isOtpLogin);
 
-                        callback = new d_2<ForgotPwdResponse>() {
+                        callback = new Callback<ForgotPwdResponse>() {
                             @Override
-                            public void a(l.b_2<ForgotPwdResponse> requestCall, Throwable throwable) {
+                            public void onFailure(Call<ForgotPwdResponse> requestCall, Throwable throwable) {
                                 System.out.println("Something with forgot pwd otp error -- " + throwable.getMessage());
                             }
 
                             @Override
-                            public void a(l.b_2<ForgotPwdResponse> requestCall, r<ForgotPwdResponse> response) {
-                                if (response != null && response.a() != null) {
+                            public void onResponse(Call<ForgotPwdResponse> requestCall, Response<ForgotPwdResponse> response) {
+                                if (response != null && response.body() != null) {
                                     String str = "";
                                     // Each optional field becomes "" when null, because str stays
                                     // "" until after these lines. For example, a null link passes
                                     // "" to checkAppUpdate. The argument order is flag, link,
                                     // title, message, button title.
-                                    String str2 = response.a().getFlag() != null ? str + response.a().getFlag() : str;
-                                    String str3 = response.a().getTitle() != null ? str + response.a().getTitle() : str;
-                                    String str4 = response.a().getMessage() != null ? str + response.a().getMessage() : str;
-                                    String str5 = response.a().getLink() != null ? str + response.a().getLink() : str;
-                                    if (response.a().getButtonTitle() != null) {
-                                        str = str + response.a().getButtonTitle();
+                                    String str2 = response.body().getFlag() != null ? str + response.body().getFlag() : str;
+                                    String str3 = response.body().getTitle() != null ? str + response.body().getTitle() : str;
+                                    String str4 = response.body().getMessage() != null ? str + response.body().getMessage() : str;
+                                    String str5 = response.body().getLink() != null ? str + response.body().getLink() : str;
+                                    if (response.body().getButtonTitle() != null) {
+                                        str = str + response.body().getButtonTitle();
                                     }
                                     generalHelper.checkAppUpdate(OTPActivity.this, str2, str5, str3, str4, str);
                                     // checkAppUpdate runs before the status check, so it sees
                                     // every non-null body, whether it succeeded or not.
-                                    if (response.a().getStatus().equalsIgnoreCase("200")) {
-                                        generalHelper.showToast((ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), response.a().getMessage());
+                                    if (response.body().getStatus().equalsIgnoreCase("200")) {
+                                        generalHelper.showToast((ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), response.body().getMessage());
                                         return;
                                     }
-                                    generalHelper.handleErrorResponse(OTPActivity.this, OTPActivity.this, response.a().getStatus(), response.a().getMessage());
+                                    generalHelper.handleErrorResponse(OTPActivity.this, OTPActivity.this, response.body().getStatus(), response.body().getMessage());
                                 }
                             }
                         };
-                        call = ApiClient.getRetrofit().a(ApiService.class).requestForgotPasswordOtp(bodyParameterClass2);
+                        call = ApiClient.getRetrofit().create(ApiService.class).forgotPassword(bodyParameterClass2);
                     }
-                    call.a(callback);
+                    call.enqueue(callback);
                 }
                 // The 30-second lockout starts again here. Each tick disables both labels and
                 // shows the seconds left.
@@ -969,13 +973,13 @@ public class OTPActivity extends AppCompatActivity
                     intent.putExtra("targetId", generalHelper.getStringPref(AppConstants.loggedInUserMongoId));
                     startActivity(intent);
                 } else {
-                    if (chatSocket.d()) {
-                        chatSocket.b("disconnect", disconnectListener);
-                        chatSocket.a("disconnect", disconnectListener);
-                        chatSocket.e();
+                    if (chatSocket.connected()) {
+                        chatSocket.on("disconnect", disconnectListener);
+                        chatSocket.off("disconnect", disconnectListener);
+                        chatSocket.disconnect();
                     }if(generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)){
-                        chatSocket.b("connect", connectListener);
-                        chatSocket.c();
+                        chatSocket.on("connect", connectListener);
+                        chatSocket.connect();
                     }
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
                     generalHelper.showToast(viewGroup, message);
@@ -1063,9 +1067,9 @@ public class OTPActivity extends AppCompatActivity
      * The payload is rebuilt from prefs each time this fires, so it carries the values stored at
      * that moment.
      */
-    public g.b.c.a.a_2 connectListener = new g.b.c.a.a_2() {
+    public Emitter.Listener connectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             System.out.println("Something with socket connected Chat Application");
             JSONObject payload = new JSONObject();
             try {
@@ -1087,13 +1091,13 @@ public class OTPActivity extends AppCompatActivity
                 e.printStackTrace();
             }
             System.out.println("Something with socket emit yolo chat app -- " + payload.optString("event_id"));
-            chatSocket.a("community", payload);
+            chatSocket.emit("community", payload);
         }
     };
 
-    public g.b.c.a.a_2 disconnectListener = new g.b.c.a.a_2() {
+    public Emitter.Listener disconnectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             // Same payload as connectListener, sent under "disconnect_user".
             JSONObject payload = new JSONObject();
             try {
@@ -1113,7 +1117,7 @@ public class OTPActivity extends AppCompatActivity
                 e.printStackTrace();
             }
             System.out.println("Something with socket emit -- " + payload.optString("event_id"));
-            chatSocket.a("disconnect_user", payload);
+            chatSocket.emit("disconnect_user", payload);
             System.out.println("Something with socket disconnected Chat Application");
         }
     };

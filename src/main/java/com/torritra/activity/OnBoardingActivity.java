@@ -1,6 +1,10 @@
 package com.torritra.activity;
 
 import android.Manifest;
+import io.socket.emitter.Emitter;
+import io.socket.client.Socket;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.ContentValues;
@@ -50,15 +54,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.core.widget.c_2;
+import androidx.core.widget.CompoundButtonCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.HttpMethod;
+import com.facebook.login.LoginManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -152,7 +158,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
             designationInactive, designationActive, organisationInactive, organisationActive, countryInactive,
             countryActive, stateInactive, stateActive, cityInactive, cityActive, facebookInactive, facebookActive,
             twitterInactive, twitterActive, linkedinInactive, linkedinActive;
-    private g.b.b.e_2 socket;
+    private Socket socket;
     private View dividerLookingForOffering;
     private TextView tvToolbarTitle;
     private GridLayoutManager interestLayoutManager;
@@ -165,29 +171,29 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
      * This listener builds the disconnect payload from the stored session values, and logoutUser
      * attaches it to the socket.
      */
-    public g.b.c.a.a_2 disconnectListener = new g.b.c.a.a_2() {
+    public Emitter.Listener disconnectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             // A JSONException is only logged, so a partly filled object is still sent.
             JSONObject req_obj = new JSONObject();
             try {
-                req_obj.put("event_id", helper.getPreference(AppConstants.eventId));
-                req_obj.put("organiser_id", helper.getPreference(AppConstants.organizerId));
-                req_obj.put("api_key", helper.getPreference(AppConstants.apiKey));
-                req_obj.put("access_token", helper.getPreference(AppConstants.accessToken));
-                req_obj.put("device_token", helper.getPreference(AppConstants.deviceToken));
+                req_obj.put("event_id", helper.getStringPref(AppConstants.eventId));
+                req_obj.put("organiser_id", helper.getStringPref(AppConstants.organizerId));
+                req_obj.put("api_key", helper.getStringPref(AppConstants.apiKey));
+                req_obj.put("access_token", helper.getStringPref(AppConstants.accessToken));
+                req_obj.put("device_token", helper.getStringPref(AppConstants.deviceToken));
                 req_obj.put("device_type", AppConstants.platformAndroid);
-                req_obj.put("device_name ", helper.getPreference(AppConstants.deviceName));
-                req_obj.put("app_version ", helper.getPreference(AppConstants.appVersion));
-                req_obj.put("ip", helper.getPreference(AppConstants.deviceIp));
-                req_obj.put("lat", helper.getPreference(AppConstants.latitude));
-                req_obj.put("lng", helper.getPreference(AppConstants.longitude));
+                req_obj.put("device_name ", helper.getStringPref(AppConstants.deviceName));
+                req_obj.put("app_version ", helper.getStringPref(AppConstants.appVersion));
+                req_obj.put("ip", helper.getStringPref(AppConstants.deviceIp));
+                req_obj.put("lat", helper.getStringPref(AppConstants.latitude));
+                req_obj.put("lng", helper.getStringPref(AppConstants.longitude));
                 req_obj.put("current_time_stamp ", String.valueOf(helper.currentTimeMillis()));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             System.out.println("Something with socket emit -- disconnect_user");
-            socket.a("disconnect_user", req_obj);
+            socket.emit("disconnect_user", req_obj);
             System.out.println("Something with socket disconnected Chat Application");
         }
     };
@@ -241,9 +247,9 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                         helper.showToast(viewGroup, response.getMessage());
                         LoginActivity.logoutFacebook(getApplicationContext());
                         clearUserData();
-                        socket.b("disconnect", disconnectListener);
-                        socket.a("disconnect", disconnectListener);
-                        socket.e();
+                        socket.on("disconnect", disconnectListener);
+                        socket.off("disconnect", disconnectListener);
+                        socket.disconnect();
                     } else {
                         ViewGroup viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
                         helper.showToast(viewGroup, response.getMessage());
@@ -278,42 +284,42 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
     private void clearUserData() {
         // Every user preference goes back to its logged-out value: "" for text and "false" for the
         // flag-like strings.
-        helper.savePreference(AppConstants.loggedInUserMongoId, "");
-        helper.savePreference(AppConstants.loggedInUserFirstName, "");
-        helper.savePreference(AppConstants.loggedInUserLastName, "");
-        helper.savePreference(AppConstants.loggedInUserEmail, "");
-        helper.savePreference(AppConstants.loggedInUserIsBlock, "false");
-        helper.savePreference(AppConstants.loggedInUserOrganisationName, "");
-        helper.savePreference(AppConstants.loggedInUserIsEmail, "false");
-        helper.savePreference(AppConstants.loggedInUserIsPhone, "false");
-        helper.savePreference(AppConstants.loggedInUserCountry, "");
-        helper.savePreference(AppConstants.loggedInUserState, "");
-        helper.savePreference(AppConstants.loggedInUserCity, "");
-        helper.savePreference(AppConstants.loggedInUserPhoneCode, "");
-        helper.savePreference(AppConstants.loggedInUserPhone, "");
-        helper.savePreference(AppConstants.loggedInUserDesignation, "");
-        helper.savePreference(AppConstants.loggedInUserGender, "");
-        helper.savePreference(AppConstants.loggedInUserProfileOrg, "");
-        helper.savePreference(AppConstants.loggedInUserProfileThumb, "");
-        helper.savePreference(AppConstants.loggedInUserId, "");
-        helper.savePreference(AppConstants.loggedInUserAbout, "");
-        helper.savePreference(AppConstants.loggedInUserLookingFor, "");
-        helper.savePreference(AppConstants.loggedInUserOffering, "");
-        helper.savePreference(AppConstants.loggedInUserIndustry, "");
-        helper.savePreference(AppConstants.loggedInUserActivityLevel, "");
+        helper.putStringPref(AppConstants.loggedInUserMongoId, "");
+        helper.putStringPref(AppConstants.loggedInUserFirstName, "");
+        helper.putStringPref(AppConstants.loggedInUserLastName, "");
+        helper.putStringPref(AppConstants.loggedInUserEmail, "");
+        helper.putStringPref(AppConstants.loggedInUserIsBlock, "false");
+        helper.putStringPref(AppConstants.loggedInUserOrganisationName, "");
+        helper.putStringPref(AppConstants.loggedInUserIsEmail, "false");
+        helper.putStringPref(AppConstants.loggedInUserIsPhone, "false");
+        helper.putStringPref(AppConstants.loggedInUserCountry, "");
+        helper.putStringPref(AppConstants.loggedInUserState, "");
+        helper.putStringPref(AppConstants.loggedInUserCity, "");
+        helper.putStringPref(AppConstants.loggedInUserPhoneCode, "");
+        helper.putStringPref(AppConstants.loggedInUserPhone, "");
+        helper.putStringPref(AppConstants.loggedInUserDesignation, "");
+        helper.putStringPref(AppConstants.loggedInUserGender, "");
+        helper.putStringPref(AppConstants.loggedInUserProfileOrg, "");
+        helper.putStringPref(AppConstants.loggedInUserProfileThumb, "");
+        helper.putStringPref(AppConstants.loggedInUserId, "");
+        helper.putStringPref(AppConstants.loggedInUserAbout, "");
+        helper.putStringPref(AppConstants.loggedInUserLookingFor, "");
+        helper.putStringPref(AppConstants.loggedInUserOffering, "");
+        helper.putStringPref(AppConstants.loggedInUserIndustry, "");
+        helper.putStringPref(AppConstants.loggedInUserActivityLevel, "");
 
 
         // Clearing the access token and the logged-in flag makes the app treat the user as logged
         // out.
-        helper.savePreference(AppConstants.accessToken, "");
-        helper.savePreference(AppConstants.loggedInUserNext, "");
-        helper.saveBooleanPreference(AppConstants.isUserLoggedIn, false);
+        helper.putStringPref(AppConstants.accessToken, "");
+        helper.putStringPref(AppConstants.loggedInUserNext, "");
+        helper.putBooleanPref(AppConstants.isUserLoggedIn, false);
 
-        helper.savePreference("offering_ids", "");
-        helper.savePreference("looking_for_ids", "");
-        helper.savePreference("industry_editprofile_ids", "");
-        helper.savePreference(AppConstants.loggedInRole, "");
-        com.facebook.l_2.c(getApplicationContext());
+        helper.putStringPref("offering_ids", "");
+        helper.putStringPref("looking_for_ids", "");
+        helper.putStringPref("industry_editprofile_ids", "");
+        helper.putStringPref(AppConstants.loggedInRole, "");
+        FacebookSdk.sdkInitialize(getApplicationContext());
         // Facebook permissions are revoked only when a Facebook token exists and the network is
         // up. Failures are only logged.
         if (AccessToken.getCurrentAccessToken() != null) {
@@ -322,10 +328,10 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                     new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, new GraphRequest.Callback() {
                         @Override
                         public void onCompleted(GraphResponse response) {
-                            com.facebook.i0.i_2.b().a();
+                            LoginManager.getInstance().logOut();
                             Log.e("LoginSocial", "Logout from facebook !");
                         }
-                    }).b();
+                    }).executeAsync();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -377,7 +383,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                 },
                 new int[]{
                         Color.parseColor("#BDBDBD"),
-                        Color.parseColor(helper.getPreference(AppConstants.eventColor))
+                        Color.parseColor(helper.getStringPref(AppConstants.eventColor))
                 }
         );
         toolbar = findViewById(R.id.toolbar_create_post);
@@ -394,9 +400,9 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         radioMale = findViewById(R.id.radioMale);
         radioFemale = findViewById(R.id.radioFemale);
         radioOther = findViewById(R.id.radioOther);
-        c_2.a(radioFemale, radioColorStateList);
-        c_2.a(radioMale, radioColorStateList);
-        c_2.a(radioOther, radioColorStateList);
+        CompoundButtonCompat.setButtonTintList(radioFemale, radioColorStateList);
+        CompoundButtonCompat.setButtonTintList(radioMale, radioColorStateList);
+        CompoundButtonCompat.setButtonTintList(radioOther, radioColorStateList);
 
 
         etFirstName = findViewById(R.id.etFirstName);
@@ -422,10 +428,10 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
 
         recyclerViewDefault.setLayoutManager(defaultLayoutManager);
         recyclerViewCustom.setLayoutManager(customLayoutManager);
-        if (helper.getPreference(AppConstants.defaultPhoneCodeCountry) != null && !helper.getPreference(AppConstants.defaultPhoneCodeCountry).isEmpty()) {
-            etCountry.setText(helper.getPreference(AppConstants.defaultPhoneCodeCountry));
+        if (helper.getStringPref(AppConstants.defaultPhoneCodeCountry) != null && !helper.getStringPref(AppConstants.defaultPhoneCodeCountry).isEmpty()) {
+            etCountry.setText(helper.getStringPref(AppConstants.defaultPhoneCodeCountry));
         }
-        helper.getPreference(AppConstants.eventId).equalsIgnoreCase("357");
+        helper.getStringPref(AppConstants.eventId).equalsIgnoreCase("357");
         // The address and connect-elsewhere sections are always hidden during onboarding.
         linAddress.setVisibility(View.GONE);
         linConnectElsewhere.setVisibility(View.GONE);
@@ -494,17 +500,17 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         inputFacebook.setTypeface(regularFont);
         inputTwitter.setTypeface(regularFont);
         inputLinkedin.setTypeface(regularFont);
-        helper.setCursorColor(etFirstName, Color.parseColor(helper.getPreference(AppConstants.eventColor)));
-        helper.setCursorColor(etLastName, Color.parseColor(helper.getPreference(AppConstants.eventColor)));
-        helper.setCursorColor(etAbout, Color.parseColor(helper.getPreference(AppConstants.eventColor)));
-        helper.setCursorColor(etDesignation, Color.parseColor(helper.getPreference(AppConstants.eventColor)));
-        helper.setCursorColor(etOrganisation, Color.parseColor(helper.getPreference(AppConstants.eventColor)));
-        helper.setCursorColor(etCountry, Color.parseColor(helper.getPreference(AppConstants.eventColor)));
-        helper.setCursorColor(etState, Color.parseColor(helper.getPreference(AppConstants.eventColor)));
-        helper.setCursorColor(etCity, Color.parseColor(helper.getPreference(AppConstants.eventColor)));
-        helper.setCursorColor(etFacebook, Color.parseColor(helper.getPreference(AppConstants.eventColor)));
-        helper.setCursorColor(etLinkedin, Color.parseColor(helper.getPreference(AppConstants.eventColor)));
-        helper.setCursorColor(etTwitter, Color.parseColor(helper.getPreference(AppConstants.eventColor)));
+        helper.setCursorColor(etFirstName, Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
+        helper.setCursorColor(etLastName, Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
+        helper.setCursorColor(etAbout, Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
+        helper.setCursorColor(etDesignation, Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
+        helper.setCursorColor(etOrganisation, Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
+        helper.setCursorColor(etCountry, Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
+        helper.setCursorColor(etState, Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
+        helper.setCursorColor(etCity, Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
+        helper.setCursorColor(etFacebook, Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
+        helper.setCursorColor(etLinkedin, Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
+        helper.setCursorColor(etTwitter, Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
         helper.setHintColor(context.getResources().getColor(R.color.textPrimary), inputFirstName);
         helper.setHintColor(context.getResources().getColor(R.color.textPrimary), inputLastName);
         helper.setHintColor(context.getResources().getColor(R.color.textPrimary), inputAbout);
@@ -534,31 +540,31 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         txtIndustryHeading = findViewById(R.id.txtIndustryHeading);
         txtIndustrySpinner = findViewById(R.id.txtIndustrySpinner);
         dividerLookingForOffering = findViewById(R.id.dividerLookingForOffering);
-        tvLookingForHeading.setText(helper.getPreference("looking_for_name"));
-        tvOfferHeading.setText(helper.getPreference("offering_name"));
-        txtIndustryHeading.setText(helper.getPreference("industry_name"));
+        tvLookingForHeading.setText(helper.getStringPref("looking_for_name"));
+        tvOfferHeading.setText(helper.getStringPref("offering_name"));
+        txtIndustryHeading.setText(helper.getStringPref("industry_name"));
         // The looking-for/offering divider is shown only when both sections are active.
-        if (helper.getPreference("looking_for_is_active").equalsIgnoreCase("NO")) {
+        if (helper.getStringPref("looking_for_is_active").equalsIgnoreCase("NO")) {
             tvLookingForHeading.setVisibility(View.GONE);
             relLookingForSpinner.setVisibility(View.GONE);
             dividerLookingForOffering.setVisibility(View.GONE);
         } else {
             tvLookingForHeading.setVisibility(View.VISIBLE);
             relLookingForSpinner.setVisibility(View.VISIBLE);
-            if (!helper.getPreference("offering_is_active").equalsIgnoreCase("NO")) {
+            if (!helper.getStringPref("offering_is_active").equalsIgnoreCase("NO")) {
                 dividerLookingForOffering.setVisibility(View.VISIBLE);
             } else {
                 dividerLookingForOffering.setVisibility(View.GONE);
             }
         }
-        if (helper.getPreference("offering_is_active").equalsIgnoreCase("NO")) {
+        if (helper.getStringPref("offering_is_active").equalsIgnoreCase("NO")) {
             tvOfferHeading.setVisibility(View.GONE);
             relOfferingSpinner.setVisibility(View.GONE);
         } else {
             tvOfferHeading.setVisibility(View.VISIBLE);
             relOfferingSpinner.setVisibility(View.VISIBLE);
         }
-        if (helper.getPreference("industry_is_active").equalsIgnoreCase("NO")) {
+        if (helper.getStringPref("industry_is_active").equalsIgnoreCase("NO")) {
             linIndustryMain.setVisibility(View.GONE);
         } else {
             linIndustryMain.setVisibility(View.VISIBLE);
@@ -572,7 +578,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         // Nested scrolling is off because the outer scroll view drives paging through its own
         // scroll listener.
         rvInterests.setNestedScrollingEnabled(false);
-        interestProgressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getPreference(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
+        interestProgressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
 
         // A span count of 1 lays the interests out in a single column.
         interestLayoutManager = new CustomGridLayoutManager(this, 1);
@@ -594,18 +600,18 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                     // scroll view, diff is 800, so only scrollY of 800 or more counts as the
                     // bottom. scrollY > oldScrollY limits loading to downward scrolls.
                     if ((scrollY >= diff) && (scrollY > oldScrollY)) {
-                        visibleItemCount = interestLayoutManager.e();
-                        totalItemCount = interestLayoutManager.j();
-                        pastVisibleItems = interestLayoutManager.H();
+                        visibleItemCount = interestLayoutManager.getChildCount();
+                        totalItemCount = interestLayoutManager.getItemCount();
+                        pastVisibleItems = interestLayoutManager.findFirstVisibleItemPosition();
 
                         // Request the next page only if no request is running and the last page is not loaded yet
                         if (!isLastPage && !isLoading && (visibleItemCount + pastVisibleItems >= totalItemCount)) {
                             // isLoading is set before the request so further scroll events during
                             // the request do not start a second load of the same page.
                             isLoading = true;
-                            helper.printLog("loadmore_cat", "" + interestPage);
-                            if ((interestAdapter != null) && interestAdapter.a() > 0) {
-                                interestAdapter.addLoadingFooter();
+                            helper.logDebug("loadmore_cat", "" + interestPage);
+                            if ((interestAdapter != null) && interestAdapter.getItemCount() > 0) {
+                                interestAdapter.addLoadingItem();
                             }
                             getInterestList(interestPage, "");
                         }
@@ -628,7 +634,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
      */
 
     private void getInterestList(final int page, final String input) {
-        helper.printLog("call_from", " Page = " + page);
+        helper.logDebug("call_from", " Page = " + page);
         if (NetworkUtils.isNetworkAvailable(this)) {
             // The full-screen progress bar is shown only for the first page, and later pages use
             // the list footer.
@@ -661,8 +667,8 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                     // The loading footer added by the scroll listener is removed before new items
                     // are appended. This keeps the footer out of the range the adapter is notified
                     // about.
-                    if ((interestAdapter != null) && interestAdapter.isLoadingAdded)
-                        interestAdapter.removeLoadingFooter();
+                    if ((interestAdapter != null) && interestAdapter.showLoader)
+                        interestAdapter.removeLoadingItem();
 
                     if (response != null) {
                         if (response.getStatus() == 200) {
@@ -685,7 +691,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                                             // The adapter already holds interestList, so the new
                                             // page only needs the adapter to be notified. The list
                                             // was filled by addAll above.
-                                            interestAdapter.a(interestAdapter.a() - 1, Integer.valueOf(interestList.size()));
+                                            interestAdapter.notifyItemChanged(interestAdapter.getItemCount() - 1, Integer.valueOf(interestList.size()));
                                         }
 
                                         // isLoading is cleared here, inside the non-empty branch,
@@ -743,8 +749,8 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                 @Override
                 public void onError(String error) {
                     interestProgressBar.setVisibility(View.GONE);
-                    if ((interestAdapter != null) && interestAdapter.isLoadingAdded)
-                        interestAdapter.removeLoadingFooter();
+                    if ((interestAdapter != null) && interestAdapter.showLoader)
+                        interestAdapter.removeLoadingItem();
                     if ((interestList == null) || (interestList.size() == 0)) {
                         rvInterests.setVisibility(View.GONE);
                         linNoSearchResult.setVisibility(View.VISIBLE);
@@ -757,8 +763,8 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         } else {
             helper.showToast((View) null, "No internet connection");
             interestProgressBar.setVisibility(View.GONE);
-            if ((interestAdapter != null) && interestAdapter.isLoadingAdded)
-                interestAdapter.removeLoadingFooter();
+            if ((interestAdapter != null) && interestAdapter.showLoader)
+                interestAdapter.removeLoadingItem();
             if ((interestList == null) || (interestList.size() == 0)) {
                 rvInterests.setVisibility(View.GONE);
                 linNoSearchResult.setVisibility(View.VISIBLE);
@@ -783,11 +789,11 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         uCrop.withAspectRatio(1.0F, 1.0F);
         uCrop.withMaxResultSize(200, 200);
         UCrop.Options options = new UCrop.Options();
-        options.a(true);
-        options.c(eventColor);
-        options.b(eventColor);
-        options.a(100);
-        options.b(false);
+        options.setCircleDimmedLayer(true);
+        options.setToolbarColor(eventColor);
+        options.setStatusBarColor(eventColor);
+        options.setCompressionQuality(100);
+        options.setFreeStyleCropEnabled(false);
         uCrop.withOptions(options);
         uCrop.start(this);
     }
@@ -836,19 +842,19 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                                             screenCount = screenCount + 1;
                                             screenMap.put("Screen" + screenCount, "Custom Edit Profile");
                                         }
-                                        if (!helper.getPreference("industry_is_active").equalsIgnoreCase("NO")) {
+                                        if (!helper.getStringPref("industry_is_active").equalsIgnoreCase("NO")) {
                                             screenCount = screenCount + 1;
                                             screenMap.put("Screen" + screenCount, "Industry");
                                         }
-                                        if (!helper.getPreference("interest_is_active").equalsIgnoreCase("NO")) {
+                                        if (!helper.getStringPref("interest_is_active").equalsIgnoreCase("NO")) {
                                             screenCount = screenCount + 1;
                                             screenMap.put("Screen" + screenCount, "Interest");
                                         }
                                         // Looking for and Offering share one screen, so it is
                                         // added when either of the two is active and left out only
                                         // when both are "NO".
-                                        if (!helper.getPreference("looking_for_is_active").equalsIgnoreCase("NO")
-                                                || !helper.getPreference("offering_is_active").equalsIgnoreCase("NO")) {
+                                        if (!helper.getStringPref("looking_for_is_active").equalsIgnoreCase("NO")
+                                                || !helper.getStringPref("offering_is_active").equalsIgnoreCase("NO")) {
                                             screenCount = screenCount + 1;
                                             screenMap.put("Screen" + screenCount, "Looking for/Offering");
                                         }
@@ -864,28 +870,28 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                                         if (data.getFirstName() != null && data.getLastName() != null) {
                                             etFirstName.setText(data.getFirstName().trim());
                                             etLastName.setText(data.getLastName().trim());
-                                            helper.savePreference(AppConstants.loggedInUserFirstName, data.getFirstName());
-                                            helper.savePreference(AppConstants.loggedInUserLastName, data.getLastName());
+                                            helper.putStringPref(AppConstants.loggedInUserFirstName, data.getFirstName());
+                                            helper.putStringPref(AppConstants.loggedInUserLastName, data.getLastName());
                                             userName = data.getFirstName().trim() + " " + data.getLastName().trim();
                                         } else if (data.getFirstName() != null) {
                                             etFirstName.setText(data.getFirstName().trim());
                                             userName = data.getFirstName().trim();
-                                            helper.savePreference(AppConstants.loggedInUserFirstName, data.getFirstName());
+                                            helper.putStringPref(AppConstants.loggedInUserFirstName, data.getFirstName());
                                         } else if (data.getLastName() == null) {
                                             userName = "";
                                         } else {
                                             etLastName.setText(data.getLastName().trim());
                                             userName = data.getLastName().trim();
-                                            helper.savePreference(AppConstants.loggedInUserLastName, data.getLastName());
+                                            helper.putStringPref(AppConstants.loggedInUserLastName, data.getLastName());
                                         }
                                         tvToolbarTitle.setText(userName);
                                         if (data.getDesignation() != null && !data.getDesignation().equalsIgnoreCase("")) {
                                             etDesignation.setText(data.getDesignation().trim());
-                                            helper.savePreference(AppConstants.loggedInUserDesignation, data.getDesignation());
+                                            helper.putStringPref(AppConstants.loggedInUserDesignation, data.getDesignation());
                                         }
                                         if (data.getOrganisationName() != null && !data.getOrganisationName().equalsIgnoreCase("")) {
                                             etOrganisation.setText(data.getOrganisationName().trim());
-                                            helper.savePreference(AppConstants.loggedInUserOrganisationName, data.getOrganisationName());
+                                            helper.putStringPref(AppConstants.loggedInUserOrganisationName, data.getOrganisationName());
                                         }
                                         // The placeholder shows the upper-cased first letter when
                                         // the name starts with a letter. A name starting with "k"
@@ -907,21 +913,21 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                                         if (data.getProfilePictures() != null && data.getProfilePictures().getOrignal() != null
                                                 && !data.getProfilePictures().getOrignal().equals("")) {
                                             profileImageUrl = ApiClient.baseImageUrl + "profile/" + data.getProfilePictures().getOrignal();
-                                            helper.savePreference(AppConstants.loggedInUserProfileOrg, data.getProfilePictures().getOrignal());
+                                            helper.putStringPref(AppConstants.loggedInUserProfileOrg, data.getProfilePictures().getOrignal());
                                         }
                                         if (data.getProfilePictures() != null && data.getProfilePictures().getThumb() != null
                                                 && !data.getProfilePictures().getThumb().equals("")) {
-                                            helper.savePreference(AppConstants.loggedInUserProfileThumb, data.getProfilePictures().getThumb());
+                                            helper.putStringPref(AppConstants.loggedInUserProfileThumb, data.getProfilePictures().getThumb());
                                         }
                                         if (!placeholderImageUrl.isEmpty()) {
-                                            e.b.a.e_2.a(OnBoardingActivity.this).e()
-                                                    .a(!profileImageUrl.isEmpty() ? profileImageUrl : placeholderImageUrl)
-                                                    .a(e.b.a.e_2.a(OnBoardingActivity.this).e().a(placeholderImageUrl))
-                                                    .a(ivProfileImage);
+                                            Glide.with(OnBoardingActivity.this).asBitmap()
+                                                    .load(!profileImageUrl.isEmpty() ? profileImageUrl : placeholderImageUrl)
+                                                    .thumbnail(Glide.with(OnBoardingActivity.this).asBitmap().load(placeholderImageUrl))
+                                                    .into(ivProfileImage);
                                         } else if (!profileImageUrl.isEmpty()) {
                                             ivProfileImage.setVisibility(View.VISIBLE);
-                                            e.b.a.e_2.a(OnBoardingActivity.this).e().a(profileImageUrl)
-                                                    .a(ivProfileImage);
+                                            Glide.with(OnBoardingActivity.this).asBitmap().load(profileImageUrl)
+                                                    .into(ivProfileImage);
                                         }
                                         if (data.getAbout() != null && !data.getAbout().equalsIgnoreCase("")) {
                                             // About is stored as HTML and shown here as styled
@@ -943,9 +949,9 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                                         if (data.getCountry() != null && !data.getCountry().equalsIgnoreCase("")) {
                                             selectedCountry = data.getCountry().trim();
                                             etCountry.setText(selectedCountry);
-                                        } else if (helper.getPreference(AppConstants.defaultPhoneCodeCountry) != null
-                                                && !helper.getPreference(AppConstants.defaultPhoneCodeCountry).isEmpty()) {
-                                            etCountry.setText(helper.getPreference(AppConstants.defaultPhoneCodeCountry));
+                                        } else if (helper.getStringPref(AppConstants.defaultPhoneCodeCountry) != null
+                                                && !helper.getStringPref(AppConstants.defaultPhoneCodeCountry).isEmpty()) {
+                                            etCountry.setText(helper.getStringPref(AppConstants.defaultPhoneCodeCountry));
                                         }
                                         if (data.getState() != null && !data.getState().equalsIgnoreCase("")) {
                                             selectedState = data.getState().trim();
@@ -1067,7 +1073,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                         } else {
                             defaultFields.get(index).setFieldValue(value);
                         }
-                        defaultFieldAdapter.c(index);
+                        defaultFieldAdapter.notifyItemChanged(index);
                         // Dependent rows are refreshed after 500 ms, not right away. A change to
                         // field "9" refreshes every "10" row, and a change to "9" or "10"
                         // refreshes every "11" row.
@@ -1079,14 +1085,14 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                                 if (defaultFields.get(index).getDefaultFieldId() != null && defaultFields.get(index).getDefaultFieldId().equalsIgnoreCase("9")) {
                                     for (int i = 0; i < defaultFields.size(); i++) {
                                         if (defaultFields.get(i).getDefaultFieldId() != null && defaultFields.get(i).getDefaultFieldId().equalsIgnoreCase("10")) {
-                                            defaultFieldAdapter.c(i);
+                                            defaultFieldAdapter.notifyItemChanged(i);
                                         }
                                     }
                                 }
                                 if ((defaultFields.get(index).getDefaultFieldId() != null) && (defaultFields.get(index).getDefaultFieldId().equalsIgnoreCase("9") || defaultFields.get(index).getDefaultFieldId().equalsIgnoreCase("10"))) {
                                     for (int i = 0; i < defaultFields.size(); i++) {
                                         if (defaultFields.get(i).getDefaultFieldId() != null && defaultFields.get(i).getDefaultFieldId().equalsIgnoreCase("11")) {
-                                            defaultFieldAdapter.c(i);
+                                            defaultFieldAdapter.notifyItemChanged(i);
                                         }
                                     }
                                 }
@@ -1109,13 +1115,13 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                             customFields.get(index).setIsEditedByUser("YES");
                         }
 
-                        customFieldAdapter.c(index);
+                        customFieldAdapter.notifyItemChanged(index);
                         // On the custom screen only the "9" to "10" dependency is refreshed, and
                         // the refresh happens immediately rather than after a delay.
                         if ((customFields != null) && (customFields.size() > index) && (customFields.get(index).getDefaultFieldId() != null) && customFields.get(index).getDefaultFieldId().equalsIgnoreCase("9")) {
                             for (int i = 0; i < customFields.size(); i++) {
                                 if ((customFields != null) && (customFields.size() > index) && customFields.get(i).getDefaultFieldId() != null && customFields.get(i).getDefaultFieldId().equalsIgnoreCase("10")) {
-                                    customFieldAdapter.c(i);
+                                    customFieldAdapter.notifyItemChanged(i);
                                 }
                             }
                         }
@@ -1143,7 +1149,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onProgress(int percentage) {
         uploadProgressBar.setProgress(percentage);
-        helper.printLog("Upload_percent", "" + percentage);
+        helper.logDebug("Upload_percent", "" + percentage);
         // linEditProfile stays hidden for the whole upload and is restored by the upload response
         // and error handlers.
         linEditProfile.setVisibility(View.GONE);
@@ -1155,20 +1161,20 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
 
         // The success flag is not used. The labels are simply reloaded from preferences, the same
         // way setProfileData does it.
-        if (!helper.getPreference("industry_editprofile_ids").equalsIgnoreCase("")) {
-            txtIndustrySpinner.setText(helper.getPreference("industry_editprofile_ids"));
+        if (!helper.getStringPref("industry_editprofile_ids").equalsIgnoreCase("")) {
+            txtIndustrySpinner.setText(helper.getStringPref("industry_editprofile_ids"));
         } else {
             txtIndustrySpinner.setText("None");
         }
 
-        if (!helper.getPreference("offering_ids").equalsIgnoreCase("")) {
-            tvOfferingSpinner.setText(helper.getPreference("offering_ids"));
+        if (!helper.getStringPref("offering_ids").equalsIgnoreCase("")) {
+            tvOfferingSpinner.setText(helper.getStringPref("offering_ids"));
         } else {
             tvOfferingSpinner.setText("None");
         }
 
-        if (!helper.getPreference("looking_for_ids").equalsIgnoreCase("")) {
-            tvLookingForSpinner.setText(helper.getPreference("looking_for_ids"));
+        if (!helper.getStringPref("looking_for_ids").equalsIgnoreCase("")) {
+            tvLookingForSpinner.setText(helper.getStringPref("looking_for_ids"));
         } else {
             tvLookingForSpinner.setText("None");
         }
@@ -1218,14 +1224,14 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         relCustomFieldScreen.setVisibility(View.GONE);
         // Heading order: the looking-for title, then the offering title, then the built-in
         // message.
-        if ((helper.getPreference("looking_for_onboarding_title") == null) || helper.getPreference("looking_for_onboarding_title").equalsIgnoreCase("")) {
-            if ((helper.getPreference("offering_onboarding_title") == null) || helper.getPreference("offering_onboarding_title").equalsIgnoreCase("")) {
+        if ((helper.getStringPref("looking_for_onboarding_title") == null) || helper.getStringPref("looking_for_onboarding_title").equalsIgnoreCase("")) {
+            if ((helper.getStringPref("offering_onboarding_title") == null) || helper.getStringPref("offering_onboarding_title").equalsIgnoreCase("")) {
                 tvHeading.setText(context.getResources().getString(R.string.onboarding_lookingfor_offering_screen_msg));
             } else {
-                tvHeading.setText(helper.getPreference("offering_onboarding_title"));
+                tvHeading.setText(helper.getStringPref("offering_onboarding_title"));
             }
         } else {
-            tvHeading.setText(helper.getPreference("looking_for_onboarding_title"));
+            tvHeading.setText(helper.getStringPref("looking_for_onboarding_title"));
         }
     }
 
@@ -1254,10 +1260,10 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         relIndustryScreen.setVisibility(View.GONE);
         relCustomFieldScreen.setVisibility(View.GONE);
         relInterestScreen.setVisibility(View.VISIBLE);
-        if ((helper.getPreference("interest_onboarding_title") == null) || helper.getPreference("interest_onboarding_title").equalsIgnoreCase("")) {
+        if ((helper.getStringPref("interest_onboarding_title") == null) || helper.getStringPref("interest_onboarding_title").equalsIgnoreCase("")) {
             tvHeading.setText(context.getResources().getString(R.string.onboarding_interest_screen_msg));
         } else {
-            tvHeading.setText(helper.getPreference("interest_onboarding_title"));
+            tvHeading.setText(helper.getStringPref("interest_onboarding_title"));
         }
 
         // The count is refreshed from selectedInterests each time the screen is shown.
@@ -1279,7 +1285,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         }
         // The "/8" is display text only; this method does not limit how many interests are chosen.
         tvChosenCount.setText(selectedInterests.size() + "/8 " + getResources().getString(R.string.chosen));
-        interestAdapter.c();
+        interestAdapter.notifyDataSetChanged();
 
     }
 
@@ -1335,7 +1341,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
             if (resultUri != null) {
                 croppedImagePath = resultUri.getPath();
                 if ((croppedImagePath != null)) {
-                    helper.printLog("select_image_uri", "path" + croppedImagePath);
+                    helper.logDebug("select_image_uri", "path" + croppedImagePath);
                     uploadProfilePicture(croppedImagePath, "No");
                 }
             } else {
@@ -1344,7 +1350,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
-            helper.printLog("ucrop_err", "" + cropError.getMessage());
+            helper.logDebug("ucrop_err", "" + cropError.getMessage());
         } else if ((resultCode == RESULT_OK) && (requestCode == 103)) {
             if ((data == null) || (data.getData() == null))
                 return;
@@ -1379,7 +1385,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                 return;
             }
 
-            helper.printLog("seleted", cameraImageUri.getPath());
+            helper.logDebug("seleted", cameraImageUri.getPath());
             // convert camera photo to file
             File file = new File(getPathFromUri(cameraImageUri));
             long length = file.length();
@@ -1426,23 +1432,23 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
      */
 
     public void uploadProfilePicture(String imagePath, final String removeImageFlag) {
-        helper.printLog("selected_image", imagePath + " ");
+        helper.logDebug("selected_image", imagePath + " ");
         BodyParameterClass bc = new BodyParameterClass(helper);
         if (NetworkUtils.isNetworkAvailable(context)) {
             uploadProgressBar.setVisibility(View.VISIBLE);
             // Upload progress is reported through onProgress, and the response handler below
             // finishes the change.
-            apiRequestManager.uploadProfileImage(activity, "profile_pic", removeImageFlag, imagePath, bc, uploadProgressListener, new MainResponseListener() {
+            apiRequestManager.uploadProfilePicture(activity, "profile_pic", removeImageFlag, imagePath, bc, uploadProgressListener, new MainResponseListener() {
                 @Override
                 public void onMainResponse(final MainResponse response) {
-                    helper.printLog("profile_pic", "successfully_updated");
+                    helper.logDebug("profile_pic", "successfully_updated");
                     if (response != null) {
                         if (response.getStatus() == 200) {
                             // "Yes" means removal, and the placeholder replaces the picture.
                             // Otherwise the cropped file on disk is shown at once, without waiting
                             // for the server copy.
                             if (removeImageFlag.equalsIgnoreCase("Yes") && !placeholderImageUrl.isEmpty()) {
-                                e.b.a.e_2.a(OnBoardingActivity.this).e().a(placeholderImageUrl).a(ivProfileImage);
+                                Glide.with(OnBoardingActivity.this).asBitmap().load(placeholderImageUrl).into(ivProfileImage);
                                 profileImageUrl = "";
                             } else {
                                 File file = new File(croppedImagePath);
@@ -1457,11 +1463,11 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                             if (response.getData() != null) {
                                 if (response.getData().getThumb() != null && !response.getData().getThumb().isEmpty()) {
                                     profileImageUrl = response.getData().getThumb();
-                                    helper.savePreference(AppConstants.loggedInUserProfileThumb, response.getData().getThumb());
+                                    helper.putStringPref(AppConstants.loggedInUserProfileThumb, response.getData().getThumb());
                                 } else {
-                                    helper.savePreference(AppConstants.loggedInUserProfileThumb, "");
+                                    helper.putStringPref(AppConstants.loggedInUserProfileThumb, "");
                                     if (!placeholderImageUrl.isEmpty()) {
-                                        e.b.a.e_2.a(OnBoardingActivity.this).e().a(placeholderImageUrl).a(ivProfileImage);
+                                        Glide.with(OnBoardingActivity.this).asBitmap().load(placeholderImageUrl).into(ivProfileImage);
                                     }
                                 }
                                 if (response.getData().getOrignal() != null && !response.getData().getOrignal().isEmpty()) {
@@ -1469,27 +1475,27 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                                     // without the base URL. Only its emptiness is checked later,
                                     // when the remove option is shown.
                                     profileImageUrl = response.getData().getOrignal();
-                                    helper.savePreference(AppConstants.loggedInUserProfileOrg, response.getData().getOrignal());
+                                    helper.putStringPref(AppConstants.loggedInUserProfileOrg, response.getData().getOrignal());
                                 } else {
-                                    helper.savePreference(AppConstants.loggedInUserProfileOrg, "");
+                                    helper.putStringPref(AppConstants.loggedInUserProfileOrg, "");
                                     if (!placeholderImageUrl.isEmpty()) {
-                                        e.b.a.e_2.a(OnBoardingActivity.this).e().a(placeholderImageUrl).a(ivProfileImage);
+                                        Glide.with(OnBoardingActivity.this).asBitmap().load(placeholderImageUrl).into(ivProfileImage);
                                     }
                                 }
                             } else {
                                 profileImageUrl = "";
-                                helper.savePreference(AppConstants.loggedInUserProfileThumb, "");
-                                helper.savePreference(AppConstants.loggedInUserProfileOrg, "");
+                                helper.putStringPref(AppConstants.loggedInUserProfileThumb, "");
+                                helper.putStringPref(AppConstants.loggedInUserProfileOrg, "");
                                 if (!placeholderImageUrl.isEmpty()) {
-                                    e.b.a.e_2.a(OnBoardingActivity.this).e().a(placeholderImageUrl).a(ivProfileImage);
+                                    Glide.with(OnBoardingActivity.this).asBitmap().load(placeholderImageUrl).into(ivProfileImage);
                                 }
                             }
                             // Other open screens are told the picture changed so they can refresh.
                             if (EditProfileActivity.instance != null) {
                                 EditProfileActivity.instance.onImageReady(null, null);
                             }
-                            if (FragmentDrawer.profileUpdateListener != null) {
-                                FragmentDrawer.profileUpdateListener.onTextReceived("");
+                            if (FragmentDrawer.instance != null) {
+                                FragmentDrawer.instance.onTextChosen("");
                             }
                             if (response.getMessage() != null && !response.getMessage().isEmpty()) {
                                 // The message is posted to the UI thread.
@@ -1517,7 +1523,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
 
                 @Override
                 public void onError(String error) {
-                    helper.printLog("profile_pic_err", error + " ");
+                    helper.logDebug("profile_pic_err", error + " ");
                     if (uploadProgressBar != null && uploadProgressBar.getVisibility() == View.VISIBLE) {
                         uploadProgressBar.setVisibility(View.GONE);
                     }
@@ -1611,11 +1617,11 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                         public void run() {
                             // The stored device token is cleared on a separate thread while logout
                             // continues here.
-                            helper.savePreference(AppConstants.deviceToken, "");
+                            helper.putStringPref(AppConstants.deviceToken, "");
 
                         }
                     }).start();
-                    FirebaseInstanceId.l().b();
+                    FirebaseInstanceId.getInstance().getToken();
 
                     logoutUser();
                 } else {
@@ -1696,7 +1702,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         socket = ((ChatApplication) getApplication()).getSocket();
         // The stored event colour must be a valid colour string, or parsing throws and the
         // activity fails to start.
-        eventColor = Color.parseColor(helper.getPreference(AppConstants.eventColor));
+        eventColor = Color.parseColor(helper.getStringPref(AppConstants.eventColor));
         apiRequestManager = ApiRequestManager.getInstance(context);
 
         // On API 21 and above the status bar is coloured. The translucent flag is cleared first so
@@ -1705,7 +1711,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(d.g.e.a.a(activity, R.color.sidebar_collapse_bkg));
+            window.setStatusBarColor(ContextCompat.getColor(activity, R.color.sidebar_collapse_bkg));
         }
 
         screenMap = new HashMap<>();
@@ -1751,9 +1757,9 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         // linEditProfile must have a GradientDrawable background, or this cast throws.
         GradientDrawable roundProfile = (GradientDrawable) linEditProfile.getBackground();
         roundProfile.setColor(eventColor);
-        txtIndustryHeading.setTextColor(Color.parseColor(helper.getPreference(AppConstants.eventColor)));
-        tvOfferHeading.setTextColor(Color.parseColor(helper.getPreference(AppConstants.eventColor)));
-        tvLookingForHeading.setTextColor(Color.parseColor(helper.getPreference(AppConstants.eventColor)));
+        txtIndustryHeading.setTextColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
+        tvOfferHeading.setTextColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
+        tvLookingForHeading.setTextColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
 
 
     }
@@ -1775,7 +1781,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
             // The tag layouts are taken from the adapter that matches submitType. Custom uses the
             // custom adapter, and any other type uses the default adapter. If that adapter or its
             // map is null, an empty map is passed.
-            HashMap<Integer, View> integerViewHashMap = new HashMap<>();
+            HashMap<String, LinearLayout> integerViewHashMap = new HashMap<>();
             if (submitType.equalsIgnoreCase("custom")) {
                 if (customFieldAdapter != null) {
                     if (customFieldAdapter.tagLayouts != null) {
@@ -1796,15 +1802,15 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
             if (bc != null) {
                 // The cached profile preferences are written as soon as a body is built, before
                 // the server has accepted it.
-                helper.savePreference(AppConstants.loggedInUserFirstName, etFirstName.getText().toString().trim());
-                helper.savePreference(AppConstants.loggedInUserLastName, etLastName.getText().toString().trim());
-                helper.savePreference(AppConstants.loggedInUserAbout, etAbout.getText().toString().trim());
-                helper.savePreference(AppConstants.loggedInUserDesignation, etDesignation.getText().toString().trim());
-                helper.savePreference(AppConstants.loggedInUserOrganisationName, etOrganisation.getText().toString().trim());
-                helper.savePreference(AppConstants.loggedInUserCountry, etCountry.getText().toString().trim());
-                helper.savePreference(AppConstants.loggedInUserState, etState.getText().toString().trim());
-                helper.savePreference(AppConstants.loggedInUserCity, etCity.getText().toString().trim());
-                helper.savePreference(AppConstants.loggedInUserGender, bc.gender);
+                helper.putStringPref(AppConstants.loggedInUserFirstName, etFirstName.getText().toString().trim());
+                helper.putStringPref(AppConstants.loggedInUserLastName, etLastName.getText().toString().trim());
+                helper.putStringPref(AppConstants.loggedInUserAbout, etAbout.getText().toString().trim());
+                helper.putStringPref(AppConstants.loggedInUserDesignation, etDesignation.getText().toString().trim());
+                helper.putStringPref(AppConstants.loggedInUserOrganisationName, etOrganisation.getText().toString().trim());
+                helper.putStringPref(AppConstants.loggedInUserCountry, etCountry.getText().toString().trim());
+                helper.putStringPref(AppConstants.loggedInUserState, etState.getText().toString().trim());
+                helper.putStringPref(AppConstants.loggedInUserCity, etCity.getText().toString().trim());
+                helper.putStringPref(AppConstants.loggedInUserGender, bc.gender);
                 // tvNext stays disabled until the submit callback runs, so a second tap cannot
                 // send the same screen twice.
                 tvNext.setClickable(false);
@@ -1829,7 +1835,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                                 // front are submitted. That means after screen 1 when there is no
                                 // custom screen, otherwise after screen 2.
                                 if (!isCustomFieldAvailable.equalsIgnoreCase("YES") || currentScreen == 2) {
-                                    helper.savePreference(AppConstants.onboardingDone, "YES");
+                                    helper.putStringPref(AppConstants.onboardingDone, "YES");
                                 }
                                 currentScreen += 1;
                                 showScreen(getScreenName(currentScreen), currentScreen);
@@ -1837,7 +1843,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                                 // With a single screen, Next reads FINISH, so a successful submit
                                 // ends onboarding directly.
                                 if (tvNext.getText().toString().equalsIgnoreCase("FINISH")) {
-                                    helper.savePreference(AppConstants.onboardingDone, "YES");
+                                    helper.putStringPref(AppConstants.onboardingDone, "YES");
                                     Intent intent = new Intent(OnBoardingActivity.this, MainActivityWithSidePanel.class);
                                     startActivity(intent);
                                     finish();
@@ -1923,7 +1929,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         relCustomFieldScreen.setVisibility(View.GONE);
         // Each return to Edit Profile starts from the top of the form.
         nestedScroll.scrollTo(0, 0);
-        nestedScroll.d(View.FOCUS_UP);
+        nestedScroll.fullScroll(View.FOCUS_UP);
         relEditProfileScreen.setVisibility(View.VISIBLE);
         tvHeading.setText(context.getResources().getString(R.string.onboarding_edit_profile_screen_msg));
 
@@ -1956,10 +1962,10 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         relIndustryScreen.setVisibility(View.VISIBLE);
         linIndustryMain.setVisibility(View.VISIBLE);
 
-        if ((helper.getPreference("industry_onboarding_title") == null) || helper.getPreference("industry_onboarding_title").equalsIgnoreCase("")) {
+        if ((helper.getStringPref("industry_onboarding_title") == null) || helper.getStringPref("industry_onboarding_title").equalsIgnoreCase("")) {
             tvHeading.setText(context.getResources().getString(R.string.onboarding_industry_screen_msg));
         } else {
-            tvHeading.setText(helper.getPreference("industry_onboarding_title"));
+            tvHeading.setText(helper.getStringPref("industry_onboarding_title"));
         }
     }
 
@@ -2169,7 +2175,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         // means the caller must wait for the permission result.
         final List<String> permissionsList = new ArrayList<String>();
         for (String p : PERMISSIONS) {
-            int result = d.g.e.a.a(this, p);
+            int result = ContextCompat.checkSelfPermission(this, p);
 
             if (result != PackageManager.PERMISSION_GRANTED) {
                 permissionsList.add(p);
@@ -2248,7 +2254,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
 
         // Gallery access waits for the MY_STORAGE_REQUEST_CODE result when storage is denied, and
         // opens at once otherwise.
-        if (d.g.e.a.a(context,
+        if (ContextCompat.checkSelfPermission(context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -2263,21 +2269,21 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
      */
     public void setProfileData() {
 
-        etFirstName.setText(helper.getPreference(AppConstants.loggedInUserFirstName));
-        etLastName.setText(helper.getPreference(AppConstants.loggedInUserLastName));
+        etFirstName.setText(helper.getStringPref(AppConstants.loggedInUserFirstName));
+        etLastName.setText(helper.getStringPref(AppConstants.loggedInUserLastName));
 
         // The screen is first filled from cached preferences so it is not empty while the profile
         // request runs. That request then overwrites these values.
-        if (!helper.getPreference(AppConstants.loggedInUserProfileOrg).equalsIgnoreCase("")) {
-            profileImageUrl = ApiClient.baseImageUrl + "profile/" + helper.getPreference(AppConstants.loggedInUserProfileOrg);
+        if (!helper.getStringPref(AppConstants.loggedInUserProfileOrg).equalsIgnoreCase("")) {
+            profileImageUrl = ApiClient.baseImageUrl + "profile/" + helper.getStringPref(AppConstants.loggedInUserProfileOrg);
         }
         String newPlaceholder = "";
         boolean isTextGoingToAdd = false;
         // The placeholder letter is taken from the cached first name, using the same letter rule
         // as getProfileDetails.
-        if (!helper.getPreference(AppConstants.loggedInUserFirstName).equals("")) {
-            if (GeneralHelper.containsLetter(helper.getPreference(AppConstants.loggedInUserFirstName).charAt(0) + "")) {
-                newPlaceholder = helper.getPreference(AppConstants.loggedInUserFirstName).charAt(0) + "";
+        if (!helper.getStringPref(AppConstants.loggedInUserFirstName).equals("")) {
+            if (GeneralHelper.containsLetter(helper.getStringPref(AppConstants.loggedInUserFirstName).charAt(0) + "")) {
+                newPlaceholder = helper.getStringPref(AppConstants.loggedInUserFirstName).charAt(0) + "";
                 newPlaceholder = newPlaceholder.toUpperCase();
                 isTextGoingToAdd = true;
             }
@@ -2289,18 +2295,18 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         if (!placeholderImageUrl.isEmpty()) {
             ivProfileImage.setVisibility(View.VISIBLE);
             if (!profileImageUrl.isEmpty()) {
-                e.b.a.e_2.a(this).e().a(profileImageUrl).a(
-                        e.b.a.e_2.a(this).e().a(placeholderImageUrl)
-                ).a(ivProfileImage);
+                Glide.with(this).asBitmap().load(profileImageUrl).thumbnail(
+                        Glide.with(this).asBitmap().load(placeholderImageUrl)
+                ).into(ivProfileImage);
             } else {
-                e.b.a.e_2.a(this).e().a(placeholderImageUrl).a(
-                        e.b.a.e_2.a(this).e().a(placeholderImageUrl)
-                ).a(ivProfileImage);
+                Glide.with(this).asBitmap().load(placeholderImageUrl).thumbnail(
+                        Glide.with(this).asBitmap().load(placeholderImageUrl)
+                ).into(ivProfileImage);
             }
         } else if (!profileImageUrl.isEmpty()) {
             ivProfileImage.setVisibility(View.VISIBLE);
-            e.b.a.e_2.a(this).e().a(profileImageUrl)
-                    .a(ivProfileImage);
+            Glide.with(this).asBitmap().load(profileImageUrl)
+                    .into(ivProfileImage);
         } else {
             if (placeholderImageUrl.isEmpty() && profileImageUrl.isEmpty()) {
                 ivProfileImage.setVisibility(View.INVISIBLE);
@@ -2310,57 +2316,57 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
 
         // Selected industry, offering and looking-for values come from preferences, and "None" is
         // shown when one is empty.
-        if (!helper.getPreference("industry_editprofile_ids").equalsIgnoreCase("")) {
-            txtIndustrySpinner.setText(helper.getPreference("industry_editprofile_ids"));
+        if (!helper.getStringPref("industry_editprofile_ids").equalsIgnoreCase("")) {
+            txtIndustrySpinner.setText(helper.getStringPref("industry_editprofile_ids"));
         } else {
             txtIndustrySpinner.setText("None");
         }
 
-        if (!helper.getPreference("offering_ids").equalsIgnoreCase("")) {
-            tvOfferingSpinner.setText(helper.getPreference("offering_ids"));
+        if (!helper.getStringPref("offering_ids").equalsIgnoreCase("")) {
+            tvOfferingSpinner.setText(helper.getStringPref("offering_ids"));
         } else {
             tvOfferingSpinner.setText("None");
         }
 
-        if (!helper.getPreference("looking_for_ids").equalsIgnoreCase("")) {
-            tvLookingForSpinner.setText(helper.getPreference("looking_for_ids"));
+        if (!helper.getStringPref("looking_for_ids").equalsIgnoreCase("")) {
+            tvLookingForSpinner.setText(helper.getStringPref("looking_for_ids"));
         } else {
             tvLookingForSpinner.setText("None");
         }
 
         // Country comes from the cached user country, then the default phone-code country, and
         // otherwise is left empty.
-        if (!helper.getPreference(AppConstants.loggedInUserCountry).equalsIgnoreCase("")) {
-            etCountry.setText(helper.getPreference(AppConstants.loggedInUserCountry));
-        } else if ((helper.getPreference(AppConstants.defaultPhoneCodeCountry) != null) && !helper.getPreference(AppConstants.defaultPhoneCodeCountry).isEmpty()) {
-            etCountry.setText(helper.getPreference(AppConstants.defaultPhoneCodeCountry));
+        if (!helper.getStringPref(AppConstants.loggedInUserCountry).equalsIgnoreCase("")) {
+            etCountry.setText(helper.getStringPref(AppConstants.loggedInUserCountry));
+        } else if ((helper.getStringPref(AppConstants.defaultPhoneCodeCountry) != null) && !helper.getStringPref(AppConstants.defaultPhoneCodeCountry).isEmpty()) {
+            etCountry.setText(helper.getStringPref(AppConstants.defaultPhoneCodeCountry));
         } else {
             etCountry.setText("");
         }
 
-        if (!helper.getPreference(AppConstants.loggedInUserState).equalsIgnoreCase("")) {
-            etState.setText(helper.getPreference(AppConstants.loggedInUserState));
+        if (!helper.getStringPref(AppConstants.loggedInUserState).equalsIgnoreCase("")) {
+            etState.setText(helper.getStringPref(AppConstants.loggedInUserState));
         } else {
             etState.setText("");
         }
 
-        if (!helper.getPreference(AppConstants.loggedInUserCity).equalsIgnoreCase("")) {
-            etCity.setText(helper.getPreference(AppConstants.loggedInUserCity));
+        if (!helper.getStringPref(AppConstants.loggedInUserCity).equalsIgnoreCase("")) {
+            etCity.setText(helper.getStringPref(AppConstants.loggedInUserCity));
         } else {
             etCity.setText("");
         }
 
-        if (!helper.getPreference(AppConstants.loggedInUserDesignation).equalsIgnoreCase("")) {
-            etDesignation.setText(helper.getPreference(AppConstants.loggedInUserDesignation));
+        if (!helper.getStringPref(AppConstants.loggedInUserDesignation).equalsIgnoreCase("")) {
+            etDesignation.setText(helper.getStringPref(AppConstants.loggedInUserDesignation));
         } else {
             etDesignation.setText("");
         }
 
 
-        etOrganisation.setText(!helper.getPreference(AppConstants.loggedInUserOrganisationName).equalsIgnoreCase("")
-                ? helper.getPreference(AppConstants.loggedInUserOrganisationName) : "");
+        etOrganisation.setText(!helper.getStringPref(AppConstants.loggedInUserOrganisationName).equalsIgnoreCase("")
+                ? helper.getStringPref(AppConstants.loggedInUserOrganisationName) : "");
 
-        getProfileDetails(helper.getPreference(AppConstants.loggedInUserMongoId));
+        getProfileDetails(helper.getStringPref(AppConstants.loggedInUserMongoId));
 
     }
 
@@ -2535,9 +2541,9 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                 if (((grantResults.length == 2) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)
                         && (grantResults[1] == PackageManager.PERMISSION_GRANTED))
                         ||
-                        (grantResults.length > 0) && (d.g.e.a.a(this,
+                        (grantResults.length > 0) && (ContextCompat.checkSelfPermission(this,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                == PackageManager.PERMISSION_GRANTED) && (d.g.e.a.a(this,
+                                == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this,
                                 Manifest.permission.CAMERA)
                                 == PackageManager.PERMISSION_GRANTED)) {
 

@@ -95,7 +95,7 @@ public class PeopleYouShouldKnowActivity
     {
       // The central progress bar is used only for the first page. Later pages rely on the
       // adapter's loader row.
-      if ((page == 0) && (!swipeRefresh.b())) {
+      if ((page == 0) && (!swipeRefresh.isRefreshing())) {
         progressBar.setVisibility(0);
       }
       BodyParameterClass bodyParameter = new BodyParameterClass(generalHelper);
@@ -142,7 +142,7 @@ public class PeopleYouShouldKnowActivity
                     }
                     else
                     {
-                      adapter.c();
+                      adapter.notifyDataSetChanged();
                     }
                     // loadingMore is cleared only here, when a page with rows arrives. An empty
                     // page, a non-200 status, onError or the offline path all leave it as it was.
@@ -251,7 +251,7 @@ public class PeopleYouShouldKnowActivity
   @Override
   public void onRefresh()
   {
-    if (swipeRefresh.b())
+    if (swipeRefresh.isRefreshing())
     {
       currentPage = 0;
       isStopLoadMore = false;
@@ -272,10 +272,10 @@ public class PeopleYouShouldKnowActivity
   }
   
   @Override
-  public void onCallback(String first, String second, int position, String third, String fourth) {}
+  public void onFiveFieldResult(String first, String second, int position, String third, String fourth) {}
   
   @Override
-  public boolean a(final String text)
+  public boolean onQueryTextChange(final String text)
   {
     apiManager.cancelPendingRequests();
     generalHelper.logDebug("search_char", text.trim());
@@ -296,7 +296,7 @@ public class PeopleYouShouldKnowActivity
   }
   
   @Override
-  public boolean c(String text)
+  public boolean onQueryTextSubmit(String text)
   {
     return false;
   }
@@ -354,8 +354,8 @@ public class PeopleYouShouldKnowActivity
     Drawable backArrow = getResources().getDrawable(R.drawable.ic_arrow_back);
     // -1 is opaque white as a colour int, so the back arrow is tinted white.
     backArrow.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
-    r().b(backArrow);
-    r().d(true);
+    getSupportActionBar().setHomeAsUpIndicator(backArrow);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     toolbar.setNavigationOnClickListener(new View.OnClickListener()
     {
       @Override
@@ -379,27 +379,27 @@ public class PeopleYouShouldKnowActivity
     progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
     layoutManager = new WrapContentLinearLayoutManager(activity);
     recyclerView.setLayoutManager(layoutManager);
-    layoutManager.H();
+    layoutManager.findFirstVisibleItemPosition();
     // The adapter exists before the first load, so the first response takes the existing-adapter
     // branch.
     adapter = new AttendeeListAdapter(activity, getVirtualInfoObj);
     recyclerView.setAdapter(adapter);
     loadPeople(currentPage, query, "");
-    recyclerView.a(new RecyclerView.OnScrollListener()
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
     {
       @Override
       public void onScrollStateChanged(RecyclerView view, int newState)
       {
         super.onScrollStateChanged(view, newState);
 
-        firstVisiblePosition = layoutManager.j();
-        int i = layoutManager.I();
+        firstVisiblePosition = layoutManager.getItemCount();
+        int i = layoutManager.findLastVisibleItemPosition();
         // Load the next page when the end of the list comes within the threshold
         if ((!isStopLoadMore) && (!loadingMore) && (firstVisiblePosition <= i + offset))
         {
           loadingMore = true;
           generalHelper.logDebug("loadmore_cat", currentPage + "");
-          if ((adapter != null) && (adapter.a() > 0)) {
+          if ((adapter != null) && (adapter.getItemCount() > 0)) {
             adapter.addLoader();
           }
           // currentPage was already advanced by the last successful response, so this asks for the

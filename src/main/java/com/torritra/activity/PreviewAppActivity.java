@@ -77,7 +77,7 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
             // onCreate sets this flag back to true, so the first success after opening this screen
             // goes to the intro, unless the stored event id is 481 or 475. The flag is cleared
             // with a synchronous commit before the intro starts.
-            if ((pref.getBoolean("firstTimeIntroScreen", true)) && !generalHelper.getSharedPrefString(AppConstants.eventId).equalsIgnoreCase("481") && !generalHelper.getSharedPrefString(AppConstants.eventId).equalsIgnoreCase("475")) {
+            if ((pref.getBoolean("firstTimeIntroScreen", true)) && !generalHelper.getStringPref(AppConstants.eventId).equalsIgnoreCase("481") && !generalHelper.getStringPref(AppConstants.eventId).equalsIgnoreCase("475")) {
                 editor.putBoolean("firstTimeIntroScreen", false);
                 editor.commit();
                 intent = new Intent(activity, IntroductionActivity.class);
@@ -86,24 +86,24 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
                 // Once terms are accepted, logged-in users go to onboarding or the main screen.
                 // Logged-out users see login only when login is compulsory ("YES"); otherwise they
                 // go straight to the main screen.
-                if (generalHelper.getSharedPrefBoolean(AppConstants.termsAndConditionAccepted)) {
-                    if (generalHelper.getSharedPrefBoolean(AppConstants.isUserLoggedIn)) {
+                if (generalHelper.getBooleanPref(AppConstants.termsAndConditionAccepted)) {
+                    if (generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                         // Onboarding applies only while it is enabled ("1") and not yet marked
                         // done ("YES"). The name extra joins first and last name with a space, so
                         // an empty last name leaves a trailing space.
-                        if (generalHelper.getSharedPrefString(AppConstants.isOnboarding).equalsIgnoreCase("1") && !generalHelper.getSharedPrefString(AppConstants.onboardingDone).equalsIgnoreCase("YES")) {
-                            String firstNamePref = generalHelper.getSharedPrefString(AppConstants.loggedInUserFirstName);
-                            String lastNamePref = generalHelper.getSharedPrefString(AppConstants.loggedInUserLastName);
+                        if (generalHelper.getStringPref(AppConstants.isOnboarding).equalsIgnoreCase("1") && !generalHelper.getStringPref(AppConstants.onboardingDone).equalsIgnoreCase("YES")) {
+                            String firstNamePref = generalHelper.getStringPref(AppConstants.loggedInUserFirstName);
+                            String lastNamePref = generalHelper.getStringPref(AppConstants.loggedInUserLastName);
                             intent = new Intent(getApplicationContext(), OnBoardingActivity.class);
                             intent.putExtra("cameFrom", "LoginActivity");
-                            intent.putExtra("designation", generalHelper.getSharedPrefString(AppConstants.loggedInUserDesignation));
+                            intent.putExtra("designation", generalHelper.getStringPref(AppConstants.loggedInUserDesignation));
                             intent.putExtra("name", firstNamePref + " " + lastNamePref);
-                            intent.putExtra("profileImg", generalHelper.getSharedPrefString(AppConstants.loggedInUserProfileOrg));
-                            intent.putExtra("targetId", generalHelper.getSharedPrefString(AppConstants.loggedInUserMongoId));
+                            intent.putExtra("profileImg", generalHelper.getStringPref(AppConstants.loggedInUserProfileOrg));
+                            intent.putExtra("targetId", generalHelper.getStringPref(AppConstants.loggedInUserMongoId));
                         } else {
                             intent = new Intent(activity, MainActivityWithSidePanel.class);
                         }
-                    } else if (generalHelper.getSharedPrefString(AppConstants.isLoginCompulsory).equalsIgnoreCase("YES")) {
+                    } else if (generalHelper.getStringPref(AppConstants.isLoginCompulsory).equalsIgnoreCase("YES")) {
                         intent = new Intent(activity, LoginActivity.class);
                     } else {
                         intent = new Intent(activity, MainActivityWithSidePanel.class);
@@ -112,26 +112,26 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
                     // With consent enabled ("1") the user must pass the terms screen. Otherwise
                     // terms are marked accepted here, and the same login and onboarding rules as
                     // the accepted branch are applied.
-                    if (generalHelper.getSharedPrefString(AppConstants.isShowConsentSetting).equals("1")) {
+                    if (generalHelper.getStringPref(AppConstants.isShowConsentSetting).equals("1")) {
                         intent = new Intent(activity, TermsAndConditionsActivity.class);
                     } else {
-                        generalHelper.setSharedPrefBoolean(AppConstants.termsAndConditionAccepted, true);
-                        if (!generalHelper.getSharedPrefBoolean(AppConstants.isUserLoggedIn)) {
-                            if (generalHelper.getSharedPrefString(AppConstants.isLoginCompulsory).equalsIgnoreCase("YES")) {
+                        generalHelper.putBooleanPref(AppConstants.termsAndConditionAccepted, true);
+                        if (!generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
+                            if (generalHelper.getStringPref(AppConstants.isLoginCompulsory).equalsIgnoreCase("YES")) {
                                 intent = new Intent(getApplicationContext(), LoginActivity.class);
                             } else {
                                 intent = new Intent(getApplicationContext(), MainActivityWithSidePanel.class);
                             }
                         } else {
-                            if (generalHelper.getSharedPrefString(AppConstants.isOnboarding).equalsIgnoreCase("1") && !generalHelper.getSharedPrefString(AppConstants.onboardingDone).equalsIgnoreCase("YES")) {
-                                String firstNamePref = generalHelper.getSharedPrefString(AppConstants.loggedInUserFirstName);
-                                String lastNamePref = generalHelper.getSharedPrefString(AppConstants.loggedInUserLastName);
+                            if (generalHelper.getStringPref(AppConstants.isOnboarding).equalsIgnoreCase("1") && !generalHelper.getStringPref(AppConstants.onboardingDone).equalsIgnoreCase("YES")) {
+                                String firstNamePref = generalHelper.getStringPref(AppConstants.loggedInUserFirstName);
+                                String lastNamePref = generalHelper.getStringPref(AppConstants.loggedInUserLastName);
                                 intent = new Intent(getApplicationContext(), OnBoardingActivity.class);
                                 intent.putExtra("cameFrom", "LoginActivity");
-                                intent.putExtra("designation", generalHelper.getSharedPrefString(AppConstants.loggedInUserDesignation));
+                                intent.putExtra("designation", generalHelper.getStringPref(AppConstants.loggedInUserDesignation));
                                 intent.putExtra("name", firstNamePref + " " + lastNamePref);
-                                intent.putExtra("profileImg", generalHelper.getSharedPrefString(AppConstants.loggedInUserProfileOrg));
-                                intent.putExtra("targetId", generalHelper.getSharedPrefString(AppConstants.loggedInUserMongoId));
+                                intent.putExtra("profileImg", generalHelper.getStringPref(AppConstants.loggedInUserProfileOrg));
+                                intent.putExtra("targetId", generalHelper.getStringPref(AppConstants.loggedInUserMongoId));
                             } else {
                                 intent = new Intent(getApplicationContext(), MainActivityWithSidePanel.class);
                             }
@@ -163,7 +163,7 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
         this.activity = this;
         this.context = getApplicationContext();
         this.generalHelper = new GeneralHelper(context);
-        this.typeface = generalHelper.getTypeface(AppConstants.robotoRegularFont);
+        this.typeface = generalHelper.loadFont(AppConstants.robotoRegularFont);
         // Each newer level builds on the one before. From Jelly Bean the layout extends under the
         // status bar. From Lollipop the bar is drawn white. From M, light-status-bar mode switches
         // the icons to dark so they stay visible on white.
@@ -192,21 +192,21 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean("firstTimeIntroScreen", true);
         editor.commit();
-        generalHelper.setSharedPrefBoolean(AppConstants.termsAndConditionAccepted, false);
+        generalHelper.putBooleanPref(AppConstants.termsAndConditionAccepted, false);
         generalHelper.logScreenView(context, "preview_activity");
         // The token is cleared on its own thread, concurrently with the rest of onCreate. No later
         // step here can assume it is already empty.
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                generalHelper.setSharedPrefString(AppConstants.deviceToken, "");
+                generalHelper.putStringPref(AppConstants.deviceToken, "");
             }
         });
         thread.start();
-        FirebaseInstanceId.getInstance().b();
+        FirebaseInstanceId.getInstance().getToken();
         // Passing a null dialog still refreshes the session; the refresh runs only when a user is
         // already logged in.
-        if (generalHelper.getSharedPrefBoolean(AppConstants.isUserLoggedIn)) {
+        if (generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
             generalHelper.refreshUserSession(context, (Dialog) null);
         }
 
@@ -218,10 +218,10 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
                 // Whitespace-only input counts as empty, and the trimmed values are what get sent.
                 if ((eventIdEditText).getText().toString().trim().isEmpty()) {
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                    generalHelper.showMessage(viewGroup, getResources().getString(R.string.please_enter_event_id));
+                    generalHelper.showToast(viewGroup, getResources().getString(R.string.please_enter_event_id));
                 } else if ((eventCodeEditText).getText().toString().trim().isEmpty()) {
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                    generalHelper.showMessage(viewGroup, getResources().getString(R.string.please_enter_event_code));
+                    generalHelper.showToast(viewGroup, getResources().getString(R.string.please_enter_event_code));
                 } else {
                     // The spinner shown here is hidden on every failure path in requestPreviewApp,
                     // and on the final outcome of the state call.
@@ -294,7 +294,7 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
             bodyParameters.event_id = mEventId;
             bodyParameters.code = mEventCode;
             submitButton.setEnabled(false);
-            apiClient.callApi(activity, "preview_app", bodyParameters, new MainResponseListener() {
+            apiClient.requestMainResponse(activity, "preview_app", bodyParameters, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse response) {
                     if (response != null) {
@@ -305,20 +305,20 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
                                     // the general key the rest of the app reads. Ids are stored
                                     // only when non-null. The key is stored only when non-empty,
                                     // so an empty key leaves the previous one in place.
-                                    generalHelper.setSharedPrefString(AppConstants.previewAppEventId, "" + response.getData().getEventId());
-                                    generalHelper.setSharedPrefString(AppConstants.eventId, "" + response.getData().getEventId());
+                                    generalHelper.putStringPref(AppConstants.previewAppEventId, "" + response.getData().getEventId());
+                                    generalHelper.putStringPref(AppConstants.eventId, "" + response.getData().getEventId());
                                 }
                                 if (response.getData().getApiKey() != null && !response.getData().getApiKey().isEmpty()) {
-                                    generalHelper.setSharedPrefString(AppConstants.previewAppApiKey, "" + response.getData().getApiKey());
-                                    generalHelper.setSharedPrefString(AppConstants.apiKey, "" + response.getData().getApiKey());
+                                    generalHelper.putStringPref(AppConstants.previewAppApiKey, "" + response.getData().getApiKey());
+                                    generalHelper.putStringPref(AppConstants.apiKey, "" + response.getData().getApiKey());
                                 }
                                 if (response.getData().getOrganiserId() != null) {
-                                    generalHelper.setSharedPrefString(AppConstants.previewAppOrganiserId, "" + response.getData().getOrganiserId());
-                                    generalHelper.setSharedPrefString(AppConstants.organizerId, "" + response.getData().getOrganiserId());
+                                    generalHelper.putStringPref(AppConstants.previewAppOrganiserId, "" + response.getData().getOrganiserId());
+                                    generalHelper.putStringPref(AppConstants.organizerId, "" + response.getData().getOrganiserId());
                                 }
                                 // Set whenever data is present, even if none of the three fields
                                 // came back.
-                                generalHelper.setSharedPrefBoolean(AppConstants.isPreviewAppLoggedIn, true);
+                                generalHelper.putBooleanPref(AppConstants.isPreviewAppLoggedIn, true);
                                 // The spinner stays visible here; navigationCallback hides it once
                                 // the state call finishes.
                                 startSplash();
@@ -338,7 +338,7 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
                             // A failure without a message only hides the spinner, showing no text.
                             if (response.getMessage() != null && !response.getMessage().isEmpty()) {
                                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                                generalHelper.showMessage(viewGroup, response.getMessage());
+                                generalHelper.showToast(viewGroup, response.getMessage());
                             }
                         }
                     } else {
@@ -370,7 +370,7 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
             }
             // Offline, no request is made, so submit was never disabled on this path.
             ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-            generalHelper.showMessage(viewGroup, "No internet connection");
+            generalHelper.showToast(viewGroup, "No internet connection");
         }
     }
 
@@ -422,7 +422,7 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
                     e.printStackTrace();
                 }
                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                generalHelper.showMessage(viewGroup, "No internet connection");
+                generalHelper.showToast(viewGroup, "No internet connection");
             }
         } catch (Exception e) {
             System.out.println("Something with splash screen exception -- " + e.getMessage());
@@ -461,8 +461,8 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
         // views. Color.parseColor throws IllegalArgumentException on a malformed value.
         eventCodeActiveView.setBackgroundColor(Color.parseColor(accentColor));
         eventIdActiveView.setBackgroundColor(Color.parseColor(accentColor));
-        generalHelper.setTextInputLayoutColor(Color.parseColor(accentColor), inputLayoutEventId);
-        generalHelper.setTextInputLayoutColor(Color.parseColor(accentColor), inputLayoutEventCode);
+        generalHelper.setHintColor(Color.parseColor(accentColor), inputLayoutEventId);
+        generalHelper.setHintColor(Color.parseColor(accentColor), inputLayoutEventCode);
         submitButton.setBackgroundColor(Color.parseColor(accentColor));
 
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(accentColor), PorterDuff.Mode.SRC_IN);

@@ -28,7 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.torritra.aarambh2019.R;
@@ -54,7 +54,7 @@ import io.realm.Realm;
  * "1". The current choices come from "my_privacy", Save sends "update_privacy", and a confirmed
  * delete sends "delete_my_data".
  */
-public class PrivacyAcivity extends e_2 {
+public class PrivacyAcivity extends AppCompatActivity {
 
     private Context context;
     private Activity activity;

@@ -21,9 +21,9 @@ import com.torritra.aarambh2019.R;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
 
-import lib.qrcode.generator.QrCodeGenerator;
+import androidmads.library.qrgenearator.QRGEncoder;
 
-import app.barcode.encoder.EncodingException;
+import com.google.zxing.WriterException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -81,11 +81,11 @@ public class QrCodeActivity extends AppCompatActivity {
 
         generalHelper.logDebug("qrcode", ""+obj.toString());
 
-        QrCodeGenerator qrgEncoder = new QrCodeGenerator(qrData, null, "TEXT_TYPE", smallerDimension);
+        QRGEncoder qrgEncoder = new QRGEncoder(qrData, null, "TEXT_TYPE", smallerDimension);
         try {
-            Bitmap bitmap = qrgEncoder.generateBitmap();
+            Bitmap bitmap = qrgEncoder.encodeAsBitmap();
             qrImageView.setImageBitmap(bitmap);
-        } catch (EncodingException e) {
+        } catch (WriterException e) {
             Log.v("Qrcode_err", e.toString());
         }
     }

@@ -255,9 +255,9 @@ public class QuizContestsActivity extends AppCompatActivity implements ListCallb
                 viewPager.setCurrentItem(Integer.parseInt(tab));
             }
         }
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 if(tabTitles.get(position) != null) {
                     currentTab = tabTitles.get(position);
                 }
@@ -271,7 +271,7 @@ public class QuizContestsActivity extends AppCompatActivity implements ListCallb
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -414,7 +414,7 @@ public class QuizContestsActivity extends AppCompatActivity implements ListCallb
 
         appBar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbarTitle.setTypeface(typeface);

@@ -1,6 +1,7 @@
 package com.torritra.activity;
 
 import android.app.Dialog;
+import androidx.core.content.ContextCompat;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -261,7 +262,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 		{
 			isTracked = viewTracker.hasTracked("SCHEDULE", "" + currentAgenda.getId(), "VIEW");
 			if (!isTracked)
-				helper.trackDownloadCount(this, getApplicationContext(), "SCHEDULE", "" + currentAgenda.getId(), "VIEW");
+				helper.logUserAction(this, getApplicationContext(), "SCHEDULE", "" + currentAgenda.getId(), "VIEW");
 
 		}
 		String agendaId = "";
@@ -317,7 +318,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 		toolbarTitle.setText("Details");
 		toolbar.setBackgroundColor(Color.parseColor(themeColor));
 		setSupportActionBar(toolbar);
-		r().d(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -1134,7 +1135,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 			@Override
 			public void onClick(View v)
 			{
-				nestedScroll.d(View.FOCUS_DOWN);
+				nestedScroll.fullScroll(View.FOCUS_DOWN);
 				askQuestionField.requestFocus();
 			}
 		});
@@ -1150,18 +1151,18 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 				// nothing.
 				if (helper.getBooleanPref(AppConstants.isUserLoggedIn))
 				{
-					if (!helper.normalizeText(askQuestionField.getText().toString()).trim().equalsIgnoreCase(""))
+					if (!helper.stripHtmlTags(askQuestionField.getText().toString()).trim().equalsIgnoreCase(""))
 					{
 						postButton.setClickable(false);
-						postComment(feedId, helper.normalizeText(askQuestionField.getText().toString()).trim());
+						postComment(feedId, helper.stripHtmlTags(askQuestionField.getText().toString()).trim());
 					}
 				}
 				else if (isAnonymous)
 				{
-					if (!helper.normalizeText(askQuestionField.getText().toString()).trim().equalsIgnoreCase(""))
+					if (!helper.stripHtmlTags(askQuestionField.getText().toString()).trim().equalsIgnoreCase(""))
 					{
 						postButton.setClickable(false);
-						postComment(feedId, helper.normalizeText(askQuestionField.getText().toString()).trim());
+						postComment(feedId, helper.stripHtmlTags(askQuestionField.getText().toString()).trim());
 					}
 				}
 				else
@@ -1545,7 +1546,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 			// removed.
 			String[] deleteArgs = new String[]{agenda.getName().trim()};
 			// removing the event needs the calendar write permission
-			if (d.g.e.a.a(this, android.Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED)
+			if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED)
 			{
 				// Without the permission the removal is skipped without a message, and no request
 				// is made from here.
@@ -1563,7 +1564,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 	 */
 	public void loadAgenda(String agendaId)
 	{
-		if (NetworkUtils.isOnline(this))
+		if (NetworkUtils.isNetworkAvailable(this))
 		{
 			progressBar.setVisibility(View.VISIBLE);
 			BodyParameterClass bodyParameterClass = new BodyParameterClass(helper);
@@ -1840,7 +1841,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 		switch (v.getId())
 		{
 			case R.id.ivToolbarTakeNote:
-				if (NetworkUtils.isOnline(getApplicationContext()))
+				if (NetworkUtils.isNetworkAvailable(getApplicationContext()))
 				{
 					if (helper.getBooleanPref(AppConstants.isUserLoggedIn))
 					{
@@ -1916,7 +1917,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 					// file to open.
 					isTracked = viewTracker.hasTracked("SCHEDULE", "" + agendaId, "PDFDOWNLOAD");
 					if (!isTracked)
-						helper.trackDownloadCount(this, getApplicationContext(), "SCHEDULE", "" + agendaId, "PDFDOWNLOAD");
+						helper.logUserAction(this, getApplicationContext(), "SCHEDULE", "" + agendaId, "PDFDOWNLOAD");
 
 					if (attachmentUrl != null && !attachmentUrl.equalsIgnoreCase(""))
 					{
@@ -2198,7 +2199,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 				{
 
 
-					if (NetworkUtils.isOnline(context))
+					if (NetworkUtils.isNetworkAvailable(context))
 					{
 						if (agendaId != null && !agendaId.equals(""))
 						{
@@ -2311,7 +2312,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 	 */
 	private void toggleBookmark(String agenda_id)
 	{
-		if (NetworkUtils.isOnline(this))
+		if (NetworkUtils.isNetworkAvailable(this))
 		{
 			if (agenda_id != null && !agenda_id.equals(""))
 			{
@@ -2355,9 +2356,9 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 												bodyParams.bookmark);
 									}
 
-									if (FavouriteListingActivity.activeListener != null)
+									if (FavouriteListingActivity.instance != null)
 									{
-										FavouriteListingActivity.activeListener.onFiveFieldResult(bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix,
+										FavouriteListingActivity.instance.onFiveFieldResult(bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix,
 												listPosition, "" + agenda_id,
 												bodyParams.bookmark);
 									}
@@ -2415,7 +2416,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 	 */
 	private void postComment(final String feedId, String comment)
 	{
-		if (NetworkUtils.isOnline(this))
+		if (NetworkUtils.isNetworkAvailable(this))
 		{
 			BodyParameterClass bodyParameterClass = new BodyParameterClass(helper);
 			bodyParameterClass.feedId = feedId;
@@ -2492,13 +2493,13 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 						&& currentAgenda.getSpeakers().get(i).getId().toString().equalsIgnoreCase(key1))
 				{
 					currentAgenda.getSpeakers().get(position).setIsFav(key2);
-					if (speakerAdapter != null && speakerAdapter.a() == (position + 1))
+					if (speakerAdapter != null && speakerAdapter.getItemCount() == (position + 1))
 					{
-						speakerAdapter.c(position);
+						speakerAdapter.notifyItemChanged(position);
 					}
 					else
 					{
-						speakerAdapter.c();
+						speakerAdapter.notifyDataSetChanged();
 					}
 					break;
 				}
@@ -2554,7 +2555,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 			{
 				comments.remove(quadIndexY);
 				comments.add(quadIndexY, quadIndex3);
-				commentAdapter.c();
+				commentAdapter.notifyDataSetChanged();
 			}
 		}
 	}
@@ -2709,7 +2710,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
 						if (commentAdapter != null)
 						{
-							commentAdapter.c();
+							commentAdapter.notifyDataSetChanged();
 						}
 						else
 						{
@@ -2743,7 +2744,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 									{
 										if (commentAdapter != null)
 										{
-											commentAdapter.e(position);
+											commentAdapter.notifyItemRemoved(position);
 										}
 										else
 										{
@@ -2785,7 +2786,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 	 */
 	private void loadComments(String currentPage, String sort)
 	{
-		if (NetworkUtils.isOnline(this))
+		if (NetworkUtils.isNetworkAvailable(this))
 		{
 			BodyParameterClass bodyParameterClass = new BodyParameterClass(helper);
 
@@ -2853,7 +2854,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 												}
 												else
 												{
-													commentAdapter.b(commentAdapter.a() - 1, comments.size());
+													commentAdapter.notifyItemRangeInserted(commentAdapter.getItemCount() - 1, comments.size());
 												}
 
 												isLoadingPage = false;

@@ -124,7 +124,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
         toolbar = findViewById(R.id.toolbar);
         filterToolbar = findViewById(R.id.toolbar_filter);
         toolbarTitle = filterToolbar.findViewById(R.id.toolbar_title);
-        filterToolbar.setBackgroundColor(Color.parseColor(helper.getPreference(AppConstants.eventColor)));
+        filterToolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
         toolbarTitle.setText("Filtered Result");
 
         setSupportActionBar(toolbar);
@@ -143,7 +143,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
         emptyImageView.setImageResource(R.drawable.event_feed_empty_icon);
         swipeRefreshLayout = findViewById(R.id.swipeToRefresh);
         swipeRefreshLayout.setColorSchemeColors(accentColor);
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getPreference(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
 
         feedRecyclerView = findViewById(R.id.recycleFeeds);
         layoutManager = new WrapContentLinearLayoutManager(context);
@@ -215,7 +215,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
 
         // Cached once, so the refresh spinner uses the event colour even if the preference changes
         // later.
-        accentColor = Color.parseColor(helper.getPreference(AppConstants.eventColor));
+        accentColor = Color.parseColor(helper.getStringPref(AppConstants.eventColor));
 
         Bundle bundleObject = getIntent().getExtras();
         if (bundleObject != null) {
@@ -254,7 +254,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                 feedRecyclerView.setVisibility(View.GONE);
                 if (feedAdapter != null) {
                     feeds.clear();
-                    feedAdapter.c();
+                    feedAdapter.notifyDataSetChanged();
                 }
                 searchEditText.setText("");
             }
@@ -265,11 +265,11 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
             public void onClick(View v) {
                 // The filter selections live in shared preferences, so they are reset on leaving.
                 // Otherwise the next feed request anywhere would still carry them.
-                helper.setPreference("industry_ids", "");
-                helper.setPreference("attendee_industry_ids", "");
-                helper.setPreference("designation_ids", "");
-                helper.setPreference("organisation_ids", "");
-                helper.setPreference("selected_feed_custom_tag", "");
+                helper.putStringPref("industry_ids", "");
+                helper.putStringPref("attendee_industry_ids", "");
+                helper.putStringPref("designation_ids", "");
+                helper.putStringPref("organisation_ids", "");
+                helper.putStringPref("selected_feed_custom_tag", "");
                 finish();
             }
         });
@@ -277,11 +277,11 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
         filterToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                helper.setPreference("industry_ids", "");
-                helper.setPreference("attendee_industry_ids", "");
-                helper.setPreference("designation_ids", "");
-                helper.setPreference("organisation_ids", "");
-                helper.setPreference("selected_feed_custom_tag", "");
+                helper.putStringPref("industry_ids", "");
+                helper.putStringPref("attendee_industry_ids", "");
+                helper.putStringPref("designation_ids", "");
+                helper.putStringPref("organisation_ids", "");
+                helper.putStringPref("selected_feed_custom_tag", "");
                 finish();
             }
         });
@@ -306,7 +306,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
 
                 if (cameFrom.equalsIgnoreCase("feed_advance_filter")) {
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                    helper.showMessage(viewGroup, context.getResources().getString(R.string.syncing));
+                    helper.showToast(viewGroup, context.getResources().getString(R.string.syncing));
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -315,7 +315,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                     }, postDelayTime);
                 } else if (cameFrom.equalsIgnoreCase("feed_advance_filter_hashtag_click")) {
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                    helper.showMessage(viewGroup, context.getResources().getString(R.string.syncing));
+                    helper.showToast(viewGroup, context.getResources().getString(R.string.syncing));
                     // In hashtag mode an empty query falls back to the hashtag, so a refresh never
                     // sends an unfiltered search.
                     if (query.isEmpty()) {
@@ -336,11 +336,11 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                         noResultLayout.setVisibility(View.VISIBLE);
                         if (feedAdapter != null) {
                             feeds.clear();
-                            feedAdapter.c();
+                            feedAdapter.notifyDataSetChanged();
                         }
                     } else {
                         ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                        helper.showMessage(viewGroup, context.getResources().getString(R.string.syncing));
+                        helper.showToast(viewGroup, context.getResources().getString(R.string.syncing));
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -356,8 +356,8 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                firstVisiblePosition = layoutManager.j();
-                int lastVisiblePositioninAdapter = layoutManager.I();
+                firstVisiblePosition = layoutManager.getItemCount();
+                int lastVisiblePositioninAdapter = layoutManager.findLastVisibleItemPosition();
                 // The loading flag keeps a second page request from starting while one is still
                 // pending, and lastPageReached stops paging after the final page.
                 if (!lastPageReached && !loading && firstVisiblePosition <= (lastVisiblePositioninAdapter + prefetchThreshold)) {
@@ -365,7 +365,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                     // The footer is added only once, so repeated scroll events do not stack
                     // loading rows.
                     if (feedAdapter != null && !feedAdapter.isLoading) {
-                        feedAdapter.addLoadingFooter();
+                        feedAdapter.addLoadingItem();
                     }
                     // The request is posted 200 ms later, with the current page and query read
                     // when the delay ends.
@@ -543,7 +543,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        filterToolbar.setBackgroundColor(Color.parseColor(helper.getPreference(AppConstants.eventColor)));
+                        filterToolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
                     }
 
                     @Override
@@ -572,7 +572,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                     super.onAnimationEnd(animation);
                     // After the reveal ends, the background changes back from white to the event
                     // colour.
-                    filterToolbar.setBackgroundColor(Color.parseColor(helper.getPreference(AppConstants.eventColor)));
+                    filterToolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
                 }
             });
         } else if (Build.VERSION.SDK_INT < 21) {
@@ -615,7 +615,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                 startActivity(intent);
             } else {
                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                helper.showMessage(viewGroup, "No internet connection");
+                helper.showToast(viewGroup, "No internet connection");
             }
         }
 
@@ -638,7 +638,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
         // with the tag cleared closes it.
         if (cameFrom.equalsIgnoreCase("feed_advance_filter")) {
             if (helper != null) {
-                String selectedTagValue = helper.getPreference("selected_feed_custom_tag");
+                String selectedTagValue = helper.getStringPref("selected_feed_custom_tag");
                 if (selectedTagValue.equalsIgnoreCase("")) {
                     finish();
                 }
@@ -686,7 +686,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                         @Override
                         public void run() {
                             if (feedAdapter != null) {
-                                feedAdapter.c(position);
+                                feedAdapter.notifyItemChanged(position);
                             }
                         }
                     });
@@ -710,7 +710,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
         apiClient.cancelPendingRequests();
         if (feedAdapter != null) {
             feeds.clear();
-            feedAdapter.c();
+            feedAdapter.notifyDataSetChanged();
         }
         currentPage = 0;
         feedAdapter = null;
@@ -746,7 +746,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
         apiClient.cancelPendingRequests();
         if (feedAdapter != null) {
             feeds.clear();
-            feedAdapter.c();
+            feedAdapter.notifyDataSetChanged();
         }
         currentPage = 0;
         System.out.print("text = " + query.length() + " text = " + query + " text is empty = " + query.isEmpty());
@@ -763,7 +763,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
 
             if (feedAdapter != null) {
                 feeds.clear();
-                feedAdapter.c();
+                feedAdapter.notifyDataSetChanged();
             }
 
         }
@@ -777,17 +777,17 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
     public void onBackPressed() {
         super.onBackPressed();
 
-        helper.setPreference("industry_ids", "");
-        helper.setPreference("attendee_industry_ids", "");
-        helper.setPreference("designation_ids", "");
-        helper.setPreference("organisation_ids", "");
-        helper.setPreference("selected_feed_custom_tag", "");
+        helper.putStringPref("industry_ids", "");
+        helper.putStringPref("attendee_industry_ids", "");
+        helper.putStringPref("designation_ids", "");
+        helper.putStringPref("organisation_ids", "");
+        helper.putStringPref("selected_feed_custom_tag", "");
 
-        helper.setPreference("industry_ids_tmp", "");
-        helper.setPreference("attendee_industry_ids_tmp", "");
-        helper.setPreference("designation_ids_tmp", "");
-        helper.setPreference("organisation_ids_tmp", "");
-        helper.setPreference("selected_feed_custom_tag_tmp", "");
+        helper.putStringPref("industry_ids_tmp", "");
+        helper.putStringPref("attendee_industry_ids_tmp", "");
+        helper.putStringPref("designation_ids_tmp", "");
+        helper.putStringPref("organisation_ids_tmp", "");
+        helper.putStringPref("selected_feed_custom_tag_tmp", "");
     }
 
     /**
@@ -800,31 +800,31 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
         if (NetworkUtils.isNetworkAvailable(context)) {
             // The full-screen spinner appears only for a first page. Later pages use the list's
             // loading footer.
-            if (currentPage == 0 && !swipeRefreshLayout.b()) {
+            if (currentPage == 0 && !swipeRefreshLayout.isRefreshing()) {
                 progressBar.setVisibility(View.VISIBLE);
             }
             final BodyParameterClass bodyParameterClass = new BodyParameterClass(helper);
             bodyParameterClass.current_page = "" + currentPage;
             bodyParameterClass.input = query;
             // Each filter is sent only when its preference holds a non-empty value.
-            if (helper.getPreference("designation_ids") != null && !helper.getPreference("designation_ids").equals("")) {
-                bodyParameterClass.designations = helper.getPreference("designation_ids");
+            if (helper.getStringPref("designation_ids") != null && !helper.getStringPref("designation_ids").equals("")) {
+                bodyParameterClass.designations = helper.getStringPref("designation_ids");
             }
-            if (helper.getPreference("organisation_ids") != null && !helper.getPreference("organisation_ids").equals("")) {
-                bodyParameterClass.organisationIds = helper.getPreference("organisation_ids");
+            if (helper.getStringPref("organisation_ids") != null && !helper.getStringPref("organisation_ids").equals("")) {
+                bodyParameterClass.organisationIds = helper.getStringPref("organisation_ids");
             }
-            if (helper.getPreference("industry_ids") != null && !helper.getPreference("industry_ids").equals("")) {
-                bodyParameterClass.industryIds = helper.getPreference("industry_ids");
+            if (helper.getStringPref("industry_ids") != null && !helper.getStringPref("industry_ids").equals("")) {
+                bodyParameterClass.industryIds = helper.getStringPref("industry_ids");
             }
-            if (helper.getPreference("attendee_industry_ids") != null && !helper.getPreference("attendee_industry_ids").equals("")) {
-                bodyParameterClass.intrestIds = helper.getPreference("attendee_industry_ids");
+            if (helper.getStringPref("attendee_industry_ids") != null && !helper.getStringPref("attendee_industry_ids").equals("")) {
+                bodyParameterClass.intrestIds = helper.getStringPref("attendee_industry_ids");
             }
-            if (helper.getPreference("selected_feed_custom_tag") != null && !helper.getPreference("selected_feed_custom_tag").equals("")) {
+            if (helper.getStringPref("selected_feed_custom_tag") != null && !helper.getStringPref("selected_feed_custom_tag").equals("")) {
                 // Spaces are removed from the tag list, so "a, b" is sent as "a,b".
-                bodyParameterClass.custom_tag = helper.getPreference("selected_feed_custom_tag").replaceAll(" ", "");
+                bodyParameterClass.custom_tag = helper.getStringPref("selected_feed_custom_tag").replaceAll(" ", "");
             }
             String selected_feed = "";
-            String feedSettingString = helper.getPreference(AppConstants.feedSettings);
+            String feedSettingString = helper.getStringPref(AppConstants.feedSettings);
             FeedSettings feedSettings = new Gson().fromJson(feedSettingString, new TypeToken<FeedSettings>() {
             }.getType());
             List<AllowedType> getTypes = feedSettings != null ? feedSettings.getAllowedTypes() : null;
@@ -867,7 +867,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                     // The footer is removed before new items are appended, so it does not end up
                     // among the results.
                     if (feedAdapter != null && feedAdapter.isLoading) {
-                        feedAdapter.removeLoadingFooter();
+                        feedAdapter.removeLoadingItem();
                     }
                     swipeRefreshLayout.setRefreshing(false);
                     if (responseBody != null) {
@@ -878,47 +878,47 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                                 if (responseDatum != null) {
 
                                     if (responseDatum.getUserRole() != null && !responseDatum.getUserRole().equalsIgnoreCase("")) {
-                                        helper.setPreference(AppConstants.loggedInRole, responseDatum.getUserRole());
+                                        helper.putStringPref(AppConstants.loggedInRole, responseDatum.getUserRole());
                                     }
 
                                     // Every functionality flag is reset to "YES" on each first
                                     // page. Only an explicit "NO" from the server turns one off,
                                     // so missing or other values leave it enabled.
                                     if (currentPage == 0) {
-                                        helper.setPreference("agenda_functionality", "YES");
-                                        helper.setPreference("poll_functionality", "YES");
-                                        helper.setPreference("post_functionality", "YES");
-                                        helper.setPreference("vote_functionality", "YES");
-                                        helper.setPreference("comment_functionality", "YES");
-                                        helper.setPreference("photo_functionality", "YES");
-                                        helper.setPreference("video_functionality", "YES");
-                                        helper.setPreference("intro_functionality", "YES");
+                                        helper.putStringPref("agenda_functionality", "YES");
+                                        helper.putStringPref("poll_functionality", "YES");
+                                        helper.putStringPref("post_functionality", "YES");
+                                        helper.putStringPref("vote_functionality", "YES");
+                                        helper.putStringPref("comment_functionality", "YES");
+                                        helper.putStringPref("photo_functionality", "YES");
+                                        helper.putStringPref("video_functionality", "YES");
+                                        helper.putStringPref("intro_functionality", "YES");
 
                                         if (responseDatum.getCommunityFunctionality() != null) {
                                             CommunityFunctionality communityFunctionality = responseDatum.getCommunityFunctionality();
                                             if (communityFunctionality.getAGENDA() != null && communityFunctionality.getAGENDA().equalsIgnoreCase("NO")) {
-                                                helper.setPreference("agenda_functionality", communityFunctionality.getAGENDA());
+                                                helper.putStringPref("agenda_functionality", communityFunctionality.getAGENDA());
                                             }
                                             if (communityFunctionality.getPOLL() != null && communityFunctionality.getPOLL().equalsIgnoreCase("NO")) {
-                                                helper.setPreference("poll_functionality", communityFunctionality.getPOLL());
+                                                helper.putStringPref("poll_functionality", communityFunctionality.getPOLL());
                                             }
                                             if (communityFunctionality.getPOST() != null && communityFunctionality.getPOST().equalsIgnoreCase("NO")) {
-                                                helper.setPreference("post_functionality", communityFunctionality.getPOST());
+                                                helper.putStringPref("post_functionality", communityFunctionality.getPOST());
                                             }
                                             if (communityFunctionality.getVOTE() != null && communityFunctionality.getVOTE().equalsIgnoreCase("NO")) {
-                                                helper.setPreference("vote_functionality", communityFunctionality.getVOTE());
+                                                helper.putStringPref("vote_functionality", communityFunctionality.getVOTE());
                                             }
                                             if (communityFunctionality.getCOMMENT() != null && communityFunctionality.getCOMMENT().equalsIgnoreCase("NO")) {
-                                                helper.setPreference("comment_functionality", communityFunctionality.getCOMMENT());
+                                                helper.putStringPref("comment_functionality", communityFunctionality.getCOMMENT());
                                             }
                                             if (communityFunctionality.getPHOTO() != null && communityFunctionality.getPHOTO().equalsIgnoreCase("NO")) {
-                                                helper.setPreference("photo_functionality", communityFunctionality.getPHOTO());
+                                                helper.putStringPref("photo_functionality", communityFunctionality.getPHOTO());
                                             }
                                             if (communityFunctionality.getVIDEO() != null && communityFunctionality.getVIDEO().equalsIgnoreCase("NO")) {
-                                                helper.setPreference("video_functionality", communityFunctionality.getVIDEO());
+                                                helper.putStringPref("video_functionality", communityFunctionality.getVIDEO());
                                             }
                                             if (communityFunctionality.getINTRO() != null && communityFunctionality.getINTRO().equalsIgnoreCase("NO")) {
-                                                helper.setPreference("intro_functionality", communityFunctionality.getINTRO());
+                                                helper.putStringPref("intro_functionality", communityFunctionality.getINTRO());
                                             }
                                         }
                                     }
@@ -933,8 +933,8 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                                             feedRecyclerView.setAdapter(feedAdapter);
                                         } else {
                                             int startingNumToAdd = 0;
-                                            startingNumToAdd = (feedAdapter.a() - 1);
-                                            feedAdapter.a(startingNumToAdd, feeds.size());
+                                            startingNumToAdd = (feedAdapter.getItemCount() - 1);
+                                            feedAdapter.notifyItemRangeChanged(startingNumToAdd, feeds.size());
                                         }
                                         loading = false;
                                     } else if (currentPage == 0 && feedAdapter == null) {
@@ -946,7 +946,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
 
                                             if (feedAdapter != null) {
                                                 feeds.clear();
-                                                feedAdapter.c();
+                                                feedAdapter.notifyDataSetChanged();
                                             }
                                         }
                                         loading = false;
@@ -954,7 +954,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                                         // An empty first page with an existing adapter still needs
                                         // the adapter called, because the list was just reset to
                                         // the placeholder.
-                                        feedAdapter.c();
+                                        feedAdapter.notifyDataSetChanged();
                                         loading = false;
                                     }
                                     // A first page forgets the previous search's page count before
@@ -998,7 +998,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
                     if (feedAdapter != null && feedAdapter.isLoading) {
-                        feedAdapter.removeLoadingFooter();
+                        feedAdapter.removeLoadingItem();
                     }
                     // A failure on a later page keeps the list already shown. Only a first-page
                     // failure with an empty list shows the empty layout.
@@ -1015,7 +1015,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             if (feedAdapter != null && feedAdapter.isLoading) {
-                feedAdapter.removeLoadingFooter();
+                feedAdapter.removeLoadingItem();
             }
             // Offline on a first page, the empty layout shows the connectivity image when there is
             // a query and the no-result image otherwise.

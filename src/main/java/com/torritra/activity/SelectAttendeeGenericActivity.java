@@ -130,7 +130,7 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
         if (cameFrom.equalsIgnoreCase("feedLikeList")) {
             paginateType = "paginate_like";
         } else {
-            showLoggedinUser = generalHelper.getShowLoggedinUser();
+            showLoggedinUser = generalHelper.getShowOnlyLoggedInUsersFlag();
             paginateType = "paginate_attendee_generic";
         }
 
@@ -153,7 +153,7 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
             @Override
             public void onClick(View v) {
                 Drawable drawableNew = getResources().getDrawable(R.drawable.ic_arrow_forward);
-                getSupportActionBar().b(drawableNew);
+                getSupportActionBar().setHomeAsUpIndicator(drawableNew);
             }
         });
 
@@ -162,7 +162,7 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
             public boolean onClose() {
                 Drawable drawableNew = getResources().getDrawable(R.drawable.ic_arrow_back);
                 drawableNew.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-                getSupportActionBar().b(drawableNew);
+                getSupportActionBar().setHomeAsUpIndicator(drawableNew);
                 return false;
             }
         });
@@ -187,7 +187,7 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
                             setOtherMenuItemsVisible(menu, searchMenuItem, true);
                             Drawable drawableNew = getResources().getDrawable(R.drawable.ic_arrow_back);
                             drawableNew.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-                            getSupportActionBar().b(drawableNew);
+                            getSupportActionBar().setHomeAsUpIndicator(drawableNew);
                             animateToolbar(1, false, false);
                         }
                         return true;
@@ -284,7 +284,7 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
                         // Color.parseColor throws on a malformed string, so the stored event
                         // colour must be a parseable colour string. This applies everywhere it is
                         // parsed.
-                        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)));
+                        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
                     }
 
                     @Override
@@ -315,7 +315,7 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)));
+                        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
                     }
                 });
             }
@@ -336,18 +336,18 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
         if (title != null && !title.isEmpty()) {
             toolbarTitle.setText(title);
         } else {
-            if (generalHelper.getPreference(AppConstants.eventId).equalsIgnoreCase("833")) {
+            if (generalHelper.getStringPref(AppConstants.eventId).equalsIgnoreCase("833")) {
                 toolbarTitle.setText("Creator");
             } else {
                 toolbarTitle.setText("Select Attendee");
             }
         }
         setSupportActionBar(toolbar);
-        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)));
+        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_back);
         drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        getSupportActionBar().b(drawable);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -363,10 +363,10 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
         noSearchResultLayout = findViewById(R.id.lin_no_search_result_found);
         emptyImage = findViewById(R.id.imgEmpty);
         swipeRefreshLayout = findViewById(R.id.swipeAttendeeList);
-        int eventColor = Color.parseColor(generalHelper.getPreference(AppConstants.eventColor));
+        int eventColor = Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor));
         swipeRefreshLayout.setColorSchemeColors(eventColor);
         progressBar = findViewById(R.id.progressBar);
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
         layoutManager = new WrapContentLinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -374,19 +374,19 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
         loadAttendees(currentPage, searchQuery, "", paginateType);
 
         //Attach scroll listener to listen pagination
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                firstVisibleItem = layoutManager.j();
-                int lastVisibleItem = layoutManager.I();
+                firstVisibleItem = layoutManager.getItemCount();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 // The load runs only when paging has not ended and no request is in flight.
                 // isLoading is set first so later scroll-state changes cannot start a duplicate
                 // request for the same page.
                 if (!isLastPage && !isLoading && firstVisibleItem <= (lastVisibleItem + visibleThreshold)) {
                     isLoading = true;
-                    generalHelper.printLog("loadmore_cat", currentPage + "");
+                    generalHelper.logDebug("loadmore_cat", currentPage + "");
                     // The loader row is added only if one is not already shown, which keeps at
                     // most one loader row in the list.
                     if (attendeeAdapter != null && !attendeeAdapter.loaderShown) {
@@ -422,12 +422,12 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
     }
 
     private void loadAttendees(final int page, String searchKeyword, final String callFrom, final String paginateType) {
-        generalHelper.printLog("call_from", callFrom + " Page = " + page);
+        generalHelper.logDebug("call_from", callFrom + " Page = " + page);
         noAttendeeLayout.setVisibility(View.GONE);
         noSearchResultLayout.setVisibility(View.GONE);
         if (NetworkUtils.isNetworkAvailable(SelectAttendeeGenericActivity.this)) {
             emptyImage.setImageResource(R.drawable.no_search_result);
-            if (page == 0 && !swipeRefreshLayout.b()) {
+            if (page == 0 && !swipeRefreshLayout.isRefreshing()) {
                 progressBar.setVisibility(View.VISIBLE);
             }
             BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
@@ -500,12 +500,12 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
                                 }
                             }
                         } else {
-                            generalHelper.showApiError(SelectAttendeeGenericActivity.this, SelectAttendeeGenericActivity.this, response.getStatus() + "", response.getMessage() + "");
+                            generalHelper.handleErrorResponse(SelectAttendeeGenericActivity.this, SelectAttendeeGenericActivity.this, response.getStatus() + "", response.getMessage() + "");
                         }
                     }
                     if (attendeeList != null && attendeeList.size() != 0) {
                         // only the logged-in user came back: treat as no result
-                        if (attendeeList.size() == 1 && attendeeList.get(0) != null && attendeeList.get(0).get_id() != null && attendeeList.get(0).get_id().equalsIgnoreCase(generalHelper.getPreference(AppConstants.loggedInUserMongoId))) {
+                        if (attendeeList.size() == 1 && attendeeList.get(0) != null && attendeeList.get(0).get_id() != null && attendeeList.get(0).get_id().equalsIgnoreCase(generalHelper.getStringPref(AppConstants.loggedInUserMongoId))) {
                             recyclerView.setVisibility(View.GONE);
                             noAttendeeLayout.setVisibility(View.GONE);
                             noSearchResultLayout.setVisibility(View.VISIBLE);
@@ -568,9 +568,9 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public boolean a(String s) {
+    public boolean onQueryTextChange(String s) {
         attendeeApiClient.cancelPendingRequests();
-        generalHelper.printLog("search_char", s.trim());
+        generalHelper.logDebug("search_char", s.trim());
         // When the flag is set, exactly one query change is swallowed and the flag is cleared.
         // Otherwise the change restarts paging from page 0 with the trimmed text.
         if (!ignoreNextQueryChange) {
@@ -589,7 +589,7 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public boolean c(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return false;
     }
 

@@ -1,6 +1,7 @@
 package com.torritra.activity;
 
 import android.content.Context;
+import com.bumptech.glide.Glide;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -67,8 +68,8 @@ import com.torritra.models.socialLogin.SocialLoginResponse;
 import com.torritra.models.statecall.StateCallResponse;
 import com.torritra.reponsemodels.MainResponse;
 
-import e.f.b.a.a.d.f_2;
-import app.feed.listener.h_2;
+import com.google.code.linkedinapi.client.oauth.LinkedInOAuthServiceException;
+import app.feed.listener.StartStopCallback;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 import retrofit2.Call;
@@ -228,7 +229,7 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
         // "a.png" gives base + "12/300/a.png".
         String eventLogoURL = AppConstants.IMAGE_BASE_URL + generalHelper.getStringPref(AppConstants.ORGANISER_ID) + "/300/"
                 + generalHelper.getStringPref(AppConstants.EVENT_LOGO);
-        e.b.a.e_2.a(this).a(eventLogoURL).a(eventLogo);
+        Glide.with(this).load(eventLogoURL).into(eventLogo);
         doneButton = (Button) findViewById(R.id.btnDone);
         torritraLayout = (LinearLayout) findViewById(R.id.linear_Torritra);
 
@@ -327,11 +328,11 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
 
 
 
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.p)
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestScopes(new Scope("https://www.googleapis.com/auth/plus.login"))
                 .requestScopes(new Scope("https://www.googleapis.com/auth/plus.me"))
-                .c().a(ChatApplication.GOOGLE_CLIENT_ID)
-                .b()
+                .requestId().requestIdToken(ChatApplication.GOOGLE_CLIENT_ID)
+                .requestEmail()
                 .build();
 
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
@@ -491,7 +492,7 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
     public static void logoutFacebook(Context context) {
 
 
-        if (NetworkUtils.isOnline(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             try {
                 new GraphRequest(
                         facebookAccessToken,
@@ -530,7 +531,7 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
 
 
             // Same handling as onBackPressed. From the OTP flow a confirm dialog is shown. In it,
-            // a() does nothing and b() returns to LoginActivity with the email and finishes.
+            // onStart() does nothing and onStop() returns to LoginActivity with the email and finishes.
             case R.id.ivBackButton:
                 if (cameFrom.equalsIgnoreCase("otpActivity")) {
                     generalHelper.showConfirmDialog(this, this,
@@ -538,14 +539,14 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
                             "Your password has not been reset yet, cancel password change?",
                             "DISCARD",
                             "CANCEL",
-                            new h_2() {
+                            new StartStopCallback() {
                                 @Override
-                                public void a() {
+                                public void onStart() {
 
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onStop() {
                                     Intent intent = new Intent(SetPasswordActivity.this, LoginActivity.class);
                                     intent.putExtra("camefrom", "SimpleFinishLogin");
                                     intent.putExtra("emailId", loginEmail);
@@ -564,10 +565,10 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
             // Validation runs before the online check, so form errors appear even when offline.
             case R.id.btnDone:
                 if (validatePasswords()) {
-                    if (NetworkUtils.isOnline(this))
+                    if (NetworkUtils.isNetworkAvailable(this))
                         setPassword(loginEmail, passwordField.getText().toString(), confirmPasswordField.getText().toString());
                     else {
-                        NetworkUtils.showNoInternet(this);
+                        NetworkUtils.showNoInternetMessage(this);
                     }
                 }
                 break;
@@ -596,23 +597,23 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
             //  SOCIAL MEDIA BUTTONS
             //  FACEBOOK
             case R.id.linearFacebook:
-                LoginManager.getInstance().a(this, facebookPermissions);
+                LoginManager.getInstance().logInWithReadPermissions(this, facebookPermissions);
                 break;
 
             //  LINKED IN
             case R.id.linearLinkedIn:
 
-                // Stored LinkedIn tokens are cleared synchronously with commit before logging out.
-                // The logout itself still uses the token values read into the fields in onCreate.
+                // Stored LinkedIn tokens are cleared synchronously with commit before authorize gives up the old token.
+                // authorize itself still uses the token values read into the fields in onCreate.
                 SharedPreferences prefs = getSharedPreferences("LIKEDIN_OAUTH", 0);
                 prefs.edit().
                         remove("token").
                         remove("tokenSecret").
                         remove("requestTokenSecret").commit();
 
-                if (NetworkUtils.isOnline(this)) {
+                if (NetworkUtils.isNetworkAvailable(this)) {
                     v.setVisibility(View.INVISIBLE);
-                    linkedInClient.logout(linkedInToken, linkedInTokenSecret, new LinkedInLogoutCallback() {
+                    linkedInClient.authorize(linkedInToken, linkedInTokenSecret, new LinkedInLogoutCallback() {
                         @Override
                         public void onComplete() {
 
@@ -620,7 +621,7 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
                     });
                     linkedInLayout.setVisibility(View.VISIBLE);
                 } else {
-                    NetworkUtils.showNoInternet(this);
+                    NetworkUtils.showNoInternetMessage(this);
                 }
                 break;
 
@@ -660,12 +661,12 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
      */
     LinkedInAuthCallback linkedInAuthListener = new LinkedInAuthCallback() {
         @Override
-        public void onAuthSuccess(Uri uri) {
-            linkedInClient.handleAuthUri(uri);
+        public void onRedirectUri(Uri uri) {
+            linkedInClient.handleRedirectUri(uri);
         }
 
         @Override
-        public void onAuthError(String errorMessage, f_2 error) {
+        public void onAuthError(String errorMessage, LinkedInOAuthServiceException error) {
         }
     };
 
@@ -718,14 +719,14 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
                     "Your password has not been reset yet, cancel password change?",
                     "DISCARD",
                     "CANCEL",
-                    new h_2() {
+                    new StartStopCallback() {
                         @Override
-                        public void a() {
+                        public void onStart() {
 
                         }
 
                         @Override
-                        public void b() {
+                        public void onStop() {
                             Intent intent = new Intent(SetPasswordActivity.this, LoginActivity.class);
                             intent.putExtra("camefrom", "SimpleFinishLogin");
                             intent.putExtra("emailId", loginEmail);
@@ -748,7 +749,7 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
      */
     private void handleGoogleSignInResult(GoogleSignInResult result) {
 
-        Log.e("LOGINSOCIAL", "googleSignInResult:" + result.isSuccess() + " Message " + result.getStatus().c());
+        Log.e("LOGINSOCIAL", "googleSignInResult:" + result.isSuccess() + " Message " + result.getStatus().getStatusCode());
 
         Log.e("LOGINSOCIAL 2", "googleSignInResult:" + result.getStatus());
 
@@ -756,21 +757,21 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
         if (result.isSuccess()) {
             // Signed in successfully.
             GoogleSignInAccount acct = result.getSignInAccount();
-            String personName = acct.c() != null ? acct.c() : "";
+            String personName = acct.getDisplayName() != null ? acct.getDisplayName() : "";
             String personGivenName = acct.getGivenName() != null ? acct.getGivenName() : "";
             String personFamilyName = acct.getFamilyName() != null ? acct.getFamilyName() : "";
-            String googleToken = acct.i() != null ? acct.i() : "";
+            String googleToken = acct.getIdToken() != null ? acct.getIdToken() : "";
             String personEmail = acct.getEmail() != null ? acct.getEmail() : "";
             String personId = acct.getId() != null ? acct.getId() : "";
             String personPhotoUrl = acct.getPhotoUrl() != null ? acct.getPhotoUrl().toString() : "";
 
-            if (NetworkUtils.isOnline(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 loginWithSocial(personGivenName, personFamilyName, personEmail, personPhotoUrl, "", "", "", "GOOGLE", googleToken, personId);
             } else {
-                NetworkUtils.showNoInternet(this);
+                NetworkUtils.showNoInternetMessage(this);
             }
         } else {
-            System.out.println("Something with google error - " + result.getStatus().c());
+            System.out.println("Something with google error - " + result.getStatus().getStatusCode());
         }
     }
 
@@ -780,8 +781,8 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
      */
     private void startGoogleSignIn() {
 
-        if (googleApiClient != null && googleApiClient.g()) {
-            googleApiClient.b();
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            googleApiClient.clearDefaultAccountAndReconnect();
             Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
             startActivityForResult(signInIntent, 9001);
 
@@ -1223,10 +1224,10 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
             String profileImg = person.getPictureUrl() != null ? person.getPictureUrl() : "";
 
 
-            if (NetworkUtils.isOnline(SetPasswordActivity.this)) {
+            if (NetworkUtils.isNetworkAvailable(SetPasswordActivity.this)) {
                 loginWithSocial(firstName, lastName, email, profileImg, "", "", "", "LINKEDIN", token, "");
             } else {
-                NetworkUtils.showNoInternet(SetPasswordActivity.this);
+                NetworkUtils.showNoInternetMessage(SetPasswordActivity.this);
             }
 
 
@@ -1256,8 +1257,8 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
         } else if (requestCode == 1) {
             boolean playServicesAvailable = resultCode != RESULT_CANCELED;
             if (playServicesAvailable) {
-                if (googleApiClient != null && googleApiClient.g()) {
-                    googleApiClient.b();
+                if (googleApiClient != null && googleApiClient.isConnected()) {
+                    googleApiClient.clearDefaultAccountAndReconnect();
                     Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
                     startActivityForResult(signInIntent, 9001);
                 }

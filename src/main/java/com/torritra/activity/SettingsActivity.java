@@ -218,7 +218,7 @@ public class SettingsActivity extends AppCompatActivity implements SelectCallbac
                     }
                 });
                 thread.start();
-                FirebaseInstanceId.l().b();
+                FirebaseInstanceId.getInstance().getToken();
                 // The same sequence as the YES branch of onSelected; change both together.
                 logoutUser();
             }
@@ -321,7 +321,7 @@ public class SettingsActivity extends AppCompatActivity implements SelectCallbac
                 }
             });
             thread.start();
-            FirebaseInstanceId.l().b();
+            FirebaseInstanceId.getInstance().getToken();
             logoutUser();
         }
     }
@@ -331,7 +331,7 @@ public class SettingsActivity extends AppCompatActivity implements SelectCallbac
      * the message is shown and the user stays logged in.
      */
     private void logoutUser() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             // A dialog cannot be shown on a finishing activity, so progressDialog may stay null.
             // The dismiss calls below check for that.
             if (!isFinishing()) {
@@ -437,7 +437,7 @@ public class SettingsActivity extends AppCompatActivity implements SelectCallbac
 
         FacebookSdk.sdkInitialize(getApplicationContext());
         if (AccessToken.getCurrentAccessToken() != null) {
-            if (NetworkUtils.isConnected(getApplicationContext())) {
+            if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
                 try {
                     // DELETE on /me/permissions revokes the app's Facebook permissions. The local
                     // Facebook session is closed only once that request completes.

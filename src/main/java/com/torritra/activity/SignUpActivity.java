@@ -1,6 +1,13 @@
 package com.torritra.activity;
 
 import android.content.Context;
+import io.socket.emitter.Emitter;
+import io.socket.client.Socket;
+import com.google.gson.JsonParser;
+import com.bumptech.glide.Glide;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -31,14 +38,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.g_2;
-import com.facebook.i0.k_2;
-import com.facebook.o;
-import com.facebook.r;
-import com.facebook.s;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.HttpMethod;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.d_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torritra.aarambh2019.R;
@@ -60,7 +75,7 @@ import com.torritra.models.statecall.StateCallResponse;
 
 import app.feed.listener.TextEntryCallback;
 
-import e.f.b.a.a.d.f_2;
+import com.google.code.linkedinapi.client.oauth.LinkedInOAuthServiceException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -134,7 +149,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
     private TextInputLayout phoneCodeTextLayout;
     private ArrayList<String> facebookPermissions;
     private LinkedInManager linkedInManager;
-    private g.b.b.e_2 socketClient;
+    private Socket socketClient;
     private LoadingDialog progressDialog;
     private StringHolder linkedInProfile;
     private String linkedInToken, linkedInTokenSecret;
@@ -163,13 +178,13 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
      * Static so the static logoutFromFacebook can reach it. It is shared by every instance of this
      * activity.
      */
-    public static com.facebook.a facebookAccessToken;
+    public static AccessToken facebookAccessToken;
     /**
      * Static and rebuilt in each initViews, so the newest instance's client replaces any earlier
      * one.
      */
-    public static com.google.android.gms.common.api.f_2 googleApiClient;
-    private com.facebook.e_2 facebookCallbackManager = com.facebook.e_2.a.a();
+    public static GoogleApiClient googleApiClient;
+    private CallbackManager facebookCallbackManager = CallbackManager.Factory.create();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -178,7 +193,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
         // Set before initViews, so the screen can receive onTextEntered as soon as it exists.
         instance = this;
         helper = new GeneralHelper(getApplicationContext());
-        com.facebook.l_2.c(this);
+        FacebookSdk.sdkInitialize(this);
         // This is the application's shared socket. The success handlers reconnect it after
         // sign-up.
         socketClient = ((ChatApplication) getApplication()).getSocket();
@@ -323,19 +338,19 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
         // sign-in intent under the same conditions as startGoogleSignIn. Every other code goes to
         // facebookCallbackManager, so a new request code must not collide with 9001 or 1.
         if (requestCode == 9001) {
-            d_2 result = e.f.a.a.a.a.a.f.a(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleGoogleSignInResult(result);
         } else if (requestCode == 1) {
             boolean isCanceled = resultCode == RESULT_CANCELED;
             if (!isCanceled) {
-                if (googleApiClient != null && googleApiClient.g()) {
-                    googleApiClient.b();
-                    Intent intent = e.f.a.a.a.a.a.f.a(googleApiClient);
+                if (googleApiClient != null && googleApiClient.isConnected()) {
+                    googleApiClient.clearDefaultAccountAndReconnect();
+                    Intent intent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
                     startActivityForResult(intent, 9001);
                 }
             }
         } else {
-            facebookCallbackManager.a(requestCode, resultCode, data);
+            facebookCallbackManager.onActivityResult(requestCode, resultCode, data);
         }
         // super is called after the dispatch above, for every request code.
         super.onActivityResult(requestCode, resultCode, data);
@@ -397,13 +412,13 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                     if (NetworkUtils.isNetworkAvailable(this)) {
                         registerUser(countryCode);
                     } else {
-                        NetworkUtils.showNoNetworkMessage(this);
+                        NetworkUtils.showNoInternetMessage(this);
                     }
                 }
                 break;
 
             case R.id.linearFacebook:
-                com.facebook.i0.i_2.b().a(this, facebookPermissions);
+                LoginManager.getInstance().logInWithReadPermissions(this, facebookPermissions);
                 break;
 
             case R.id.linearGoogle:
@@ -426,7 +441,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                     });
                     linkedInLayout.setVisibility(View.VISIBLE);
                 } else {
-                    NetworkUtils.showNoNetworkMessage(this);
+                    NetworkUtils.showNoInternetMessage(this);
                 }
                 break;
 
@@ -449,16 +464,16 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
     public static void logoutFromFacebook(Context context) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             try {
-                // Builds a request for "/me/permissions/" with s.DELETE using the static
+                // Builds a request for "/me/permissions/" with HttpMethod.DELETE using the static
                 // facebookAccessToken, which is null until a Facebook login has completed. Any
                 // exception while building or starting it is caught and only printed.
-                new o(facebookAccessToken, "/me/permissions/", null, s.DELETE, new o.f_2() {
+                new GraphRequest(facebookAccessToken, "/me/permissions/", null, HttpMethod.DELETE, new GraphRequest.Callback() {
                     @Override
-                    public void a(r response) {
-                        com.facebook.i0.i_2.b().a();
+                    public void onCompleted(GraphResponse response) {
+                        LoginManager.getInstance().logOut();
                         Log.e("LoginSocial", "Logout from facebook !");
                     }
-                }).b();
+                }).executeAsync();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -469,45 +484,45 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
      * Only a successful result registers a user. Each field defaults to "", so no null reaches
      * registerSocialUser.
      */
-    private void handleGoogleSignInResult(d_2 result) {
-        Log.e("LOGINSOCIAL", "googleSignInResult:" + result.c() + " Message " + result.a().c());
-        Log.e("LOGINSOCIAL 2", "googleSignInResult:" + result.a());
+    private void handleGoogleSignInResult(GoogleSignInResult result) {
+        Log.e("LOGINSOCIAL", "googleSignInResult:" + result.isSuccess() + " Message " + result.getStatus().getStatusCode());
+        Log.e("LOGINSOCIAL 2", "googleSignInResult:" + result.getStatus());
 
-        if (result.c()) {
-            GoogleSignInAccount acct = result.b();
+        if (result.isSuccess()) {
+            GoogleSignInAccount acct = result.getSignInAccount();
 
-            if (acct.c() != null) {
-                acct.c();
+            if (acct.getDisplayName() != null) {
+                acct.getDisplayName();
             }
 
             String persons_given_name = "";
-            if (acct.f() != null) {
-                persons_given_name = acct.g();
+            if (acct.getGivenName() != null) {
+                persons_given_name = acct.getGivenName();
             }
 
             String persons_family_name = "";
-            if (acct.g() != null) {
-                persons_family_name = acct.f();
+            if (acct.getFamilyName() != null) {
+                persons_family_name = acct.getFamilyName();
             }
 
             String personEmail = "";
-            if (acct.i() != null) {
-                personEmail = acct.i();
+            if (acct.getIdToken() != null) {
+                personEmail = acct.getIdToken();
             }
 
             String personEmailId = "";
-            if (acct.d() != null) {
-                personEmailId = acct.d();
+            if (acct.getEmail() != null) {
+                personEmailId = acct.getEmail();
             }
 
             String authCode = "";
-            if (acct.h() != null) {
-                authCode = acct.h();
+            if (acct.getId() != null) {
+                authCode = acct.getId();
             }
 
             String photoUrl = "";
-            if (acct.k() != null) {
-                photoUrl = acct.k().toString();
+            if (acct.getPhotoUrl() != null) {
+                photoUrl = acct.getPhotoUrl().toString();
             }
 
             if (NetworkUtils.isNetworkAvailable(this)) {
@@ -515,10 +530,10 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                 // in the id slot of registerSocialUser.
                 registerSocialUser(persons_given_name, persons_family_name, personEmailId, photoUrl, "", "", "", "GOOGLE", personEmail, authCode);
             } else {
-                NetworkUtils.showNoNetworkMessage(this);
+                NetworkUtils.showNoInternetMessage(this);
             }
         } else {
-            System.out.println("Something with google error - " + result.a().c());
+            System.out.println("Something with google error - " + result.getStatus().getStatusCode());
         }
     }
 
@@ -557,11 +572,11 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
         if (!helper.getStringPref(AppConstants.consentDataToSend).isEmpty()) {
             // Only a non-empty stored consent string is converted and attached. An empty one
             // leaves user_consent_data unset on the request.
-            signUpParamsObj.user_consent_data = new e.f.d.q().a(helper.getStringPref(AppConstants.consentDataToSend)).a();
+            signUpParamsObj.user_consent_data = new JsonParser().parse(helper.getStringPref(AppConstants.consentDataToSend)).getAsJsonArray();
         }
-        l.b_2<SocialLoginResponse> signUpCall = ApiClient.getRetrofit().a(ApiService.class).socialLoginV2(signUpParamsObj);
-        signUpCall.a(new l.d_2<SocialLoginResponse>() {
-            public void a(l.b_2<SocialLoginResponse> call, Throwable th) {
+        Call<SocialLoginResponse> signUpCall = ApiClient.getRetrofit().create(ApiService.class).socialLoginV2(signUpParamsObj);
+        signUpCall.enqueue(new Callback<SocialLoginResponse>() {
+            public void onFailure(Call<SocialLoginResponse> call, Throwable th) {
                 System.out.println("Something with ");
                 try {
                     // A failed call only prints and dismisses the dialog. No message is shown to
@@ -574,8 +589,8 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                 }
             }
 
-            public void a(l.b_2<SocialLoginResponse> call, l.r<SocialLoginResponse> response) {
-                if (response != null && response.a() != null) {
+            public void onResponse(Call<SocialLoginResponse> call, Response<SocialLoginResponse> response) {
+                if (response != null && response.body() != null) {
                     // Consent data is cleared as soon as any response body arrives, whether the
                     // status is a success or an error. A network failure or an empty body keeps it
                     // for the next attempt.
@@ -588,128 +603,128 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
 
                     // Each update field defaults to "", so checkAppUpdate never receives null even
                     // when the server omits these fields.
-                    if (response.a().getFlag() != null) {
-                        strFlag = strFlag + response.a().getFlag();
+                    if (response.body().getFlag() != null) {
+                        strFlag = strFlag + response.body().getFlag();
                     }
-                    if (response.a().getTitle() != null) {
-                        strTitle = strTitle + response.a().getTitle();
+                    if (response.body().getTitle() != null) {
+                        strTitle = strTitle + response.body().getTitle();
                     }
-                    if (response.a().getMessage() != null) {
-                        strMsg = strMsg + response.a().getMessage();
+                    if (response.body().getMessage() != null) {
+                        strMsg = strMsg + response.body().getMessage();
                     }
-                    if (response.a().getLink() != null) {
-                        strLink = strLink + response.a().getLink();
+                    if (response.body().getLink() != null) {
+                        strLink = strLink + response.body().getLink();
                     }
-                    if (response.a().getButtonTitle() != null) {
-                        strButtonTitle = strButtonTitle + response.a().getButtonTitle();
+                    if (response.body().getButtonTitle() != null) {
+                        strButtonTitle = strButtonTitle + response.body().getButtonTitle();
                     }
                     //check if update is available
                     helper.checkAppUpdate(SignUpActivity.this, strFlag, strLink, strTitle, strMsg, strButtonTitle);
-                    if (response.a().getStatus() != null) {
-                        System.out.println("Something with status  - " + response.a().getStatus());
+                    if (response.body().getStatus() != null) {
+                        System.out.println("Something with status  - " + response.body().getStatus());
 
                         // Status is compared as the string "200", ignoring case. Any other
                         // non-null status goes to handleErrorResponse, and a null status shows
                         // nothing beyond the update check.
-                        if (response.a().getStatus().equalsIgnoreCase("200")) {
-                            if (response.a().getData() != null) {
+                        if (response.body().getStatus().equalsIgnoreCase("200")) {
+                            if (response.body().getData() != null) {
                                 /*Shared Preference Implementation*/
-                                if (response.a().getData().getId() != null) {
-                                    helper.putStringPref(AppConstants.loggedInUserMongoId, response.a().getData().getId());
+                                if (response.body().getData().getId() != null) {
+                                    helper.putStringPref(AppConstants.loggedInUserMongoId, response.body().getData().getId());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserMongoId, "");
                                 }
-                                if (response.a().getData().getOnBoardingDone() != null) {
-                                    helper.putStringPref(AppConstants.onboardingDone, response.a().getData().getOnBoardingDone());
+                                if (response.body().getData().getOnBoardingDone() != null) {
+                                    helper.putStringPref(AppConstants.onboardingDone, response.body().getData().getOnBoardingDone());
                                 } else {
                                     helper.putStringPref(AppConstants.onboardingDone, "");
                                 }
-                                if (response.a().getData().getFirstName() != null) {
-                                    helper.putStringPref(AppConstants.loggedInUserFirstName, response.a().getData().getFirstName());
+                                if (response.body().getData().getFirstName() != null) {
+                                    helper.putStringPref(AppConstants.loggedInUserFirstName, response.body().getData().getFirstName());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserFirstName, "");
                                 }
-                                if (response.a().getData().getLastName() != null) {
-                                    helper.putStringPref(AppConstants.loggedInUserLastName, response.a().getData().getLastName());
+                                if (response.body().getData().getLastName() != null) {
+                                    helper.putStringPref(AppConstants.loggedInUserLastName, response.body().getData().getLastName());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserLastName, "");
                                 }
                                 // An empty or missing email in the response falls back to the
                                 // on-screen email field. That field holds the intent's emailId, or
                                 // "" when none was passed, and cannot be edited.
-                                if (response.a().getData().getEmail() != null && !response.a().getData().getEmail().isEmpty()) {
-                                    helper.putStringPref(AppConstants.loggedInUserEmail, response.a().getData().getEmail());
+                                if (response.body().getData().getEmail() != null && !response.body().getData().getEmail().isEmpty()) {
+                                    helper.putStringPref(AppConstants.loggedInUserEmail, response.body().getData().getEmail());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserEmail, emailInput.getText().toString());
                                 }
                                 // Only an explicit true is stored as "true"; null and false both
                                 // become "false". The email-verified and phone-verified flags
                                 // below follow the same rule.
-                                if (response.a().getData().getIsBlocked() != null && response.a().getData().getIsBlocked()) {
+                                if (response.body().getData().getIsBlocked() != null && response.body().getData().getIsBlocked()) {
                                     helper.putStringPref(AppConstants.loggedInUserIsBlock, "true");
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserIsBlock, "false");
                                 }
-                                if (response.a().getData().getOrganisationName() != null) {
-                                    helper.putStringPref(AppConstants.loggedInUserOrganisationName, response.a().getData().getOrganisationName());
+                                if (response.body().getData().getOrganisationName() != null) {
+                                    helper.putStringPref(AppConstants.loggedInUserOrganisationName, response.body().getData().getOrganisationName());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserOrganisationName, "");
                                 }
-                                if (response.a().getData().getIsEmailVerified() != null && response.a().getData().getIsEmailVerified()) {
+                                if (response.body().getData().getIsEmailVerified() != null && response.body().getData().getIsEmailVerified()) {
                                     helper.putStringPref(AppConstants.loggedInUserIsEmail, "true");
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserIsEmail, "false");
                                 }
-                                if (response.a().getData().getIsPhoneVerified() != null && response.a().getData().getIsPhoneVerified()) {
+                                if (response.body().getData().getIsPhoneVerified() != null && response.body().getData().getIsPhoneVerified()) {
                                     helper.putStringPref(AppConstants.loggedInUserIsPhone, "true");
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserIsPhone, "false");
                                 }
-                                if (response.a().getData().getCountry() != null) {
-                                    helper.putStringPref(AppConstants.loggedInUserCountry, response.a().getData().getCountry());
+                                if (response.body().getData().getCountry() != null) {
+                                    helper.putStringPref(AppConstants.loggedInUserCountry, response.body().getData().getCountry());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserCountry, "");
                                 }
-                                if (response.a().getData().getState() != null) {
-                                    helper.putStringPref(AppConstants.loggedInUserState, response.a().getData().getState());
+                                if (response.body().getData().getState() != null) {
+                                    helper.putStringPref(AppConstants.loggedInUserState, response.body().getData().getState());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserState, "");
                                 }
-                                if (response.a().getData().getCity() != null) {
-                                    helper.putStringPref(AppConstants.loggedInUserCity, response.a().getData().getCity());
+                                if (response.body().getData().getCity() != null) {
+                                    helper.putStringPref(AppConstants.loggedInUserCity, response.body().getData().getCity());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserCity, "");
                                 }
-                                if (response.a().getData().getPhoneCode() != null) {
-                                    helper.putStringPref(AppConstants.loggedInUserPhoneCode, response.a().getData().getPhoneCode());
+                                if (response.body().getData().getPhoneCode() != null) {
+                                    helper.putStringPref(AppConstants.loggedInUserPhoneCode, response.body().getData().getPhoneCode());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserPhoneCode, "");
                                 }
-                                if (response.a().getData().getPhone() != null) {
-                                    helper.putStringPref(AppConstants.loggedInUserPhone, response.a().getData().getPhone());
+                                if (response.body().getData().getPhone() != null) {
+                                    helper.putStringPref(AppConstants.loggedInUserPhone, response.body().getData().getPhone());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserPhone, "");
                                 }
-                                if (response.a().getData().getDesignation() != null) {
-                                    helper.putStringPref(AppConstants.loggedInUserDesignation, response.a().getData().getDesignation());
+                                if (response.body().getData().getDesignation() != null) {
+                                    helper.putStringPref(AppConstants.loggedInUserDesignation, response.body().getData().getDesignation());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserDesignation, "");
                                 }
-                                if (response.a().getData().getGender() != null) {
-                                    helper.putStringPref(AppConstants.loggedInUserGender, response.a().getData().getGender());
+                                if (response.body().getData().getGender() != null) {
+                                    helper.putStringPref(AppConstants.loggedInUserGender, response.body().getData().getGender());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserGender, "");
                                 }
                                 // With no profile pictures object, both picture preferences are
                                 // cleared so a picture from a previous user cannot remain.
-                                if (response.a().getData().getProfilePictures() != null) {
-                                    if (response.a().getData().getProfilePictures().getThumb() != null) {
-                                        helper.putStringPref(AppConstants.loggedInUserProfileThumb, response.a().getData().getProfilePictures().getThumb());
+                                if (response.body().getData().getProfilePictures() != null) {
+                                    if (response.body().getData().getProfilePictures().getThumb() != null) {
+                                        helper.putStringPref(AppConstants.loggedInUserProfileThumb, response.body().getData().getProfilePictures().getThumb());
                                     } else {
                                         helper.putStringPref(AppConstants.loggedInUserProfileThumb, "");
                                     }
-                                    if (response.a().getData().getProfilePictures().getOrignal() != null) {
-                                        helper.putStringPref(AppConstants.loggedInUserProfileOrg, response.a().getData().getProfilePictures().getOrignal());
+                                    if (response.body().getData().getProfilePictures().getOrignal() != null) {
+                                        helper.putStringPref(AppConstants.loggedInUserProfileOrg, response.body().getData().getProfilePictures().getOrignal());
                                     } else {
                                         helper.putStringPref(AppConstants.loggedInUserProfileOrg, "");
                                     }
@@ -717,25 +732,25 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                                     helper.putStringPref(AppConstants.loggedInUserProfileOrg, "");
                                     helper.putStringPref(AppConstants.loggedInUserProfileThumb, "");
                                 }
-                                if (response.a().getData().getUserId() != null) {
-                                    helper.putStringPref(AppConstants.loggedInUserId, response.a().getData().getUserId());
+                                if (response.body().getData().getUserId() != null) {
+                                    helper.putStringPref(AppConstants.loggedInUserId, response.body().getData().getUserId());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserId, "");
                                 }
-                                if (response.a().getData().getOffering() != null) {
-                                    helper.putStringPref(AppConstants.loggedInUserOffering, response.a().getData().getOffering());
+                                if (response.body().getData().getOffering() != null) {
+                                    helper.putStringPref(AppConstants.loggedInUserOffering, response.body().getData().getOffering());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserOffering, "");
                                 }
-                                if (response.a().getData().getProfileScore() != null) {
-                                    helper.putStringPref(AppConstants.loggedInUserProfileScore, response.a().getData().getProfileScore());
+                                if (response.body().getData().getProfileScore() != null) {
+                                    helper.putStringPref(AppConstants.loggedInUserProfileScore, response.body().getData().getProfileScore());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserProfileScore, "");
                                 }
 
                                 /*access token*/
-                                if (response.a().getData().getAccessToken() != null) {
-                                    helper.putStringPref(AppConstants.accessToken, response.a().getData().getAccessToken());
+                                if (response.body().getData().getAccessToken() != null) {
+                                    helper.putStringPref(AppConstants.accessToken, response.body().getData().getAccessToken());
                                 } else {
                                     helper.putStringPref(AppConstants.accessToken, "");
                                 }
@@ -744,9 +759,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                                 // trimmed value. A role left from an earlier session therefore
                                 // never survives a new sign-up.
                                 helper.putStringPref(AppConstants.loggedInRole, "");
-                                if (response.a().getData().getUserRole() != null) {
-                                    if (!response.a().getData().getUserRole().equalsIgnoreCase("")) {
-                                        helper.putStringPref(AppConstants.loggedInRole, response.a().getData().getUserRole().trim());
+                                if (response.body().getData().getUserRole() != null) {
+                                    if (!response.body().getData().getUserRole().equalsIgnoreCase("")) {
+                                        helper.putStringPref(AppConstants.loggedInRole, response.body().getData().getUserRole().trim());
                                     } else {
                                         helper.putStringPref(AppConstants.loggedInRole, "");
                                     }
@@ -754,8 +769,8 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                                     helper.putStringPref(AppConstants.loggedInRole, "");
                                 }
 
-                                if (response.a().getData().getNext() != null) {
-                                    helper.putStringPref(AppConstants.loggedInUserNext, response.a().getData().getNext());
+                                if (response.body().getData().getNext() != null) {
+                                    helper.putStringPref(AppConstants.loggedInUserNext, response.body().getData().getNext());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserNext, "");
                                 }
@@ -766,21 +781,21 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
                                 // Shows the server message as a toast on the content root before
                                 // leaving the screen.
-                                helper.showToast(viewGroup, response.a().getMessage());
+                                helper.showToast(viewGroup, response.body().getMessage());
 
                                 /* Socket is handled*/
-                                if (socketClient.d()) {
-                                    socketClient.b("disconnect", socketDisconnectListener);
-                                    socketClient.a("disconnect", socketDisconnectListener);
-                                    socketClient.e();
+                                if (socketClient.connected()) {
+                                    socketClient.on("disconnect", socketDisconnectListener);
+                                    socketClient.off("disconnect", socketDisconnectListener);
+                                    socketClient.disconnect();
                                 }
                                 if (helper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                                     // This is attached only after accessToken and the other
                                     // profile preferences have been written above, because
                                     // socketConnectListener reads them from preferences when it
                                     // emits "community".
-                                    socketClient.b("connect", socketConnectListener);
-                                    socketClient.c();
+                                    socketClient.on("connect", socketConnectListener);
+                                    socketClient.connect();
                                 }
 
                                 // Community settings are fetched here before navigating, while
@@ -817,7 +832,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                                 finish();
                             }
                         } else {
-                            helper.handleErrorResponse(SignUpActivity.this, SignUpActivity.this, response.a().getStatus(), response.a().getMessage());
+                            helper.handleErrorResponse(SignUpActivity.this, SignUpActivity.this, response.body().getStatus(), response.body().getMessage());
                         }
                     }
                 }
@@ -1045,7 +1060,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
         // The logo URL is logoUrl + organizerId + "/300/" + file name. Example: organizerId "12"
         // and file "logo.png" give logoUrl followed by "12/300/logo.png".
         String logoImg = AppConstants.logoUrl + helper.getStringPref(AppConstants.organizerId) + "/300/" + helper.getStringPref(AppConstants.eventLogoForLogin);
-        e.b.a.e_2.a(this).a(logoImg).a(eventLogo);
+        Glide.with(this).load(logoImg).into(eventLogo);
         signUpButton = (Button) findViewById(R.id.btnSignUp);
         phoneCodeSpinner = (Spinner) findViewById(R.id.spinnerPhoneCode);
         torritraLayout = (LinearLayout) findViewById(R.id.linear_Torritra);
@@ -1232,30 +1247,30 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
         facebookPermissions = new ArrayList<String>();
         facebookPermissions.add("email");
         facebookPermissions.add("public_profile");
-        com.facebook.i0.i_2.b().a(facebookCallbackManager, facebookCallback);
+        LoginManager.getInstance().registerCallback(facebookCallbackManager, facebookCallback);
 
 
         // The two scopes and ChatApplication.googleWebClientId are set on the builder before the
         // options object is taken from it.
-        GoogleSignInOptions.a signInBuilder = new GoogleSignInOptions.a(GoogleSignInOptions.p);
-        signInBuilder.a(new Scope("https://www.googleapis.com/auth/plus.login"));
-        signInBuilder.a(new Scope("https://www.googleapis.com/auth/plus.me"));
-        signInBuilder.c();
-        signInBuilder.a(ChatApplication.googleWebClientId);
-        signInBuilder.b();
-        GoogleSignInOptions gso = signInBuilder.a();
+        GoogleSignInOptions.Builder signInBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        signInBuilder.requestScopes(new Scope("https://www.googleapis.com/auth/plus.login"));
+        signInBuilder.requestScopes(new Scope("https://www.googleapis.com/auth/plus.me"));
+        signInBuilder.requestId();
+        signInBuilder.requestIdToken(ChatApplication.googleWebClientId);
+        signInBuilder.requestEmail();
+        GoogleSignInOptions gso = signInBuilder.build();
 
-        com.google.android.gms.common.api.f_2.a googleApiBuilder = new com.google.android.gms.common.api.f_2.a(this);
+        GoogleApiClient.Builder googleApiBuilder = new GoogleApiClient.Builder(this);
         // Connection failures are only printed; no message is shown to the user.
-        googleApiBuilder.a(SignUpActivity.this, new com.google.android.gms.common.api.f_2.c_2() {
+        googleApiBuilder.enableAutoManage(SignUpActivity.this, new GoogleApiClient.OnConnectionFailedListener() {
             @Override
-            public void a(com.google.android.gms.common.a connectionResult) {
+            public void onConnectionFailed(ConnectionResult connectionResult) {
                 System.out.println("Failed");
             }
         });
-        googleApiBuilder.a(e.f.a.a.a.a.a.e_3, gso);
+        googleApiBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
         // Stored in the static field that startGoogleSignIn and onActivityResult read.
-        googleApiClient = googleApiBuilder.a();
+        googleApiClient = googleApiBuilder.build();
 
     }
 
@@ -1287,11 +1302,11 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
 
         //if consent data is available than add user_consent_data
         if (!helper.getStringPref(AppConstants.consentDataToSend).isEmpty()) {
-            signUpParamsObj.user_consent_data = new e.f.d.q().a(helper.getStringPref(AppConstants.consentDataToSend)).a();
+            signUpParamsObj.user_consent_data = new JsonParser().parse(helper.getStringPref(AppConstants.consentDataToSend)).getAsJsonArray();
         }
-        l.b_2<LoginAndSignupResponse> signUpCall = ApiClient.getRetrofit().a(ApiService.class).registerUserV2(signUpParamsObj);
-        signUpCall.a(new l.d_2<LoginAndSignupResponse>() {
-            public void a(l.b_2<LoginAndSignupResponse> call, Throwable th) {
+        Call<LoginAndSignupResponse> signUpCall = ApiClient.getRetrofit().create(ApiService.class).registerUserV2(signUpParamsObj);
+        signUpCall.enqueue(new Callback<LoginAndSignupResponse>() {
+            public void onFailure(Call<LoginAndSignupResponse> call, Throwable th) {
                 System.out.println("Something with sign up error - " + th.toString());
                 try {
                     if (progressDialog.isShowing()) {
@@ -1303,8 +1318,8 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
             }
 
 
-            public void a(l.b_2<LoginAndSignupResponse> call, l.r<LoginAndSignupResponse> response) {
-                if (response != null && response.a() != null) {
+            public void onResponse(Call<LoginAndSignupResponse> call, Response<LoginAndSignupResponse> response) {
+                if (response != null && response.body() != null) {
                     // Same consent rule as the social flow: cleared on any parsed body, kept on
                     // failure or an empty body.
                     helper.putStringPref(AppConstants.consentDataToSend, "");
@@ -1315,113 +1330,113 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                     String strLink = "";
                     String strButtonTitle = "";
 
-                    if (response.a().getFlag() != null) {
-                        strFlag = strFlag + response.a().getFlag();
+                    if (response.body().getFlag() != null) {
+                        strFlag = strFlag + response.body().getFlag();
                     }
-                    if (response.a().getTitle() != null) {
-                        strTitle = strTitle + response.a().getTitle();
+                    if (response.body().getTitle() != null) {
+                        strTitle = strTitle + response.body().getTitle();
                     }
-                    if (response.a().getMessage() != null) {
-                        strMsg = strMsg + response.a().getMessage();
+                    if (response.body().getMessage() != null) {
+                        strMsg = strMsg + response.body().getMessage();
                     }
-                    if (response.a().getLink() != null) {
-                        strLink = strLink + response.a().getLink();
+                    if (response.body().getLink() != null) {
+                        strLink = strLink + response.body().getLink();
                     }
-                    if (response.a().getButtonTitle() != null) {
-                        strButtonTitle = strButtonTitle + response.a().getButtonTitle();
+                    if (response.body().getButtonTitle() != null) {
+                        strButtonTitle = strButtonTitle + response.body().getButtonTitle();
                     }
                     //check if update is available
                     helper.checkAppUpdate(SignUpActivity.this, strFlag, strLink, strTitle, strMsg, strButtonTitle);
-                    if (response.a().getStatus() != null) {
-                        if (response.a().getStatus().equalsIgnoreCase("200")) {
-                            if (response.a().getData().getId() != null) {
-                                helper.putStringPref(AppConstants.loggedInUserMongoId, response.a().getData().getId());
+                    if (response.body().getStatus() != null) {
+                        if (response.body().getStatus().equalsIgnoreCase("200")) {
+                            if (response.body().getData().getId() != null) {
+                                helper.putStringPref(AppConstants.loggedInUserMongoId, response.body().getData().getId());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserMongoId, "");
                             }
-                            if (response.a().getData().getOnBoardingDone() != null) {
-                                helper.putStringPref(AppConstants.onboardingDone, response.a().getData().getOnBoardingDone());
+                            if (response.body().getData().getOnBoardingDone() != null) {
+                                helper.putStringPref(AppConstants.onboardingDone, response.body().getData().getOnBoardingDone());
                             } else {
                                 helper.putStringPref(AppConstants.onboardingDone, "");
                             }
-                            if (response.a().getData().getFirstName() != null) {
-                                helper.putStringPref(AppConstants.loggedInUserFirstName, response.a().getData().getFirstName());
+                            if (response.body().getData().getFirstName() != null) {
+                                helper.putStringPref(AppConstants.loggedInUserFirstName, response.body().getData().getFirstName());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserFirstName, "");
                             }
-                            if (response.a().getData().getLastName() != null) {
-                                helper.putStringPref(AppConstants.loggedInUserLastName, response.a().getData().getLastName());
+                            if (response.body().getData().getLastName() != null) {
+                                helper.putStringPref(AppConstants.loggedInUserLastName, response.body().getData().getLastName());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserLastName, "");
                             }
-                            if (response.a().getData().getEmail() != null && !response.a().getData().getEmail().isEmpty()) {
-                                helper.putStringPref(AppConstants.loggedInUserEmail, response.a().getData().getEmail());
+                            if (response.body().getData().getEmail() != null && !response.body().getData().getEmail().isEmpty()) {
+                                helper.putStringPref(AppConstants.loggedInUserEmail, response.body().getData().getEmail());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserEmail, emailInput.getText().toString());
                             }
-                            if (response.a().getData().getIsBlocked() != null && response.a().getData().getIsBlocked()) {
+                            if (response.body().getData().getIsBlocked() != null && response.body().getData().getIsBlocked()) {
                                 helper.putStringPref(AppConstants.loggedInUserIsBlock, "true");
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserIsBlock, "false");
                             }
-                            if (response.a().getData().getOrganisationName() != null) {
-                                helper.putStringPref(AppConstants.loggedInUserOrganisationName, response.a().getData().getOrganisationName());
+                            if (response.body().getData().getOrganisationName() != null) {
+                                helper.putStringPref(AppConstants.loggedInUserOrganisationName, response.body().getData().getOrganisationName());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserOrganisationName, "");
                             }
-                            if (response.a().getData().getIsEmailVerified() != null && response.a().getData().getIsEmailVerified()) {
+                            if (response.body().getData().getIsEmailVerified() != null && response.body().getData().getIsEmailVerified()) {
                                 helper.putStringPref(AppConstants.loggedInUserIsEmail, "true");
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserIsEmail, "false");
                             }
-                            if (response.a().getData().getIsPhoneVerified() != null && response.a().getData().getIsPhoneVerified()) {
+                            if (response.body().getData().getIsPhoneVerified() != null && response.body().getData().getIsPhoneVerified()) {
                                 helper.putStringPref(AppConstants.loggedInUserIsPhone, "true");
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserIsPhone, "false");
                             }
-                            if (response.a().getData().getCountry() != null) {
-                                helper.putStringPref(AppConstants.loggedInUserCountry, response.a().getData().getCountry());
+                            if (response.body().getData().getCountry() != null) {
+                                helper.putStringPref(AppConstants.loggedInUserCountry, response.body().getData().getCountry());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserCountry, "");
                             }
-                            if (response.a().getData().getState() != null) {
-                                helper.putStringPref(AppConstants.loggedInUserState, response.a().getData().getState());
+                            if (response.body().getData().getState() != null) {
+                                helper.putStringPref(AppConstants.loggedInUserState, response.body().getData().getState());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserState, "");
                             }
-                            if (response.a().getData().getCity() != null) {
-                                helper.putStringPref(AppConstants.loggedInUserCity, response.a().getData().getCity());
+                            if (response.body().getData().getCity() != null) {
+                                helper.putStringPref(AppConstants.loggedInUserCity, response.body().getData().getCity());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserCity, "");
                             }
-                            if (response.a().getData().getPhoneCode() != null) {
-                                helper.putStringPref(AppConstants.loggedInUserPhoneCode, response.a().getData().getPhoneCode());
+                            if (response.body().getData().getPhoneCode() != null) {
+                                helper.putStringPref(AppConstants.loggedInUserPhoneCode, response.body().getData().getPhoneCode());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserPhoneCode, "");
                             }
-                            if (response.a().getData().getPhone() != null) {
-                                helper.putStringPref(AppConstants.loggedInUserPhone, response.a().getData().getPhone());
+                            if (response.body().getData().getPhone() != null) {
+                                helper.putStringPref(AppConstants.loggedInUserPhone, response.body().getData().getPhone());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserPhone, "");
                             }
-                            if (response.a().getData().getDesignation() != null) {
-                                helper.putStringPref(AppConstants.loggedInUserDesignation, response.a().getData().getDesignation());
+                            if (response.body().getData().getDesignation() != null) {
+                                helper.putStringPref(AppConstants.loggedInUserDesignation, response.body().getData().getDesignation());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserDesignation, "");
                             }
-                            if (response.a().getData().getGender() != null) {
-                                helper.putStringPref(AppConstants.loggedInUserGender, response.a().getData().getGender());
+                            if (response.body().getData().getGender() != null) {
+                                helper.putStringPref(AppConstants.loggedInUserGender, response.body().getData().getGender());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserGender, "");
                             }
-                            if (response.a().getData().getProfilePictures() != null) {
-                                if (response.a().getData().getProfilePictures().getThumb() != null) {
-                                    helper.putStringPref(AppConstants.loggedInUserProfileThumb, response.a().getData().getProfilePictures().getThumb());
+                            if (response.body().getData().getProfilePictures() != null) {
+                                if (response.body().getData().getProfilePictures().getThumb() != null) {
+                                    helper.putStringPref(AppConstants.loggedInUserProfileThumb, response.body().getData().getProfilePictures().getThumb());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserProfileThumb, "");
                                 }
-                                if (response.a().getData().getProfilePictures().getOrignal() != null) {
-                                    helper.putStringPref(AppConstants.loggedInUserProfileOrg, response.a().getData().getProfilePictures().getOrignal());
+                                if (response.body().getData().getProfilePictures().getOrignal() != null) {
+                                    helper.putStringPref(AppConstants.loggedInUserProfileOrg, response.body().getData().getProfilePictures().getOrignal());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInUserProfileOrg, "");
                                 }
@@ -1429,49 +1444,49 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                                 helper.putStringPref(AppConstants.loggedInUserProfileOrg, "");
                                 helper.putStringPref(AppConstants.loggedInUserProfileThumb, "");
                             }
-                            if (response.a().getData().getUserId() != null) {
-                                helper.putStringPref(AppConstants.loggedInUserId, response.a().getData().getUserId());
+                            if (response.body().getData().getUserId() != null) {
+                                helper.putStringPref(AppConstants.loggedInUserId, response.body().getData().getUserId());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserId, "");
                             }
-                            if (response.a().getData().getAbout() != null) {
-                                helper.putStringPref(AppConstants.loggedInUserAbout, response.a().getData().getAbout());
+                            if (response.body().getData().getAbout() != null) {
+                                helper.putStringPref(AppConstants.loggedInUserAbout, response.body().getData().getAbout());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserAbout, "");
                             }
-                            if (response.a().getData().getLookingfor() != null) {
-                                helper.putStringPref(AppConstants.loggedInUserLookingFor, response.a().getData().getLookingfor());
+                            if (response.body().getData().getLookingfor() != null) {
+                                helper.putStringPref(AppConstants.loggedInUserLookingFor, response.body().getData().getLookingfor());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserLookingFor, "");
                             }
-                            if (response.a().getData().getOffering() != null) {
-                                helper.putStringPref(AppConstants.loggedInUserOffering, response.a().getData().getOffering());
+                            if (response.body().getData().getOffering() != null) {
+                                helper.putStringPref(AppConstants.loggedInUserOffering, response.body().getData().getOffering());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserOffering, "");
                             }
-                            if (response.a().getData().getIndustry() != null) {
-                                helper.putStringPref(AppConstants.loggedInUserIndustry, response.a().getData().getIndustry());
+                            if (response.body().getData().getIndustry() != null) {
+                                helper.putStringPref(AppConstants.loggedInUserIndustry, response.body().getData().getIndustry());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserIndustry, "");
                             }
-                            if (response.a().getData().getActivityLevel() != null) {
-                                helper.putStringPref(AppConstants.loggedInUserActivityLevel, response.a().getData().getActivityLevel());
+                            if (response.body().getData().getActivityLevel() != null) {
+                                helper.putStringPref(AppConstants.loggedInUserActivityLevel, response.body().getData().getActivityLevel());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserActivityLevel, "");
                             }
 
                             /*access token*/
-                            if (response.a().getData().getAccessToken() != null) {
-                                helper.putStringPref(AppConstants.accessToken, response.a().getData().getAccessToken());
+                            if (response.body().getData().getAccessToken() != null) {
+                                helper.putStringPref(AppConstants.accessToken, response.body().getData().getAccessToken());
                             } else {
                                 helper.putStringPref(AppConstants.accessToken, "");
                             }
 
                             /*role Id*/
                             helper.putStringPref(AppConstants.loggedInRole, "");
-                            if (response.a().getData().getUserRole() != null) {
-                                if (!response.a().getData().getUserRole().equalsIgnoreCase("")) {
-                                    helper.putStringPref(AppConstants.loggedInRole, response.a().getData().getUserRole().trim());
+                            if (response.body().getData().getUserRole() != null) {
+                                if (!response.body().getData().getUserRole().equalsIgnoreCase("")) {
+                                    helper.putStringPref(AppConstants.loggedInRole, response.body().getData().getUserRole().trim());
                                 } else {
                                     helper.putStringPref(AppConstants.loggedInRole, "");
                                 }
@@ -1479,8 +1494,8 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                                 helper.putStringPref(AppConstants.loggedInRole, "");
                             }
 
-                            if (response.a().getData().getNext() != null) {
-                                helper.putStringPref(AppConstants.loggedInUserNext, response.a().getData().getNext());
+                            if (response.body().getData().getNext() != null) {
+                                helper.putStringPref(AppConstants.loggedInUserNext, response.body().getData().getNext());
                             } else {
                                 helper.putStringPref(AppConstants.loggedInUserNext, "");
                             }
@@ -1488,16 +1503,16 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                             /*login verification*/
                             helper.putBooleanPref(AppConstants.isUserLoggedIn, true);
 
-                            if (socketClient.d()) {
-                                socketClient.b("disconnect", socketDisconnectListener);
-                                socketClient.a("disconnect", socketDisconnectListener);
-                                socketClient.e();
+                            if (socketClient.connected()) {
+                                socketClient.on("disconnect", socketDisconnectListener);
+                                socketClient.off("disconnect", socketDisconnectListener);
+                                socketClient.disconnect();
                             }
                             if (helper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                                 // As in the social flow, this comes after the token is stored, so
                                 // the "community" payload carries the new access token.
-                                socketClient.b("connect", socketConnectListener);
-                                socketClient.c();
+                                socketClient.on("connect", socketConnectListener);
+                                socketClient.connect();
                             }
 
                             /*send user to onboarding if it is enabled and not done yet, else send user to dashboard*/
@@ -1523,9 +1538,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
 
                             finish();
                         } else {
-                            helper.handleErrorResponse(SignUpActivity.this, SignUpActivity.this, response.a().getStatus(), response.a().getMessage());
+                            helper.handleErrorResponse(SignUpActivity.this, SignUpActivity.this, response.body().getStatus(), response.body().getMessage());
                         }
-                        System.out.println("Something with sign up status - " + response.a().getStatus());
+                        System.out.println("Something with sign up status - " + response.body().getStatus());
                     }
                 }
                 try {
@@ -1578,13 +1593,13 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
     }
 
     /**
-     * Does nothing unless googleApiClient is non-null and g() returns true. The result arrives in
+     * Does nothing unless googleApiClient is non-null and isConnected() returns true. The result arrives in
      * onActivityResult under request code 9001.
      */
     private void startGoogleSignIn() {
-        if (googleApiClient != null && googleApiClient.g()) {
-            googleApiClient.b();
-            Intent signInIntent = e.f.a.a.a.a.a.f.a(googleApiClient);
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            googleApiClient.clearDefaultAccountAndReconnect();
+            Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
             startActivityForResult(signInIntent, 9001);
         }
     }
@@ -1593,7 +1608,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
     LinkedInAuthCallback linkedInAuthCallback = new LinkedInAuthCallback() {
         // Authorization errors are ignored here and no message is shown.
         @Override
-        public void onAuthError(String authUrl, f_2 errorObject) {
+        public void onAuthError(String authUrl, LinkedInOAuthServiceException errorObject) {
         }
 
         @Override
@@ -1605,7 +1620,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
     //for linked in
     private LinkedInManager.LinkedInProfileListener linkedInProfileListener = new LinkedInManager.LinkedInProfileListener() {
         @Override
-        public void onProfileReceived(StringHolder person) {
+        public void onProfileLoaded(StringHolder person) {
             try {
                 Log.d("TAG", "person = \n" + person);
             } catch (Exception ex) {
@@ -1653,7 +1668,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                 // slot. about, designation and organisation_name are sent as "".
                 registerSocialUser(firstName, lastName, emailId, profilePicture, "", "", "", "LINKEDIN", accessToken, id);
             } else {
-                NetworkUtils.showNoNetworkMessage(SignUpActivity.this);
+                NetworkUtils.showNoInternetMessage(SignUpActivity.this);
             }
 
             SharedPreferences getPrefs1 = getSharedPreferences("LIKEDIN_OAUTH", MODE_PRIVATE);
@@ -1664,9 +1679,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
         }
     };
 
-    public g.b.c.a.a_2 socketConnectListener = new g.b.c.a.a_2() {
+    public Emitter.Listener socketConnectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             System.out.println("Something with socket connected Chat Application");
             JSONObject tokenJson = new JSONObject();
             try {
@@ -1693,7 +1708,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
             }
             // the payload holds the access token and api key, so it is not logged
             System.out.println("Something with socket emit yolo chat app -- community");
-            socketClient.a("community", tokenJson);
+            socketClient.emit("community", tokenJson);
         }
     };
 
@@ -1701,9 +1716,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
      * Builds the same payload as socketConnectListener but emits "disconnect_user" instead of
      * "community".
      */
-    public g.b.c.a.a_2 socketDisconnectListener = new g.b.c.a.a_2() {
+    public Emitter.Listener socketDisconnectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             JSONObject tokenJson = new JSONObject();
             try {
                 tokenJson.put("event_id", helper.getStringPref(AppConstants.eventId));
@@ -1723,25 +1738,25 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
             }
             // the payload holds the access token and api key, so it is not logged
             System.out.println("Something with socket emit -- disconnect_user");
-            socketClient.a("disconnect_user", tokenJson);
+            socketClient.emit("disconnect_user", tokenJson);
             System.out.println("Something with socket disconnected Chat Application");
         }
     };
 
-    private g_2<k_2> facebookCallback = new g_2<k_2>() {
+    private FacebookCallback<LoginResult> facebookCallback = new FacebookCallback<LoginResult>() {
         @Override
-        public void a(k_2 loginResult) {
+        public void onSuccess(LoginResult loginResult) {
             Log.e("LoginSocial", "Facebook Login successful");
-            Log.e("LoginSocial", "AccessToken " + loginResult.a());
-            Log.e("LoginSocial", "Recently Denied Permission " + loginResult.b());
-            Log.e("LoginSocial", "Recently Granted Permission " + loginResult.c());
+            Log.e("LoginSocial", "AccessToken " + loginResult.getAccessToken());
+            Log.e("LoginSocial", "Recently Denied Permission " + loginResult.getRecentlyDeniedPermissions());
+            Log.e("LoginSocial", "Recently Granted Permission " + loginResult.getRecentlyGrantedPermissions());
             // Stored in the static field so the static logoutFromFacebook can use it. The field
             // stays null until the first successful Facebook login in this process.
-            facebookAccessToken = loginResult.a();
-            o faceBookRequest = o.a(loginResult.a(),
-                    new o.g_2() {
+            facebookAccessToken = loginResult.getAccessToken();
+            GraphRequest faceBookRequest = GraphRequest.newMeRequest(loginResult.getAccessToken(),
+                    new GraphRequest.GraphJSONObjectCallback() {
                         @Override
-                        public void a(JSONObject object, r response) {
+                        public void onCompleted(JSONObject object, GraphResponse response) {
                             Log.e("LoginSocial", response.toString());
                             try {
                                 // email and id are reset to "" when absent. first_name, last_name
@@ -1782,7 +1797,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                                         }
                                     }
                                 }
-                                facebookToken = facebookAccessToken.g();
+                                facebookToken = facebookAccessToken.getToken();
                                 System.out.println("Name: " + facebookFirstName + "\n Last Name: " + facebookLastName + "\n Email ID : " + facebookEmail + "\n ID : " + facebookId + "\n PIC : " + facebookPictureUrl);
 
                                 // Registration needs an email. When the profile returns none, the
@@ -1802,17 +1817,17 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
             // Graph fields requested for the profile. picture.type(large) yields the nested
             // picture.data.url object read in the callback above.
             parameters.putString("fields", "id,name,email,picture.type(large),about,first_name,last_name");
-            faceBookRequest.a(parameters);
-            faceBookRequest.b();
+            faceBookRequest.setParameters(parameters);
+            faceBookRequest.executeAsync();
         }
 
         // Cancelling Facebook login does nothing here.
         @Override
-        public void a() {
+        public void onCancel() {
         }
 
         @Override
-        public void a(com.facebook.i_2 error) {
+        public void onError(FacebookException error) {
             // Facebook login errors are only printed.
             System.out.println("Error");
             error.printStackTrace();

@@ -1,6 +1,8 @@
 package com.torritra.activity;
 
 import android.app.Activity;
+import io.socket.client.Socket;
+import com.bumptech.glide.Glide;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -125,7 +127,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
     private ChatAdapter chatAdapter;
     private CustomGridLayoutManager layoutManager;
 
-    private g.b.b.e_2 socket;
+    private Socket socket;
     private ApiRequestManager apiManager;
     private GeneralHelper helper;
     private boolean isFetching;
@@ -265,16 +267,16 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
         // Socket listeners are registered only for chat type "5". The connect branch additionally
         // requires the logged-in flag.
         if (chatType.equalsIgnoreCase("5")) {
-            if (!socket.d()) {
+            if (!socket.connected()) {
                 System.out.println("Came here to connect socket - ");
                 if (helper.getBooleanPref(AppConstants.isUserLoggedIn)) {
-                    socket.b("disconnect", app.onDisconnectListener);
-                    socket.b("connect", app.onConnectListener);
-                    socket.c();
+                    socket.on("disconnect", app.onDisconnectListener);
+                    socket.on("connect", app.onConnectListener);
+                    socket.connect();
                 }
             }
-            socket.b("sendNewMessageSocketResponse", app.onMessageListener);
-            socket.b("isOnline", app.onOnlineListener);
+            socket.on("sendNewMessageSocketResponse", app.onMessageListener);
+            socket.on("isOnline", app.onOnlineListener);
         }
 
         // Marks this chat as the active page. Both ways out of the screen reset the refresh flag
@@ -386,7 +388,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
                                             chatId = data.getList().get(0).getChat().getId();
                                         }
                                         // Each batch is reversed and then inserted ahead of the
-                                        // messages already held, so every older page lands above
+                                        // messages already held, so every older page lands ahead of
                                         // the current list. For a batch [c, b, a] on top of [d,
                                         // e], messages becomes [a, b, c, d, e].
                                         Collections.reverse(data.getList());
@@ -396,18 +398,18 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
                                         if (chatAdapter == null) {
                                             chatAdapter = new ChatAdapter(SingleUserChatActivity.this, messages);
                                             messageList.setAdapter(chatAdapter);
-                                            messageList.i(messageList.getAdapter().a() - 1);
+                                            messageList.scrollToPosition(messageList.getAdapter().getItemCount() - 1);
                                             isFetching = false;
                                             typingLayout.setVisibility(View.GONE);
                                         } else {
-                                            chatAdapter.c();
+                                            chatAdapter.notifyDataSetChanged();
                                             // loadedCount grows by a fixed 100 per older page,
                                             // whatever the batch size. The index passed on is
                                             // messages.size() minus that count. Example: 250
                                             // messages after two older pages gives loadedCount 200
                                             // and index 50.
                                             loadedCount += 100;
-                                            messageList.i(messages.size() - loadedCount);
+                                            messageList.scrollToPosition(messages.size() - loadedCount);
                                             typingLayout.setVisibility(View.GONE);
                                             isFetching = false;
                                         }
@@ -657,7 +659,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
             bpc.chat_id = chatId;
             // The timestamp is taken when the clear is requested, before the network call. It
             // fills every time field of the placeholder entry.
-            final String currentTime = String.valueOf(helper.getCurrentTimestamp());
+            final String currentTime = String.valueOf(helper.currentTimeMillis());
 
             // Template highlights are reset before the request, so the templates show unselected
             // when the emptied chat is displayed.
@@ -787,16 +789,16 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
             profileImageUrl = ApiClient.baseImageUrl + "profile/thumb/" + profileImage;
         }
 
-        e.b.a.e_2.a(this).e()
-                .a(profileImageUrl)
-                .a(e.b.a.e_2.a(this).e().a(url))
-                .a(toolbarImage);
+        Glide.with(this).asBitmap()
+                .load(profileImageUrl)
+                .thumbnail(Glide.with(this).asBitmap().load(url))
+                .into(toolbarImage);
 
         toolbar.setBackgroundColor(Color.parseColor(themeColor));
 
         setSupportActionBar(toolbar);
-        r().f(false);
-        r().d(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -823,10 +825,10 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     messageInput.requestFocus();
                     showKeyboard(SingleUserChatActivity.this);
-                    if (chatAdapter != null && layoutManager.I() == chatAdapter.a() - 1) {
+                    if (chatAdapter != null && layoutManager.findLastVisibleItemPosition() == chatAdapter.getItemCount() - 1) {
                         messageList.postDelayed(new Runnable() {
                             public void run() {
-                                messageList.i(chatAdapter.a() - 1);
+                                messageList.scrollToPosition(chatAdapter.getItemCount() - 1);
                             }
                         }, 350);
                     }
@@ -864,7 +866,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
 
         layoutManager = new CustomGridLayoutManager(this, 1);
         messageList.setLayoutManager(layoutManager);
-        layoutManager.a(true);
+        layoutManager.setReverseLayout(true);
         loadMoreButton = findViewById(R.id.tvLoadMore);
         progressBar = findViewById(R.id.progressBarChar);
         rootLayout = findViewById(R.id.rootLayoutChat);
@@ -962,16 +964,16 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
         loadMoreButton.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
         
-        messageList.a(new RecyclerView.OnScrollListener() {
+        messageList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                int scrollPos = layoutManager.H();
+                int scrollPos = layoutManager.findFirstVisibleItemPosition();
 
             	progressBar.setVisibility(View.GONE);
             	
             	// The load-more button appears only when three things hold: more than one page
-            	// exists, the last page has not been reached, and layoutManager.H() returns 0. The
+            	// exists, the last page has not been reached, and layoutManager.findFirstVisibleItemPosition() returns 0. The
             	// progress bar is hidden on every scroll state change.
             	if (totalPages == 1 || isLastPage || scrollPos != 0) {
             		loadMoreButton.setVisibility(View.GONE);
@@ -1142,9 +1144,9 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
             list.setUnRead("0");
             list.setSender(sender);
             list.setInfo(info);
-            list.setLocalCreatedAt(String.valueOf(helper.getCurrentTimestamp()));
+            list.setLocalCreatedAt(String.valueOf(helper.currentTimeMillis()));
             list.setMessageType("text");
-            list.setLastMessageAt(String.valueOf(helper.getCurrentTimestamp()));
+            list.setLastMessageAt(String.valueOf(helper.currentTimeMillis()));
             list.setMessageUniqueId(messageUniqueId);
 
             // The message belongs here if it was sent by this conversation's target or carries
@@ -1175,9 +1177,9 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
                             chatAdapter = new ChatAdapter(SingleUserChatActivity.this, messages);
                             messageList.setAdapter(chatAdapter);
                         } else {
-                            chatAdapter.c();
+                            chatAdapter.notifyDataSetChanged();
                         }
-                        messageList.i(messageList.getAdapter().a() - 1);
+                        messageList.scrollToPosition(messageList.getAdapter().getItemCount() - 1);
                         isFetching = false;
                         typingLayout.setVisibility(View.GONE);
                         emptyScrollView.setVisibility(View.GONE);
@@ -1212,7 +1214,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
 											if (messageList.getAdapter() == null) {
 												return;
 											}
-											messageList.i(messageList.getAdapter().a() - 1);
+											messageList.scrollToPosition(messageList.getAdapter().getItemCount() - 1);
 										}  else{
 											typingLayout.setVisibility(View.GONE);
 											typingHidden = true;
@@ -1230,7 +1232,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
 											if (messageList.getAdapter() == null) {
 												return;
 											}
-											messageList.i(messageList.getAdapter().a() - 1);
+											messageList.scrollToPosition(messageList.getAdapter().getItemCount() - 1);
 										}  else {
 											typingLayout.setVisibility(View.GONE);
 											typingHidden = true;
@@ -1249,7 +1251,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
 										if (messageList.getAdapter() == null) {
 											return;
 										}
-										messageList.i(messageList.getAdapter().a() - 1);
+										messageList.scrollToPosition(messageList.getAdapter().getItemCount() - 1);
 									}  else{
 										typingLayout.setVisibility(View.GONE);
 										typingHidden = true;
@@ -1339,7 +1341,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
                     sendButton.setEnabled(false);
                     sendButton.setColorFilter(getResources().getColor(R.color.textLight1));
 
-                    String currentTime = String.valueOf(helper.getCurrentTimestamp());
+                    String currentTime = String.valueOf(helper.currentTimeMillis());
                     com.torritra.reponsemodels.List list = new com.torritra.reponsemodels.List();
                     Chat chat = new Chat();
                     chat.setId(chatId);
@@ -1391,9 +1393,9 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
                         chatAdapter = new ChatAdapter(this, messages);
                         messageList.setAdapter(chatAdapter);
                     } else {
-                        chatAdapter.c();
+                        chatAdapter.notifyDataSetChanged();
                     }
-                    messageList.i(messageList.getAdapter().a() - 1);
+                    messageList.scrollToPosition(messageList.getAdapter().getItemCount() - 1);
 
                     typingLayout.setVisibility(View.GONE);
                     loadMoreButton.setVisibility(View.GONE);

@@ -228,8 +228,8 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
         toolbar.setBackgroundColor(Color.parseColor(themeColor));
         setSupportActionBar(toolbar);
         Drawable backIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.close_icon_white);
-        getSupportActionBar().d(true);
-        getSupportActionBar().b(backIcon);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(backIcon);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -263,8 +263,8 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
         };
         // Thumb is dark grey when unchecked and the event colour when checked. The track keeps
         // textPrimary in both states.
-        DrawableCompat.setTintList(DrawableCompat.h(slotSwitch.getThumbDrawable()), new ColorStateList(states, thumbColors));
-        DrawableCompat.setTintList(DrawableCompat.h(slotSwitch.getTrackDrawable()), new ColorStateList(states, trackColors));
+        DrawableCompat.setTintList(DrawableCompat.wrap(slotSwitch.getThumbDrawable()), new ColorStateList(states, thumbColors));
+        DrawableCompat.setTintList(DrawableCompat.wrap(slotSwitch.getTrackDrawable()), new ColorStateList(states, trackColors));
         slotSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -431,7 +431,7 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
      * the first non-empty page.
      */
     private void loadClosedSlots(final int page, final RecyclerView closedSlotList, final TextView closedSlotLabel, final ProgressBar loadingBar) {
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             loadingBar.setVisibility(View.VISIBLE);
             BodyParameterClass bodyParam = new BodyParameterClass(helper);
             //For Loading Pages with pagination
@@ -464,7 +464,7 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
                                             closedSlotAdapter = new CloseSlotAdapter(SlotSettingsActivity.this, SlotSettingsActivity.this, closedSlots, "");
                                             closedSlotList.setAdapter(closedSlotAdapter);
                                         } else {
-                                            closedSlotAdapter.refreshList();
+                                            closedSlotAdapter.notifyDataSetChanged();
                                         }
                                         pageLoaded = false;
                                     }
@@ -556,8 +556,8 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
         // getSupportActionBar calls apply to it.
         setSupportActionBar(toolbar);
         Drawable backIcon = ContextCompat.getDrawable(getApplicationContext(), R.drawable.close_icon_white);
-        getSupportActionBar().d(true);
-        getSupportActionBar().b(backIcon);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(backIcon);
 
         final RelativeLayout relContainer = slotDialogCloseSlot.findViewById(R.id.relContainer);
         minute0Button = slotDialogCloseSlot.findViewById(R.id.tvMinutes0);
@@ -1031,7 +1031,7 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
         block15 = false;
         if (spansDays) {
             String str_date = helper.formatDateInZone(endTimeMilli, new GeneralHelper(this).getStringPref(AppConstants.timezoneName));
-            String fromHour = helper.formatHourInZone(endTimeMilli, new GeneralHelper(this).getStringPref(AppConstants.timezoneName));
+            String fromHour = helper.formatHourOfDay(endTimeMilli, new GeneralHelper(this).getStringPref(AppConstants.timezoneName));
             String fromMinutes = helper.formatMinuteOfHour(endTimeMilli, new GeneralHelper(this).getStringPref(AppConstants.timezoneName));
             // On the event's last day the event end bounds the choices, and only for the hour that
             // holds the end. The hour argument is padded to two digits ("9" becomes "09") to match
@@ -1365,7 +1365,7 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
             // Not on the last day, so the event start is the boundary. The same zero-padding and
             // date match decide whether this hour is the one holding the start.
             String str_date = helper.formatDateInZone(startTimeMilli, new GeneralHelper(this).getStringPref(AppConstants.timezoneName));
-            String fromHour = helper.formatHourInZone(startTimeMilli, new GeneralHelper(this).getStringPref(AppConstants.timezoneName));
+            String fromHour = helper.formatHourOfDay(startTimeMilli, new GeneralHelper(this).getStringPref(AppConstants.timezoneName));
             String fromMinutes = helper.formatMinuteOfHour(startTimeMilli, new GeneralHelper(this).getStringPref(AppConstants.timezoneName));
             if (str_date.equalsIgnoreCase(selectedDate) && fromHour.equalsIgnoreCase(hour.length() == 1 ? "0" + hour : hour)) {
                 int min = Integer.parseInt(fromMinutes);
@@ -1458,7 +1458,7 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
      * is reset for the next range. Offline, nothing happens.
      */
     private void closeSlots(String startTimeMilli, String endTimeMilli, String numberSlots) {
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             final LoadingDialog loadingDialog;
             loadingDialog = new LoadingDialog(this, false);
             loadingDialog.setCancelable(false);
@@ -1547,10 +1547,10 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
                                     closedSlotAdapter = new CloseSlotAdapter(SlotSettingsActivity.this, SlotSettingsActivity.this, closedSlots, "");
                                     closedSlotList.setAdapter(closedSlotAdapter);
                                 } else {
-                                    closedSlotAdapter.refreshList();
+                                    closedSlotAdapter.notifyDataSetChanged();
                                 }
                                 pageLoaded = false;
-                                closedSlotAdapter.refreshList();
+                                closedSlotAdapter.notifyDataSetChanged();
 
                                 if (closedSlots == null || closedSlots.size() == 0) {
                                     closedSlotList.setVisibility(View.GONE);
@@ -2067,8 +2067,8 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
                 // end 17:30, the row lists 9 to 16. An end of 17:00 makes the bound 16, and the
                 // row lists 9 to 15. The zoned hour strings must parse as integers.
                 if (startDate.equalsIgnoreCase(endDate)) {
-                    String fromHour = helper.getHourOfDayInZone(startTimeMilli, helper.getStringPref(AppConstants.timezoneName));
-                    String toHour = helper.getHourOfDayInZone(endTimeMilli, helper.getStringPref(AppConstants.timezoneName));
+                    String fromHour = helper.formatHourOfDay(startTimeMilli, helper.getStringPref(AppConstants.timezoneName));
+                    String toHour = helper.formatHourOfDay(endTimeMilli, helper.getStringPref(AppConstants.timezoneName));
                     String toMinute = helper.formatMinuteOfHour(endTimeMilli, helper.getStringPref(AppConstants.timezoneName));
                     if (toMinute.equalsIgnoreCase("0") || toMinute.equalsIgnoreCase("00")) {
                         toHour = String.valueOf(Integer.parseInt(toHour) - 1);
@@ -2080,7 +2080,7 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
                     // First day of a longer event: hours run from the start hour through 21, so a
                     // 10:xx start lists 10 to 21.
                     if (selectedDate.equalsIgnoreCase(startDate)) {
-                        String fromHour = helper.getHourOfDayInZone(startTimeMilli, helper.getStringPref(AppConstants.timezoneName));
+                        String fromHour = helper.formatHourOfDay(startTimeMilli, helper.getStringPref(AppConstants.timezoneName));
                         System.out.println("Something with start hour -- " + fromHour);
                         for (int i = Integer.parseInt(fromHour); i < 22; i++) {
                             hours.add(String.valueOf(i));
@@ -2088,7 +2088,7 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
                         spansDays = false;
                     } else if (selectedDate.equalsIgnoreCase(endDate)) {
                         spansDays = true;
-                        String toHour = helper.getHourOfDayInZone(endTimeMilli, helper.getStringPref(AppConstants.timezoneName));
+                        String toHour = helper.formatHourOfDay(endTimeMilli, helper.getStringPref(AppConstants.timezoneName));
                         System.out.println("Something with end hour -- " + toHour);
                         int fromHour = 8;
                         String toMinute = helper.formatMinuteOfHour(endTimeMilli, helper.getStringPref(AppConstants.timezoneName));
@@ -2261,7 +2261,7 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
     }
 
     private void loadUserMeeting() {
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             final LoadingDialog loadingDialog;
             loadingDialog = new LoadingDialog(this, false);
             loadingDialog.setCancelable(false);
@@ -2278,11 +2278,11 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
                                 // compares selectedDate with.
                                 if(mainResponse.getData().getStart_time_milli() != null){
                                     startTimeMilli = mainResponse.getData().getStart_time_milli();
-                                    startDate = helper.formatDateSlashZoned(startTimeMilli, helper.getStringPref(AppConstants.timezoneName));
+                                    startDate = helper.formatDateSlashLocal(startTimeMilli, helper.getStringPref(AppConstants.timezoneName));
                                 }
                                 if(mainResponse.getData().getEnd_time_milli() != null){
                                     endTimeMilli = mainResponse.getData().getEnd_time_milli();
-                                    endDate = helper.formatDateSlashZoned(endTimeMilli, helper.getStringPref(AppConstants.timezoneName));
+                                    endDate = helper.formatDateSlashLocal(endTimeMilli, helper.getStringPref(AppConstants.timezoneName));
                                 }
                                 // busy YES checks the switch and hides the slot settings. With no
                                 // busy value the switch is unchecked and the container keeps its
@@ -2334,7 +2334,7 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
      * The slotDuration parameter shadows the field, which this method leaves unchanged.
      */
     private void updateMeetingSettings(final String busy, String slotDuration) {
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             final LoadingDialog loadingDialog;
             loadingDialog = new LoadingDialog(this, false);
             loadingDialog.setCancelable(false);

@@ -136,7 +136,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
             // false, so it is not shown alongside the refresh spinner.
             if (pageNo == 0) {
                 emptyImage.setImageResource(R.drawable.no_search_result);
-                if (!swipeRefreshLayout.b()) {
+                if (!swipeRefreshLayout.isRefreshing()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
             }
@@ -161,8 +161,8 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                             speakerCategories.clear();
                     }
 
-                    if (adapter != null && adapter.isLoaderVisible) {
-                        adapter.hideLoader();
+                    if (adapter != null && adapter.showLoader) {
+                        adapter.removeLoader();
                     }
                     swipeRefreshLayout.setRefreshing(false);
                     if (response != null) {
@@ -187,7 +187,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                                             recyclerView.setAdapter(adapter);
 
                                         } else {
-                                            adapter.b(adapter.getItemCount() - 1, speakerCategories.size());
+                                            adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, speakerCategories.size());
                                         }
 
                                         // isLoading is cleared only when a response brings at
@@ -223,7 +223,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                                 }
                             }
                         } else {
-                            generalHelper.showApiError(activity, context, response.getStatus() + "", response.getMessage() + "");
+                            generalHelper.handleErrorResponse(activity, context, response.getStatus() + "", response.getMessage() + "");
                         }
 
                         // Visibility depends on the whole list, not just this page, so a later
@@ -246,8 +246,8 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
 
-                    if (adapter != null && adapter.isLoaderVisible) {
-                        adapter.hideLoader();
+                    if (adapter != null && adapter.showLoader) {
+                        adapter.removeLoader();
                     }
 
                     if (speakerCategories != null && speakerCategories.size() != 0) {
@@ -267,8 +267,8 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
 
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
-            if (adapter != null && adapter.isLoaderVisible) {
-                adapter.hideLoader();
+            if (adapter != null && adapter.showLoader) {
+                adapter.removeLoader();
             }
 
             // Offline with no connection: only a first-page load switches to the no-internet
@@ -307,9 +307,9 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
         }
 
         generalHelper = new GeneralHelper(context);
-        typeface = generalHelper.getTypeface(AppConstants.robotoRegularFont);
-        themeColor = generalHelper.getPreference(AppConstants.eventColor);
-        generalHelper.getPreference(AppConstants.statusBarColor);
+        typeface = generalHelper.loadFont(AppConstants.robotoRegularFont);
+        themeColor = generalHelper.getStringPref(AppConstants.eventColor);
+        generalHelper.getStringPref(AppConstants.statusBarColor);
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -349,7 +349,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
 
                 // Pending page loads are dropped because their responses would otherwise append to
                 // the list that page 0 is about to clear.
-                apiClient.cancelAllRequests();
+                apiClient.cancelPendingRequests();
 
                 // Cleared so the page-0 response builds a new adapter instead of notifying the old
                 // one.
@@ -359,7 +359,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                 ViewGroup viewGroup = (ViewGroup) rootView;
                 View viewGroup2 = viewGroup.getChildAt(0);
                 ViewGroup viewGroup3 = (ViewGroup) viewGroup2;
-                generalHelper.showSnackbar(viewGroup3, context.getResources().getString(R.string.syncing) + "");
+                generalHelper.showToast(viewGroup3, context.getResources().getString(R.string.syncing) + "");
 
 
                 loadSpeakerCategories(currentPage, searchQuery, "swipe-refresh");
@@ -374,19 +374,19 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                 // the same key that initViews reads back on the next open.
                 String interestedIds = TextUtils.join(",", selectedFilters);
                 System.out.println("Something with industry data -- " + interestedIds);
-                generalHelper.savePreference("selected_speaker_categories_tmp", interestedIds);
+                generalHelper.putStringPref("selected_speaker_categories_tmp", interestedIds);
 
                 finish();
             }
         });
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                SpeakerCategories.this.firstVisibleItem = SpeakerCategories.this.layoutManager.j();
-                int lastInScreen = SpeakerCategories.this.layoutManager.I();
+                SpeakerCategories.this.firstVisibleItem = SpeakerCategories.this.layoutManager.getItemCount();
+                int lastInScreen = SpeakerCategories.this.layoutManager.findLastVisibleItemPosition();
 
                 if (!isLastPage) {
                     // Asks for the next page only when paging isn't finished and no load is
@@ -400,10 +400,10 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                         // same page twice.
                         isLoading = true;
 
-                        generalHelper.printLog("loadmore_cat", "" + currentPage);
+                        generalHelper.logDebug("loadmore_cat", "" + currentPage);
 
                         if (adapter != null && adapter.getItemCount() > 0) {
-                            adapter.showLoader();
+                            adapter.addLoader();
                         }
 
                         loadSpeakerCategories(currentPage, searchQuery, "list pagination");
@@ -501,12 +501,12 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
     }
 
     @Override
-    public boolean a(String s) {
+    public boolean onQueryTextChange(String s) {
 
         // Every submitted query first cancels pending requests, so a slow earlier page can't land
         // on the new results.
-        apiClient.cancelAllRequests();
-        generalHelper.printLog("search_char", s.trim());
+        apiClient.cancelPendingRequests();
+        generalHelper.logDebug("search_char", s.trim());
 
         // The first query callback after the search view expands does not trigger a search
         if (!isSearchExpanded) {
@@ -526,7 +526,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
     }
 
     @Override
-    public boolean c(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return false;
     }
 
@@ -605,7 +605,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
 
                         // Restores the theme colour once the hide animation finishes. parseColor
                         // throws if the stored preference isn't a parsable colour.
-                        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)));
+                        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
                     }
 
                     @Override
@@ -634,7 +634,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)));
+                        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
                     }
                 });
@@ -679,8 +679,8 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
 
         android.graphics.drawable.Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back);
         upArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        getSupportActionBar().b(upArrow);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -692,9 +692,9 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
             }
         });
 
-        int swipeRefreshColor = Color.parseColor(generalHelper.getPreference(AppConstants.eventColor));
+        int swipeRefreshColor = Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor));
         swipeRefreshLayout.setColorSchemeColors(swipeRefreshColor);
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
 
         recyclerView.setHasFixedSize(true);
         layoutManager = new CustomGridLayoutManager(this, 1);
@@ -702,9 +702,9 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
 
         // Parses the stored list, trimming each part and skipping blanks, so " 4, ,9" yields
         // ["4","9"]. Duplicates are kept.
-        if (!generalHelper.getPreference("selected_speaker_categories_tmp").equalsIgnoreCase("")) {
+        if (!generalHelper.getStringPref("selected_speaker_categories_tmp").equalsIgnoreCase("")) {
             selectedIds = new ArrayList<String>();
-            String[] selectedCategoryIdsArr = generalHelper.getPreference("selected_speaker_categories_tmp").split(",");
+            String[] selectedCategoryIdsArr = generalHelper.getStringPref("selected_speaker_categories_tmp").split(",");
             for (int i = 0; i < selectedCategoryIdsArr.length; i++) {
                 if (!selectedCategoryIdsArr[i].trim().equals("")) {
                     selectedIds.add(selectedCategoryIdsArr[i].trim());

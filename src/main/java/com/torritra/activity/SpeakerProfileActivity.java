@@ -1,6 +1,7 @@
 package com.torritra.activity;
 
 import static android.view.View.GONE;
+import androidx.core.content.ContextCompat;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -66,11 +67,11 @@ import app.adapter.StringListAdapter;
 import app.feed.listener.FiveFieldCallback;
 import app.feed.listener.StartStopCallback;
 
-import e.b.a.e_2;
-import e.b.a.l_2;
-import e.b.a.t.g_2;
-import e.b.a.t.k.f_2;
-import e.b.a.t.l.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -209,30 +210,30 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                                 if (response.getData().getImgFileName() == null || response.getData().getImgFileName().equals("")) {
                                     logoImage.setImageResource(R.drawable.exhibitor_placeholder);
                                 } else {
-                                    g_2 options = new g_2();
-                                    options.c(R.drawable.exhibitor_placeholder);
-                                    options.a(R.drawable.exhibitor_placeholder);
+                                    RequestOptions options = new RequestOptions();
+                                    options.error(R.drawable.exhibitor_placeholder);
+                                    options.placeholder(R.drawable.exhibitor_placeholder);
                                     // Logo path: baseImageUrl + "sponsor/" + organizerId + "/300/"
                                     // + file. Example: organizerId "42" and file "logo.png" give
                                     // baseImageUrl + "sponsor/42/300/logo.png". The same path is
                                     // built again for the viewer and the blurred background, so
                                     // all three must change together.
-                                    e_2.e(SpeakerProfileActivity.this.getApplicationContext()).e().a(ApiClient.baseImageUrl + "sponsor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + response.getData().getImgFileName()).a(options).a(SpeakerProfileActivity.this.logoImage);
+                                    Glide.with(SpeakerProfileActivity.this.getApplicationContext()).asBitmap().load(ApiClient.baseImageUrl + "sponsor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + response.getData().getImgFileName()).apply(options).into(SpeakerProfileActivity.this.logoImage);
                                     logoImage.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             // The URL is rebuilt on every tap from the response
                                             // this listener captured.
-                                            GeneralHelper.openImageViewer(SpeakerProfileActivity.this, ApiClient.baseImageUrl + "sponsor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + response.getData().getImgFileName(), "SpeakerProfileActivity", "", toolbarTitle.getText().toString().trim(), logoImage);
+                                            GeneralHelper.openImagePreview(SpeakerProfileActivity.this, ApiClient.baseImageUrl + "sponsor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + response.getData().getImgFileName(), "SpeakerProfileActivity", "", toolbarTitle.getText().toString().trim(), logoImage);
                                         }
                                     });
                                     // The same URL is requested again, this time delivered as a
                                     // Bitmap to the callback so it can be blurred for the
                                     // background and toolbar.
-                                    e_2.e(SpeakerProfileActivity.this.getApplicationContext()).e().a(ApiClient.baseImageUrl + "sponsor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + response.getData().getImgFileName()).a(
-                                            new f_2<Bitmap>() {
+                                    Glide.with(SpeakerProfileActivity.this.getApplicationContext()).asBitmap().load(ApiClient.baseImageUrl + "sponsor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + response.getData().getImgFileName()).into(
+                                            new SimpleTarget<Bitmap>() {
                                                 @Override
-                                                public void a(Bitmap bitmap, d_2<? super Bitmap> transition) {
+                                                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                                     SpeakerProfileActivity.this.placeholderBitmap = SpeakerProfileActivity.this.helper.blurBitmap(SpeakerProfileActivity.this.getApplicationContext(), bitmap, 10);
                                                     SpeakerProfileActivity.this.backgroundImage.setImageBitmap(SpeakerProfileActivity.this.placeholderBitmap);
                                                     toolbarImage.setImageBitmap(SpeakerProfileActivity.this.placeholderBitmap);
@@ -378,7 +379,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                         } else {
                             // A non-200 status shows the status and message in an error dialog. A
                             // null response leaves the screen as it is.
-                            helper.showErrorDialog(SpeakerProfileActivity.this, SpeakerProfileActivity.this, "" + response.getStatus(), "" + response.getMessage());
+                            helper.handleErrorResponse(SpeakerProfileActivity.this, SpeakerProfileActivity.this, "" + response.getStatus(), "" + response.getMessage());
                         }
                     }
                 }
@@ -427,7 +428,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
     }
 
     public void submitRating(String type, String id, String value) {
-        this.apiRequester.prepareRatingRequest();
+        this.apiRequester.initUserBookmarkCalls();
         BodyParameterClass b = new BodyParameterClass(helper);
         // Sponsor ratings go out with the spelling SPONSER, which is also what the bookmark and
         // view-log calls in this class use. Every other type is passed through trimmed, exactly as
@@ -452,7 +453,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                     }
                     if (response.getMessage() != null && !response.getMessage().equalsIgnoreCase("")) {
                         ViewGroup viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-                        helper.showSnackbar(viewGroup, response.getMessage());
+                        helper.showToast(viewGroup, response.getMessage());
                     }
                 } else {
                     // A null response is treated like a failure: the bar reverts and nothing else
@@ -477,30 +478,30 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
      */
     public void loadProfileImage(final String placeholder_URL, String imageURL) {
         helper.logDebug("image_url", "placholder = " + placeholder_URL + " image url = " + imageURL);
-        l_2<Bitmap> request;
-        f_2<Bitmap> target;
+        RequestBuilder<Bitmap> request;
+        SimpleTarget<Bitmap> target;
         if (placeholder_URL.isEmpty()) {
-            request = e_2.e(getApplicationContext()).e().a(imageURL).a(e_2.e(getApplicationContext()).e().a(imageURL));
-            target = new f_2<Bitmap>() {
+            request = Glide.with(getApplicationContext()).asBitmap().load(imageURL).thumbnail(Glide.with(getApplicationContext()).asBitmap().load(imageURL));
+            target = new SimpleTarget<Bitmap>() {
                 @Override
-                public void a(Bitmap bitmap, d_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     SpeakerProfileActivity.this.placeholderBitmap = SpeakerProfileActivity.this.helper.blurBitmap(SpeakerProfileActivity.this.getApplicationContext(), bitmap, 10);
                     SpeakerProfileActivity.this.backgroundImage.setImageBitmap(SpeakerProfileActivity.this.placeholderBitmap);
                     toolbarImage.setImageBitmap(SpeakerProfileActivity.this.placeholderBitmap);
                 }
             };
         } else {
-            request = e_2.e(getApplicationContext()).e().a(imageURL).a(e_2.e(getApplicationContext()).e().a(placeholder_URL));
-            target = new f_2<Bitmap>() {
+            request = Glide.with(getApplicationContext()).asBitmap().load(imageURL).thumbnail(Glide.with(getApplicationContext()).asBitmap().load(placeholder_URL));
+            target = new SimpleTarget<Bitmap>() {
                 @Override
-                public void a(Bitmap bitmap, d_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     SpeakerProfileActivity.this.placeholderBitmap = SpeakerProfileActivity.this.helper.blurBitmap(SpeakerProfileActivity.this.getApplicationContext(), bitmap, 10);
                     SpeakerProfileActivity.this.backgroundImage.setImageBitmap(SpeakerProfileActivity.this.placeholderBitmap);
                     toolbarImage.setImageBitmap(SpeakerProfileActivity.this.placeholderBitmap);
                 }
             };
         }
-        request.a(target);
+        request.into(target);
     }
 
     public void callPhone(final String phone) {
@@ -519,7 +520,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                 pendingCallIntent.setData(Uri.parse("tel:" + phone));
                 // A result other than 0 leads to a CALL_PHONE permission request with code 1000
                 // instead of a direct call.
-                if (d.g.e.a.a(SpeakerProfileActivity.this, "android.permission.CALL_PHONE") != 0) {
+                if (ContextCompat.checkSelfPermission(SpeakerProfileActivity.this, "android.permission.CALL_PHONE") != 0) {
                     ActivityCompat.requestPermissions(SpeakerProfileActivity.this, new String[]{"android.permission.CALL_PHONE"}, 1000);
                 } else {
                     startActivity(pendingCallIntent);
@@ -584,7 +585,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                     }
                 } else {
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-                    helper.showSnackbar((View) null, "No internet connection");
+                    helper.showToast((View) null, "No internet connection");
                     return;
                 }
             case R.id.tvAttachment:
@@ -620,7 +621,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
             case R.id.tvEmailID:
                 // A tap on an address that fails isValidEmail does nothing.
                 if (isValidEmail(emailText.getText().toString().trim())) {
-                    GeneralHelper.sendEmail(getApplicationContext(), emailText.getText().toString().trim());
+                    GeneralHelper.composeEmail(getApplicationContext(), emailText.getText().toString().trim());
                     return;
                 }
                 return;
@@ -640,7 +641,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                 helper.logDebug("facebook_url", facebookUrl + " ");
                 if (facebookUrl == null || facebookUrl.isEmpty())
                     return;
-                helper.openSocialLink(this, "facebook", facebookUrl, null, null);
+                helper.openExternalLink(this, "facebook", facebookUrl, null, null);
                 return;
             case R.id.tvLinkedin:
                 String linkedUrl = "";
@@ -656,7 +657,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                 helper.logDebug("linked_url", linkedUrl + " ");
                 if (linkedUrl == null || linkedUrl.isEmpty())
                     return;
-                helper.openSocialLink(this, "linkedin", linkedUrl, null, null);
+                helper.openExternalLink(this, "linkedin", linkedUrl, null, null);
                 return;
             case R.id.tvPhone:
                 String phone = "";
@@ -680,7 +681,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                 }
                 if (url == null || url.isEmpty())
                     return;
-                helper.openSocialLink(this, "twitter", url, null, null);
+                helper.openExternalLink(this, "twitter", url, null, null);
                 return;
             case R.id.tvWebsite:
                 String websiteUrl = "";
@@ -694,7 +695,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                 }
                 if (websiteUrl == null || websiteUrl.isEmpty())
                     return;
-                helper.openSocialLink(this, "website", websiteUrl, null, null);
+                helper.openExternalLink(this, "website", websiteUrl, null, null);
                 return;
             default:
                 return;
@@ -707,8 +708,8 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_speakers_profile);
         this.helper = new GeneralHelper(getApplicationContext());
-        GeneralHelper.setStatusBarColor(getApplicationContext(), getWindow(), true, R.color.transparent);
-        this.appTypeface = helper.getTypeface(AppConstants.robotoRegularFont);
+        GeneralHelper.applyStatusBarStyle(getApplicationContext(), getWindow(), true, R.color.transparent);
+        this.appTypeface = helper.loadFont(AppConstants.robotoRegularFont);
         downloadRecordStore = AnimationPrefs.getInstance(getApplicationContext());
         // Each extra is read only when present, so absent keys keep the field defaults:
         // profileType "", position -1, mapLocationId "". cameFrom has no default, and onCreate and
@@ -742,7 +743,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
         }
         // These three listeners are read once from static fields, here at creation, and the
         // bookmark callbacks use these captured values. FavouritesFragment.activeInstance and
-        // FavouriteListingActivity.bookmarkListener are instead read fresh each time a response
+        // FavouriteListingActivity.instance are instead read fresh each time a response
         // arrives.
         noteListener = SectionListFragment.activeListener;
         scheduleListener = ScheduleInfoActivity.sOwnerSpeakerFav;
@@ -750,7 +751,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
 
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
-        r().d(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // Navigation taps are ignored; going back is handled by ivBackButton in onClick.
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -772,7 +773,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
         // Fills the screen from the model passed in the intent. The network load started further
         // down then overwrites most fields with server data.
         populateProfile();
-        r().f(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         backButton.getDrawable().setAlpha(255);
         tintIcons();
 
@@ -958,7 +959,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                 // what the first callback reports.
                 this.bodyParams.user_id = "" + speaker.getId();
                 this.bodyParams.user_type = "SPEAKER";
-                this.apiRequester.prepareBookmarkRequest();
+                this.apiRequester.initUserBookmarkCalls();
                 // The selected state of bookmarkText is the only record of the current bookmark
                 // state. The UI is flipped before the request is sent. The request carries "No" to
                 // remove and "YES" to add, spelled exactly so.
@@ -987,7 +988,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                                 // model but not the listeners.
                                 if (!(response.getMessage() == null || response.getMessage().equals(""))) {
                                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-                                    helper.showSnackbar(viewGroup, response.getMessage());
+                                    helper.showToast(viewGroup, response.getMessage());
                                     if (SpeakerProfileActivity.this.noteListener != null) {
                                         SpeakerProfileActivity.this.noteListener.onFiveFieldResult(SpeakerProfileActivity.this.bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix, SpeakerProfileActivity.this.position, "" + speaker.getId(), bodyParams.bookmark);
                                     }
@@ -998,7 +999,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                                     if (favouriteInstance != null) {
                                         favouriteInstance.onFiveFieldResult(SpeakerProfileActivity.this.bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix, SpeakerProfileActivity.this.position, "" + speaker.getId(), bodyParams.bookmark);
                                     }
-                                    FiveFieldCallback listingListener = FavouriteListingActivity.bookmarkListener;
+                                    FiveFieldCallback listingListener = FavouriteListingActivity.instance;
                                     if (listingListener != null) {
                                         listingListener.onFiveFieldResult(SpeakerProfileActivity.this.bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix, SpeakerProfileActivity.this.position, "" + speaker.getId(), bodyParams.bookmark);
                                     }
@@ -1013,7 +1014,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                             }
                             // Any non-200 status shows the status and message in an error dialog.
                             // A null response does nothing, and the flipped UI stays as it is.
-                            helper.showErrorDialog(SpeakerProfileActivity.this, SpeakerProfileActivity.this, "" + response.getStatus(), "" + response.getMessage());
+                            helper.handleErrorResponse(SpeakerProfileActivity.this, SpeakerProfileActivity.this, "" + response.getStatus(), "" + response.getMessage());
                         }
                     }
 
@@ -1029,7 +1030,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                     return;
                 this.bodyParams.user_id = "" + this.exhibitor.getId();
                 this.bodyParams.user_type = "EXHIBITOR";
-                this.apiRequester.prepareBookmarkRequest();
+                this.apiRequester.initUserBookmarkCalls();
                 if (bookmarkText.isSelected()) {
                     this.bodyParams.bookmark = "No";
                     bookmarkText.setTextColor(getResources().getColor(R.color.textPrimary));
@@ -1052,7 +1053,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                             if (response.getStatus() == 200) {
                                 if (!(response.getMessage() == null || response.getMessage().equals(""))) {
                                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-                                    helper.showSnackbar(viewGroup, response.getMessage());
+                                    helper.showToast(viewGroup, response.getMessage());
                                     if (SpeakerProfileActivity.this.noteListener != null) {
                                         SpeakerProfileActivity.this.noteListener.onFiveFieldResult(SpeakerProfileActivity.this.bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix, SpeakerProfileActivity.this.position, "" + exhibitor.getId(), bodyParams.bookmark);
                                     }
@@ -1060,7 +1061,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                                     if (favouriteInstance != null) {
                                         favouriteInstance.onFiveFieldResult(SpeakerProfileActivity.this.bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix, SpeakerProfileActivity.this.position, "" + exhibitor.getId(), bodyParams.bookmark);
                                     }
-                                    FiveFieldCallback listingListener = FavouriteListingActivity.bookmarkListener;
+                                    FiveFieldCallback listingListener = FavouriteListingActivity.instance;
                                     if (listingListener != null) {
                                         listingListener.onFiveFieldResult(SpeakerProfileActivity.this.bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix, SpeakerProfileActivity.this.position, "" + exhibitor.getId(), bodyParams.bookmark);
                                     }
@@ -1071,7 +1072,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                                 helper.logDebug("Bookmark_response", response.getMessage());
                                 return;
                             }
-                            helper.showErrorDialog(SpeakerProfileActivity.this, SpeakerProfileActivity.this, "" + response.getStatus(), "" + response.getMessage());
+                            helper.handleErrorResponse(SpeakerProfileActivity.this, SpeakerProfileActivity.this, "" + response.getStatus(), "" + response.getMessage());
                         }
                     }
 
@@ -1086,7 +1087,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                 this.bodyParams.user_id = "" + sponsor.getId();
                 // Sponsor bookmarks use the type SPONSER, like the view and download logs.
                 this.bodyParams.user_type = "SPONSER";
-                this.apiRequester.prepareBookmarkRequest();
+                this.apiRequester.initUserBookmarkCalls();
                 if (bookmarkText.isSelected()) {
                     this.bodyParams.bookmark = "No";
                     bookmarkText.setTextColor(getResources().getColor(R.color.textPrimary));
@@ -1109,7 +1110,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                             if (response.getStatus() == 200) {
                                 if (!(response.getMessage() == null || response.getMessage().equals(""))) {
                                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-                                    helper.showSnackbar(viewGroup, response.getMessage());
+                                    helper.showToast(viewGroup, response.getMessage());
                                     // Sponsors notify sponsorListener instead of noteListener;
                                     // scheduleListener is notified only for speakers.
                                     if (SpeakerProfileActivity.this.sponsorListener != null) {
@@ -1119,7 +1120,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                                     if (favouriteInstance != null) {
                                         favouriteInstance.onFiveFieldResult(SpeakerProfileActivity.this.bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix, SpeakerProfileActivity.this.position, "" + sponsor.getId(), bodyParams.bookmark);
                                     }
-                                    FiveFieldCallback listingListener = FavouriteListingActivity.bookmarkListener;
+                                    FiveFieldCallback listingListener = FavouriteListingActivity.instance;
                                     if (listingListener != null) {
                                         listingListener.onFiveFieldResult(SpeakerProfileActivity.this.bodyParams.user_type, AppConstants.bookmarkSpeakerPrefix, SpeakerProfileActivity.this.position, "" + sponsor.getId(), bodyParams.bookmark);
                                     }
@@ -1130,7 +1131,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                                 helper.logDebug("Bookmark_response", response.getMessage());
                                 return;
                             }
-                            helper.showErrorDialog(SpeakerProfileActivity.this, SpeakerProfileActivity.this, "" + response.getStatus(), "" + response.getMessage());
+                            helper.handleErrorResponse(SpeakerProfileActivity.this, SpeakerProfileActivity.this, "" + response.getStatus(), "" + response.getMessage());
                         }
                     }
 
@@ -1204,23 +1205,23 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                                 if (response.getData().getProfileImg() == null || response.getData().getProfileImg().equals("")) {
                                     logoImage.setImageResource(R.drawable.exhibitor_placeholder);
                                 } else {
-                                    g_2 options = new g_2();
-                                    options.c(R.drawable.exhibitor_placeholder);
-                                    options.a(R.drawable.exhibitor_placeholder);
+                                    RequestOptions options = new RequestOptions();
+                                    options.error(R.drawable.exhibitor_placeholder);
+                                    options.placeholder(R.drawable.exhibitor_placeholder);
                                     // Exhibitor logos use the "exhibitor/" folder with the same
                                     // organizerId and "/300/" segments as sponsors. The viewer and
                                     // background loads below rebuild this path.
-                                    e_2.e(SpeakerProfileActivity.this.getApplicationContext()).e().a(ApiClient.baseImageUrl + "exhibitor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + response.getData().getProfileImg()).a(options).a(SpeakerProfileActivity.this.logoImage);
+                                    Glide.with(SpeakerProfileActivity.this.getApplicationContext()).asBitmap().load(ApiClient.baseImageUrl + "exhibitor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + response.getData().getProfileImg()).apply(options).into(SpeakerProfileActivity.this.logoImage);
                                     logoImage.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            GeneralHelper.openImageViewer(SpeakerProfileActivity.this, ApiClient.baseImageUrl + "exhibitor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + response.getData().getProfileImg(), "SpeakerProfileActivity", "", toolbarTitle.getText().toString().trim(), logoImage);
+                                            GeneralHelper.openImagePreview(SpeakerProfileActivity.this, ApiClient.baseImageUrl + "exhibitor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + response.getData().getProfileImg(), "SpeakerProfileActivity", "", toolbarTitle.getText().toString().trim(), logoImage);
                                         }
                                     });
-                                    e_2.e(SpeakerProfileActivity.this.getApplicationContext()).e().a(ApiClient.baseImageUrl + "exhibitor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + response.getData().getProfileImg()).a(
-                                            new f_2<Bitmap>() {
+                                    Glide.with(SpeakerProfileActivity.this.getApplicationContext()).asBitmap().load(ApiClient.baseImageUrl + "exhibitor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + response.getData().getProfileImg()).into(
+                                            new SimpleTarget<Bitmap>() {
                                                 @Override
-                                                public void a(Bitmap bitmap, d_2<? super Bitmap> transition) {
+                                                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                                     SpeakerProfileActivity.this.placeholderBitmap = SpeakerProfileActivity.this.helper.blurBitmap(SpeakerProfileActivity.this.getApplicationContext(), bitmap, 10);
                                                     SpeakerProfileActivity.this.backgroundImage.setImageBitmap(SpeakerProfileActivity.this.placeholderBitmap);
                                                     toolbarImage.setImageBitmap(SpeakerProfileActivity.this.placeholderBitmap);
@@ -1373,7 +1374,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                                 }
                             }
                         } else {
-                            helper.showErrorDialog(SpeakerProfileActivity.this, SpeakerProfileActivity.this, "" + response.getStatus(), "" + response.getMessage());
+                            helper.handleErrorResponse(SpeakerProfileActivity.this, SpeakerProfileActivity.this, "" + response.getStatus(), "" + response.getMessage());
                         }
                     }
                 }
@@ -1511,12 +1512,12 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                 // generic placeholder is used. An empty name also gets the generic one.
                 String firstChar = !this.speaker.getName().trim().equals("") ? "" + this.speaker.getName().trim().charAt(0) : "";
                 String placeholder_URL;
-                if (!this.speaker.getName().trim().equals("") && GeneralHelper.isLetter(firstChar)) {
-                    placeholder_URL = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, firstChar.toUpperCase(), true);
+                if (!this.speaker.getName().trim().equals("") && GeneralHelper.containsLetter(firstChar)) {
+                    placeholder_URL = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, firstChar.toUpperCase(), true);
                 } else {
-                    placeholder_URL = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, "", false);
+                    placeholder_URL = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                 }
-                e_2.e(getApplicationContext()).e().a(placeholder_URL).a(this.roundLogoImage);
+                Glide.with(getApplicationContext()).asBitmap().load(placeholder_URL).into(this.roundLogoImage);
                 // Without a profile image, the placeholder is shown in the round logo and also
                 // blurred into the header. "" as the first argument sends loadProfileImage down
                 // its single-URL branch.
@@ -1524,20 +1525,20 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
             } else {
                 String firstChar = !this.speaker.getName().trim().equals("") ? "" + this.speaker.getName().trim().charAt(0) : "";
                 String placeholder_URL;
-                if (!this.speaker.getName().trim().equals("") && GeneralHelper.isLetter(firstChar)) {
-                    placeholder_URL = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, firstChar.toUpperCase(), true);
+                if (!this.speaker.getName().trim().equals("") && GeneralHelper.containsLetter(firstChar)) {
+                    placeholder_URL = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, firstChar.toUpperCase(), true);
                 } else {
-                    placeholder_URL = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, "", false);
+                    placeholder_URL = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                 }
                 // Speaker image path: baseImageUrl + "speaker/" + organizerId + "/350/" + file,
                 // for example "speaker/42/350/p.jpg". The placeholder URL goes into the same chain
                 // for the round logo, and the viewer below rebuilds the path.
-                e_2.e(getApplicationContext()).e().a(ApiClient.baseImageUrl + "speaker/" + helper.getStringPref(AppConstants.organizerId) + "/350/" + this.speaker.getProfileImg()).a(e_2.e(getApplicationContext()).e().a(placeholder_URL)).a(this.roundLogoImage);
+                Glide.with(getApplicationContext()).asBitmap().load(ApiClient.baseImageUrl + "speaker/" + helper.getStringPref(AppConstants.organizerId) + "/350/" + this.speaker.getProfileImg()).thumbnail(Glide.with(getApplicationContext()).asBitmap().load(placeholder_URL)).into(this.roundLogoImage);
                 loadProfileImage(placeholder_URL, ApiClient.baseImageUrl + "speaker/" + helper.getStringPref(AppConstants.organizerId) + "/350/" + this.speaker.getProfileImg());
                 roundLogoImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        GeneralHelper.openImageViewer(SpeakerProfileActivity.this, ApiClient.baseImageUrl + "speaker/" + helper.getStringPref(AppConstants.organizerId) + "/350/" + speaker.getProfileImg(), "SpeakerProfileActivity", placeholder_URL, toolbarTitle.getText().toString().trim(), roundLogoImage);
+                        GeneralHelper.openImagePreview(SpeakerProfileActivity.this, ApiClient.baseImageUrl + "speaker/" + helper.getStringPref(AppConstants.organizerId) + "/350/" + speaker.getProfileImg(), "SpeakerProfileActivity", placeholder_URL, toolbarTitle.getText().toString().trim(), roundLogoImage);
                     }
                 });
             }
@@ -1661,29 +1662,29 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
             if (this.listItem.getImgFileName() == null || this.listItem.getImgFileName().equals("")) {
                 String firstChar = !this.listItem.getName().trim().equals("") ? "" + this.listItem.getName().trim().charAt(0) : "";
                 String placeholder_URL;
-                if (!this.listItem.getName().trim().equals("") && GeneralHelper.isLetter(firstChar)) {
-                    placeholder_URL = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, firstChar.toUpperCase(), true);
+                if (!this.listItem.getName().trim().equals("") && GeneralHelper.containsLetter(firstChar)) {
+                    placeholder_URL = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, firstChar.toUpperCase(), true);
                 } else {
-                    placeholder_URL = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, "", false);
+                    placeholder_URL = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                 }
-                e_2.e(getApplicationContext()).e().a(placeholder_URL).a(this.roundLogoImage);
+                Glide.with(getApplicationContext()).asBitmap().load(placeholder_URL).into(this.roundLogoImage);
                 loadProfileImage("", placeholder_URL);
             } else {
                 String firstChar = !this.listItem.getName().trim().equals("") ? "" + this.listItem.getName().trim().charAt(0) : "";
                 String placeholder_URL;
-                if (!this.listItem.getName().trim().equals("") && GeneralHelper.isLetter(firstChar)) {
-                    placeholder_URL = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, firstChar.toUpperCase(), true);
+                if (!this.listItem.getName().trim().equals("") && GeneralHelper.containsLetter(firstChar)) {
+                    placeholder_URL = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, firstChar.toUpperCase(), true);
                 } else {
-                    placeholder_URL = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, "", false);
+                    placeholder_URL = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                 }
                 // Custom people images use the "custom_people/" folder with the same "/350/"
                 // segment as speakers. The viewer below rebuilds the same path.
-                e_2.e(getApplicationContext()).e().a(ApiClient.baseImageUrl + "custom_people/" + helper.getStringPref(AppConstants.organizerId) + "/350/" + listItem.getImgFileName()).a(e_2.e(getApplicationContext()).e().a(placeholder_URL)).a(this.roundLogoImage);
+                Glide.with(getApplicationContext()).asBitmap().load(ApiClient.baseImageUrl + "custom_people/" + helper.getStringPref(AppConstants.organizerId) + "/350/" + listItem.getImgFileName()).thumbnail(Glide.with(getApplicationContext()).asBitmap().load(placeholder_URL)).into(this.roundLogoImage);
                 loadProfileImage(placeholder_URL, ApiClient.baseImageUrl + "custom_people/" + helper.getStringPref(AppConstants.organizerId) + "/350/" + listItem.getImgFileName());
                 roundLogoImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        GeneralHelper.openImageViewer(SpeakerProfileActivity.this, ApiClient.baseImageUrl + "custom_people/" + helper.getStringPref(AppConstants.organizerId) + "/350/" + listItem.getImgFileName(), "SpeakerProfileActivity", placeholder_URL, toolbarTitle.getText().toString().trim(), roundLogoImage);
+                        GeneralHelper.openImagePreview(SpeakerProfileActivity.this, ApiClient.baseImageUrl + "custom_people/" + helper.getStringPref(AppConstants.organizerId) + "/350/" + listItem.getImgFileName(), "SpeakerProfileActivity", placeholder_URL, toolbarTitle.getText().toString().trim(), roundLogoImage);
                     }
                 });
             }
@@ -1732,21 +1733,21 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
             if (this.exhibitor.getProfileImg() == null || this.exhibitor.getProfileImg().equals("")) {
                 logoImage.setImageResource(R.drawable.exhibitor_placeholder);
             } else {
-                g_2 options = new g_2();
-                options.c(R.drawable.exhibitor_placeholder);
-                options.a(R.drawable.exhibitor_placeholder);
+                RequestOptions options = new RequestOptions();
+                options.error(R.drawable.exhibitor_placeholder);
+                options.placeholder(R.drawable.exhibitor_placeholder);
 
-                e_2.e(getApplicationContext()).e().a(ApiClient.baseImageUrl + "exhibitor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + exhibitor.getProfileImg()).a(options).a(logoImage);
+                Glide.with(getApplicationContext()).asBitmap().load(ApiClient.baseImageUrl + "exhibitor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + exhibitor.getProfileImg()).apply(options).into(logoImage);
                 logoImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        GeneralHelper.openImageViewer(SpeakerProfileActivity.this, ApiClient.baseImageUrl + "exhibitor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + exhibitor.getProfileImg(), "SpeakerProfileActivity", "", toolbarTitle.getText().toString().trim(), logoImage);
+                        GeneralHelper.openImagePreview(SpeakerProfileActivity.this, ApiClient.baseImageUrl + "exhibitor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + exhibitor.getProfileImg(), "SpeakerProfileActivity", "", toolbarTitle.getText().toString().trim(), logoImage);
                     }
                 });
-                e_2.e(getApplicationContext()).e().a(ApiClient.baseImageUrl + "exhibitor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + exhibitor.getProfileImg()).a(
-                        new f_2<Bitmap>() {
+                Glide.with(getApplicationContext()).asBitmap().load(ApiClient.baseImageUrl + "exhibitor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + exhibitor.getProfileImg()).into(
+                        new SimpleTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap bitmap, d_2<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 SpeakerProfileActivity.this.placeholderBitmap = SpeakerProfileActivity.this.helper.blurBitmap(SpeakerProfileActivity.this.getApplicationContext(), bitmap, 10);
                                 backgroundImage.setImageBitmap(SpeakerProfileActivity.this.placeholderBitmap);
                                 toolbarImage.setImageBitmap(SpeakerProfileActivity.this.placeholderBitmap);
@@ -1905,21 +1906,21 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
             if (this.sponsor.getImgFileName() == null || this.sponsor.getImgFileName().equals("")) {
                 logoImage.setImageResource(R.drawable.exhibitor_placeholder);
             } else {
-                g_2 options = new g_2();
-                options.c(R.drawable.exhibitor_placeholder);
-                options.a(R.drawable.exhibitor_placeholder);
+                RequestOptions options = new RequestOptions();
+                options.error(R.drawable.exhibitor_placeholder);
+                options.placeholder(R.drawable.exhibitor_placeholder);
 
-                e_2.e(getApplicationContext()).e().a(ApiClient.baseImageUrl + "sponsor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + sponsor.getImgFileName()).a(options).a(logoImage);
+                Glide.with(getApplicationContext()).asBitmap().load(ApiClient.baseImageUrl + "sponsor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + sponsor.getImgFileName()).apply(options).into(logoImage);
                 logoImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        GeneralHelper.openImageViewer(SpeakerProfileActivity.this, ApiClient.baseImageUrl + "sponsor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + sponsor.getImgFileName(), "SpeakerProfileActivity", "", toolbarTitle.getText().toString().trim(), logoImage);
+                        GeneralHelper.openImagePreview(SpeakerProfileActivity.this, ApiClient.baseImageUrl + "sponsor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + sponsor.getImgFileName(), "SpeakerProfileActivity", "", toolbarTitle.getText().toString().trim(), logoImage);
                     }
                 });
-                e_2.e(getApplicationContext()).e().a(ApiClient.baseImageUrl + "sponsor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + sponsor.getImgFileName()).a(
-                        new f_2<Bitmap>() {
+                Glide.with(getApplicationContext()).asBitmap().load(ApiClient.baseImageUrl + "sponsor/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + sponsor.getImgFileName()).into(
+                        new SimpleTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap bitmap, d_2<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 SpeakerProfileActivity.this.placeholderBitmap = SpeakerProfileActivity.this.helper.blurBitmap(SpeakerProfileActivity.this.getApplicationContext(), bitmap, 10);
                                 backgroundImage.setImageBitmap(SpeakerProfileActivity.this.placeholderBitmap);
                                 toolbarImage.setImageBitmap(SpeakerProfileActivity.this.placeholderBitmap);
@@ -2067,23 +2068,23 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
             if (this.listItem.getImgFileName() == null || this.listItem.getImgFileName().equals("")) {
                 logoImage.setImageResource(R.drawable.exhibitor_placeholder);
             } else {
-                g_2 options = new g_2();
-                options.c(R.drawable.exhibitor_placeholder);
-                options.a(R.drawable.exhibitor_placeholder);
+                RequestOptions options = new RequestOptions();
+                options.error(R.drawable.exhibitor_placeholder);
+                options.placeholder(R.drawable.exhibitor_placeholder);
 
                 // Organisation logos use the "custom_organisation/" folder with the "/300/"
                 // segment. The viewer and background loads below rebuild this path.
-                e_2.e(getApplicationContext()).e().a(ApiClient.baseImageUrl + "custom_organisation/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + listItem.getImgFileName()).a(options).a(logoImage);
+                Glide.with(getApplicationContext()).asBitmap().load(ApiClient.baseImageUrl + "custom_organisation/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + listItem.getImgFileName()).apply(options).into(logoImage);
                 logoImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        GeneralHelper.openImageViewer(SpeakerProfileActivity.this, ApiClient.baseImageUrl + "custom_organisation/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + listItem.getImgFileName(), "SpeakerProfileActivity", "", toolbarTitle.getText().toString().trim(), logoImage);
+                        GeneralHelper.openImagePreview(SpeakerProfileActivity.this, ApiClient.baseImageUrl + "custom_organisation/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + listItem.getImgFileName(), "SpeakerProfileActivity", "", toolbarTitle.getText().toString().trim(), logoImage);
                     }
                 });
-                e_2.e(getApplicationContext()).e().a(ApiClient.baseImageUrl + "custom_organisation/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + listItem.getImgFileName()).a(
-                        new f_2<Bitmap>() {
+                Glide.with(getApplicationContext()).asBitmap().load(ApiClient.baseImageUrl + "custom_organisation/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + listItem.getImgFileName()).into(
+                        new SimpleTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap bitmap, d_2<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 SpeakerProfileActivity.this.placeholderBitmap = SpeakerProfileActivity.this.helper.blurBitmap(SpeakerProfileActivity.this.getApplicationContext(), bitmap, 10);
                                 backgroundImage.setImageBitmap(SpeakerProfileActivity.this.placeholderBitmap);
                                 toolbarImage.setImageBitmap(SpeakerProfileActivity.this.placeholderBitmap);
@@ -2265,7 +2266,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
         // loadSpeakerProfile.
         agendaAdapter = new AgendaListAdapter(this, null, getApplicationContext(), agendaList);
         this.agendaRecyclerView.setAdapter(agendaAdapter);
-        this.agendaRecyclerView.a(new SpacingItemDecoration((int) getResources().getDimension(R.dimen._8dp), 1));
+        this.agendaRecyclerView.addItemDecoration(new SpacingItemDecoration((int) getResources().getDimension(R.dimen._8dp), 1));
     }
 
     /**
@@ -2352,7 +2353,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                                     agendaList.clear();
                                     agendaList.addAll(response.getData().getAgenda());
                                     SpeakerProfileActivity.this.agendaAdapter.filter("SpeakerListFragmentAdapter");
-                                    agendaAdapter.c();
+                                    agendaAdapter.notifyDataSetChanged();
                                 }
                                 if (response.getData().getLongDescription() == null || response.getData().getLongDescription().equals("")) {
                                     SpeakerProfileActivity.this.descriptionText.setVisibility(GONE);
@@ -2487,7 +2488,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                                 }
                             }
                         } else {
-                            helper.showErrorDialog(SpeakerProfileActivity.this, SpeakerProfileActivity.this, "" + response.getStatus(), "" + response.getMessage());
+                            helper.handleErrorResponse(SpeakerProfileActivity.this, SpeakerProfileActivity.this, "" + response.getStatus(), "" + response.getMessage());
                         }
                     }
                 }

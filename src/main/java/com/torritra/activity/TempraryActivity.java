@@ -26,9 +26,9 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.UserProfileField;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import e.f.d.i_2;
-import e.f.d.o;
-import e.f.d.q;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -255,7 +255,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         GeneralHelper generalHelper = new GeneralHelper(activity);
-        generalHelper.setPreference(AppConstants.eventColor, "#FF0000");
+        generalHelper.putStringPref(AppConstants.eventColor, "#FF0000");
         initForm();
 
         saveButton.setOnClickListener(new View.OnClickListener() {
@@ -266,8 +266,8 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                 displayValues = new HashMap<>();
                 arrayValues = new HashMap < > ();
                 JSONObject jsonObject = new JSONObject();
-                if (formAdapter != null && formAdapter.layoutMap != null) {
-                    HashMap<String, LinearLayout> map = formAdapter.layoutMap;
+                if (formAdapter != null && formAdapter.tagLayouts != null) {
+                    HashMap<String, LinearLayout> map = formAdapter.tagLayouts;
                     Map<String, LinearLayout> treeMapKeyComparator = new TreeMap < > (new UnderscoreKeyComparator());
                     treeMapKeyComparator.putAll(map);
                     // The map is typed as Map, so this uses TreeSet's Collection constructor and
@@ -489,13 +489,13 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                         }
                         // Runs after the loop even when a check has broken out early, so it builds
                         // the profile fields from whatever values were collected up to that point.
-                        bodyParameterClass.userProfileFields = new o();
+                        bodyParameterClass.userProfileFields = new JsonObject();
 
                         if (displayValues != null && displayValues.size() >= 0) {
                             for (Map.Entry<String, String> entry : displayValues.entrySet()) {
                                 String key = entry.getKey();
                                 String value = entry.getValue();
-                                bodyParameterClass.userProfileFields.a(key, value);
+                                bodyParameterClass.userProfileFields.addProperty(key, value);
                             }
                         }
                         if (arrayValues != null && arrayValues.size() > 0) {
@@ -510,9 +510,9 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                         jsonArray2.put(value.get(i));
                                     }
                                 }
-                                q parser = new q();
-                                i_2 jsonElement = parser.a(jsonArray2.toString()).a();
-                                bodyParameterClass.userProfileFields.a(key, jsonElement);
+                                JsonParser parser = new JsonParser();
+                                JsonElement jsonElement = parser.parse(jsonArray2.toString()).getAsJsonArray();
+                                bodyParameterClass.userProfileFields.add(key, jsonElement);
                             }
                         }
                     }

@@ -14,7 +14,9 @@ import io.realm.Realm;
 
 import java.util.TimeZone;
 
-import l.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class StateCallLoader {
 
@@ -48,34 +50,33 @@ public class StateCallLoader {
             e.printStackTrace();
         }
 
-        ApiService service = ApiClient.getRetrofit().a(ApiService.class);
+        ApiService service = ApiClient.getRetrofit().create(ApiService.class);
 
-        service.stateCall(bodyParameters).a(new l.d_2<StateCallResponse>() {
+        service.stateCall(bodyParameters).enqueue(new Callback<StateCallResponse>() {
             @Override
-            public void a(l.b_2<StateCallResponse> call, Throwable t) {
+            public void onFailure(Call<StateCallResponse> call, Throwable t) {
                 System.out.println("Something with state call error - " + t.toString());
                 System.out.println("Something default color 4");
-                if (helper.n(AppConstants.eventColor).equalsIgnoreCase("") ||
-                        helper.n(AppConstants.eventColor).equalsIgnoreCase(defaultColor)) {
-                    helper.v(AppConstants.eventColor, defaultColor);
+                if (helper.getStringPref(AppConstants.eventColor).equalsIgnoreCase("") ||
+                        helper.getStringPref(AppConstants.eventColor).equalsIgnoreCase(defaultColor)) {
+                    helper.putStringPref(AppConstants.eventColor, defaultColor);
                 }
-                if (helper.n(AppConstants.statusBarColor).equalsIgnoreCase("") ||
-                        helper.n(AppConstants.statusBarColor).equalsIgnoreCase(defaultColor)) {
-                    helper.v(AppConstants.statusBarColor, defaultColor);
+                if (helper.getStringPref(AppConstants.statusBarColor).equalsIgnoreCase("") ||
+                        helper.getStringPref(AppConstants.statusBarColor).equalsIgnoreCase(defaultColor)) {
+                    helper.putStringPref(AppConstants.statusBarColor, defaultColor);
                 }
             }
 
             @Override
-            public void a(l.b_2<StateCallResponse> call, r<StateCallResponse> response) {
+            public void onResponse(Call<StateCallResponse> call, Response<StateCallResponse> response) {
                 try {
                     System.out.println("Something with state call response - " + response);
 
-                    helper.v("event_last_updated_at", "");
+                    helper.putStringPref("event_last_updated_at", "");
 
-                    stateCallResponse = response.a();
-                    helper.b(null);
+                    stateCallResponse = response.body();
 
-                    if (response != null && response.a() != null) {
+                    if (response != null && response.body() != null) {
                         Realm mRealm = Realm.getDefaultInstance();
 
                         if (mRealm.isInTransaction()) {
@@ -93,11 +94,11 @@ public class StateCallLoader {
                             @Override
                             public void execute(Realm realm) {
                                 if (stateCallResponse == null) {
-                                    stateCallResponse = response.a();
+                                    stateCallResponse = response.body();
                                     realm.copyToRealm(stateCallResponse);
                                     System.out.println("Motherfucker came here inside");
                                 } else {
-                                    stateCallResponse = response.a();
+                                    stateCallResponse = response.body();
                                     realm.copyToRealmOrUpdate(stateCallResponse);
                                     System.out.println("Motherfucker came here outside");
                                 }
@@ -106,322 +107,322 @@ public class StateCallLoader {
 
                         mRealm.close();
 
-                        status = response.a().getStatus();
-                        message = response.a().getMessage();
+                        status = response.body().getStatus();
+                        message = response.body().getMessage();
 
-                        if (response.a().getData() != null && response.a().getData().getStateTimeStamp() != null) {
-                            helper.v("event_last_updated_at", "" + response.a().getData().getStateTimeStamp());
+                        if (response.body().getData() != null && response.body().getData().getStateTimeStamp() != null) {
+                            helper.putStringPref("event_last_updated_at", "" + response.body().getData().getStateTimeStamp());
                         } else {
-                            helper.v("event_last_updated_at", "");
+                            helper.putStringPref("event_last_updated_at", "");
                         }
 
-                        helper.a("show_meeting", false);
-                        helper.a("show_card", false);
-                        helper.a("show_favourites", false);
-                        helper.a("show_notes", false);
-                        helper.a("show_sessions", false);
+                        helper.putBooleanPref("show_meeting", false);
+                        helper.putBooleanPref("show_card", false);
+                        helper.putBooleanPref("show_favourites", false);
+                        helper.putBooleanPref("show_notes", false);
+                        helper.putBooleanPref("show_sessions", false);
 
-                        if (response.a().getStatus().equalsIgnoreCase("200")) {
-                            if (response.a().getData() != null) {
-                                if (response.a().getData().getCity_json() != null && !response.a().getData().getCity_json().isEmpty()) {
-                                    helper.v("city_json", response.a().getData().getCity_json());
+                        if (response.body().getStatus().equalsIgnoreCase("200")) {
+                            if (response.body().getData() != null) {
+                                if (response.body().getData().getCity_json() != null && !response.body().getData().getCity_json().isEmpty()) {
+                                    helper.putStringPref("city_json", response.body().getData().getCity_json());
                                 } else {
-                                    helper.v("city_json", "");
+                                    helper.putStringPref("city_json", "");
                                 }
 
-                                if (response.a().getData().getTorritraLogoColor() != null && response.a().getData().getTorritraLogoColor().length() >= 7) {
-                                    helper.v("powered_by_logo_color", response.a().getData().getTorritraLogoColor());
+                                if (response.body().getData().getTorritraLogoColor() != null && response.body().getData().getTorritraLogoColor().length() >= 7) {
+                                    helper.putStringPref("powered_by_logo_color", response.body().getData().getTorritraLogoColor());
                                 } else {
-                                    helper.v("powered_by_logo_color", "");
+                                    helper.putStringPref("powered_by_logo_color", "");
                                 }
 
-                                if (response.a().getData().getAppThemeGeneralSettings() != null) {
-                                    if (response.a().getData().getAppThemeGeneralSettings().getSpbgc() != null && response.a().getData().getAppThemeGeneralSettings().getSpbgc().length() >= 7) {
-                                        helper.v("side_pannel_bg_color", response.a().getData().getAppThemeGeneralSettings().getSpbgc());
+                                if (response.body().getData().getAppThemeGeneralSettings() != null) {
+                                    if (response.body().getData().getAppThemeGeneralSettings().getSpbgc() != null && response.body().getData().getAppThemeGeneralSettings().getSpbgc().length() >= 7) {
+                                        helper.putStringPref("side_pannel_bg_color", response.body().getData().getAppThemeGeneralSettings().getSpbgc());
                                     } else {
-                                        helper.v("side_pannel_bg_color", "");
+                                        helper.putStringPref("side_pannel_bg_color", "");
                                     }
 
-                                    if (response.a().getData().getAppThemeGeneralSettings().getLpbgc() != null && response.a().getData().getAppThemeGeneralSettings().getLpbgc().length() >= 7) {
-                                        helper.v("logo_pannel_bg_color", response.a().getData().getAppThemeGeneralSettings().getLpbgc());
+                                    if (response.body().getData().getAppThemeGeneralSettings().getLpbgc() != null && response.body().getData().getAppThemeGeneralSettings().getLpbgc().length() >= 7) {
+                                        helper.putStringPref("logo_pannel_bg_color", response.body().getData().getAppThemeGeneralSettings().getLpbgc());
                                     } else {
-                                        helper.v("logo_pannel_bg_color", "");
+                                        helper.putStringPref("logo_pannel_bg_color", "");
                                     }
 
-                                    if (response.a().getData().getAppThemeGeneralSettings().getNac() != null && response.a().getData().getAppThemeGeneralSettings().getNac().length() >= 7) {
-                                        helper.v("navigation_icon_color", response.a().getData().getAppThemeGeneralSettings().getNac());
+                                    if (response.body().getData().getAppThemeGeneralSettings().getNac() != null && response.body().getData().getAppThemeGeneralSettings().getNac().length() >= 7) {
+                                        helper.putStringPref("navigation_icon_color", response.body().getData().getAppThemeGeneralSettings().getNac());
                                     } else {
-                                        helper.v("navigation_icon_color", "");
+                                        helper.putStringPref("navigation_icon_color", "");
                                     }
                                 } else {
-                                    helper.v("logo_pannel_bg_color", "");
-                                    helper.v("side_pannel_bg_color", "");
-                                    helper.v("navigation_icon_color", "");
-                                    helper.v("powered_by_logo_color", "");
+                                    helper.putStringPref("logo_pannel_bg_color", "");
+                                    helper.putStringPref("side_pannel_bg_color", "");
+                                    helper.putStringPref("navigation_icon_color", "");
+                                    helper.putStringPref("powered_by_logo_color", "");
                                 }
 
-                                if (response.a().getData().getProfile() != null && response.a().getData().getProfile().size() > 0) {
-                                    for (int i = 0; i < response.a().getData().getProfile().size(); i++) {
-                                        if (response.a().getData().getProfile().get(i).getAppMainTypeId().equalsIgnoreCase("2")
-                                                || response.a().getData().getProfile().get(i).getAppMainTypeId().equalsIgnoreCase("7")) {
-                                            if (response.a().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("17")) {
-                                                helper.a("show_meeting", true);
-                                            } else if (response.a().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("23")) {
-                                                helper.a("show_card", true);
-                                            } else if (response.a().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("19")) {
-                                                helper.a("show_notes", true);
-                                            } else if (response.a().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("21")) {
-                                                helper.a("show_favourites", true);
-                                            } else if (response.a().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("22")) {
-                                                helper.a("show_sessions", true);
+                                if (response.body().getData().getProfile() != null && response.body().getData().getProfile().size() > 0) {
+                                    for (int i = 0; i < response.body().getData().getProfile().size(); i++) {
+                                        if (response.body().getData().getProfile().get(i).getAppMainTypeId().equalsIgnoreCase("2")
+                                                || response.body().getData().getProfile().get(i).getAppMainTypeId().equalsIgnoreCase("7")) {
+                                            if (response.body().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("17")) {
+                                                helper.putBooleanPref("show_meeting", true);
+                                            } else if (response.body().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("23")) {
+                                                helper.putBooleanPref("show_card", true);
+                                            } else if (response.body().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("19")) {
+                                                helper.putBooleanPref("show_notes", true);
+                                            } else if (response.body().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("21")) {
+                                                helper.putBooleanPref("show_favourites", true);
+                                            } else if (response.body().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("22")) {
+                                                helper.putBooleanPref("show_sessions", true);
                                             }
                                         }
                                     }
                                 }
 
-                                if (response.a().getData().getGdpr() != null &&
-                                        response.a().getData().getGdpr().getIs_show_consent_setting() != null) {
-                                    helper.v(AppConstants.isShowConsentSetting, response.a().getData().getGdpr().getIs_show_consent_setting());
+                                if (response.body().getData().getGdpr() != null &&
+                                        response.body().getData().getGdpr().getIs_show_consent_setting() != null) {
+                                    helper.putStringPref(AppConstants.isShowConsentSetting, response.body().getData().getGdpr().getIs_show_consent_setting());
                                 } else {
-                                    helper.v(AppConstants.isShowConsentSetting, "");
+                                    helper.putStringPref(AppConstants.isShowConsentSetting, "");
                                 }
 
-                                helper.v(AppConstants.anonymousId, "");
-                                if (response.a().getData().getAnonymousId() != null) {
-                                    helper.v(AppConstants.anonymousId, response.a().getData().getAnonymousId());
+                                helper.putStringPref(AppConstants.anonymousId, "");
+                                if (response.body().getData().getAnonymousId() != null) {
+                                    helper.putStringPref(AppConstants.anonymousId, response.body().getData().getAnonymousId());
                                 }
 
-                                if (response.a().getData().getShow_timer() != null) {
-                                    helper.v(AppConstants.showTimer, response.a().getData().getShow_timer());
+                                if (response.body().getData().getShow_timer() != null) {
+                                    helper.putStringPref(AppConstants.showTimer, response.body().getData().getShow_timer());
                                 } else {
-                                    helper.v(AppConstants.showTimer, "YES");
+                                    helper.putStringPref(AppConstants.showTimer, "YES");
                                 }
 
-                                if (response.a().getData().getShow_date() != null) {
-                                    helper.v(AppConstants.showDate, response.a().getData().getShow_date());
+                                if (response.body().getData().getShow_date() != null) {
+                                    helper.putStringPref(AppConstants.showDate, response.body().getData().getShow_date());
                                 } else {
-                                    helper.v(AppConstants.showDate, "YES");
+                                    helper.putStringPref(AppConstants.showDate, "YES");
                                 }
 
-                                helper.v(AppConstants.feedSettings, "");
-                                if (response.a().getData().getFeedSettings() != null) {
-                                    String value= new e.f.d.f_2().a(response.a().getData().getFeedSettings());
-                                    helper.v(AppConstants.feedSettings, value);
+                                helper.putStringPref(AppConstants.feedSettings, "");
+                                if (response.body().getData().getFeedSettings() != null) {
+                                    String value= new com.google.gson.Gson().toJson(response.body().getData().getFeedSettings());
+                                    helper.putStringPref(AppConstants.feedSettings, value);
                                 }
 
-                                helper.v(AppConstants.videoLength, "15");
-                                if (response.a().getData().getFeedSettings() != null &&
-                                        response.a().getData().getFeedSettings().getVideoLength() != null &&
-                                        !response.a().getData().getFeedSettings().getVideoLength().equalsIgnoreCase("")) {
-                                    helper.v(AppConstants.videoLength,
-                                            response.a().getData().getFeedSettings().getVideoLength());
+                                helper.putStringPref(AppConstants.videoLength, "15");
+                                if (response.body().getData().getFeedSettings() != null &&
+                                        response.body().getData().getFeedSettings().getVideoLength() != null &&
+                                        !response.body().getData().getFeedSettings().getVideoLength().equalsIgnoreCase("")) {
+                                    helper.putStringPref(AppConstants.videoLength,
+                                            response.body().getData().getFeedSettings().getVideoLength());
                                 }
 
-                                helper.v(AppConstants.poweredByImage, "");
-                                if (response.a().getData().getPowered_by_image() != null &&
-                                        !response.a().getData().getPowered_by_image().isEmpty()) {
-                                    helper.v(AppConstants.poweredByImage,
-                                            response.a().getData().getPowered_by_image());
+                                helper.putStringPref(AppConstants.poweredByImage, "");
+                                if (response.body().getData().getPowered_by_image() != null &&
+                                        !response.body().getData().getPowered_by_image().isEmpty()) {
+                                    helper.putStringPref(AppConstants.poweredByImage,
+                                            response.body().getData().getPowered_by_image());
                                 }
 
-                                helper.v(AppConstants.isTermsApp, "0");
-                                if (response.a().getData().getIs_terms_app() != null &&
-                                        !response.a().getData().getIs_terms_app().isEmpty()) {
-                                    helper.v(AppConstants.isTermsApp,
-                                            response.a().getData().getIs_terms_app());
+                                helper.putStringPref(AppConstants.isTermsApp, "0");
+                                if (response.body().getData().getIs_terms_app() != null &&
+                                        !response.body().getData().getIs_terms_app().isEmpty()) {
+                                    helper.putStringPref(AppConstants.isTermsApp,
+                                            response.body().getData().getIs_terms_app());
                                 }
 
-                                helper.v(AppConstants.termsUrl, "");
-                                if (response.a().getData().getTerms_url() != null &&
-                                        !response.a().getData().getTerms_url().isEmpty()) {
-                                    helper.v(AppConstants.termsUrl,
-                                            response.a().getData().getTerms_url());
+                                helper.putStringPref(AppConstants.termsUrl, "");
+                                if (response.body().getData().getTerms_url() != null &&
+                                        !response.body().getData().getTerms_url().isEmpty()) {
+                                    helper.putStringPref(AppConstants.termsUrl,
+                                            response.body().getData().getTerms_url());
                                 }
 
-                                helper.v(AppConstants.isPolicyApp, "0");
-                                if (response.a().getData().getIs_policy_app() != null &&
-                                        !response.a().getData().getIs_policy_app().isEmpty()) {
-                                    helper.v(AppConstants.isPolicyApp,
-                                            response.a().getData().getIs_policy_app());
+                                helper.putStringPref(AppConstants.isPolicyApp, "0");
+                                if (response.body().getData().getIs_policy_app() != null &&
+                                        !response.body().getData().getIs_policy_app().isEmpty()) {
+                                    helper.putStringPref(AppConstants.isPolicyApp,
+                                            response.body().getData().getIs_policy_app());
                                 }
 
-                                helper.v(AppConstants.policyUrl, "");
-                                if (response.a().getData().getPolicy_url() != null &&
-                                        !response.a().getData().getPolicy_url().isEmpty()) {
-                                    helper.v(AppConstants.policyUrl,
-                                            response.a().getData().getPolicy_url());
+                                helper.putStringPref(AppConstants.policyUrl, "");
+                                if (response.body().getData().getPolicy_url() != null &&
+                                        !response.body().getData().getPolicy_url().isEmpty()) {
+                                    helper.putStringPref(AppConstants.policyUrl,
+                                            response.body().getData().getPolicy_url());
                                 }
 
-                                if (response.a().getData().getAttendeeProfile() != null) {
-                                    if (response.a().getData().getAttendeeProfile().getIsMeeting() != null) {
-                                        helper.v("attendee_is_meeting_show", "" + response.a().getData().getAttendeeProfile().getIsMeeting());
+                                if (response.body().getData().getAttendeeProfile() != null) {
+                                    if (response.body().getData().getAttendeeProfile().getIsMeeting() != null) {
+                                        helper.putStringPref("attendee_is_meeting_show", "" + response.body().getData().getAttendeeProfile().getIsMeeting());
                                     } else {
-                                        helper.v("attendee_is_meeting_show", "0");
+                                        helper.putStringPref("attendee_is_meeting_show", "0");
                                     }
-                                    if (response.a().getData().getAttendeeProfile().getIsChat() != null) {
-                                        helper.v("attendee_is_chat_show", "" + response.a().getData().getAttendeeProfile().getIsChat());
+                                    if (response.body().getData().getAttendeeProfile().getIsChat() != null) {
+                                        helper.putStringPref("attendee_is_chat_show", "" + response.body().getData().getAttendeeProfile().getIsChat());
                                     } else {
-                                        helper.v("attendee_is_chat_show", "0");
+                                        helper.putStringPref("attendee_is_chat_show", "0");
                                     }
-                                    if (response.a().getData().getAttendeeProfile().getIsBookmark() != null) {
-                                        helper.v("attendee_is_bookmark_show", "" + response.a().getData().getAttendeeProfile().getIsBookmark());
+                                    if (response.body().getData().getAttendeeProfile().getIsBookmark() != null) {
+                                        helper.putStringPref("attendee_is_bookmark_show", "" + response.body().getData().getAttendeeProfile().getIsBookmark());
                                     } else {
-                                        helper.v("attendee_is_bookmark_show", "0");
+                                        helper.putStringPref("attendee_is_bookmark_show", "0");
                                     }
-                                    if (response.a().getData().getAttendeeProfile().getIsNoteList() != null) {
-                                        helper.v("attendee_is_note_list_show", "" + response.a().getData().getAttendeeProfile().getIsNoteList());
+                                    if (response.body().getData().getAttendeeProfile().getIsNoteList() != null) {
+                                        helper.putStringPref("attendee_is_note_list_show", "" + response.body().getData().getAttendeeProfile().getIsNoteList());
                                     } else {
-                                        helper.v("attendee_is_note_list_show", "0");
+                                        helper.putStringPref("attendee_is_note_list_show", "0");
                                     }
-                                    if (response.a().getData().getAttendeeProfile().getIsBuisnessCard() != null) {
-                                        helper.v("attendee_is_business_card_show", "" + response.a().getData().getAttendeeProfile().getIsBuisnessCard());
+                                    if (response.body().getData().getAttendeeProfile().getIsBuisnessCard() != null) {
+                                        helper.putStringPref("attendee_is_business_card_show", "" + response.body().getData().getAttendeeProfile().getIsBuisnessCard());
                                     } else {
-                                        helper.v("attendee_is_business_card_show", "0");
+                                        helper.putStringPref("attendee_is_business_card_show", "0");
                                     }
-                                    if (response.a().getData().getAttendeeProfile().getIsSession() != null) {
-                                        helper.v("attendee_is_session_show", "" + response.a().getData().getAttendeeProfile().getIsSession());
+                                    if (response.body().getData().getAttendeeProfile().getIsSession() != null) {
+                                        helper.putStringPref("attendee_is_session_show", "" + response.body().getData().getAttendeeProfile().getIsSession());
                                     } else {
-                                        helper.v("attendee_is_session_show", "0");
-                                    }
-                                } else {
-                                    helper.v("attendee_is_meeting_show", "0");
-                                    helper.v("attendee_is_bookmark_show", "0");
-                                    helper.v("attendee_is_chat_show", "0");
-                                    helper.v("attendee_is_note_list_show", "0");
-                                    helper.v("attendee_is_business_card_show", "0");
-                                    helper.v("attendee_is_session_show", "0");
-                                }
-
-                                if (response.a().getData().getEventLogo() != null) {
-                                    if (response.a().getData().getEventLogo().size() >= 1) {
-                                        helper.v(AppConstants.eventLogoForLogin, response.a().getData().getEventLogo().get(0).getImgFileName());
-                                    } else {
-                                        helper.v(AppConstants.eventLogoForLogin, "");
+                                        helper.putStringPref("attendee_is_session_show", "0");
                                     }
                                 } else {
-                                    helper.v(AppConstants.eventLogoForLogin, "");
+                                    helper.putStringPref("attendee_is_meeting_show", "0");
+                                    helper.putStringPref("attendee_is_bookmark_show", "0");
+                                    helper.putStringPref("attendee_is_chat_show", "0");
+                                    helper.putStringPref("attendee_is_note_list_show", "0");
+                                    helper.putStringPref("attendee_is_business_card_show", "0");
+                                    helper.putStringPref("attendee_is_session_show", "0");
                                 }
 
-                                if (response.a().getData().getEventSetting() != null) {
-                                    if (response.a().getData().getEventSetting().getCommonPhoneCode() != null) {
-                                        helper.v(AppConstants.defaultPhoneCode, response.a().getData().getEventSetting().getCommonPhoneCode());
+                                if (response.body().getData().getEventLogo() != null) {
+                                    if (response.body().getData().getEventLogo().size() >= 1) {
+                                        helper.putStringPref(AppConstants.eventLogoForLogin, response.body().getData().getEventLogo().get(0).getImgFileName());
                                     } else {
-                                        helper.v(AppConstants.defaultPhoneCode, "");
+                                        helper.putStringPref(AppConstants.eventLogoForLogin, "");
+                                    }
+                                } else {
+                                    helper.putStringPref(AppConstants.eventLogoForLogin, "");
+                                }
+
+                                if (response.body().getData().getEventSetting() != null) {
+                                    if (response.body().getData().getEventSetting().getCommonPhoneCode() != null) {
+                                        helper.putStringPref(AppConstants.defaultPhoneCode, response.body().getData().getEventSetting().getCommonPhoneCode());
+                                    } else {
+                                        helper.putStringPref(AppConstants.defaultPhoneCode, "");
                                     }
 
-                                    if (response.a().getData().getEventSetting().getTimezoneName() != null) {
-                                        helper.v(AppConstants.timezoneName, response.a().getData().getEventSetting().getTimezoneName());
+                                    if (response.body().getData().getEventSetting().getTimezoneName() != null) {
+                                        helper.putStringPref(AppConstants.timezoneName, response.body().getData().getEventSetting().getTimezoneName());
                                     } else {
                                         TimeZone tz = TimeZone.getDefault();
-                                        helper.v(AppConstants.timezoneName, "" + tz.getID());
+                                        helper.putStringPref(AppConstants.timezoneName, "" + tz.getID());
                                     }
 
-                                    if (response.a().getData().getEventSetting().getIsPoweredBy() != null) {
-                                        helper.v(AppConstants.isPoweredByTorritra, response.a().getData().getEventSetting().getIsPoweredBy());
+                                    if (response.body().getData().getEventSetting().getIsPoweredBy() != null) {
+                                        helper.putStringPref(AppConstants.isPoweredByTorritra, response.body().getData().getEventSetting().getIsPoweredBy());
                                     } else {
-                                        helper.v(AppConstants.isPoweredByTorritra, "0");
+                                        helper.putStringPref(AppConstants.isPoweredByTorritra, "0");
                                     }
 
-                                    if (response.a().getData().getEventSetting().getIsOnboarding() != null) {
-                                        helper.v(AppConstants.isOnboarding, response.a().getData().getEventSetting().getIsOnboarding());
+                                    if (response.body().getData().getEventSetting().getIsOnboarding() != null) {
+                                        helper.putStringPref(AppConstants.isOnboarding, response.body().getData().getEventSetting().getIsOnboarding());
                                     } else {
-                                        helper.v(AppConstants.isOnboarding, "");
+                                        helper.putStringPref(AppConstants.isOnboarding, "");
                                     }
 
-                                    if (response.a().getData().getEventSetting().getEndTimeMilli() != null) {
-                                        helper.v(AppConstants.eventEndTimeMillis, "" + response.a().getData().getEventSetting().getEndTimeMilli());
+                                    if (response.body().getData().getEventSetting().getEndTimeMilli() != null) {
+                                        helper.putStringPref(AppConstants.eventEndTimeMillis, "" + response.body().getData().getEventSetting().getEndTimeMilli());
                                     } else {
-                                        helper.v(AppConstants.eventEndTimeMillis, "");
+                                        helper.putStringPref(AppConstants.eventEndTimeMillis, "");
                                     }
 
-                                    helper.v(AppConstants.twitterUrl, "");
-                                    if (response.a().getData().getEventSetting().getTwitterUrl() != null) {
-                                        helper.v(AppConstants.twitterUrl, response.a().getData().getEventSetting().getTwitterUrl());
+                                    helper.putStringPref(AppConstants.twitterUrl, "");
+                                    if (response.body().getData().getEventSetting().getTwitterUrl() != null) {
+                                        helper.putStringPref(AppConstants.twitterUrl, response.body().getData().getEventSetting().getTwitterUrl());
                                     } else {
-                                        helper.v(AppConstants.twitterUrl, "");
+                                        helper.putStringPref(AppConstants.twitterUrl, "");
                                     }
                                 } else {
                                     TimeZone tz = TimeZone.getDefault();
-                                    helper.v(AppConstants.timezoneName, "" + tz.getID());
+                                    helper.putStringPref(AppConstants.timezoneName, "" + tz.getID());
                                 }
 
-                                if (response.a().getData().getIsAppLogin() != null) {
-                                    helper.v(AppConstants.isLoginCompulsory, response.a().getData().getIsAppLogin());
+                                if (response.body().getData().getIsAppLogin() != null) {
+                                    helper.putStringPref(AppConstants.isLoginCompulsory, response.body().getData().getIsAppLogin());
                                 } else {
-                                    helper.v(AppConstants.isLoginCompulsory, "NO");
+                                    helper.putStringPref(AppConstants.isLoginCompulsory, "NO");
                                 }
 
-                                if (response.a().getData().getIsOtpLogin() != null) {
-                                    helper.v(AppConstants.isOtpLogin, response.a().getData().getIsOtpLogin());
+                                if (response.body().getData().getIsOtpLogin() != null) {
+                                    helper.putStringPref(AppConstants.isOtpLogin, response.body().getData().getIsOtpLogin());
                                 } else {
-                                    helper.v(AppConstants.isOtpLogin, "NO");
+                                    helper.putStringPref(AppConstants.isOtpLogin, "NO");
                                 }
 
-                                if (response.a().getData().getOtpIdName() != null) {
-                                    helper.v(AppConstants.optIdName, response.a().getData().getOtpIdName());
+                                if (response.body().getData().getOtpIdName() != null) {
+                                    helper.putStringPref(AppConstants.optIdName, response.body().getData().getOtpIdName());
                                 } else {
-                                    helper.v(AppConstants.optIdName, "");
+                                    helper.putStringPref(AppConstants.optIdName, "");
                                 }
 
-                                if (response.a().getData().getOtpIdType() != null) {
-                                    helper.v(AppConstants.optIdType, response.a().getData().getOtpIdType());
+                                if (response.body().getData().getOtpIdType() != null) {
+                                    helper.putStringPref(AppConstants.optIdType, response.body().getData().getOtpIdType());
                                 } else {
-                                    helper.v(AppConstants.optIdType, "");
+                                    helper.putStringPref(AppConstants.optIdType, "");
                                 }
 
-                                if (response.a().getData().getOtpType() != null) {
-                                    helper.v(AppConstants.otpType, response.a().getData().getOtpType());
+                                if (response.body().getData().getOtpType() != null) {
+                                    helper.putStringPref(AppConstants.otpType, response.body().getData().getOtpType());
                                 } else {
-                                    helper.v(AppConstants.otpType, "");
+                                    helper.putStringPref(AppConstants.otpType, "");
                                 }
 
-                                if (response.a().getData().getEventSetting() != null) {
-                                    if (response.a().getData().getEventSetting().getAppColor() != null &&
-                                            !response.a().getData().getEventSetting().getAppColor().isEmpty() &&
-                                            response.a().getData().getEventSetting().getAppColor().length() >= 7) {
-                                        helper.v(AppConstants.eventColor, response.a().getData().getEventSetting().getAppColor());
-                                        helper.v(AppConstants.statusBarColor, response.a().getData().getEventSetting().getAppColor());
+                                if (response.body().getData().getEventSetting() != null) {
+                                    if (response.body().getData().getEventSetting().getAppColor() != null &&
+                                            !response.body().getData().getEventSetting().getAppColor().isEmpty() &&
+                                            response.body().getData().getEventSetting().getAppColor().length() >= 7) {
+                                        helper.putStringPref(AppConstants.eventColor, response.body().getData().getEventSetting().getAppColor());
+                                        helper.putStringPref(AppConstants.statusBarColor, response.body().getData().getEventSetting().getAppColor());
                                     } else {
                                         System.out.println("Something default color 1");
-                                        if (helper.n(AppConstants.eventColor).equalsIgnoreCase("") ||
-                                                helper.n(AppConstants.eventColor).equalsIgnoreCase(defaultColor)) {
-                                            helper.v(AppConstants.eventColor, defaultColor);
+                                        if (helper.getStringPref(AppConstants.eventColor).equalsIgnoreCase("") ||
+                                                helper.getStringPref(AppConstants.eventColor).equalsIgnoreCase(defaultColor)) {
+                                            helper.putStringPref(AppConstants.eventColor, defaultColor);
                                         }
-                                        if (helper.n(AppConstants.statusBarColor).equalsIgnoreCase("") ||
-                                                helper.n(AppConstants.statusBarColor).equalsIgnoreCase(defaultColor)) {
-                                            helper.v(AppConstants.statusBarColor, defaultColor);
+                                        if (helper.getStringPref(AppConstants.statusBarColor).equalsIgnoreCase("") ||
+                                                helper.getStringPref(AppConstants.statusBarColor).equalsIgnoreCase(defaultColor)) {
+                                            helper.putStringPref(AppConstants.statusBarColor, defaultColor);
                                         }
                                     }
                                 } else {
                                     System.out.println("Something default color 2");
-                                    if (helper.n(AppConstants.eventColor).equalsIgnoreCase("") ||
-                                            helper.n(AppConstants.eventColor).equalsIgnoreCase(defaultColor)) {
-                                        helper.v(AppConstants.eventColor, defaultColor);
+                                    if (helper.getStringPref(AppConstants.eventColor).equalsIgnoreCase("") ||
+                                            helper.getStringPref(AppConstants.eventColor).equalsIgnoreCase(defaultColor)) {
+                                        helper.putStringPref(AppConstants.eventColor, defaultColor);
                                     }
-                                    if (helper.n(AppConstants.statusBarColor).equalsIgnoreCase("") ||
-                                            helper.n(AppConstants.statusBarColor).equalsIgnoreCase(defaultColor)) {
-                                        helper.v(AppConstants.statusBarColor, defaultColor);
+                                    if (helper.getStringPref(AppConstants.statusBarColor).equalsIgnoreCase("") ||
+                                            helper.getStringPref(AppConstants.statusBarColor).equalsIgnoreCase(defaultColor)) {
+                                        helper.putStringPref(AppConstants.statusBarColor, defaultColor);
                                     }
                                 }
 
                                 // Flag which community functionalities are enabled
-                                if (response.a().getData().getCommunitySetting() != null) {
-                                    for (int i = 0; i < response.a().getData().getCommunitySetting().size(); i++) {
-                                        if (response.a().getData().getCommunitySetting().get(i).getCommunitySettingTypeId()
+                                if (response.body().getData().getCommunitySetting() != null) {
+                                    for (int i = 0; i < response.body().getData().getCommunitySetting().size(); i++) {
+                                        if (response.body().getData().getCommunitySetting().get(i).getCommunitySettingTypeId()
                                                 .equalsIgnoreCase(AppConstants.numberFive)) {
-                                            if (response.a().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId()
+                                            if (response.body().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId()
                                                     .equalsIgnoreCase(AppConstants.numberEight)) {
                                                 communityFeatureOne = "YES";
-                                            } else if (response.a().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId()
+                                            } else if (response.body().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId()
                                                     .equalsIgnoreCase(AppConstants.numberNine)) {
                                                 communityFeatureTwo = "YES";
-                                            } else if (response.a().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId()
+                                            } else if (response.body().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId()
                                                     .equalsIgnoreCase(AppConstants.numberTen)) {
                                                 communityFeatureThree = "YES";
-                                            } else if (response.a().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId()
+                                            } else if (response.body().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId()
                                                     .equalsIgnoreCase(AppConstants.numberEleven)) {
                                                 communityFeatureFour = "YES";
-                                            } else if (response.a().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId()
+                                            } else if (response.body().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId()
                                                     .equalsIgnoreCase(AppConstants.numberTwelve)) {
                                                 communityFeatureFive = "YES";
                                             }
@@ -429,189 +430,189 @@ public class StateCallLoader {
                                     }
                                 }
 
-                                if (response.a().getData() != null) {
-                                    if (response.a().getData().getAwsSettings() != null) {
-                                        if (response.a().getData().getAwsSettings().getAwsBucket() != null) {
-                                            helper.v(AppConstants.awsBucket, response.a().getData().getAwsSettings().getAwsBucket());
+                                if (response.body().getData() != null) {
+                                    if (response.body().getData().getAwsSettings() != null) {
+                                        if (response.body().getData().getAwsSettings().getAwsBucket() != null) {
+                                            helper.putStringPref(AppConstants.awsBucket, response.body().getData().getAwsSettings().getAwsBucket());
                                         }
-                                        if (response.a().getData().getAwsSettings().getAwsSecretKey() != null) {
-                                            helper.v(AppConstants.awsSecretKey, response.a().getData().getAwsSettings().getAwsSecretKey());
+                                        if (response.body().getData().getAwsSettings().getAwsSecretKey() != null) {
+                                            helper.putStringPref(AppConstants.awsSecretKey, response.body().getData().getAwsSettings().getAwsSecretKey());
                                         }
-                                        if (response.a().getData().getAwsSettings().getAwsAccessKey() != null) {
-                                            helper.v(AppConstants.awsAccessKey, response.a().getData().getAwsSettings().getAwsAccessKey());
+                                        if (response.body().getData().getAwsSettings().getAwsAccessKey() != null) {
+                                            helper.putStringPref(AppConstants.awsAccessKey, response.body().getData().getAwsSettings().getAwsAccessKey());
                                         }
-                                        if (response.a().getData().getAwsSettings().getOptions() != null) {
-                                            if (response.a().getData().getAwsSettings().getOptions().getStorageType() != null) {
-                                                helper.v(AppConstants.awsStorageType, response.a().getData().getAwsSettings().getOptions().getStorageType());
+                                        if (response.body().getData().getAwsSettings().getOptions() != null) {
+                                            if (response.body().getData().getAwsSettings().getOptions().getStorageType() != null) {
+                                                helper.putStringPref(AppConstants.awsStorageType, response.body().getData().getAwsSettings().getOptions().getStorageType());
                                             }
-                                            if (response.a().getData().getAwsSettings().getOptions().getAcl() != null) {
-                                                helper.v(AppConstants.awsAcl, response.a().getData().getAwsSettings().getOptions().getAcl());
+                                            if (response.body().getData().getAwsSettings().getOptions().getAcl() != null) {
+                                                helper.putStringPref(AppConstants.awsAcl, response.body().getData().getAwsSettings().getOptions().getAcl());
                                             }
-                                            if (response.a().getData().getAwsSettings().getOptions().getCheckMD5() != null) {
-                                                helper.v(AppConstants.awsCheckedMd5, "" + response.a().getData().getAwsSettings().getOptions().getCheckMD5());
+                                            if (response.body().getData().getAwsSettings().getOptions().getCheckMD5() != null) {
+                                                helper.putStringPref(AppConstants.awsCheckedMd5, "" + response.body().getData().getAwsSettings().getOptions().getCheckMD5());
                                             }
                                         }
                                     }
                                 }
 
-                                helper.v("industry_is_active", "YES");
-                                helper.v("industry_name", "Industry");
-                                helper.v("industry_onboarding_title", "");
-                                helper.v("interest_is_active", "YES");
-                                helper.v("interest_name", "Interest");
-                                helper.v("interest_onboarding_title", "");
-                                helper.v("looking_for_is_active", "YES");
-                                helper.v("looking_for_name", "Looking for");
-                                helper.v("looking_for_onboarding_title", "");
-                                helper.v("offering_is_active", "YES");
-                                helper.v("offering_name", "Offering");
-                                helper.v("offering_onboarding_title", "");
+                                helper.putStringPref("industry_is_active", "YES");
+                                helper.putStringPref("industry_name", "Industry");
+                                helper.putStringPref("industry_onboarding_title", "");
+                                helper.putStringPref("interest_is_active", "YES");
+                                helper.putStringPref("interest_name", "Interest");
+                                helper.putStringPref("interest_onboarding_title", "");
+                                helper.putStringPref("looking_for_is_active", "YES");
+                                helper.putStringPref("looking_for_name", "Looking for");
+                                helper.putStringPref("looking_for_onboarding_title", "");
+                                helper.putStringPref("offering_is_active", "YES");
+                                helper.putStringPref("offering_name", "Offering");
+                                helper.putStringPref("offering_onboarding_title", "");
 
-                                if (response.a().getData().getFeatures() != null && response.a().getData().getFeatures().size() > 0) {
-                                    for (int i = 0; i < response.a().getData().getFeatures().size(); i++) {
-                                        if (response.a().getData().getFeatures().get(i) != null) {
-                                            if (response.a().getData().getFeatures().get(i).getType() != null && response.a().getData().getFeatures().get(i).getType().equalsIgnoreCase("industry")) {
-                                                if (response.a().getData().getFeatures().get(i).getIsActive() != null && response.a().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
-                                                    helper.v("industry_is_active", response.a().getData().getFeatures().get(i).getIsActive());
+                                if (response.body().getData().getFeatures() != null && response.body().getData().getFeatures().size() > 0) {
+                                    for (int i = 0; i < response.body().getData().getFeatures().size(); i++) {
+                                        if (response.body().getData().getFeatures().get(i) != null) {
+                                            if (response.body().getData().getFeatures().get(i).getType() != null && response.body().getData().getFeatures().get(i).getType().equalsIgnoreCase("industry")) {
+                                                if (response.body().getData().getFeatures().get(i).getIsActive() != null && response.body().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
+                                                    helper.putStringPref("industry_is_active", response.body().getData().getFeatures().get(i).getIsActive());
                                                 } else {
-                                                    helper.v("industry_is_active", "YES");
+                                                    helper.putStringPref("industry_is_active", "YES");
                                                 }
-                                                if (response.a().getData().getFeatures().get(i).getName() != null && !response.a().getData().getFeatures().get(i).getName().equals("")) {
-                                                    helper.v("industry_name", response.a().getData().getFeatures().get(i).getName().trim());
+                                                if (response.body().getData().getFeatures().get(i).getName() != null && !response.body().getData().getFeatures().get(i).getName().equals("")) {
+                                                    helper.putStringPref("industry_name", response.body().getData().getFeatures().get(i).getName().trim());
                                                 } else {
-                                                    helper.v("industry_name", "Industry");
+                                                    helper.putStringPref("industry_name", "Industry");
                                                 }
-                                                if (response.a().getData().getFeatures().get(i).getOnboardingTitle() != null && !response.a().getData().getFeatures().get(i).getOnboardingTitle().equals("")) {
-                                                    helper.v("industry_onboarding_title", response.a().getData().getFeatures().get(i).getOnboardingTitle().trim());
+                                                if (response.body().getData().getFeatures().get(i).getOnboardingTitle() != null && !response.body().getData().getFeatures().get(i).getOnboardingTitle().equals("")) {
+                                                    helper.putStringPref("industry_onboarding_title", response.body().getData().getFeatures().get(i).getOnboardingTitle().trim());
                                                 }
-                                            } else if (response.a().getData().getFeatures().get(i).getType() != null && response.a().getData().getFeatures().get(i).getType().equalsIgnoreCase("interest")) {
-                                                if (response.a().getData().getFeatures().get(i).getIsActive() != null && response.a().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
-                                                    helper.v("interest_is_active", response.a().getData().getFeatures().get(i).getIsActive());
+                                            } else if (response.body().getData().getFeatures().get(i).getType() != null && response.body().getData().getFeatures().get(i).getType().equalsIgnoreCase("interest")) {
+                                                if (response.body().getData().getFeatures().get(i).getIsActive() != null && response.body().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
+                                                    helper.putStringPref("interest_is_active", response.body().getData().getFeatures().get(i).getIsActive());
                                                 } else {
-                                                    helper.v("interest_is_active", "YES");
+                                                    helper.putStringPref("interest_is_active", "YES");
                                                 }
-                                                if (response.a().getData().getFeatures().get(i).getName() != null && !response.a().getData().getFeatures().get(i).getName().equals("")) {
-                                                    helper.v("interest_name", response.a().getData().getFeatures().get(i).getName().trim());
+                                                if (response.body().getData().getFeatures().get(i).getName() != null && !response.body().getData().getFeatures().get(i).getName().equals("")) {
+                                                    helper.putStringPref("interest_name", response.body().getData().getFeatures().get(i).getName().trim());
                                                 } else {
-                                                    helper.v("interest_name", "Interests");
+                                                    helper.putStringPref("interest_name", "Interests");
                                                 }
-                                                if (response.a().getData().getFeatures().get(i).getOnboardingTitle() != null && !response.a().getData().getFeatures().get(i).getOnboardingTitle().equals("")) {
-                                                    helper.v("interest_onboarding_title", response.a().getData().getFeatures().get(i).getOnboardingTitle().trim());
+                                                if (response.body().getData().getFeatures().get(i).getOnboardingTitle() != null && !response.body().getData().getFeatures().get(i).getOnboardingTitle().equals("")) {
+                                                    helper.putStringPref("interest_onboarding_title", response.body().getData().getFeatures().get(i).getOnboardingTitle().trim());
                                                 }
-                                            } else if (response.a().getData().getFeatures().get(i).getType() != null && response.a().getData().getFeatures().get(i).getType().equalsIgnoreCase("looking_for")) {
-                                                if (response.a().getData().getFeatures().get(i).getIsActive() != null && response.a().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
-                                                    helper.v("looking_for_is_active", response.a().getData().getFeatures().get(i).getIsActive());
+                                            } else if (response.body().getData().getFeatures().get(i).getType() != null && response.body().getData().getFeatures().get(i).getType().equalsIgnoreCase("looking_for")) {
+                                                if (response.body().getData().getFeatures().get(i).getIsActive() != null && response.body().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
+                                                    helper.putStringPref("looking_for_is_active", response.body().getData().getFeatures().get(i).getIsActive());
                                                 } else {
-                                                    helper.v("looking_for_is_active", "YES");
+                                                    helper.putStringPref("looking_for_is_active", "YES");
                                                 }
-                                                if (response.a().getData().getFeatures().get(i).getName() != null && !response.a().getData().getFeatures().get(i).getName().equals("")) {
-                                                    helper.v("looking_for_name", response.a().getData().getFeatures().get(i).getName().trim());
+                                                if (response.body().getData().getFeatures().get(i).getName() != null && !response.body().getData().getFeatures().get(i).getName().equals("")) {
+                                                    helper.putStringPref("looking_for_name", response.body().getData().getFeatures().get(i).getName().trim());
                                                 } else {
-                                                    helper.v("looking_for_name", "Looking for");
+                                                    helper.putStringPref("looking_for_name", "Looking for");
                                                 }
-                                                if (response.a().getData().getFeatures().get(i).getOnboardingTitle() != null && !response.a().getData().getFeatures().get(i).getOnboardingTitle().equals("")) {
-                                                    helper.v("looking_for_onboarding_title", response.a().getData().getFeatures().get(i).getOnboardingTitle().trim());
+                                                if (response.body().getData().getFeatures().get(i).getOnboardingTitle() != null && !response.body().getData().getFeatures().get(i).getOnboardingTitle().equals("")) {
+                                                    helper.putStringPref("looking_for_onboarding_title", response.body().getData().getFeatures().get(i).getOnboardingTitle().trim());
                                                 }
-                                            } else if (response.a().getData().getFeatures().get(i).getType() != null && response.a().getData().getFeatures().get(i).getType().equalsIgnoreCase("offering")) {
-                                                if (response.a().getData().getFeatures().get(i).getIsActive() != null && response.a().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
-                                                    helper.v("offering_is_active", response.a().getData().getFeatures().get(i).getIsActive());
+                                            } else if (response.body().getData().getFeatures().get(i).getType() != null && response.body().getData().getFeatures().get(i).getType().equalsIgnoreCase("offering")) {
+                                                if (response.body().getData().getFeatures().get(i).getIsActive() != null && response.body().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
+                                                    helper.putStringPref("offering_is_active", response.body().getData().getFeatures().get(i).getIsActive());
                                                 } else {
-                                                    helper.v("offering_is_active", "YES");
+                                                    helper.putStringPref("offering_is_active", "YES");
                                                 }
-                                                if (response.a().getData().getFeatures().get(i).getName() != null && !response.a().getData().getFeatures().get(i).getName().equals("")) {
-                                                    helper.v("offering_name", response.a().getData().getFeatures().get(i).getName().trim());
+                                                if (response.body().getData().getFeatures().get(i).getName() != null && !response.body().getData().getFeatures().get(i).getName().equals("")) {
+                                                    helper.putStringPref("offering_name", response.body().getData().getFeatures().get(i).getName().trim());
                                                 } else {
-                                                    helper.v("offering_name", "Offering");
+                                                    helper.putStringPref("offering_name", "Offering");
                                                 }
-                                                if (response.a().getData().getFeatures().get(i).getOnboardingTitle() != null && !response.a().getData().getFeatures().get(i).getOnboardingTitle().equals("")) {
-                                                    helper.v("offering_onboarding_title", response.a().getData().getFeatures().get(i).getOnboardingTitle().trim());
+                                                if (response.body().getData().getFeatures().get(i).getOnboardingTitle() != null && !response.body().getData().getFeatures().get(i).getOnboardingTitle().equals("")) {
+                                                    helper.putStringPref("offering_onboarding_title", response.body().getData().getFeatures().get(i).getOnboardingTitle().trim());
                                                 }
                                             }
                                         }
                                     }
                                 }
                             } else {
-                                helper.v("attendee_is_meeting_show", "0");
-                                helper.v("attendee_is_bookmark_show", "0");
-                                helper.v("attendee_is_chat_show", "0");
-                                helper.v("attendee_is_note_list_show", "0");
-                                helper.v("attendee_is_business_card_show", "0");
-                                helper.v("attendee_is_session_show", "0");
+                                helper.putStringPref("attendee_is_meeting_show", "0");
+                                helper.putStringPref("attendee_is_bookmark_show", "0");
+                                helper.putStringPref("attendee_is_chat_show", "0");
+                                helper.putStringPref("attendee_is_note_list_show", "0");
+                                helper.putStringPref("attendee_is_business_card_show", "0");
+                                helper.putStringPref("attendee_is_session_show", "0");
                             }
                         } else {
-                            helper.a((Activity) context, context, response.a().getStatus(), response.a().getMessage());
+                            helper.handleErrorResponse((Activity) context, context, response.body().getStatus(), response.body().getMessage());
                         }
 
                         String flag = "", title = "", message = "", link = "", buttonTitle = "";
 
-                        if (response.a().getFlag() != null) {
-                            flag = "" + response.a().getFlag();
+                        if (response.body().getFlag() != null) {
+                            flag = "" + response.body().getFlag();
                         }
-                        if (response.a().getTitle() != null) {
-                            title = "" + response.a().getTitle();
+                        if (response.body().getTitle() != null) {
+                            title = "" + response.body().getTitle();
                         }
-                        if (response.a().getMessage() != null) {
-                            message = "" + response.a().getMessage();
+                        if (response.body().getMessage() != null) {
+                            message = "" + response.body().getMessage();
                         }
-                        if (response.a().getLink() != null) {
-                            link = "" + response.a().getLink();
+                        if (response.body().getLink() != null) {
+                            link = "" + response.body().getLink();
                         }
-                        if (response.a().getButtonTitle() != null) {
-                            buttonTitle = "" + response.a().getButtonTitle();
+                        if (response.body().getButtonTitle() != null) {
+                            buttonTitle = "" + response.body().getButtonTitle();
                         }
 
                         // Flag "1" and "2" show the app update dialog with different last arguments
                         if (!acitivity.equalsIgnoreCase("SplashActivity") && flag.equalsIgnoreCase("1")) {
-                            helper.a(context, link,
+                            helper.showAlertDialog(context, link,
                                     "update", R.drawable.app_update_icon,
                                     title, message, buttonTitle, true);
                         } else if (!acitivity.equalsIgnoreCase("SplashActivity") && flag.equalsIgnoreCase("2")) {
-                            helper.a(context, link,
+                            helper.showAlertDialog(context, link,
                                     "update", R.drawable.app_update_icon,
                                     title, message, buttonTitle, false);
                         }
                     }
 
                     if (communityFeatureOne.equals("YES")) {
-                        helper.v(AppConstants.isFacebook, "YES");
+                        helper.putStringPref(AppConstants.isFacebook, "YES");
                     } else {
-                        helper.v(AppConstants.isFacebook, "NO");
+                        helper.putStringPref(AppConstants.isFacebook, "NO");
                     }
 
                     if (communityFeatureTwo.equals("YES")) {
-                        helper.v(AppConstants.isLinkedin, "YES");
+                        helper.putStringPref(AppConstants.isLinkedin, "YES");
                     } else {
-                        helper.v(AppConstants.isLinkedin, "NO");
+                        helper.putStringPref(AppConstants.isLinkedin, "NO");
                     }
 
                     if (communityFeatureThree.equals("YES")) {
-                        helper.v(AppConstants.isGooglePlus, "YES");
+                        helper.putStringPref(AppConstants.isGooglePlus, "YES");
                     } else {
-                        helper.v(AppConstants.isGooglePlus, "NO");
+                        helper.putStringPref(AppConstants.isGooglePlus, "NO");
                     }
                     if (communityFeatureThree.equals("YES")) {
-                        helper.v(AppConstants.isGooglePlus, "YES");
+                        helper.putStringPref(AppConstants.isGooglePlus, "YES");
                     } else {
-                        helper.v(AppConstants.isGooglePlus, "NO");
+                        helper.putStringPref(AppConstants.isGooglePlus, "NO");
                     }
                     if (communityFeatureFive.equals("YES")) {
-                        helper.v(AppConstants.isForgotPwd, "YES");
+                        helper.putStringPref(AppConstants.isForgotPwd, "YES");
                     } else {
-                        helper.v(AppConstants.isForgotPwd, "NO");
+                        helper.putStringPref(AppConstants.isForgotPwd, "NO");
                     }
                     if (communityFeatureFour.equals("YES")) {
-                        helper.v(AppConstants.isCustomSignup, "YES");
+                        helper.putStringPref(AppConstants.isCustomSignup, "YES");
                     } else {
-                        helper.v(AppConstants.isCustomSignup, "NO");
+                        helper.putStringPref(AppConstants.isCustomSignup, "NO");
                     }
 
                     if (listener != null) {
-                        listener.onStateCallResult(status, message, response.a());
+                        listener.onStateCallResult(status, message, response.body());
                     }
 
                     System.out.println("Something with sate call - Done");
                 } catch (Exception ex) {
-                    helper.u("State Call err", "" + ex.toString());
+                    helper.logDebug("State Call err", "" + ex.toString());
                     System.out.println("Something default color 3");
                 }
             }

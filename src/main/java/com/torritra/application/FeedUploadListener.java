@@ -18,16 +18,16 @@ import com.torritra.reponsemodels.UserId;
 
 import app.adapter.FeedAdapter;
 
-import e.f.d.g_2;
+import com.google.gson.GsonBuilder;
 
 import java.io.File;
 
-import net.gotev.uploadservice.l_2;
-import net.gotev.uploadservice.n;
-import net.gotev.uploadservice.t;
+import net.gotev.uploadservice.ServerResponse;
+import net.gotev.uploadservice.UploadInfo;
+import net.gotev.uploadservice.UploadStatusDelegate;
 
 // Tracks a feed upload and keeps its row in the feed list up to date.
-class FeedUploadListener implements t {
+class FeedUploadListener implements UploadStatusDelegate {
     final FeedAdapter.PollViewHolder holder;
     final GeneralHelper helper;
     final Feed feed;
@@ -80,10 +80,10 @@ class FeedUploadListener implements t {
      * parsed, and the 200 path removes the entry again.
      */
     @Override
-    public void a(Context context, n upload_info) {
-        this.holder.uploadProgressBar.setProgress(upload_info.c());
-        this.helper.logDebug("upload_onProgress--1", upload_info.c() + "  --");
-        if (upload_info.c() == 100) {
+    public void onProgress(Context context, UploadInfo upload_info) {
+        this.holder.uploadProgressBar.setProgress(upload_info.getProgressPercent());
+        this.helper.logDebug("upload_onProgress--1", upload_info.getProgressPercent() + "  --");
+        if (upload_info.getProgressPercent() == 100) {
             this.feed.setUploading(false);
             this.store.removeFeed(this.observerId, this.feedType, "Posted");
         }
@@ -95,8 +95,8 @@ class FeedUploadListener implements t {
      * handled. Any other status, or a null parse result, becomes Failed with retry shown.
      */
     @Override
-    public void a(Context context, n upload_info, l_2 server_response) {
-        MainResponse main_response = new g_2().a().a(server_response.a(), MainResponse.class);
+    public void onCompleted(Context context, UploadInfo upload_info, ServerResponse server_response) {
+        MainResponse main_response = new GsonBuilder().create().fromJson(server_response.getBodyAsString(), MainResponse.class);
         Boolean contains = true;
         Boolean fail = false;
         if (main_response != null) {
@@ -243,8 +243,8 @@ class FeedUploadListener implements t {
                     }
                     this.store.removeFeed(this.observerId, this.feedType, "Cancelled");
                     this.adapter.onUploadRemoved(this.position, "", "");
-                    // The status reaches handleApiError as text, e.g. 401 becomes "401".
-                    this.helper.handleApiError(this.activity, context, "" + main_response.getStatus(), main_response.getMessage());
+                    // The status reaches handleErrorResponse as text, e.g. 401 becomes "401".
+                    this.helper.handleErrorResponse(this.activity, context, "" + main_response.getStatus(), main_response.getMessage());
                 }
             }
         } else {
@@ -267,20 +267,20 @@ class FeedUploadListener implements t {
                 if (main_response.getMessage() != null) {
                     String message = "" + main_response.getMessage();
                     if (status_code.equalsIgnoreCase("400")) {
-                        this.helper.showMessage((View) null, message);
+                        this.helper.showToast((View) null, message);
                     } else if (status_code.equalsIgnoreCase("401")) {
                         this.helper.showAlertDialog(context, "", "logout", R.drawable.logout_icon, context.getResources().getString(R.string.logout_title), message, context.getResources().getString(R.string.login), false);
                     } else if (status_code.equalsIgnoreCase("410")) {
-                        this.helper.showMessage((View) null, message);
+                        this.helper.showToast((View) null, message);
                     } else {
-                        this.helper.showMessage((View) null, message);
+                        this.helper.showToast((View) null, message);
                     }
                 }
             }
         }
         GeneralHelper generalHelper = this.helper;
         // server_response must be non-null. It is read at the start and again here on every path.
-        generalHelper.logDebug("upload_onComplete--1", server_response.a());
+        generalHelper.logDebug("upload_onComplete--1", server_response.getBodyAsString());
     }
 
 
@@ -289,7 +289,7 @@ class FeedUploadListener implements t {
      * handling.
      */
     @Override
-    public void b(Context context, n upload_info) {
+    public void onCancelled(Context context, UploadInfo upload_info) {
         this.holder.uploadProgressBar.setVisibility(View.GONE);
         this.holder.retryLayout.setVisibility(View.GONE);
         this.holder.doneIcon.setVisibility(View.GONE);
@@ -299,7 +299,7 @@ class FeedUploadListener implements t {
         }
         this.store.removeFeed(this.observerId, this.feedType, "Cancelled");
         this.adapter.onUploadRemoved(this.position, "", "");
-        this.helper.logDebug("upload_onCancel--1", upload_info.g());
+        this.helper.logDebug("upload_onCancel--1", upload_info.getUploadId());
     }
 
     /**
@@ -307,7 +307,7 @@ class FeedUploadListener implements t {
      * stays in adapter.feeds. server_response may be null here and is only logged.
      */
     @Override
-    public void a(Context context, n upload_info, l_2 server_response, Exception exc) {
+    public void onError(Context context, UploadInfo upload_info, ServerResponse server_response, Exception exc) {
         this.store.updateStatus(this.observerId, this.feedType, "Failed");
         this.holder.uploadProgressBar.setVisibility(View.GONE);
         this.holder.retryLayout.setVisibility(View.VISIBLE);
@@ -316,9 +316,9 @@ class FeedUploadListener implements t {
         this.feed.setUploadStatus("Failed");
         this.feed.setUploading(true);
         this.adapter.removeUploadItem();
-        if (server_response != null && server_response.a() != null) {
+        if (server_response != null && server_response.getBodyAsString() != null) {
             GeneralHelper generalHelper = this.helper;
-            generalHelper.logDebug("upload_onErr--1", server_response.a() + " ");
+            generalHelper.logDebug("upload_onErr--1", server_response.getBodyAsString() + " ");
         }
     }
 }

@@ -2,13 +2,13 @@ package com.torritra.application;
 
 import app.feed.listener.FeedSelectCallback;
 
-import com.torritra.fragment.feed.DiscussionFeedFragment;
 import com.torritra.fragment.feed.FeedFragment;
-import com.torritra.fragment.feed.IntroFeedFragment;
-import com.torritra.fragment.feed.LinksFeedFragment;
+import com.torritra.fragment.feed.FeedFragment2;
+import com.torritra.fragment.feed.FeedFragment3;
+import com.torritra.fragment.feed.FeedFragment4;
+import com.torritra.fragment.feed.FeedFragment5;
 import com.torritra.fragment.feed.PhotoFeedFragment;
 import com.torritra.fragment.feed.SelfieFeedFragment;
-import com.torritra.fragment.feed.VideoFeedFragment;
 import com.torritra.reponsemodels.MainResponse;
 
 // Reports a posted feed to the adapter and to the feed tab that matches its type.
@@ -57,25 +57,25 @@ class FeedUploadResultRunnable implements Runnable {
             }
         }
         if (!this.owner.currentTab.equals("DISCUSSION") && this.owner.feedType.equals("DISCUSSION")) {
-            FeedSelectCallback callback = DiscussionFeedFragment.feedListListener;
+            FeedSelectCallback callback = FeedFragment2.feedListListener;
             if (callback != null) {
                 callback.onFeedSelected(this.owner.feed);
             }
         }
         if (!this.owner.currentTab.equals("LINKS") && this.owner.feedType.equals("LINKS")) {
-            FeedSelectCallback callback = LinksFeedFragment.feedInsertListener;
+            FeedSelectCallback callback = FeedFragment4.feedInsertListener;
             if (callback != null) {
                 callback.onFeedSelected(this.owner.feed);
             }
         }
         if (!this.owner.currentTab.equals("VIDEO") && this.owner.feedType.equals("VIDEO")) {
-            FeedSelectCallback callback = VideoFeedFragment.feedListener;
+            FeedSelectCallback callback = FeedFragment5.feedListener;
             if (callback != null) {
                 callback.onFeedSelected(this.owner.feed);
             }
         }
         if (!this.owner.currentTab.equals("INTRO") && this.owner.feedType.equals("INTRO")) {
-            FeedSelectCallback callback = IntroFeedFragment.feedListener;
+            FeedSelectCallback callback = FeedFragment3.feedSelectInstance;
             if (callback != null) {
                 callback.onFeedSelected(this.owner.feed);
             }

@@ -18,16 +18,16 @@ import com.torritra.reponsemodels.UserId;
 
 import app.adapter.ContestFeedAdapter;
 
-import e.f.d.g_2;
+import com.google.gson.GsonBuilder;
 
 import java.io.File;
 
-import net.gotev.uploadservice.l_2;
-import net.gotev.uploadservice.n;
-import net.gotev.uploadservice.t;
+import net.gotev.uploadservice.ServerResponse;
+import net.gotev.uploadservice.UploadInfo;
+import net.gotev.uploadservice.UploadStatusDelegate;
 
 // Tracks a contest feed upload and keeps its row in the contest list up to date.
-class PollUploadListener implements t {
+class PollUploadListener implements UploadStatusDelegate {
     final ContestFeedAdapter.FeedViewHolder holder;
     final GeneralHelper helper;
     final Feed feed;
@@ -78,7 +78,7 @@ class PollUploadListener implements t {
      * stays in adapter.feeds. server_response may be null here and is only logged.
      */
     @Override
-    public void a(Context context, n upload_info, l_2 server_response, Exception exception) {
+    public void onError(Context context, UploadInfo upload_info, ServerResponse server_response, Exception exception) {
         this.store.updateStatus(this.observerId, this.observerIdSecond, this.feedType, "Failed");
         this.holder.uploadProgressBar.setVisibility(View.GONE);
         this.holder.retryLayout.setVisibility(View.VISIBLE);
@@ -87,9 +87,9 @@ class PollUploadListener implements t {
         this.feed.setUploadStatus("Failed");
         this.feed.setUploading(true);
         this.adapter.cancelLastUpload();
-        if (server_response != null && server_response.a() != null) {
+        if (server_response != null && server_response.getBodyAsString() != null) {
             GeneralHelper generalHelper = this.helper;
-            generalHelper.logDebug("upload_onErr--1", server_response.a() + " ");
+            generalHelper.logDebug("upload_onErr--1", server_response.getBodyAsString() + " ");
         }
     }
 
@@ -98,19 +98,19 @@ class PollUploadListener implements t {
      * error handling.
      */
     @Override
-    public void b(Context context, n upload_info) {
+    public void onCancelled(Context context, UploadInfo upload_info) {
         this.holder.uploadProgressBar.setVisibility(View.GONE);
         this.holder.retryLayout.setVisibility(View.GONE);
         this.holder.doneIcon.setVisibility(View.GONE);
         this.holder.statusView.setText("Cancelled");
         // A null list, or a position at or past its end, leaves the list untouched.
-        // onUploadRemoved still runs with the same position.
+        // onUploadSucceeded still runs with the same position.
         if (!(this.adapter.feeds == null || this.adapter.feeds.size() <= this.position)) {
             this.adapter.feeds.remove(this.position);
         }
         this.store.removeContestWithStatus(this.observerId, this.observerIdSecond, this.feedType, "Cancelled");
-        this.adapter.onUploadRemoved(this.position, "", "");
-        this.helper.logDebug("upload_onCancel--1", upload_info.g());
+        this.adapter.onUploadSucceeded(this.position, "", "");
+        this.helper.logDebug("upload_onCancel--1", upload_info.getUploadId());
     }
 
     /**
@@ -119,10 +119,10 @@ class PollUploadListener implements t {
      * and the 200 path removes it again.
      */
     @Override
-    public void a(Context context, n upload_info) {
-        this.holder.uploadProgressBar.setProgress(upload_info.c());
-        this.helper.logDebug("upload_onProgress--1", upload_info.c() + "  --");
-        if (upload_info.c() == 100) {
+    public void onProgress(Context context, UploadInfo upload_info) {
+        this.holder.uploadProgressBar.setProgress(upload_info.getProgressPercent());
+        this.helper.logDebug("upload_onProgress--1", upload_info.getProgressPercent() + "  --");
+        if (upload_info.getProgressPercent() == 100) {
             this.feed.setUploading(false);
             this.store.removeContestWithStatus(this.observerId, this.observerIdSecond, this.feedType, "Posted");
         }
@@ -134,8 +134,8 @@ class PollUploadListener implements t {
      * error is handled. A null parse result becomes Failed with retry shown.
      */
     @Override
-    public void a(Context context, n upload_info, l_2 server_response) {
-        MainResponse mainResponse = new g_2().a().a(server_response.a(), MainResponse.class);
+    public void onCompleted(Context context, UploadInfo upload_info, ServerResponse server_response) {
+        MainResponse mainResponse = new GsonBuilder().create().fromJson(server_response.getBodyAsString(), MainResponse.class);
         Boolean fail = false;
         if (mainResponse != null) {
             if (mainResponse.getStatus().intValue() == 200) {
@@ -248,7 +248,7 @@ class PollUploadListener implements t {
                         this.adapter.feeds.remove(this.position);
                     }
                     this.store.removeContestWithStatus(this.observerId, this.observerIdSecond, this.feedType, "Cancelled");
-                    this.adapter.onUploadRemoved(this.position, mainResponse.getStatus().toString(), mainResponse.getMessage());
+                    this.adapter.onUploadSucceeded(this.position, mainResponse.getStatus().toString(), mainResponse.getMessage());
                     // Only this moderated path calls notifyActivityUpdate. The posted, failed and
                     // removed paths do not.
                     this.adapter.notifyActivityUpdate();
@@ -269,9 +269,9 @@ class PollUploadListener implements t {
                     this.adapter.feeds.remove(this.position);
                 }
                 this.store.removeContestWithStatus(this.observerId, this.observerIdSecond, this.feedType, "Cancelled");
-                this.adapter.onUploadRemoved(this.position, "", "");
-                // The status reaches handleApiError as text, e.g. 403 becomes "403".
-                this.helper.handleApiError(this.activity, context, "" + mainResponse.getStatus(), mainResponse.getMessage());
+                this.adapter.onUploadSucceeded(this.position, "", "");
+                // The status reaches handleErrorResponse as text, e.g. 403 becomes "403".
+                this.helper.handleErrorResponse(this.activity, context, "" + mainResponse.getStatus(), mainResponse.getMessage());
             }
         } else {
             // Reached when the body parses to null. The row, store entry and feed are set to
@@ -293,19 +293,19 @@ class PollUploadListener implements t {
                 if (mainResponse.getMessage() != null) {
                     String message = "" + mainResponse.getMessage();
                     if (status_code.equalsIgnoreCase("400")) {
-                        this.helper.showMessage((View) null, message);
+                        this.helper.showToast((View) null, message);
                     } else if (status_code.equalsIgnoreCase("401")) {
                         this.helper.showAlertDialog(context, "", "logout", R.drawable.logout_icon, context.getResources().getString(R.string.logout_title), message, context.getResources().getString(R.string.login), false);
                     } else if (status_code.equalsIgnoreCase("410")) {
-                        this.helper.showMessage((View) null, message);
+                        this.helper.showToast((View) null, message);
                     } else {
-                        this.helper.showMessage((View) null, message);
+                        this.helper.showToast((View) null, message);
                     }
                 }
             }
         }
         GeneralHelper generalHelper = this.helper;
         // server_response must be non-null. It is read at the start and again here on every path.
-        generalHelper.logDebug("upload_onComplete--1", server_response.a());
+        generalHelper.logDebug("upload_onComplete--1", server_response.getBodyAsString());
     }
 }

@@ -197,7 +197,7 @@ class PostResponseHandler implements MainResponseListener {
                         if (code.equalsIgnoreCase("410") || code.equalsIgnoreCase("400")) {
                             application.generalHelper.showToast((View) null, message);
                         } else if (code.equalsIgnoreCase("401")) {
-                            application.generalHelper.showUpdateDialog(context, "", "logout", R.drawable.logout_icon,
+                            application.generalHelper.showAlertDialog(context, "", "logout", R.drawable.logout_icon,
                                     context.getResources().getString(R.string.logout_title),
                                     message,
                                     context.getResources().getString(R.string.login), false);

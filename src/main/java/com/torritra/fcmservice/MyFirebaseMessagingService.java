@@ -61,20 +61,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         context = this;
         generalHelper = new GeneralHelper(this);
 
-        Log.e(logTag, "From: " + remoteMessage.c());
+        Log.e(logTag, "From: " + remoteMessage.getFrom());
 
         // Check if message contains a data payload.
         String title = "", message = "", screen = "", type = "", id = "", targetId = "", tab = "", feedType = "", firstName = "", lastName = "", thumb = "", contestName = "", startMilli = "", endMilli = "", showWinnerAnimation = "", contestType = "";
         // An empty data map skips parsing. Every field then stays "", so the notification opens
         // the splash screen with empty text.
-        if (remoteMessage.b().size() > 0) {
-            Log.e(logTag, "Message data payload Data: " + remoteMessage.b());
-            Log.e(logTag, "Message data payload Notification: " + remoteMessage.d());
+        if (remoteMessage.getData().size() > 0) {
+            Log.e(logTag, "Message data payload Data: " + remoteMessage.getData());
+            Log.e(logTag, "Message data payload Notification: " + remoteMessage.getNotification());
 
             try {
                 // Keys missing from the payload keep their "" default. A JSON error keeps the
                 // fields read before it, and the notification is still shown.
-                JSONObject jsonObject = new JSONObject(remoteMessage.b());
+                JSONObject jsonObject = new JSONObject(remoteMessage.getData());
 
                 if (jsonObject.has("type")) {
                     type = jsonObject.getString("type");
@@ -135,8 +135,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
 
-        if (remoteMessage.d() != null) {
-            Log.e(logTag, "Message data Notification Body: " + remoteMessage.d().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.e(logTag, "Message data Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
         Log.e("Perfect_message", "Title = " + title + " Message = " + message + " screen = " + type + "User id " + " First name " + firstName + " Last name " + lastName + "profile name " + thumb);
@@ -259,16 +259,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationBuilder = new NotificationCompat.Builder(this);
         }
 
-        notificationBuilder.c(notificationIcon());
+        notificationBuilder.setSmallIcon(notificationIcon());
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
         // The title and body are parsed as HTML, so markup in the payload is rendered rather than
         // shown as text.
-        notificationBuilder.b(Html.fromHtml(title));
-        notificationBuilder.a(Html.fromHtml(message));
-        notificationBuilder.a(true);
+        notificationBuilder.setContentTitle(Html.fromHtml(title));
+        notificationBuilder.setContentText(Html.fromHtml(message));
+        notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(defaultSoundUri);
-        notificationBuilder.b(Notification.PRIORITY_HIGH);
-        notificationBuilder.a(pendingIntent);
+        notificationBuilder.setPriority(Notification.PRIORITY_HIGH);
+        notificationBuilder.setContentIntent(pendingIntent);
         // A chat message is not posted when the manager's refreshRequired flag is set and its page
         // key equals this chat id. The method returns early so that the general notify below is
         // skipped.
@@ -278,11 +278,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             // This throws if getPageKey returns null while refreshRequired is set.
             if (!(apiRequestManager.refreshRequired && apiRequestManager.getPageKey().equalsIgnoreCase(id))) {
-                notificationManager.notify(id__, notificationBuilder.a());
+                notificationManager.notify(id__, notificationBuilder.build());
             }
             return;
         }
-        notificationManager.notify(id__, notificationBuilder.a());
+        notificationManager.notify(id__, notificationBuilder.build());
     }
 
     /**
@@ -323,9 +323,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Called when the messaging token is refreshed; stores the new token in preferences.
      */
     @Override
-    public void b(String newToken) {
+    public void onNewToken(String newToken) {
 
-        super.b(newToken);
+        super.onNewToken(newToken);
 
         String refreshedToken = newToken;
         Log.d(logTag, "Refreshed token");

@@ -355,7 +355,7 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
 
         layoutManager = new WrapContentLinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
-        layoutManager.H();
+        layoutManager.findFirstVisibleItemPosition();
 
         slideUpAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_up_fast);
         slideDownAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_down_fast);
@@ -372,8 +372,8 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                firstVisiblePosition = layoutManager.j();
-                int lastVisibleItemPosition = layoutManager.I();
+                firstVisiblePosition = layoutManager.getItemCount();
+                int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
 
                 // Only one page request at a time: isLoading is set before the request and cleared
                 // by a successful response that carries attendees.
@@ -586,7 +586,7 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
                 // ignored, and a later row with the same name overwrites an earlier one. A row
                 // with no name is a custom profile field keyed by its filter id.
                 if(filterDataList != null && filterDataList.size() > 0){
-                    bodyParameterClass.userProfileFields = new e.f.d.o();
+                    bodyParameterClass.userProfileFields = new com.google.gson.JsonObject();
                     for (int i = 0; i < filterDataList.size(); i++) {
                         List<String> myCustomData = new ArrayList<>();
                         boolean isRegularFilter = false;
@@ -623,8 +623,8 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
 
                                 String str = filterDataList.get(i).getFilterValue();
 
-                                e.f.d.i_2 myjs = new e.f.d.q().a(filterDataList.get(i).getFilterValue()).a();
-                                bodyParameterClass.userProfileFields.a(key, myjs);
+                                com.google.gson.JsonArray myjs = new com.google.gson.JsonParser().parse(filterDataList.get(i).getFilterValue()).getAsJsonArray();
+                                bodyParameterClass.userProfileFields.add(key, myjs);
 
                             } catch (JSONException e) {
                                 e.printStackTrace();

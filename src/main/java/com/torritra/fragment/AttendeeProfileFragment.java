@@ -62,7 +62,7 @@ import com.torritra.helper.NetworkUtils;
 import com.torritra.helper.WrapContentLinearLayoutManager;
 import com.torritra.helper.expandableText.ExpandableTextView;
 import com.torritra.helper.scrolling.ObservableScrollView;
-import com.torritra.helper.scrolling.ScrollCallbacks;
+import com.torritra.helper.scrolling.callbacks.ObservableScrollViewCallbacks;
 import com.torritra.helper.scrolling.ScrollState;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Data;
@@ -82,7 +82,7 @@ import org.json.JSONException;
  * custom fields come from my_profile_v2; posts and recommendations come from user_interaction.
  * Edit results arrive through the static callback references.
  */
-public class AttendeeProfileFragment extends Fragment implements View.OnClickListener, ScrollCallbacks.ObservableScrollViewCallbacks, QuadIndexedCallback, BooleanCallback, ImageCallback, ProfileFieldsCallback {
+public class AttendeeProfileFragment extends Fragment implements View.OnClickListener, ObservableScrollViewCallbacks, QuadIndexedCallback, BooleanCallback, ImageCallback, ProfileFieldsCallback {
 
     /**
      * These static references let other screens reach the live fragment, and each new fragment
@@ -161,7 +161,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
         args.putString("designation", designation);
         args.putString("organisation", organisation);
         args.putString("profileImg", profileImg);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -176,12 +176,12 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
         final String placeHolderUrl;
         String profileImgUrl = "";
         if (userName.trim().equals("")) {
-            placeHolderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, "", false);
+            placeHolderUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
         } else {
-            if (GeneralHelper.isAlphabet(userName.trim().charAt(0) + "")) {
-                placeHolderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, (userName.trim().charAt(0) + "").toUpperCase(), true);
+            if (GeneralHelper.containsLetter(userName.trim().charAt(0) + "")) {
+                placeHolderUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, (userName.trim().charAt(0) + "").toUpperCase(), true);
             } else {
-                placeHolderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, "", false);
+                placeHolderUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
             }
         }
 
@@ -235,8 +235,8 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
         // The static reference is cleared after the superclass call, so ImageCallback events stop
         // reaching this fragment.
         fragmentInstance = null;
@@ -259,9 +259,9 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
         // IllegalArgumentException unless the preference holds a color string such as "#1E88E5".
         // The button and icon backgrounds tinted below are cast to GradientDrawable, so they must
         // be shape drawables or the cast throws ClassCastException.
-        themeColor = generalHelper.getPreference(AppConstants.eventColor);
+        themeColor = generalHelper.getStringPref(AppConstants.eventColor);
         toolbar = (Toolbar) v.findViewById(R.id.toolbar);
-        GeneralHelper.setStatusBarColor(context, activity.getWindow(), true, R.color.transparent);
+        GeneralHelper.applyStatusBarStyle(context, activity.getWindow(), true, R.color.transparent);
         toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         ivBackButton = (ImageView) v.findViewById(R.id.ivBackButton);
         toolbarTitle.setText(title);
@@ -270,15 +270,15 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
         // Any other value casts the host to EditProfileActivityWithFragment, so a host that
         // doesn't match throws ClassCastException.
         if (cameFrom.equalsIgnoreCase("MainActivityWithSlidePanel")) {
-            generalHelper.printLog("came_from_screen", cameFrom);
+            generalHelper.logDebug("came_from_screen", cameFrom);
             ivBackButton.setImageResource(R.drawable.ic_hamburger);
             ((MainActivityWithSidePanel) activity).toolbar.setNavigationIcon(R.drawable.ic_hamburger);
-            ((MainActivityWithSidePanel) activity).r().i();
-            ((MainActivityWithSidePanel) activity).r().a(
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(
                     new ColorDrawable(context.getResources().getColor(R.color.transparent)));
-            ((MainActivityWithSidePanel) activity).r().d(false);
-            ((MainActivityWithSidePanel) activity).r().e(false);
-            ((MainActivityWithSidePanel) activity).r().a(title);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayShowHomeEnabled(false);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setTitle(title);
 
             // When opened from the side panel, navigation acts on the shared drawer instead of
             // leaving the screen.
@@ -286,24 +286,24 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                 @Override
                 public void onClick(View v) {
 
-                    if (MainActivityWithSidePanel.drawerLayout.e(Gravity.LEFT)) {
-                        MainActivityWithSidePanel.drawerLayout.a(Gravity.LEFT);
+                    if (MainActivityWithSidePanel.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                        MainActivityWithSidePanel.drawerLayout.closeDrawer(Gravity.LEFT);
                     } else {
-                        MainActivityWithSidePanel.drawerLayout.g(Gravity.LEFT);
+                        MainActivityWithSidePanel.drawerLayout.openDrawer(Gravity.LEFT);
                     }
                 }
             });
         } else {
-            generalHelper.printLog("came_from_screen", cameFrom);
+            generalHelper.logDebug("came_from_screen", cameFrom);
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
             ivBackButton.setImageResource(R.drawable.ic_arrow_back);
-            ((EditProfileActivityWithFragment) activity).r().i();
+            ((EditProfileActivityWithFragment) activity).getSupportActionBar().hide();
             ((EditProfileActivityWithFragment) activity).setSupportActionBar(toolbar);
-            ((EditProfileActivityWithFragment) activity).r().a(
+            ((EditProfileActivityWithFragment) activity).getSupportActionBar().setBackgroundDrawable(
                     new ColorDrawable(context.getResources().getColor(R.color.transparent)));
-            ((EditProfileActivityWithFragment) activity).r().d(false);
-            ((EditProfileActivityWithFragment) activity).r().e(false);
-            ((EditProfileActivityWithFragment) activity).r().a(title);
+            ((EditProfileActivityWithFragment) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            ((EditProfileActivityWithFragment) activity).getSupportActionBar().setDisplayShowHomeEnabled(false);
+            ((EditProfileActivityWithFragment) activity).getSupportActionBar().setTitle(title);
 
             // From any other host, navigation finishes the host activity.
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -340,7 +340,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
         expandableText = (TextView)v.findViewById(R.id.expandable_text);
         expandableText.setClickable(false);
         expandableText.setLinksClickable(true);
-        expandableText.setLinkTextColor(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)));
+        expandableText.setLinkTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         expandableText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -474,7 +474,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
 
         // Any value other than "NO" shows the interests row. The same preference gates
         // aboutInterestLayout further down, which overrides the VISIBLE set before it.
-        if (generalHelper.getPreference("interest_is_active").equalsIgnoreCase("NO")) {
+        if (generalHelper.getStringPref("interest_is_active").equalsIgnoreCase("NO")) {
             myInterestsLayout.setVisibility(View.GONE);
 
         } else {
@@ -488,19 +488,19 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
         aboutInterestLayout.setVisibility(View.VISIBLE);
         mainLookingOfferingLayout.setVisibility(View.VISIBLE);
 
-        if (generalHelper.getPreference("industry_is_active").equalsIgnoreCase("NO")) {
+        if (generalHelper.getStringPref("industry_is_active").equalsIgnoreCase("NO")) {
             mainIndustryLayout.setVisibility(View.GONE);
         } else {
             mainIndustryLayout.setVisibility(View.VISIBLE);
         }
 
-        if (generalHelper.getPreference("interest_is_active").equalsIgnoreCase("NO")) {
+        if (generalHelper.getStringPref("interest_is_active").equalsIgnoreCase("NO")) {
             aboutInterestLayout.setVisibility(View.GONE);
         } else {
             aboutInterestLayout.setVisibility(View.VISIBLE);
         }
 
-        if (generalHelper.getPreference("looking_for_is_active").equalsIgnoreCase("NO")) {
+        if (generalHelper.getStringPref("looking_for_is_active").equalsIgnoreCase("NO")) {
             // With looking-for switched off, the offering row gets its own edit icon. That icon
             // opens the same LookingForOfferingActivity as lookingForIcon.
             offeringEditIcon.setVisibility(View.VISIBLE);
@@ -512,7 +512,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
             lookingForLayout.setVisibility(View.VISIBLE);
         }
 
-        if (generalHelper.getPreference("offering_is_active").equalsIgnoreCase("NO")) {
+        if (generalHelper.getStringPref("offering_is_active").equalsIgnoreCase("NO")) {
             tvOfferingDetail.setVisibility(View.GONE);
             offeringLayout.setVisibility(View.GONE);
         } else {
@@ -567,13 +567,13 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
         // when it is a letter. For example, " maria" gives "M", while "9lives" gets the letterless
         // placeholder.
         if (userName != null && !userName.trim().equals("")) {
-            if (GeneralHelper.isAlphabet(userName.trim().charAt(0) + "")) {
-                placeholderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, (userName.trim().charAt(0) + "").toUpperCase(), true);
+            if (GeneralHelper.containsLetter(userName.trim().charAt(0) + "")) {
+                placeholderUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, (userName.trim().charAt(0) + "").toUpperCase(), true);
             } else {
-                placeholderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, "", false);
+                placeholderUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
             }
         } else {
-            placeholderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, "", false);
+            placeholderUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
         }
 
         // These are the same four image cases as in loadProfile, applied to the values passed in
@@ -625,51 +625,51 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
         }
 
         // The meet and chat buttons show only when their preference is "1".
-        if (generalHelper.getPreference("attendee_is_meeting_show").equalsIgnoreCase("1")) {
+        if (generalHelper.getStringPref("attendee_is_meeting_show").equalsIgnoreCase("1")) {
             meetButton.setVisibility(View.VISIBLE);
         } else {
             meetButton.setVisibility(View.GONE);
         }
 
-        if (generalHelper.getPreference("attendee_is_chat_show").equalsIgnoreCase("1")) {
+        if (generalHelper.getStringPref("attendee_is_chat_show").equalsIgnoreCase("1")) {
             chatButton.setVisibility(View.VISIBLE);
         } else {
             chatButton.setVisibility(View.GONE);
         }
 
-        generalHelper.printLog("cameFrom", "" + cameFrom);
+        generalHelper.logDebug("cameFrom", "" + cameFrom);
         buttonRow.setVisibility(View.GONE);
 
         int showQuantity = 1;
-        if (generalHelper.getBooleanPreference("show_card")) {
+        if (generalHelper.getBooleanPref("show_card")) {
             businessCardLayout.setVisibility(View.VISIBLE);
             showQuantity++;
         } else {
             businessCardLayout.setVisibility(View.GONE);
         }
 
-        if (generalHelper.getBooleanPreference("show_favourites")) {
+        if (generalHelper.getBooleanPref("show_favourites")) {
             favouritesLayout.setVisibility(View.VISIBLE);
             showQuantity++;
         } else {
             favouritesLayout.setVisibility(View.GONE);
         }
 
-        if (generalHelper.getBooleanPreference("show_sessions")) {
+        if (generalHelper.getBooleanPref("show_sessions")) {
             sessionsLayout.setVisibility(View.VISIBLE);
             showQuantity++;
         } else {
             sessionsLayout.setVisibility(View.GONE);
         }
 
-        if (generalHelper.getBooleanPreference("show_notes")) {
+        if (generalHelper.getBooleanPref("show_notes")) {
             notesLayout.setVisibility(View.VISIBLE);
             showQuantity++;
         } else {
             notesLayout.setVisibility(View.GONE);
         }
 
-        if (generalHelper.getBooleanPreference("show_meeting")) {
+        if (generalHelper.getBooleanPref("show_meeting")) {
             meetingsLayout.setVisibility(View.VISIBLE);
             showQuantity++;
         } else {
@@ -746,7 +746,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
         });
 
         // The label reads "my activities" only when targetId equals the logged-in user's id.
-        if (targetId.equalsIgnoreCase(generalHelper.getPreference(AppConstants.loggedInUserMongoId))) {
+        if (targetId.equalsIgnoreCase(generalHelper.getStringPref(AppConstants.loggedInUserMongoId))) {
             tvMyActivities.setText(context.getResources().getString(R.string.my_activities));
         } else {
             tvMyActivities.setText(context.getResources().getString(R.string.user_activities));
@@ -846,7 +846,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                                                     tvAttendeeName.setVisibility(View.VISIBLE);
                                                     tvAttendeeName.setText(profileData.getLastName().trim());
                                                     userName = profileData.getLastName().trim();
-                                                    generalHelper.savePreference(AppConstants.loggedInUserLastName,profileData.getLastName());
+                                                    generalHelper.putStringPref(AppConstants.loggedInUserLastName,profileData.getLastName());
                                                 }else{
                                                     tvAttendeeName.setVisibility(View.GONE);
                                                 }
@@ -856,7 +856,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                                                 tvAttendeeName.setVisibility(View.VISIBLE);
                                                 tvAttendeeName.setText(profileData.getFirstName().trim());
                                                 userName = profileData.getFirstName().trim();
-                                                generalHelper.savePreference(AppConstants.loggedInUserFirstName,profileData.getFirstName());
+                                                generalHelper.putStringPref(AppConstants.loggedInUserFirstName,profileData.getFirstName());
                                             }else{
                                                 tvAttendeeName.setVisibility(View.GONE);
                                             }
@@ -866,18 +866,18 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                                         if (showNameToOthers.equalsIgnoreCase("YES")&&showNameFieldToOthers.equalsIgnoreCase("YES")) {
                                             tvAttendeeName.setText(profileData.getFirstName().trim() + " " + profileData.getLastName().trim());
                                             userName = profileData.getFirstName().trim() + " " + profileData.getLastName().trim();
-                                            generalHelper.savePreference(AppConstants.loggedInUserFirstName,profileData.getFirstName());
-                                            generalHelper.savePreference(AppConstants.loggedInUserLastName,profileData.getLastName());
+                                            generalHelper.putStringPref(AppConstants.loggedInUserFirstName,profileData.getFirstName());
+                                            generalHelper.putStringPref(AppConstants.loggedInUserLastName,profileData.getLastName());
                                         } else {
                                             if (showNameToOthers.equalsIgnoreCase("YES")){
                                                 tvAttendeeName.setText(profileData.getFirstName().trim());
                                                 userName = profileData.getFirstName().trim();
-                                                generalHelper.savePreference(AppConstants.loggedInUserFirstName,profileData.getFirstName());
+                                                generalHelper.putStringPref(AppConstants.loggedInUserFirstName,profileData.getFirstName());
                                             }else{
                                                 if (showNameFieldToOthers.equalsIgnoreCase("YES")){
                                                     tvAttendeeName.setText(profileData.getLastName().trim());
                                                     userName = profileData.getLastName().trim();
-                                                    generalHelper.savePreference(AppConstants.loggedInUserLastName,profileData.getLastName());
+                                                    generalHelper.putStringPref(AppConstants.loggedInUserLastName,profileData.getLastName());
                                                 }else{
                                                     tvAttendeeName.setVisibility(View.GONE);
                                                     tvAttendeeName.setText("");
@@ -896,7 +896,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                                         if (showDesignationToOthers.equalsIgnoreCase("YES")) {
                                             tvDesignation.setVisibility(View.VISIBLE);
                                             tvDesignation.setText(profileData.getDesignation().trim());
-                                            generalHelper.savePreference(AppConstants.loggedInUserDesignation,profileData.getDesignation());
+                                            generalHelper.putStringPref(AppConstants.loggedInUserDesignation,profileData.getDesignation());
                                         } else {
                                             tvDesignation.setVisibility(View.GONE);
                                         }
@@ -908,7 +908,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                                         if (showOrganisationToOthers.equalsIgnoreCase("YES")) {
                                             tvCompany.setText(profileData.getOrganisationName().trim());
                                             tvCompany.setVisibility(View.VISIBLE);
-                                            generalHelper.savePreference(AppConstants.loggedInUserOrganisationName,profileData.getOrganisationName());
+                                            generalHelper.putStringPref(AppConstants.loggedInUserOrganisationName,profileData.getOrganisationName());
                                         } else {
                                             tvCompany.setVisibility(View.GONE);
                                         }
@@ -919,13 +919,13 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                                     // This is recomputed after the name block so the placeholder
                                     // letter matches the name actually settled above.
                                     if (!userName.trim().equals("")) {
-                                        if (GeneralHelper.isAlphabet(userName.trim().charAt(0) + "")) {
-                                            placeholderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, (userName.trim().charAt(0) + "").toUpperCase(), true);
+                                        if (GeneralHelper.containsLetter(userName.trim().charAt(0) + "")) {
+                                            placeholderUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, (userName.trim().charAt(0) + "").toUpperCase(), true);
                                         } else {
-                                            placeholderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, "", false);
+                                            placeholderUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                                         }
                                     } else {
-                                        placeholderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, "", false);
+                                        placeholderUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                                     }
 
                                     // The header image uses the original file under "profile/".
@@ -935,13 +935,13 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                                     if (profileData.getProfilePictures() != null && profileData.getProfilePictures().getOrignal() != null) {
                                         if (!profileData.getProfilePictures().getOrignal().equals("")) {
                                             profileImageUrl = ApiClient.baseImageUrl + "profile/" + profileData.getProfilePictures().getOrignal();
-                                            generalHelper.savePreference(AppConstants.loggedInUserProfileOrg,profileData.getProfilePictures().getOrignal());
+                                            generalHelper.putStringPref(AppConstants.loggedInUserProfileOrg,profileData.getProfilePictures().getOrignal());
                                         }
                                     }
 
                                     if (profileData.getProfilePictures() != null && profileData.getProfilePictures().getThumb() != null) {
                                         if (!profileData.getProfilePictures().getThumb().equals("")){
-                                            generalHelper.savePreference(AppConstants.loggedInUserProfileThumb,profileData.getProfilePictures().getThumb());
+                                            generalHelper.putStringPref(AppConstants.loggedInUserProfileThumb,profileData.getProfilePictures().getThumb());
                                         }
                                     }
 
@@ -1001,7 +1001,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                                     // missing or empty level shows 0 and leaves tvScore's
                                     // visibility as it was.
                                     if (profileData.getActivityLevel() != null && !profileData.getActivityLevel().isEmpty()) {
-                                        tvScore.setText("Activity Score : " + generalHelper.getActivityScore(profileData.getActivityLevel()));
+                                        tvScore.setText("Activity Score : " + generalHelper.formatDecimal(profileData.getActivityLevel()));
                                         tvScore.setVisibility(View.VISIBLE);
                                     } else {
                                         tvScore.setText("Activity Score : 0");
@@ -1021,34 +1021,34 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                                         tvAbout.setVisibility(View.GONE);
                                     }
 
-                                    // Values are stored in preferences so onProfileUpdated can
+                                    // Values are stored in preferences so onBooleanChanged can
                                     // redisplay them after edits. An empty value is stored as "",
-                                    // which onProfileUpdated shows as "None".
+                                    // which onBooleanChanged shows as "None".
                                     if (profileData.getLookingfor() != null && !profileData.getLookingfor().equalsIgnoreCase("")) {
                                         tvLookingForDetail.setText(profileData.getLookingfor());
-                                        generalHelper.savePreference("looking_for_ids", profileData.getLookingfor());
+                                        generalHelper.putStringPref("looking_for_ids", profileData.getLookingfor());
                                     } else {
-                                        generalHelper.savePreference("looking_for_ids", "");
+                                        generalHelper.putStringPref("looking_for_ids", "");
                                         tvLookingForDetail.setText("None");
                                     }
 
                                     if (profileData.getOffering() != null && !profileData.getOffering().equalsIgnoreCase("")) {
                                         tvOfferingDetail.setText(profileData.getOffering());
-                                        generalHelper.savePreference("offering_ids", profileData.getOffering());
+                                        generalHelper.putStringPref("offering_ids", profileData.getOffering());
                                     } else {
-                                        generalHelper.savePreference("offering_ids", "");
+                                        generalHelper.putStringPref("offering_ids", "");
                                         tvOfferingDetail.setText("None");
                                     }
 
                                     if (profileData.getIndustry() != null && !profileData.getIndustry().equalsIgnoreCase("")) {
                                         tvIndustryDetail.setText(profileData.getIndustry());
-                                        generalHelper.savePreference("industry_editprofile_ids", profileData.getIndustry());
+                                        generalHelper.putStringPref("industry_editprofile_ids", profileData.getIndustry());
                                     } else {
                                         // This prompt is built from the industry_name preference,
-                                        // the same text that onCreateView and onProfileUpdated
+                                        // the same text that onCreateView and onBooleanChanged
                                         // use.
-                                        tvIndustryDetail.setText("Select your " + generalHelper.getPreference("industry_name"));
-                                        generalHelper.savePreference("industry_editprofile_ids", "");
+                                        tvIndustryDetail.setText("Select your " + generalHelper.getStringPref("industry_name"));
+                                        generalHelper.putStringPref("industry_editprofile_ids", "");
                                     }
 
                                     // bookmarkLayout's selected state is what toggleBookmark reads
@@ -1068,7 +1068,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                                     // Interests are shown as chips in flowLayout; the grid stays
                                     // hidden, but its adapter list is kept in step. The ids are
                                     // saved as a JSON array string, such as ["AI","Design"], which
-                                    // onProfileUpdated parses back.
+                                    // onBooleanChanged parses back.
                                     if (profileData.getIntrests() != null && !profileData.getIntrests().isEmpty()) {
                                         gridInterest.setVisibility(View.GONE);
                                         interestList.clear();
@@ -1080,9 +1080,9 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                                             for (int i = 0; i < interestList.size(); i++) {
                                                 ids.put(interestList.get(i));
                                             }
-                                            generalHelper.savePreference("interests_ids", ids.toString());
+                                            generalHelper.putStringPref("interests_ids", ids.toString());
                                         } else {
-                                            generalHelper.savePreference("interests_ids", new JSONArray().toString());
+                                            generalHelper.putStringPref("interests_ids", new JSONArray().toString());
                                         }
 
                                         selectInterestLayout.setVisibility(View.GONE);
@@ -1091,10 +1091,10 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                                             flowLayout.addView(createInterestView(profileData.getIntrests().get(i)));
                                         }
                                     } else {
-                                        // With no interests, "" is saved, which onProfileUpdated
+                                        // With no interests, "" is saved, which onBooleanChanged
                                         // treats as no interests and answers with the select
                                         // prompt.
-                                        generalHelper.savePreference("interests_ids", "");
+                                        generalHelper.putStringPref("interests_ids", "");
                                         selectInterestLayout.setVisibility(View.VISIBLE);
                                         gridInterest.setVisibility(View.GONE);
                                     }
@@ -1137,8 +1137,8 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                                     // The note icon and label take the event color when the
                                     // response marks a note as taken.
                                     if (profileData.getNote() != null && profileData.getNote().equalsIgnoreCase("YES")) {
-                                        takeNoteIcon.setColorFilter(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)));
-                                        tvTakeNote.setTextColor(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)));
+                                        takeNoteIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                                        tvTakeNote.setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
                                     } else {
                                         takeNoteIcon.setColorFilter(context.getResources().getColor(R.color.unbookmark));
                                         tvTakeNote.setTextColor(context.getResources().getColor(R.color.textPrimary));
@@ -1160,7 +1160,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                             tvTwitter.setVisibility(View.GONE);
                             tvConnect.setVisibility(View.GONE);
                             recommendationLayout.setVisibility(View.GONE);
-                            generalHelper.showApiError(activity, context, "" + response.getStatus(), "" + response.getMessage());
+                            generalHelper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
                         }
                     } else {
                         tvScore.setText("Activity Score : 0");
@@ -1373,8 +1373,8 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_attendee_profile2, container, false);
-        context = r();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
         fragmentInstance = this;
         listenerInstance = this;
 
@@ -1386,7 +1386,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
         organisation = "";
 
         generalHelper = new GeneralHelper(context);
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
 
         if (bundle != null) {
             if (bundle.get("title") != null) {
@@ -1436,11 +1436,11 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
 
         // These labels are set after initViews binds the views. tvIndustryDetail here is a default
         // that the profile response may replace later.
-        tvIndustry.setText(generalHelper.getPreference("industry_name"));
-        tvIndustryDetail.setText("Select your " + generalHelper.getPreference("industry_name"));
-        tvInterests.setText(generalHelper.getPreference("interest_name"));
-        tvLookingFor.setText("I am " + generalHelper.getPreference("looking_for_name"));
-        tvOffering.setText("I am " + generalHelper.getPreference("offering_name") + " to you");
+        tvIndustry.setText(generalHelper.getStringPref("industry_name"));
+        tvIndustryDetail.setText("Select your " + generalHelper.getStringPref("industry_name"));
+        tvInterests.setText(generalHelper.getStringPref("interest_name"));
+        tvLookingFor.setText("I am " + generalHelper.getStringPref("looking_for_name"));
+        tvOffering.setText("I am " + generalHelper.getStringPref("offering_name") + " to you");
 
         return rootView;
     }
@@ -1509,18 +1509,18 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                 tvAttendeeName.setVisibility(View.VISIBLE);
                 tvAttendeeName.setText(profileData.getFirstName().trim() + " " + profileData.getLastName().trim());
                 userName = profileData.getFirstName().trim() + " " + profileData.getLastName().trim();
-                generalHelper.savePreference(AppConstants.loggedInUserFirstName,profileData.getFirstName());
-                generalHelper.savePreference(AppConstants.loggedInUserLastName,profileData.getLastName());
+                generalHelper.putStringPref(AppConstants.loggedInUserFirstName,profileData.getFirstName());
+                generalHelper.putStringPref(AppConstants.loggedInUserLastName,profileData.getLastName());
             } else if (profileData.getFirstName() != null) {
                 tvAttendeeName.setVisibility(View.VISIBLE);
                 tvAttendeeName.setText(profileData.getFirstName().trim());
                 userName = profileData.getFirstName().trim();
-                generalHelper.savePreference(AppConstants.loggedInUserFirstName,profileData.getFirstName());
+                generalHelper.putStringPref(AppConstants.loggedInUserFirstName,profileData.getFirstName());
             } else if (profileData.getLastName() != null) {
                 tvAttendeeName.setVisibility(View.VISIBLE);
                 tvAttendeeName.setText(profileData.getLastName().trim());
                 userName = profileData.getLastName().trim();
-                generalHelper.savePreference(AppConstants.loggedInUserLastName,profileData.getLastName());
+                generalHelper.putStringPref(AppConstants.loggedInUserLastName,profileData.getLastName());
             } else {
                 tvAttendeeName.setVisibility(View.GONE);
                 tvAttendeeName.setText("");
@@ -1532,7 +1532,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
             if (profileData.getDesignation() != null && !profileData.getDesignation().equalsIgnoreCase("")) {
                 tvDesignation.setVisibility(View.VISIBLE);
                 tvDesignation.setText(profileData.getDesignation().trim());
-                generalHelper.savePreference(AppConstants.loggedInUserDesignation,profileData.getDesignation().trim());
+                generalHelper.putStringPref(AppConstants.loggedInUserDesignation,profileData.getDesignation().trim());
             } else {
                 tvDesignation.setVisibility(View.GONE);
             }
@@ -1540,22 +1540,22 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
             if (profileData.getOrganisationName() != null && !profileData.getOrganisationName().equalsIgnoreCase("")) {
                 tvCompany.setVisibility(View.VISIBLE);
                 tvCompany.setText(profileData.getOrganisationName().trim());
-                generalHelper.savePreference(AppConstants.loggedInUserOrganisationName,profileData.getOrganisationName().trim());
+                generalHelper.putStringPref(AppConstants.loggedInUserOrganisationName,profileData.getOrganisationName().trim());
             } else {
                 tvCompany.setVisibility(View.GONE);
             }
 
             if (!userName.trim().equals("")) {
-                if (GeneralHelper.isAlphabet(userName.trim().charAt(0) + "")) {
-                    placeholderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, (userName.trim().charAt(0) + "").toUpperCase(), true);
+                if (GeneralHelper.containsLetter(userName.trim().charAt(0) + "")) {
+                    placeholderUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, (userName.trim().charAt(0) + "").toUpperCase(), true);
                 } else {
-                    placeholderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, "", false);
+                    placeholderUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                 }
             } else {
-                placeholderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, "", false);
+                placeholderUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
             }
 
-            profileImageUrl = ApiClient.baseImageUrl + "profile/" + generalHelper.getPreference(AppConstants.loggedInUserProfileOrg);
+            profileImageUrl = ApiClient.baseImageUrl + "profile/" + generalHelper.getStringPref(AppConstants.loggedInUserProfileOrg);
 
             if (!placeholderUrl.isEmpty()) {
                 ivAttendeeProfile.setVisibility(View.VISIBLE);
@@ -1612,7 +1612,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                 tvMyDescription.setText(profileData.getAbout());
                 tvMyDescription.setVisibility(View.VISIBLE);
 
-                generalHelper.savePreference(AppConstants.loggedInUserAbout,profileData.getAbout().trim());
+                generalHelper.putStringPref(AppConstants.loggedInUserAbout,profileData.getAbout().trim());
 
             } else {
                 // With no about text, the divider is hidden along with the description.
@@ -1688,31 +1688,31 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
 
     // Refreshes looking-for, offering, industry and interests from the saved preferences.
     @Override
-    public void onProfileUpdated(boolean updated) {
-        if (!generalHelper.getPreference("looking_for_ids").equalsIgnoreCase("")) {
-            tvLookingForDetail.setText(generalHelper.getPreference("looking_for_ids"));
+    public void onBooleanChanged(boolean updated) {
+        if (!generalHelper.getStringPref("looking_for_ids").equalsIgnoreCase("")) {
+            tvLookingForDetail.setText(generalHelper.getStringPref("looking_for_ids"));
         } else {
             tvLookingForDetail.setText("None");
         }
 
-        if (!generalHelper.getPreference("offering_ids").equalsIgnoreCase("")) {
-            tvOfferingDetail.setText(generalHelper.getPreference("offering_ids"));
+        if (!generalHelper.getStringPref("offering_ids").equalsIgnoreCase("")) {
+            tvOfferingDetail.setText(generalHelper.getStringPref("offering_ids"));
         } else {
             tvOfferingDetail.setText("None");
         }
 
-        if (!generalHelper.getPreference("industry_editprofile_ids").equalsIgnoreCase("")) {
-            tvIndustryDetail.setText(generalHelper.getPreference("industry_editprofile_ids"));
+        if (!generalHelper.getStringPref("industry_editprofile_ids").equalsIgnoreCase("")) {
+            tvIndustryDetail.setText(generalHelper.getStringPref("industry_editprofile_ids"));
         } else {
-            tvIndustryDetail.setText("Select your " + generalHelper.getPreference("industry_name"));
+            tvIndustryDetail.setText("Select your " + generalHelper.getStringPref("industry_name"));
         }
 
         // The preference holds a JSON array string, and blank entries are skipped. A malformed
         // value is only logged.
-        if (!generalHelper.getPreference("interests_ids").equalsIgnoreCase("")) {
+        if (!generalHelper.getStringPref("interests_ids").equalsIgnoreCase("")) {
             interestList.clear();
             try {
-                JSONArray ids = new JSONArray(generalHelper.getPreference("interests_ids"));
+                JSONArray ids = new JSONArray(generalHelper.getStringPref("interests_ids"));
                 for (int i = 0; i < ids.length(); i++) {
                     if (!ids.getString(i).equals("")) {
                         interestList.add(ids.getString(i));
@@ -1721,7 +1721,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            generalHelper.printLog("intrest_list", interestList.size() + " ");
+            generalHelper.logDebug("intrest_list", interestList.size() + " ");
             interestAdapter.notifyDataSetChanged();
             selectInterestLayout.setVisibility(View.GONE);
             flowLayout.setVisibility(View.VISIBLE);
@@ -1747,7 +1747,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
      */
     public void loadBlurredBackground(final String placeholder, String imageUrl) {
 
-        generalHelper.printLog("image_url", "placholder = " + placeholder + " image url = " + imageUrl);
+        generalHelper.logDebug("image_url", "placholder = " + placeholder + " image url = " + imageUrl);
 
         if (placeholder.isEmpty()) {
             if (activity != null) {
@@ -1780,8 +1780,8 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
 
         // Reapplies the toolbar fade for the current scroll offset, so the toolbar's alpha matches
         // the scroll position before any scroll event arrives.
@@ -1801,10 +1801,10 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                 break;
             case R.id.ivBackButton:
                 if (cameFrom.equalsIgnoreCase("MainActivityWithSlidePanel")) {
-                    if (MainActivityWithSidePanel.drawerLayout.e(Gravity.LEFT)) {
-                        MainActivityWithSidePanel.drawerLayout.a(Gravity.LEFT);
+                    if (MainActivityWithSidePanel.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                        MainActivityWithSidePanel.drawerLayout.closeDrawer(Gravity.LEFT);
                     } else {
-                        MainActivityWithSidePanel.drawerLayout.g(Gravity.LEFT);
+                        MainActivityWithSidePanel.drawerLayout.openDrawer(Gravity.LEFT);
                     }
                 } else {
                     activity.onBackPressed();
@@ -1828,11 +1828,11 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
             case R.id.linearAttendeeBookmark:
                 // Bookmarking needs a logged-in user; otherwise the tap does nothing. Notes
                 // instead send a logged-out user to LoginActivity.
-                if (generalHelper.getBooleanPreference(AppConstants.isUserLoggedIn))
+                if (generalHelper.getBooleanPref(AppConstants.isUserLoggedIn))
                     toggleBookmark();
                 break;
             case R.id.linearAttendeeTakeNote:
-                if (generalHelper.getBooleanPreference(AppConstants.isUserLoggedIn)) {
+                if (generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     if (targetId != null && !targetId.isEmpty()) {
                         BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
                         bodyParameterClass.target = targetId;
@@ -1849,17 +1849,17 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
 
             case R.id.tvFacebook:
                 if (facebookUrl != null && !facebookUrl.isEmpty()) {
-                    generalHelper.openSocialProfile(activity, "facebook", facebookUrl, null, null);
+                    generalHelper.openExternalLink(activity, "facebook", facebookUrl, null, null);
                 }
                 break;
             case R.id.tvTwitter:
                 if (twitterUrl != null && !twitterUrl.isEmpty()) {
-                    generalHelper.openSocialProfile(activity, "twitter", twitterUrl, null, null);
+                    generalHelper.openExternalLink(activity, "twitter", twitterUrl, null, null);
                 }
                 break;
             case R.id.tvLinkedin:
                 if (linkedinUrl != null && !linkedinUrl.isEmpty()) {
-                    generalHelper.openSocialProfile(activity, "linkedin", linkedinUrl, null, null);
+                    generalHelper.openExternalLink(activity, "linkedin", linkedinUrl, null, null);
                 }
                 break;
             case R.id.tvEditProfile:
@@ -1904,7 +1904,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                 // initViews.
                 Intent activityIntent = new Intent(context, MyFeedActivity.class);
                 activityIntent.putExtra("camefrom", "EditProfileFragment");
-                activityIntent.putExtra("target", generalHelper.getPreference(AppConstants.loggedInUserMongoId));
+                activityIntent.putExtra("target", generalHelper.getStringPref(AppConstants.loggedInUserMongoId));
                 activityIntent.putExtra("title", tvMyActivities.getText().toString().trim());
                 startActivity(activityIntent);
                 break;
@@ -1944,7 +1944,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                     bookmarkLayout.setSelected(true);
                 }
 
-                profileApi.bookmarkUser(activity, bookmarkParams, new MainResponseListener() {
+                profileApi.createBookmark(activity, bookmarkParams, new MainResponseListener() {
                     @Override
                     public void onMainResponse(MainResponse response) {
                         if (response != null) {
@@ -1954,22 +1954,22 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                                 // wasn't opened from a list, and targetId to find the row.
                                 if (response.getMessage() != null && !response.getMessage().equals("")) {
                                     if (attendeeCallback != null) {
-                                        attendeeCallback.onBookmarkChanged(bookmarkParams.user_type, AppConstants.bookmarkSpeakerPrefix, position, targetId, bookmarkParams.bookmark);
+                                        attendeeCallback.onFiveFieldResult(bookmarkParams.user_type, AppConstants.bookmarkSpeakerPrefix, position, targetId, bookmarkParams.bookmark);
                                     }
                                     if (peopleCallback != null) {
-                                        peopleCallback.onBookmarkChanged(bookmarkParams.user_type, AppConstants.bookmarkSpeakerPrefix, position, targetId, bookmarkParams.bookmark);
+                                        peopleCallback.onFiveFieldResult(bookmarkParams.user_type, AppConstants.bookmarkSpeakerPrefix, position, targetId, bookmarkParams.bookmark);
                                     }
                                 }
-                                generalHelper.printLog("Bookmark_response", response.getMessage());
+                                generalHelper.logDebug("Bookmark_response", response.getMessage());
                             } else {
-                                generalHelper.showApiError(activity, context, "" + response.getStatus(), "" + response.getMessage());
+                                generalHelper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
                             }
                         }
                     }
 
                     @Override
                     public void onError(String error) {
-                        generalHelper.printLog("Bookmark_response_err", "" + error);
+                        generalHelper.logDebug("Bookmark_response_err", "" + error);
                     }
                 });
             }

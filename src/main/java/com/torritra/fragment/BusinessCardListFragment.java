@@ -99,7 +99,7 @@ public class BusinessCardListFragment extends Fragment {
                     if (totalItemCount <= lastVisiblePosition + pageThreshold) {
                         isLoading = true;
                         if (adapter != null && !adapter.showLoader) {
-                            adapter.addLoader();
+                            adapter.addEmptyItem();
                         }
                         loadPage(currentPage);
                     }
@@ -246,7 +246,7 @@ public class BusinessCardListFragment extends Fragment {
                     // The footer loader is removed before new items are added, so it never sits
                     // between two pages.
                     if (adapter != null && adapter.showLoader) {
-                        adapter.removeLoader();
+                        adapter.removeLastItem();
                     }
                     swipeRefreshLayout.setRefreshing(false);
                     if (mainResponse != null) {
@@ -260,7 +260,7 @@ public class BusinessCardListFragment extends Fragment {
                                             adapter = new BusinessCardAdapter(BusinessCardListFragment.this, activity, businessCards, listType);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.refreshItems();
+                                            adapter.notifyDataSetChanged();
                                         }
                                         isLoading = false;
                                     }
@@ -305,7 +305,7 @@ public class BusinessCardListFragment extends Fragment {
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
                     if (adapter != null && adapter.showLoader) {
-                        adapter.removeLoader();
+                        adapter.removeLastItem();
                     }
                     if (businessCards == null || businessCards.size() == 0) {
                         recyclerView.setVisibility(View.GONE);

@@ -65,7 +65,7 @@ public class BusinessCardsFragment extends Fragment {
         args.putInt("section_type_id", section_type_id);
         args.putInt("section_id", section_id);
         args.putString("tab", tab);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -74,15 +74,15 @@ public class BusinessCardsFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View relativeLayout = inflater.inflate(R.layout.activity_businesscard_list, container, false);
-        activity = k();
-        context = r();
+        activity = getActivity();
+        context = getContext();
 
         // typeface and title must be set before setupViews, which applies them to the toolbar
         // title.
         generalHelper = new GeneralHelper(context);
-        typeface = generalHelper.getTypeface(AppConstants.FONT_KEY);
-        generalHelper.getPreference(AppConstants.THEME_COLOR);
-        Bundle arguments = p();
+        typeface = generalHelper.loadFont(AppConstants.FONT_KEY);
+        generalHelper.getStringPref(AppConstants.THEME_COLOR);
+        Bundle arguments = getArguments();
         // Each key is read only when present. Missing keys leave the fields at their "" defaults,
         // which selects the back-arrow branch and the first tab.
         if (arguments != null) {
@@ -105,7 +105,7 @@ public class BusinessCardsFragment extends Fragment {
         }
         setupViews(relativeLayout);
 
-        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getPreference(AppConstants.THEME_COLOR)));
+        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR)));
         toolbarTitle.setText(title);
         toolbarTitle.setTypeface(typeface);
         // The icon is cleared first, and each branch below then sets its own.
@@ -113,21 +113,21 @@ public class BusinessCardsFragment extends Fragment {
         // The comparison ignores case. In this branch the host must be a
         // MainActivityWithSidePanel, or the cast throws ClassCastException.
         if (cameFrom.equalsIgnoreCase("MainActivityWithSlidePanel")) {
-            generalHelper.log("came_from_screen", cameFrom);
+            generalHelper.logDebug("came_from_screen", cameFrom);
             toolbar.setNavigationIcon(R.drawable.ic_hamburger);
-            ((MainActivityWithSidePanel) activity).r().i();
-            ((MainActivityWithSidePanel) activity).r().a(new ColorDrawable(Color.parseColor(generalHelper.getPreference(AppConstants.THEME_COLOR))));
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR))));
 
-            ((MainActivityWithSidePanel) activity).r().d(true);
-            ((MainActivityWithSidePanel) activity).r().e(true);
-            ((MainActivityWithSidePanel) activity).r().a(title);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setTitle(title);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (MainActivityWithSidePanel.drawerLayout.e(3)) {
-                        MainActivityWithSidePanel.drawerLayout.a(3);
+                    if (MainActivityWithSidePanel.drawerLayout.isDrawerOpen(3)) {
+                        MainActivityWithSidePanel.drawerLayout.closeDrawer(3);
                     } else {
-                        MainActivityWithSidePanel.drawerLayout.g(3);
+                        MainActivityWithSidePanel.drawerLayout.openDrawer(3);
                     }
                 }
             });
@@ -135,15 +135,15 @@ public class BusinessCardsFragment extends Fragment {
         } else {
             // Any other cameFrom value, including "", lands here. The host must be an
             // AppCompatActivity, and the back arrow finishes the whole activity.
-            generalHelper.log("came_from_screen", cameFrom);
+            generalHelper.logDebug("came_from_screen", cameFrom);
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-            ((AppCompatActivity) activity).r().i();
+            ((AppCompatActivity) activity).getSupportActionBar().hide();
             ((AppCompatActivity) activity).setSupportActionBar(toolbar);
-            ((AppCompatActivity) activity).r().a(new ColorDrawable(Color.parseColor(generalHelper.getPreference(AppConstants.THEME_COLOR))));
+            ((AppCompatActivity) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR))));
 
-            ((AppCompatActivity) activity).r().d(true);
-            ((AppCompatActivity) activity).r().e(true);
-            ((AppCompatActivity) activity).r().a("Business Cards");
+            ((AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) activity).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((AppCompatActivity) activity).getSupportActionBar().setTitle("Business Cards");
             // In this branch the toolbar title is always "Business Cards", whatever title was
             // passed in.
             toolbarTitle.setText("Business Cards");
@@ -189,11 +189,11 @@ public class BusinessCardsFragment extends Fragment {
         fragments.add(BusinessCardListFragment.newInstance("1"));
         tabTitles.add("REQUESTED");
 
-        TabPagerAdapter adapter = new TabPagerAdapter(q(), fragments, tabTitles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
         viewPager = (ViewPager) v.findViewById(R.id.container);
         viewPager.setAdapter(adapter);
         TabLayout tabLayout = (TabLayout) v.findViewById(R.id.tabs);
-        tabLayout.setBackgroundColor(Color.parseColor(generalHelper.getPreference(AppConstants.THEME_COLOR)));
+        tabLayout.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR)));
         // setupWithViewPager creates the tabs from the adapter's titles, so it must run after
         // setAdapter.
         tabLayout.setupWithViewPager(viewPager);

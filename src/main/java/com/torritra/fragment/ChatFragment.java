@@ -93,7 +93,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, List
         noResultLayout = view.findViewById(R.id.lin_no_search_result_found);
         emptyImage = view.findViewById(R.id.imgEmpty);
 
-        ((MainActivityWithSidePanel) activity).setToolbar(toolbar);
+        ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
         // themeColor must be a string Color.parseColor accepts; anything else throws
         // IllegalArgumentException.
         toolbar.setBackgroundColor(Color.parseColor(themeColor));
@@ -140,7 +140,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, List
             public void onRefresh() {
                 if (chatAdapter != null) {
                     if (chatAdapter.loading) {
-                        chatAdapter.hideLoader();
+                        chatAdapter.removeLoadingFooter();
                     }
                 }
                 // Paging restarts from page 0 with the total unknown. The old adapter's loader is
@@ -166,8 +166,8 @@ public class ChatFragment extends Fragment implements View.OnClickListener, List
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                firstVisibleItem = layoutManager.j();
-                int lastVisibleItemPosition = layoutManager.I();
+                firstVisibleItem = layoutManager.getItemCount();
+                int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                 // A page is requested only while more pages remain and no request is in flight.
                 // loadingMore is set before the call, so further scroll events in between do
                 // nothing.
@@ -178,7 +178,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, List
                             generalHelper.logDebug("loadmore_cat", "" + currentPage);
                             if (chatAdapter != null) {
                                 if (!chatAdapter.loading) {
-                                    chatAdapter.showLoader();
+                                    chatAdapter.addLoadingFooter();
                                 }
                             }
                             loadChats(currentPage);
@@ -229,7 +229,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, List
                     }
                     if (chatAdapter != null) {
                         if (chatAdapter.loading) {
-                            chatAdapter.hideLoader();
+                            chatAdapter.removeLoadingFooter();
                         }
                     }
                     swipeRefreshLayout.setRefreshing(false);
@@ -314,7 +314,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, List
                     swipeRefreshLayout.setRefreshing(false);
                     if (chatAdapter != null) {
                         if (chatAdapter.loading) {
-                            chatAdapter.hideLoader();
+                            chatAdapter.removeLoadingFooter();
                         }
                     }
                     if (chatList == null || chatList.size() == 0) {
@@ -332,7 +332,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, List
             swipeRefreshLayout.setRefreshing(false);
             if (chatAdapter != null) {
                 if (chatAdapter.loading) {
-                    chatAdapter.hideLoader();
+                    chatAdapter.removeLoadingFooter();
                 }
             }
             // Offline, only a first-page load switches to the no-result layout with the

@@ -176,11 +176,11 @@ public class ContestFragment extends Fragment implements CountCallback {
         // that activity, and any other value expects ContestListActivity. A mismatch throws
         // ClassCastException.
         if (cameFrom.equalsIgnoreCase("MainActivityWithSidePanel")) {
-            ((MainActivityWithSidePanel) activity).r().i();
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
 
-            ((MainActivityWithSidePanel) activity).a(toolbar);
+            ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
 
-            ((MainActivityWithSidePanel) activity).r().d(false);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
             // THEME_COLOR must be a string Color.parseColor accepts, such as "#RRGGBB". Anything
             // else throws IllegalArgumentException.
@@ -190,10 +190,10 @@ public class ContestFragment extends Fragment implements CountCallback {
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (((MainActivityWithSidePanel) activity).fancyDrawerLayout.e(Gravity.LEFT)) {
-                        ((MainActivityWithSidePanel) activity).fancyDrawerLayout.a(Gravity.LEFT);
+                    if (((MainActivityWithSidePanel) activity).fancyDrawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                        ((MainActivityWithSidePanel) activity).fancyDrawerLayout.closeDrawer(Gravity.LEFT);
                     } else {
-                        ((MainActivityWithSidePanel) activity).fancyDrawerLayout.g(Gravity.LEFT);
+                        ((MainActivityWithSidePanel) activity).fancyDrawerLayout.openDrawer(Gravity.LEFT);
                     }
                 }
             });
@@ -203,15 +203,15 @@ public class ContestFragment extends Fragment implements CountCallback {
             helper.logDebug("came_from_screen", cameFrom);
 
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-            ((ContestListActivity) activity).r().i();
+            ((ContestListActivity) activity).getSupportActionBar().hide();
 
-            ((ContestListActivity) activity).a(toolbar);
+            ((ContestListActivity) activity).setSupportActionBar(toolbar);
 
-            ((ContestListActivity) activity).r().a(new ColorDrawable(Color.parseColor(helper.getStringPref(AppConstants.THEME_COLOR))));
+            ((ContestListActivity) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getStringPref(AppConstants.THEME_COLOR))));
 
-            ((ContestListActivity) activity).r().d(true);
-            ((ContestListActivity) activity).r().e(true);
-            ((ContestListActivity) activity).r().a(title);
+            ((ContestListActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((ContestListActivity) activity).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((ContestListActivity) activity).getSupportActionBar().setTitle(title);
 
             titleView.setText(title);
 

@@ -86,7 +86,7 @@ public class ContestListFragment extends Fragment {
         args.putString("title", title);
         args.putString("openTab", openTab);
 
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -96,11 +96,11 @@ public class ContestListFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_entry_contest_tab, container, false);
 
-        context = r();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
         helper = new GeneralHelper(context);
 
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
         if (bundle != null) {
 
             // Checking for the key first means a missing title leaves the field as "".
@@ -117,12 +117,12 @@ public class ContestListFragment extends Fragment {
 
         // On each trigger the loading footer is added at most once, and currentPage is requested;
         // the response handler advances currentPage.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                lastVisiblePosition = layoutManager.j();
-                int totalItemCount = layoutManager.I();
+                lastVisiblePosition = layoutManager.getItemCount();
+                int totalItemCount = layoutManager.findLastVisibleItemPosition();
 
                 if (!lastPageReached && !loadingMore && lastVisiblePosition <= (totalItemCount + prefetchThreshold)) {
                     loadingMore = true;
@@ -145,12 +145,12 @@ public class ContestListFragment extends Fragment {
                 totalPages = 0;
                 lastPageReached = false;
                 loadingMore = true;
-                apiService.cancelAllRequests();
+                apiService.cancelPendingRequests();
 
                 adapter = null;
 
                 ViewGroup container = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                helper.showMessage(container, "" + context.getResources().getString(R.string.syncing));
+                helper.showToast(container, "" + context.getResources().getString(R.string.syncing));
 
                 loadContests(currentPage, sortOrder);
             }
@@ -197,7 +197,7 @@ public class ContestListFragment extends Fragment {
         // The full-screen spinner shows only for page 0; later pages rely on the adapter's loading
         // footer.
         if (page == 0) {
-            if (!swipeRefresh.b()) {
+            if (!swipeRefresh.isRefreshing()) {
                 progressBar.setVisibility(View.VISIBLE);
             }
         }
@@ -213,7 +213,7 @@ public class ContestListFragment extends Fragment {
             body.sort = sort;
         }
 
-        apiService.callApi(activity, "contest_list", body
+        apiService.requestMainResponse(activity, "contest_list", body
                 , new MainResponseListener() {
                     @Override
                     public void onMainResponse(MainResponse response) {
@@ -255,8 +255,8 @@ public class ContestListFragment extends Fragment {
 
 
                         if (parentFragment != null) {
-                            if (parentFragment.k() != null) {
-                                parentFragment.k().invalidateOptionsMenu();
+                            if (parentFragment.getActivity() != null) {
+                                parentFragment.getActivity().invalidateOptionsMenu();
                             }
                         }
 
@@ -286,7 +286,7 @@ public class ContestListFragment extends Fragment {
                                                     adapter = new ContestTabAdapter(activity, context, title.trim().toUpperCase(), items);
                                                     recyclerView.setAdapter(adapter);
                                                 } else {
-                                                    adapter.a(adapter.a() - 1, items.size());
+                                                    adapter.notifyItemRangeChanged(adapter.getItemCount() - 1, items.size());
                                                 }
 
                                                 loadingMore = false;
@@ -328,7 +328,7 @@ public class ContestListFragment extends Fragment {
                                     }
                                 }
                             } else {
-                                helper.showApiError(activity, context, "" + response.getStatus(), "" + response.getMessage());
+                                helper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
                             }
 
                             // The empty state is judged from the whole list, so a failed or empty
@@ -399,10 +399,10 @@ public class ContestListFragment extends Fragment {
 
         // The eventColor preference must be a string that Color.parseColor accepts, or it throws
         // IllegalArgumentException.
-        int color = Color.parseColor(helper.getPreferenceString(AppConstants.eventColor));
+        int color = Color.parseColor(helper.getStringPref(AppConstants.eventColor));
 
         progressBar.getIndeterminateDrawable().setColorFilter(
-                Color.parseColor(helper.getPreferenceString(AppConstants.eventColor)),
+                Color.parseColor(helper.getStringPref(AppConstants.eventColor)),
                 PorterDuff.Mode.SRC_IN);
 
         swipeRefresh.setColorSchemeColors(color);
@@ -422,12 +422,12 @@ public class ContestListFragment extends Fragment {
         totalPages = 0;
         lastPageReached = false;
         loadingMore = true;
-        apiService.cancelAllRequests();
+        apiService.cancelPendingRequests();
 
         adapter = null;
 
         ViewGroup container = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        helper.showMessage(container, "" + context.getResources().getString(R.string.syncing));
+        helper.showToast(container, "" + context.getResources().getString(R.string.syncing));
 
         loadContests(currentPage, sortOrder);
     }

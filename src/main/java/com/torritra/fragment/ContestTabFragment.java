@@ -89,7 +89,7 @@ public class ContestTabFragment extends Fragment {
         bundle.putString("status", status);
         bundle.putString("contestId", contestId);
         bundle.putString("showWinnerAnimation", showWinnerAnimation);
-        contestTabFragment.m(bundle);
+        contestTabFragment.setArguments(bundle);
         return contestTabFragment;
     }
 
@@ -98,14 +98,14 @@ public class ContestTabFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_entry_contest_tab, container, false);
 
-        context = r();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
 
         generalHelper = new GeneralHelper(context);
 
         // Absent or null keys keep the "" defaults, so the later equalsIgnoreCase and isEmpty
         // calls always have a non-null string.
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.get("title") != null) {
                 title = bundle.getString("title", "");
@@ -130,12 +130,12 @@ public class ContestTabFragment extends Fragment {
 
         // On each scroll state change a next page is requested, unless paging has ended or a load
         // is already running.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                lastVisibleItem = layoutManager.j();
-                int totalItemCount = layoutManager.I();
+                lastVisibleItem = layoutManager.getItemCount();
+                int totalItemCount = layoutManager.findLastVisibleItemPosition();
 
                 // Load the next page when the list is near its end
                 if (!isLastPage && !isLoading && lastVisibleItem <= (totalItemCount + visibleThreshold)) {
@@ -181,7 +181,7 @@ public class ContestTabFragment extends Fragment {
                 // same time.
                 isLoading = true;
 
-                contestApi.cancelAllRequests();
+                contestApi.cancelPendingRequests();
 
                 if (openTab.equalsIgnoreCase("answered")) {
                     answeredAdapter = null;
@@ -210,7 +210,7 @@ public class ContestTabFragment extends Fragment {
         }
 
         if (answeredAdapter != null) {
-            answeredAdapter.d(0);
+            answeredAdapter.notifyItemInserted(0);
         } else {
             answeredAdapter = new QuizPollAdapter(activity, context, status, "answered", contests);
             recyclerView.setAdapter(answeredAdapter);
@@ -240,7 +240,7 @@ public class ContestTabFragment extends Fragment {
             }
 
             // The full-screen spinner appears only for page 0, and only when b() returns false.
-            if (page == 0 && !swipeRefreshLayout.b()) {
+            if (page == 0 && !swipeRefreshLayout.isRefreshing()) {
                 progressBar.setVisibility(View.VISIBLE);
             }
 
@@ -256,7 +256,7 @@ public class ContestTabFragment extends Fragment {
             // YES or NO chooses which question set the server returns for this tab.
             bpc.hasAnswered = openTab.equalsIgnoreCase("answered") ? "YES" : "NO";
 
-            contestApi.sendRequest(activity, "contest_by_id", bpc, new MainResponseListener() {
+            contestApi.requestMainResponse(activity, "contest_by_id", bpc, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse mainResponse) {
                     progressBar.setVisibility(View.GONE);
@@ -292,13 +292,13 @@ public class ContestTabFragment extends Fragment {
                                         // NumberFormatException on a non-numeric time string.
                                         if (data.getContestInfo().getStartMili() != null && !data.getContestInfo().getStartMili().isEmpty()) {
                                             contestStartTime = data.getContestInfo().getStartMili();
-                                            if (generalHelper.isUpcoming(Long.parseLong(contestStartTime))) {
+                                            if (generalHelper.isInFuture(Long.parseLong(contestStartTime))) {
                                                 status = "UPCOMING";
                                                 String startTime = "Starts at " +
                                                         generalHelper.formatDateTime
                                                                 (
                                                                         contestStartTime,
-                                                                        generalHelper.getPreference(AppConstants.timezoneName)
+                                                                        generalHelper.getStringPref(AppConstants.timezoneName)
                                                                 );
                                                 if (QuizContestsActivity.fragmentListener != null) {
                                                     QuizContestsActivity.fragmentListener.setSubtitle(startTime);
@@ -309,20 +309,20 @@ public class ContestTabFragment extends Fragment {
                                             String contestEndTime = data.getContestInfo().getEndMili();
                                             // ONGOING needs a start time as well. ENDED is checked
                                             // from the end time alone.
-                                            if (!contestStartTime.isEmpty() && !contestEndTime.isEmpty() && generalHelper.isOngoing(Long.parseLong(contestStartTime), Long.parseLong(contestEndTime))) {
+                                            if (!contestStartTime.isEmpty() && !contestEndTime.isEmpty() && generalHelper.isWithinTimeRange(Long.parseLong(contestStartTime), Long.parseLong(contestEndTime))) {
                                                 status = "ONGOING";
-                                                String subTitle = generalHelper.getTimeLeftText(Long.valueOf(contestEndTime.trim()), true);
+                                                String subTitle = generalHelper.getCountdownText(Long.valueOf(contestEndTime.trim()), true);
                                                 if (QuizContestsActivity.fragmentListener != null) {
                                                     QuizContestsActivity.fragmentListener.setSubtitle(subTitle);
                                                 }
                                             }
-                                            if (!contestEndTime.isEmpty() && generalHelper.isEnded(Long.parseLong(contestEndTime))) {
+                                            if (!contestEndTime.isEmpty() && generalHelper.isExpired(Long.parseLong(contestEndTime))) {
                                                 status = "ENDED";
                                                 String ended = "Ended on " +
                                                         generalHelper.formatDateTime
                                                                 (
                                                                         contestEndTime,
-                                                                        generalHelper.getPreference(AppConstants.timezoneName)
+                                                                        generalHelper.getStringPref(AppConstants.timezoneName)
                                                                 );
                                                 if (QuizContestsActivity.fragmentListener != null) {
                                                     QuizContestsActivity.fragmentListener.setSubtitle(ended);
@@ -489,7 +489,7 @@ public class ContestTabFragment extends Fragment {
 
         // Color.parseColor throws IllegalArgumentException if the stored event color is not a
         // parseable color string.
-        int color = android.graphics.Color.parseColor(generalHelper.getPreference(AppConstants.eventColor));
+        int color = android.graphics.Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor));
         swipeRefreshLayout.setColorSchemeColors(color);
 
         layoutManager = new LinearLayoutManager(context);
@@ -506,7 +506,7 @@ public class ContestTabFragment extends Fragment {
         if (!openTab.equalsIgnoreCase("answered")) {
             if (contests != null && unansweredAdapter != null) {
                 contests.remove(position);
-                unansweredAdapter.e(position);
+                unansweredAdapter.notifyItemRemoved(position);
 
                 emptyImage.setImageDrawable(context.getResources().getDrawable(R.drawable.empty_contest_icon));
 
@@ -542,7 +542,7 @@ public class ContestTabFragment extends Fragment {
             isLastPage = false;
             isLoading = true;
 
-            contestApi.cancelAllRequests();
+            contestApi.cancelPendingRequests();
 
             unansweredAdapter = null;
 

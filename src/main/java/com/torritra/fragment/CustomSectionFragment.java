@@ -1,6 +1,11 @@
 package com.torritra.fragment;
 
 import android.Manifest;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Glide;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -750,12 +755,12 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
 
                                     imageUrl = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + items.get(selectedIndex).getImgFileName();
 
-                                    e.b.a.e_2.e(appContext)
-                                            .e()
-                                            .a(imageUrl)
-                                            .b(new e.b.a.t.f_2<Bitmap>() {
+                                    Glide.with(appContext)
+                                            .asBitmap()
+                                            .load(imageUrl)
+                                            .listener(new RequestListener<Bitmap>() {
                                                 @Override
-                                                public boolean a(Bitmap resource, Object model, e.b.a.t.k.h_2<Bitmap> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                                                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
                                                     pendingBitmap = resource;
 
@@ -768,12 +773,12 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                                                 }
 
                                                 @Override
-                                                public boolean a(com.bumptech.glide.load.n.p exception, Object model, e.b.a.t.k.h_2<Bitmap> target, boolean isFirstResource) {
+                                                public boolean onLoadFailed(GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                                     helper.logDebug("glide_share_exc", exception.getMessage());
                                                     return false;
                                                 }
 
-                                            }).b();
+                                            }).submit();
                                 }
                             }
                         }
@@ -784,12 +789,12 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
 
                                 imageUrl = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + items.get(selectedIndex).getImgFileName();
 
-                                e.b.a.e_2.e(appContext)
-                                        .e()
-                                        .a(imageUrl)
-                                        .b(new e.b.a.t.f_2<Bitmap>() {
+                                Glide.with(appContext)
+                                        .asBitmap()
+                                        .load(imageUrl)
+                                        .listener(new RequestListener<Bitmap>() {
                                             @Override
-                                            public boolean a(Bitmap resource, Object model, e.b.a.t.k.h_2<Bitmap> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                                            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                                 pendingBitmap = resource;
                                                 String path = MediaStore.Images.Media.insertImage(appContext.getContentResolver(), pendingBitmap, "new_picture" + helper.currentTimeMillis(), appContext.getResources().getString(R.string.app_name) + " Images");
                                                 saveImageToGallery(path, appContext);
@@ -797,12 +802,12 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                                             }
 
                                             @Override
-                                            public boolean a(com.bumptech.glide.load.n.p exception, Object model, e.b.a.t.k.h_2<Bitmap> target, boolean isFirstResource) {
+                                            public boolean onLoadFailed(GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                                 helper.logDebug("glide_save_exc", exception.getMessage());
                                                 return false;
                                             }
 
-                                        }).b();
+                                        }).submit();
                             }
                         }
                     }
@@ -906,8 +911,8 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                lastVisibleItem = layoutManager.j();
-                int firstVisibleItem = layoutManager.I();
+                lastVisibleItem = layoutManager.getItemCount();
+                int firstVisibleItem = layoutManager.findLastVisibleItemPosition();
                 if (!isLastPage && !isLoading && lastVisibleItem <= firstVisibleItem + loadMoreThreshold) {
                     isLoading = true;
                     helper.logDebug("loadmore_cat", "" + currentPage);
@@ -1014,12 +1019,12 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                           }
 
 
-                          e.b.a.e_2.e(appContext)
-                                  .e()
-                                  .a(imageUrl)
-                                  .b(new e.b.a.t.f_2<Bitmap>() {
+                          Glide.with(appContext)
+                                  .asBitmap()
+                                  .load(imageUrl)
+                                  .listener(new RequestListener<Bitmap>() {
                                       @Override
-                                      public boolean a(Bitmap resource, Object model, e.b.a.t.k.h_2<Bitmap> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                                      public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                           pendingBitmap = resource;
                                           String path = MediaStore.Images.Media.insertImage(appContext.getContentResolver(), pendingBitmap, "new_picture" + helper.currentTimeMillis(), appContext.getResources().getString(R.string.app_name) + " Images");
                                           saveImageToGallery(path, appContext);
@@ -1027,11 +1032,11 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                                       }
 
                                       @Override
-                                      public boolean a(com.bumptech.glide.load.n.p exception, Object model, e.b.a.t.k.h_2<Bitmap> target, boolean isFirstResource) {
+                                      public boolean onLoadFailed(GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                           return false;
                                       }
 
-                                  }).b();
+                                  }).submit();
                       }
                   }
               }
@@ -1049,12 +1054,12 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                           {
                               imageUrl = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(AppConstants.organizerId) + "/300/" + items.get(selectedIndex).getImgFileName();
                           }
-                          e.b.a.e_2.e(appContext)
-                                  .e()
-                                  .a(imageUrl)
-                                  .b(new e.b.a.t.f_2<Bitmap>() {
+                          Glide.with(appContext)
+                                  .asBitmap()
+                                  .load(imageUrl)
+                                  .listener(new RequestListener<Bitmap>() {
                                       @Override
-                                      public boolean a(Bitmap resource, Object model, e.b.a.t.k.h_2<Bitmap> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                                      public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
                                           pendingBitmap = resource;
 
@@ -1067,11 +1072,11 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                                       }
 
                                       @Override
-                                      public boolean a(com.bumptech.glide.load.n.p exception, Object model, e.b.a.t.k.h_2<Bitmap> target, boolean isFirstResource) {
+                                      public boolean onLoadFailed(GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                           return false;
                                       }
 
-                                  }).b();
+                                  }).submit();
 
 
                       }
@@ -1157,8 +1162,8 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
 
-                        lastVisibleItem = thumbLayoutManager.j();
-                        int firstVisibleItem = thumbLayoutManager.I();
+                        lastVisibleItem = thumbLayoutManager.getItemCount();
+                        int firstVisibleItem = thumbLayoutManager.findLastVisibleItemPosition();
                         if (!isLastPage && !isLoading && lastVisibleItem <= firstVisibleItem + loadMoreThreshold) {
                             isLoading = true;
                             helper.logDebug("loadmore_cat", "" + currentPage);
@@ -1185,7 +1190,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                                 thumbAdapter.setSelectedPosition(position);
                             }
 
-                            thumbRecycler.i(position);
+                            thumbRecycler.smoothScrollToPosition(position);
                         }
                     }
 
@@ -1238,7 +1243,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
     }
 
     public boolean checkStoragePermission() {
-        if (d.g.e.a.a(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 
             String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE};

@@ -1,6 +1,10 @@
 package com.torritra.fragment;
 
 import android.Manifest;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -147,7 +151,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
 
         // When offline, no request is made and the empty view switches to the no-internet image.
         // Any items already loaded stay on screen.
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             emptyImage.setImageResource(R.drawable.no_search_result);
 
             // The centre spinner is only for the first page, and is skipped when the swipe
@@ -357,7 +361,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                         if (imageList.get(selectedPosition) != null && imageList.get(selectedPosition).getImgFileName() != null) {
                             String imageUrl = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(AppConstants.organizerId) + "/300" + "/" + imageList.get(selectedPosition).getImgFileName();
 
-                            Glide.with(context).asBitmap().load(imageUrl).b(new com.bumptech.glide.request.RequestListener<Bitmap>() {
+                            Glide.with(context).asBitmap().load(imageUrl).listener(new RequestListener<Bitmap>() {
                                 @Override
                                 public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                     currentBitmap = resource;
@@ -366,7 +370,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                                     // returns the new entry's URI as a string, which is what the
                                     // share intent carries. The unique id gives each insert its
                                     // own title.
-                                    Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), currentBitmap, "new_picture" + helper.getUniqueId(), context.getResources().getString(R.string.app_name) + " Images"));
+                                    Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), currentBitmap, "new_picture" + helper.currentTimeMillis(), context.getResources().getString(R.string.app_name) + " Images"));
                                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                     shareIntent.setType("image/*");
                                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -382,19 +386,19 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                                     helper.logDebug("glide_share_exc", e.getMessage());
                                     return false;
                                 }
-                            }).b();
+                            }).submit();
                         }
 
                     } else if (pendingAction.equalsIgnoreCase("save")) {
                         if (imageList.get(selectedPosition) != null && imageList.get(selectedPosition).getImgFileName() != null) {
                             String imageUrl = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(AppConstants.organizerId) + "/300" + "/" + imageList.get(selectedPosition).getImgFileName();
 
-                            Glide.with(context).asBitmap().load(imageUrl).b(new com.bumptech.glide.request.RequestListener<Bitmap>() {
+                            Glide.with(context).asBitmap().load(imageUrl).listener(new RequestListener<Bitmap>() {
                                 @Override
                                 public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                     currentBitmap = resource;
 
-                                    String savedImagePath = MediaStore.Images.Media.insertImage(context.getContentResolver(), currentBitmap, "new_picture" + helper.getUniqueId(), context.getResources().getString(R.string.app_name) + " Images");
+                                    String savedImagePath = MediaStore.Images.Media.insertImage(context.getContentResolver(), currentBitmap, "new_picture" + helper.currentTimeMillis(), context.getResources().getString(R.string.app_name) + " Images");
                                     saveImageToGallery(savedImagePath, context);
                                     return false;
                                 }
@@ -404,7 +408,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                                     helper.logDebug("glide_save_exc", e.getMessage());
                                     return false;
                                 }
-                            }).b();
+                            }).submit();
                         }
                     }
 
@@ -570,11 +574,11 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                     if (checkStoragePermission()) {
                         String imageUrl = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(AppConstants.organizerId) + "/300" + "/" + imageList.get(selectedPosition).getImgFileName();
 
-                        Glide.with(context).asBitmap().load(imageUrl).b(new com.bumptech.glide.request.RequestListener<Bitmap>() {
+                        Glide.with(context).asBitmap().load(imageUrl).listener(new RequestListener<Bitmap>() {
                             @Override
                             public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                 currentBitmap = resource;
-                                String savedImagePath = MediaStore.Images.Media.insertImage(context.getContentResolver(), currentBitmap, "new_picture" + helper.getUniqueId(), context.getResources().getString(R.string.app_name) + " Images");
+                                String savedImagePath = MediaStore.Images.Media.insertImage(context.getContentResolver(), currentBitmap, "new_picture" + helper.currentTimeMillis(), context.getResources().getString(R.string.app_name) + " Images");
                                 saveImageToGallery(savedImagePath, context);
                                 return false;
                             }
@@ -583,7 +587,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                             public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                                 return false;
                             }
-                        }).b();
+                        }).submit();
                     }
 
                 } else {
@@ -603,11 +607,11 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                     if (checkStoragePermission()) {
                         String imageUrl = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(AppConstants.organizerId) + "/300" + "/" + imageList.get(selectedPosition).getImgFileName();
 
-                        Glide.with(context).asBitmap().load(imageUrl).b(new com.bumptech.glide.request.RequestListener<Bitmap>() {
+                        Glide.with(context).asBitmap().load(imageUrl).listener(new RequestListener<Bitmap>() {
                             @Override
                             public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                 currentBitmap = resource;
-                                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), currentBitmap, "new_picture" + helper.getUniqueId(), context.getResources().getString(R.string.app_name) + " Images"));
+                                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), currentBitmap, "new_picture" + helper.currentTimeMillis(), context.getResources().getString(R.string.app_name) + " Images"));
                                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                 shareIntent.setType("image/jpeg");
                                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -619,7 +623,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                             public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                                 return false;
                             }
-                        }).b();
+                        }).submit();
                     }
 
                 } else {

@@ -30,14 +30,14 @@ import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeFilterActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.activity.SearchFeedActivity;
-import com.torritra.fragment.feed.DiscussionFeedFragment;
+import com.torritra.fragment.feed.FeedFragment2;
 import com.torritra.fragment.feed.FeedFragment;
 import com.torritra.fragment.feed.FeedPollFragment;
-import com.torritra.fragment.feed.IntroFeedFragment;
-import com.torritra.fragment.feed.LinkFeedFragment;
+import com.torritra.fragment.feed.FeedFragment3;
+import com.torritra.fragment.feed.FeedFragment4;
 import com.torritra.fragment.feed.PhotoFeedFragment;
 import com.torritra.fragment.feed.SelfieFeedFragment;
-import com.torritra.fragment.feed.VideoFeedFragment;
+import com.torritra.fragment.feed.FeedFragment5;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.NetworkUtils;
@@ -64,7 +64,7 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<String> tabTitles = new ArrayList<>();
     /**
-     * Static hook for the filter screen. It is set in onCreateView and cleared in X().
+     * Static hook for the filter screen. It is set in onCreateView and cleared in onDestroy().
      */
     public static AttendeeFilterActivity.FilterApplyListener instance;
     /**
@@ -83,13 +83,13 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
         args.putInt("section_type_id", sectionTypeId);
         args.putInt("section_id", sectionId);
 
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Dropping the static reference stops filter callbacks from reaching this instance.
         instance = null;
@@ -102,36 +102,36 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
 
         rootView = inflater.inflate(R.layout.fragment_event_feed, container, false);
 
-        context = r();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
         instance = this;
 
-        h(true);
+        setHasOptionsMenu(true);
 
-        ((MainActivityWithSidePanel) activity).r().i();
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
         helper = new GeneralHelper(context);
-        typeface = helper.getTypeface(AppConstants.robotoRegularFont);
-        Typeface typefaceLight = helper.getTypeface(AppConstants.robotoLightMediumFont);
-        primaryColor = helper.getPreferenceString(AppConstants.eventColor);
+        typeface = helper.loadFont(AppConstants.robotoRegularFont);
+        Typeface typefaceLight = helper.loadFont(AppConstants.robotoLightMediumFont);
+        primaryColor = helper.getStringPref(AppConstants.eventColor);
 
         // reset the selected filter elements
-        helper.setPreferenceString("industry_ids", "");
-        helper.setPreferenceString("attendee_industry_ids", "");
-        helper.setPreferenceString("designation_ids", "");
-        helper.setPreferenceString("organisation_ids", "");
-        helper.setPreferenceString("selected_feed_custom_tag", "");
+        helper.putStringPref("industry_ids", "");
+        helper.putStringPref("attendee_industry_ids", "");
+        helper.putStringPref("designation_ids", "");
+        helper.putStringPref("organisation_ids", "");
+        helper.putStringPref("selected_feed_custom_tag", "");
 
 
         // Both the plain and the _tmp keys are cleared, so no selection from an earlier feed
         // carries into this one.
-        helper.setPreferenceString("industry_ids_tmp", "");
-        helper.setPreferenceString("attendee_industry_ids_tmp", "");
-        helper.setPreferenceString("designation_ids_tmp", "");
-        helper.setPreferenceString("organisation_ids_tmp", "");
-        helper.setPreferenceString("selected_feed_custom_tag_tmp", "");
+        helper.putStringPref("industry_ids_tmp", "");
+        helper.putStringPref("attendee_industry_ids_tmp", "");
+        helper.putStringPref("designation_ids_tmp", "");
+        helper.putStringPref("organisation_ids_tmp", "");
+        helper.putStringPref("selected_feed_custom_tag_tmp", "");
 
 
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
 
         // title falls back to "" when absent.
         title = bundle.getString("title", "");
@@ -141,18 +141,18 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
         toolbar = (Toolbar) rootView.findViewById(R.id.toolbar_event_feed);
         titleView = (TextView) rootView.findViewById(R.id.toolbar_title);
 
-        ((MainActivityWithSidePanel) activity).r().i();
-        ((MainActivityWithSidePanel) activity).a(toolbar);
-        ((MainActivityWithSidePanel) activity).r().d(false);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
+        ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         toolbar.setNavigationIcon(R.drawable.ic_hamburger);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (((MainActivityWithSidePanel) activity).drawerLayout.e(Gravity.LEFT)) {
-                    ((MainActivityWithSidePanel) activity).drawerLayout.a(Gravity.LEFT);
+                if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    ((MainActivityWithSidePanel) activity).drawerLayout.g(Gravity.LEFT);
+                    ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -177,10 +177,10 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
         appBar.setBackgroundColor(Color.parseColor(primaryColor));
 
         // Gson yields null for a missing or empty string, and then no tabs are created.
-        String data = helper.getPreferenceString(AppConstants.feedSettings);
+        String data = helper.getStringPref(AppConstants.feedSettings);
         Gson gson = new Gson();
         FeedSettings feedSettings = gson.fromJson(data, new TypeToken<FeedSettings>() {
-        }.b());
+        }.getType());
 
         if (feedSettings != null) {
             if (feedSettings.getAllowedTypes() != null) {
@@ -216,7 +216,7 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
                             }
 
                             if (feedSettings.getAllowedTypes().get(i1).getType().equals("VIDEO")) {
-                                fragments.add(new VideoFeedFragment());
+                                fragments.add(new FeedFragment5());
 
                                 String tabTitle = "Videos";
 
@@ -240,7 +240,7 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
                             }
 
                             if (feedSettings.getAllowedTypes().get(i1).getType().equals("INTRO")) {
-                                fragments.add(new IntroFeedFragment());
+                                fragments.add(new FeedFragment3());
 
                                 String tabTitle = "Introduce";
 
@@ -252,7 +252,7 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
                             }
 
                             if (feedSettings.getAllowedTypes().get(i1).getType().equals("LINKS")) {
-                                fragments.add(new LinkFeedFragment());
+                                fragments.add(new FeedFragment4());
 
                                 String tabTitle = "Links";
 
@@ -264,7 +264,7 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
                             }
 
                             if (feedSettings.getAllowedTypes().get(i1).getType().equals("DISCUSSION")) {
-                                fragments.add(new DiscussionFeedFragment());
+                                fragments.add(new FeedFragment2());
 
                                 String tabTitle = "Discussion";
 
@@ -293,7 +293,7 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
         }
 
         // Built from the two parallel lists, so they must stay the same length.
-        TabPagerAdapter adapter = new TabPagerAdapter(q(), fragments, tabTitles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
         viewPager = rootView.findViewById(R.id.container);
         viewPager.setAdapter(adapter);
 
@@ -307,7 +307,7 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
             tabLayout.setVisibility(View.GONE);
         }
 
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -345,10 +345,10 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.feed_search) {
             Intent intent = new Intent(context, SearchFeedActivity.class);
-            a(intent);
+            startActivity(intent);
         }
 
         // The filter screen opens only with a network connection; otherwise a message is shown
@@ -358,14 +358,14 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
                 Intent intent = new Intent(context, AttendeeFilterActivity.class);
                 intent.putExtra("cameFrom", "feed_advance_filter");
                 intent.putExtra("type", "FEED");
-                a(intent);
+                startActivity(intent);
             } else {
                 ViewGroup container = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                helper.showMessage(container, "No internet connection");
+                helper.showToast(container, "No internet connection");
             }
         }
 
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -376,29 +376,29 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
             ArrayList<String> tabValues = new ArrayList<>();
 
             if (activity != null) {
-                if (O()) {
+                if (isAdded()) {
                     Intent intent = new Intent(activity, SearchFeedActivity.class);
                     // CLEAR_TOP brings an existing SearchFeedActivity in the task forward, closing
                     // the activities above it, instead of stacking another.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("cameFrom", "feed_advance_filter");
-                    a(intent);
+                    startActivity(intent);
                 }
             }
         } else {
             // reset the selected filter elements
-            helper.setPreferenceString("industry_ids", "");
-            helper.setPreferenceString("attendee_industry_ids", "");
-            helper.setPreferenceString("designation_ids", "");
-            helper.setPreferenceString("organisation_ids", "");
-            helper.setPreferenceString("selected_feed_custom_tag", "");
+            helper.putStringPref("industry_ids", "");
+            helper.putStringPref("attendee_industry_ids", "");
+            helper.putStringPref("designation_ids", "");
+            helper.putStringPref("organisation_ids", "");
+            helper.putStringPref("selected_feed_custom_tag", "");
 
 
-            helper.setPreferenceString("industry_ids_tmp", "");
-            helper.setPreferenceString("attendee_industry_ids_tmp", "");
-            helper.setPreferenceString("designation_ids_tmp", "");
-            helper.setPreferenceString("organisation_ids_tmp", "");
-            helper.setPreferenceString("selected_feed_custom_tag_tmp", "");
+            helper.putStringPref("industry_ids_tmp", "");
+            helper.putStringPref("attendee_industry_ids_tmp", "");
+            helper.putStringPref("designation_ids_tmp", "");
+            helper.putStringPref("organisation_ids_tmp", "");
+            helper.putStringPref("selected_feed_custom_tag_tmp", "");
         }
     }
 
@@ -406,10 +406,10 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
     public void onClick(View v) {
         // Same drawer toggle as the toolbar's navigation icon.
         if (v.getId() == R.id.ivSideBar) {
-            if (((MainActivityWithSidePanel) activity).drawerLayout.e(Gravity.LEFT)) {
-                ((MainActivityWithSidePanel) activity).drawerLayout.a(Gravity.LEFT);
+            if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.LEFT);
             } else {
-                ((MainActivityWithSidePanel) activity).drawerLayout.g(Gravity.LEFT);
+                ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.LEFT);
             }
         }
     }

@@ -29,7 +29,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.api.ApiRequestManager;
-import com.torritra.api.MainResponseCallback;
+import com.torritra.api.MainResponseListener;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.CustomGridLayoutManager;
 import com.torritra.helper.GeneralHelper;
@@ -104,7 +104,7 @@ public class EventHighlightsFragment extends Fragment {
         args.putString("title", title);
         args.putInt("section_type_id", sectionTypeId);
         args.putInt("section_id", sectionId);
-        instance.m(args);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -117,10 +117,10 @@ public class EventHighlightsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_eventhighlights, container, false);
-        context = r();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
 
-        Bundle args = p();
+        Bundle args = getArguments();
         if (args != null) {
             if (args.get("title") != null)
                 title = args.getString("title", "");
@@ -139,11 +139,11 @@ public class EventHighlightsFragment extends Fragment {
         // The eventColor preference must hold a color string Color.parseColor accepts, or it
         // throws.
         toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
-        ((MainActivityWithSidePanel) activity).r().i();
-        ((MainActivityWithSidePanel) activity).a(toolbar);
-        ((MainActivityWithSidePanel) activity).r().a(new ColorDrawable(Color.parseColor(helper.getStringPref(AppConstants.eventColor))));
-        ((MainActivityWithSidePanel) activity).r().d(false);
-        ((MainActivityWithSidePanel) activity).r().a(title);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
+        ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getStringPref(AppConstants.eventColor))));
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setTitle(title);
         toolbarTitle.setText(title);
         toolbarTitle.setTypeface(typeface);
         toolbar.setNavigationIcon(R.drawable.ic_hamburger);
@@ -151,10 +151,10 @@ public class EventHighlightsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // toggle the side drawer
-                if (((MainActivityWithSidePanel) activity).drawerLayout.e(Gravity.LEFT))
-                    ((MainActivityWithSidePanel) activity).drawerLayout.a(Gravity.LEFT);
+                if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT))
+                    ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.LEFT);
                 else
-                    ((MainActivityWithSidePanel) activity).drawerLayout.g(Gravity.LEFT);
+                    ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.LEFT);
             }
         });
 
@@ -207,15 +207,15 @@ public class EventHighlightsFragment extends Fragment {
         SpacingItemDecoration decoration = new SpacingItemDecoration(8, 2);
         layoutManager = new CustomGridLayoutManager(context, columnCount);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
         // Reads the layoutManager field on every call, so a manager swapped in by
         // onConfigurationChanged is picked up.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                lastVisibleItem = layoutManager.j();
-                int visibleItemCount = layoutManager.I();
+                lastVisibleItem = layoutManager.getItemCount();
+                int visibleItemCount = layoutManager.findLastVisibleItemPosition();
                 // request the next page when close enough to the end
                 if (!isLastPage && !isLoading) {
                     // A page is requested while lastVisibleItem is at most visibleItemCount +
@@ -262,11 +262,11 @@ public class EventHighlightsFragment extends Fragment {
     }
 
     @Override
-    public void c0() {
-        super.c0();
+    public void onResume() {
+        super.onResume();
         // The adapter is null until a page with items arrives, and again after a refresh.
         if (adapter != null) {
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -275,7 +275,7 @@ public class EventHighlightsFragment extends Fragment {
         noSearchResultLayout.setVisibility(View.GONE);
         if (NetworkUtils.isNetworkAvailable(context)) {
             // Only the first page uses the full-screen spinner. Later pages use the bottom loader.
-            if (page == 0 && !swipeRefreshLayout.b())
+            if (page == 0 && !swipeRefreshLayout.isRefreshing())
                 progressBar.setVisibility(View.VISIBLE);
 
             BodyParameterClass bodyParameterClass = new BodyParameterClass(helper);
@@ -285,7 +285,7 @@ public class EventHighlightsFragment extends Fragment {
             bodyParameterClass.isPaginate = "1";
             bodyParameterClass.default_section_id = "" + sectionTypeId;
 
-            api.requestMainResponseAlt(activity, "static_section", bodyParameterClass, new MainResponseCallback() {
+            api.requestMainResponseAlt(activity, "static_section", bodyParameterClass, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse response) {
 
@@ -319,7 +319,7 @@ public class EventHighlightsFragment extends Fragment {
                                             adapter = new ParticipantAdapter(activity, relSpeakerFragment, context, sectionTypeId, items);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.b(adapter.getItemCount() - 1, items.size());
+                                            adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, items.size());
                                         }
                                         isLoading = false;
                                     }
@@ -396,7 +396,7 @@ public class EventHighlightsFragment extends Fragment {
         super.onConfigurationChanged(newConfig);
         CustomGridLayoutManager manager = null;
         // Column counts are computed once per orientation and cached.
-        switch (E().getConfiguration().orientation) {
+        switch (getResources().getConfiguration().orientation) {
             case Configuration.ORIENTATION_LANDSCAPE: {
                 if (landscapeColumnCount == -1) {
                     landscapeColumnCount = GeneralHelper.getGridColumnCount(context);

@@ -74,7 +74,7 @@ public class EventHighlightsFragment2 extends Fragment {
     private String title = "";
     /**
      * currentPage is the zero-based page to request next. prefetchThreshold is added to the value
-     * from layoutManager.I() in the scroll check.
+     * from layoutManager.findLastVisibleItemPosition() in the scroll check.
      */
     private int sectionTypeId = -1, totalPages = 0, currentPage = 0, firstVisiblePosition = 0, prefetchThreshold = 2;
 
@@ -177,8 +177,8 @@ public class EventHighlightsFragment2 extends Fragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                firstVisiblePosition = layoutManager.j();
-                int visibleEndPosition = layoutManager.I();
+                firstVisiblePosition = layoutManager.getItemCount();
+                int visibleEndPosition = layoutManager.findLastVisibleItemPosition();
 
                 // loadingMore is set before the request, so further scroll-state changes do not
                 // start a duplicate call.
@@ -263,7 +263,7 @@ public class EventHighlightsFragment2 extends Fragment {
                                             adapter = new EventHighlightsAdapter(activity, fragmentLayout, context, sectionTypeId, items);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.b(adapter.a() - 1, items.size());
+                                            adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, items.size());
                                         }
 
                                         // loadingMore is cleared only when a page adds items. An

@@ -1,6 +1,8 @@
 package com.torritra.fragment;
 
 import android.app.Activity;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -586,14 +588,14 @@ public class EventInfoFragment extends Fragment implements ObservableScrollViewC
         indicatorLayout = view.findViewById(R.id.linIndicator);
         // The library indicator shows at most 5 dots at a time, however many banners there are.
         pagerIndicator.setVisibleDotCount(5);
-        ((MainActivityWithSidePanel) activity).r().i();
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (((MainActivityWithSidePanel) activity).drawerLayout.e(Gravity.LEFT)) {
-                    ((MainActivityWithSidePanel) activity).drawerLayout.a(Gravity.LEFT);
+                if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    ((MainActivityWithSidePanel) activity).drawerLayout.g(Gravity.LEFT);
+                    ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -686,20 +688,20 @@ public class EventInfoFragment extends Fragment implements ObservableScrollViewC
         navigationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (((MainActivityWithSidePanel) activity).drawerLayout.e(Gravity.LEFT)) {
-                    ((MainActivityWithSidePanel) activity).drawerLayout.a(Gravity.LEFT);
+                if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    ((MainActivityWithSidePanel) activity).drawerLayout.g(Gravity.LEFT);
+                    ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
         fallbackToolbar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (((MainActivityWithSidePanel) activity).drawerLayout.e(Gravity.LEFT)) {
-                    ((MainActivityWithSidePanel) activity).drawerLayout.a(Gravity.LEFT);
+                if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    ((MainActivityWithSidePanel) activity).drawerLayout.g(Gravity.LEFT);
+                    ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -713,11 +715,11 @@ public class EventInfoFragment extends Fragment implements ObservableScrollViewC
         });
 
         // Load the banner placeholder into the placeholder image, using it for both loading and error states
-        e.b.a.t.g_2 options = new e.b.a.t.g_2();
-        options.c(R.drawable.placeholder_event_info_banner);
-        options.a(R.drawable.placeholder_event_info_banner);
-        e.b.a.e_2.e(context).a(Integer.valueOf(R.drawable.placeholder_event_info_banner))
-                .a(options).a(placeholderImage);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.placeholder_event_info_banner);
+        options.error(R.drawable.placeholder_event_info_banner);
+        Glide.with(context).load(Integer.valueOf(R.drawable.placeholder_event_info_banner))
+                .apply(options).into(placeholderImage);
     }
 
     @Override

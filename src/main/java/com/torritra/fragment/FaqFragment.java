@@ -92,7 +92,7 @@ public class FaqFragment extends Fragment implements PositionCallback {
 
         generalHelper.logDebug("call_from", call_from + " Page = " + page);
         emptyLayout.setVisibility(View.GONE);
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             // The full-screen spinner is used only for the first page, and not while the swipe
             // indicator is already showing.
             if (page == 0) {
@@ -242,10 +242,10 @@ public class FaqFragment extends Fragment implements PositionCallback {
         // The stored event color must be a string that Color.parseColor accepts, or this call
         // throws.
         toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-        ((MainActivityWithSidePanel) activity).getSupportActionBar().i();
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
         ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
         ((MainActivityWithSidePanel)activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
-        ((MainActivityWithSidePanel)activity).getSupportActionBar().d(false);
+        ((MainActivityWithSidePanel)activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         ((MainActivityWithSidePanel)activity).getSupportActionBar().setTitle(title);
         toolbarTitle.setText(title);
         toolbarTitle.setTypeface(typeface);

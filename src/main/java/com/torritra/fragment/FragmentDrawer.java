@@ -30,7 +30,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.feed.adapter.LogoPagerAdapter;
+import app.adapter.LogoPagerAdapter;
 import app.adapter.SidePanelAdapter;
 import app.feed.listener.StartStopCallback;
 import app.feed.listener.TextCallback;
@@ -49,7 +49,7 @@ import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.WrapContentLinearLayoutManager;
 import com.torritra.models.statecall.StateCallResponse;
 
-import e.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,9 +147,9 @@ public class FragmentDrawer extends Fragment implements TextCallback {
 
                 // A bad load request only logs here, so the visibility changes below still run.
                 try {
-                    e_2.e(context).e().a(profileThumbUrl).a(
-                            e_2.e(context).e().a(placeholder)
-                    ).a(profileImage);
+                    Glide.with(context).asBitmap().load(profileThumbUrl).thumbnail(
+                            Glide.with(context).asBitmap().load(placeholder)
+                    ).into(profileImage);
                 } catch (IllegalArgumentException e) {
                     System.out.println("Something with glide exception -- " + e.toString());
                 }
@@ -252,7 +252,7 @@ public class FragmentDrawer extends Fragment implements TextCallback {
                 bottomLogoLayout.setVisibility(View.VISIBLE);
                 poweredByText.setVisibility(View.VISIBLE);
                 poweredByLogo.setVisibility(View.VISIBLE);
-                e_2.e(context).e().a(poweredByImage).a(poweredByLogo);
+                Glide.with(context).asBitmap().load(poweredByImage).into(poweredByLogo);
             } else {
                 bottomLogoLayout.setVisibility(View.GONE);
                 poweredByText.setVisibility(View.GONE);
@@ -823,9 +823,9 @@ public class FragmentDrawer extends Fragment implements TextCallback {
             helper.logDebug("profile_image__path", "orignal_path = " + ApiClient.baseImageUrl + "profile/thumb/" + helper.getStringPref(AppConstants.loggedInUserProfileThumb) + "  \n Place holder = " + placeholder);
 
             try {
-                e_2.e(context).e().a(profileThumbUrl).a(
-                        e_2.e(context).e().a(placeholder)
-                ).a(profileImage);
+                Glide.with(context).asBitmap().load(profileThumbUrl).thumbnail(
+                        Glide.with(context).asBitmap().load(placeholder)
+                ).into(profileImage);
             } catch (IllegalArgumentException e) {
                 System.out.println("Something with glide exception -- " + e.toString());
             }

@@ -68,20 +68,20 @@ public class GalleryFragment extends Fragment {
         args.putString("settings", settings);
         args.putInt("section_type_id", sectionTypeId);
         args.putInt("section_id", sectionId);
-        galleryFragment.m(args);
+        galleryFragment.setArguments(args);
         return galleryFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_gallery, container, false);
-        context = r();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
         generalHelper = new GeneralHelper(context);
 
         // Each field keeps its default ("" for strings) when its key is absent, so a missing
         // argument is treated as not set.
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.get("title") != null) {
                 title = bundle.getString("title", "");
@@ -119,28 +119,28 @@ public class GalleryFragment extends Fragment {
         // string such as "#1A73E8".
         toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         tabLayout.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-        ((MainActivityWithSidePanel) activity).r().i();
-        ((MainActivityWithSidePanel) activity).a(toolbar);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
+        ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
 
-        ((MainActivityWithSidePanel) activity).r().d(false);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbar.setNavigationIcon(R.drawable.ic_hamburger);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (((MainActivityWithSidePanel) activity).drawerLayout.e(Gravity.LEFT)) {
-                    ((MainActivityWithSidePanel) activity).drawerLayout.a(Gravity.LEFT);
+                if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    ((MainActivityWithSidePanel) activity).drawerLayout.g(Gravity.LEFT);
+                    ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
         sideBarIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (((MainActivityWithSidePanel) activity).drawerLayout.e(Gravity.LEFT)) {
-                    ((MainActivityWithSidePanel) activity).drawerLayout.a(Gravity.LEFT);
+                if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    ((MainActivityWithSidePanel) activity).drawerLayout.g(Gravity.LEFT);
+                    ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -211,7 +211,7 @@ public class GalleryFragment extends Fragment {
         return rootView;
     }
 
-    public class GalleryPagerAdapter extends androidx.fragment.app.m {
+    public class GalleryPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         List<GalleryListFragment> fragments;
         List<String> titles;
 
@@ -254,7 +254,7 @@ public class GalleryFragment extends Fragment {
     }
 
     public void setupViewPager() {
-        pagerAdapter = new GalleryPagerAdapter(q(), fragments, tabTitles);
+        pagerAdapter = new GalleryPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(pagerAdapter);
         // The tab strip is linked only when there are two pages. With one or zero pages it stays
         // hidden.

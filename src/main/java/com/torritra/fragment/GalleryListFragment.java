@@ -82,7 +82,7 @@ public class GalleryListFragment extends Fragment {
         GalleryListFragment galleryListFragment = new GalleryListFragment();
         Bundle args = new Bundle();
         args.putString("type", type);
-        galleryListFragment.m(args);
+        galleryListFragment.setArguments(args);
         return galleryListFragment;
     }
 
@@ -90,10 +90,10 @@ public class GalleryListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_speakers, container, false);
-        context = r();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
 
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.get("type") != null) {
                 type = bundle.getString("type", "");
@@ -122,12 +122,12 @@ public class GalleryListFragment extends Fragment {
             }
         });
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                currentItemCount = layoutManager.j();
-                int firstVisibleItem = layoutManager.I();
+                currentItemCount = layoutManager.getItemCount();
+                int firstVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // For example, 20 items with first visible position 15 gives 20 <= 15 + 5, so the
                 // next page loads. isLoading is cleared only when a non-empty page arrives.
                 if (!isLastPage && !isLoading && currentItemCount <= (firstVisibleItem + loadThreshold)) {
@@ -156,7 +156,7 @@ public class GalleryListFragment extends Fragment {
         if (NetworkUtils.isNetworkAvailable(context)) {
             if (page == 0) {
                 emptyImage.setImageResource(R.drawable.no_search_result);
-                if (!swipeRefreshLayout.b()) {
+                if (!swipeRefreshLayout.isRefreshing()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
             }
@@ -198,7 +198,7 @@ public class GalleryListFragment extends Fragment {
                                             adapter = new GalleryAdapter3(activity, context, type, items);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.a(adapter.a() - 1, items.size());
+                                            adapter.notifyItemRangeChanged(adapter.getItemCount() - 1, items.size());
                                         }
                                         isLoading = false;
                                     }

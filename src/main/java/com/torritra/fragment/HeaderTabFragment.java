@@ -63,24 +63,24 @@ public class HeaderTabFragment extends Fragment implements View.OnClickListener 
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putSerializable("headerList", (Serializable) headerList);
-        myFragment.m(args);
+        myFragment.setArguments(args);
         return myFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = r();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
 
         generalHelper = new GeneralHelper(activity);
         headerColor = generalHelper.getStringPref(AppConstants.eventColor);
         typeface = generalHelper.loadFont(AppConstants.robotoRegularFont);
 
-        h(true);
-        ((MainActivityWithSidePanel) activity).r().i();
+        setHasOptionsMenu(true);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
         // The bundle is used without a null check, so this fragment has to be created through
         // newInstance.
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
         title = bundle.getString("title", "");
         // title and headerList are read before initViews, which uses both of them.
         headerList = (List<SettingsEntry>) bundle.getSerializable("headerList");
@@ -115,18 +115,18 @@ public class HeaderTabFragment extends Fragment implements View.OnClickListener 
         emptyLayout = view.findViewById(R.id.linearNoHeader);
         emptyImage = view.findViewById(R.id.imgEmpty);
         toolbar.setBackgroundColor(Color.parseColor(headerColor));
-        ((MainActivityWithSidePanel) activity).a(toolbar);
+        ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
 
-        ((MainActivityWithSidePanel) activity).r().d(false);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbar.setNavigationIcon(R.drawable.ic_hamburger);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                if (((MainActivityWithSidePanel) activity).drawerLayout.e(Gravity.LEFT)) {
-                    ((MainActivityWithSidePanel) activity).drawerLayout.a(Gravity.LEFT);
+                if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    ((MainActivityWithSidePanel) activity).drawerLayout.g(Gravity.LEFT);
+                    ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -169,7 +169,7 @@ public class HeaderTabFragment extends Fragment implements View.OnClickListener 
     public void onClick(View view) {
         // The sidebar icon only opens the drawer, whereas the toolbar navigation icon toggles it.
         if (view.getId() == R.id.ivSideBar) {
-            MainActivityWithSidePanel.drawerLayout.g(Gravity.LEFT);
+            MainActivityWithSidePanel.drawerLayout.openDrawer(Gravity.LEFT);
         }
     }
 }

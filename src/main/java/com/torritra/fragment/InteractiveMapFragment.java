@@ -1,6 +1,8 @@
 package com.torritra.fragment;
 
 import android.app.Activity;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -45,9 +47,9 @@ import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.Map;
 import com.torritra.reponsemodels.MapLocation;
 
-import e.b.a.e_2;
-import e.b.a.t.f_2;
-import e.b.a.t.k.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import imagemap.hotspot.area.Hotspot;
 import imagemap.hotspot.area.HotspotListener;
@@ -60,7 +62,7 @@ import java.util.List;
 public class InteractiveMapFragment extends Fragment implements ChangeMapActivity.MapSelectionListener, app.feed.listener.MapSelectionCallback, MessageCallback, MapCallback {
 
     /**
-     * Assigned in onCreateView and set back to null in X().
+     * Assigned in onCreateView and set back to null in onDestroy().
      */
     public static ChangeMapActivity.MapSelectionListener mapChangeListener;
     public static MessageCallback scrollListener;
@@ -110,7 +112,7 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
         bundle.putString("interactive_map_location_id", isFromArea);
         bundle.putInt("section_type_id", type);
         bundle.putInt("section_id", sectionId);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return (fragment);
     }
 
@@ -222,11 +224,11 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
                             if (mainResponse.getData().getMapLocation() != null) {
                                 mapLocations.addAll(mainResponse.getData().getMapLocation());
                             }
-                            e_2.a((Activity) activity)
-                                    .a(url)
-                                    .b(new f_2<Drawable>() {
+                            Glide.with((Activity) activity)
+                                    .load(url)
+                                    .listener(new RequestListener<Drawable>() {
                                         @Override
-                                        public boolean a(com.bumptech.glide.load.n.p e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                             System.out.println("Something with glide exception - " + e.toString());
                                             if (progressDialog != null) {
                                                 progressDialog.dismiss();
@@ -235,7 +237,7 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
                                         }
 
                                         @Override
-                                        public boolean a(Drawable resource, Object model, h_2<Drawable> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                             if (mapLocations != null) {
                                                 backImageView.setImageDrawable(resource);
                                                 topImageView.setImageDrawable(null);
@@ -256,7 +258,7 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
                                             return false;
                                         }
                                     })
-                                    .b();
+                                    .submit();
                         } else {
                             // This is the selected-map path: a non-empty id together with its Map.
                             // Any other mix, such as an id without a Map, falls to the branch that
@@ -275,11 +277,11 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
                                     return;
                                 }
 
-                                e_2.a((Activity) activity)
-                                        .a(url)
-                                        .b(new f_2<Drawable>() {
+                                Glide.with((Activity) activity)
+                                        .load(url)
+                                        .listener(new RequestListener<Drawable>() {
                                             @Override
-                                            public boolean a(com.bumptech.glide.load.n.p e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                                 System.out.println("Something with glide exception - " + e.toString());
                                                 if (progressDialog != null) {
                                                     progressDialog.dismiss();
@@ -288,7 +290,7 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
                                             }
 
                                             @Override
-                                            public boolean a(Drawable resource, Object model, h_2<Drawable> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                                 if (mapLocations != null) {
                                                     backImageView.setImageDrawable(resource);
                                                     topImageView.setImageDrawable(null);
@@ -305,7 +307,7 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
                                                 return false;
                                             }
                                         })
-                                        .b();
+                                        .submit();
                             } else {
                                 // Neither load path applies, so there is no image to show and no
                                 // name to display.
@@ -396,11 +398,11 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
      */
     private void loadMapImage(String url) {
         if (activity != null && !activity.isFinishing()) {
-            e_2.a(activity)
-                    .a(url)
-                    .b(new f_2<Drawable>() {
+            Glide.with(activity)
+                    .load(url)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(com.bumptech.glide.load.n.p e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             System.out.println("Something with glide exception - " + e.toString());
                             if (progressDialog != null) {
                                 progressDialog.dismiss();
@@ -409,7 +411,7 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
                         }
 
                         @Override
-                        public boolean a(Drawable resource, Object model, h_2<Drawable> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             if (mapLocations != null) {
                                 topImageView.setImageDrawable(resource);
                                 thirdImageView.setImageDrawable(resource);
@@ -452,25 +454,25 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
                             return false;
                         }
                     })
-                    .b();
+                    .submit();
         }
     }
 
     private void showFastCheckinDialog() {
-        if (fastCheckinDialog != null && fastCheckinDialog.v0() != null && fastCheckinDialog.v0().isShowing() && !fastCheckinDialog.T()) {
+        if (fastCheckinDialog != null && fastCheckinDialog.getDialog() != null && fastCheckinDialog.getDialog().isShowing() && !fastCheckinDialog.isRemoving()) {
             return;
         }
         // The sheet is never shown while the hosting activity is missing or finishing.
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        fastCheckinDialog.a(w(), "fastCheckinDialog");
+        fastCheckinDialog.show(getFragmentManager(), "fastCheckinDialog");
     }
 
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
         lifecycleListener = null;
         scrollListener = null;
         mapChangeListener = null;
@@ -494,17 +496,17 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
         View view = inflater.inflate(R.layout.fragment_interactivemap, container, false);
 
         /*Set Context*/
-        this.context = r();
+        this.context = getContext();
 
-        this.activity = k();
+        this.activity = getActivity();
 
         // These statics let other screens reach the live fragment. Each new view overwrites them,
-        // so the most recent instance receives the calls until X() clears them.
+        // so the most recent instance receives the calls until onDestroy() clears them.
         mapChangeListener = this;
         scrollListener = this;
         lifecycleListener = this;
 
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
         // A key is read only when present, so a missing key leaves the field at its empty-string
         // default.
         if (bundle != null) {
@@ -533,29 +535,29 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
         // Matched without regard to case. Screens opened from the side panel get a drawer toggle,
         // and all others get a back arrow that finishes the activity.
         if (cameFrom.equalsIgnoreCase("MainActivityWithSidePanel")) {
-            ((MainActivityWithSidePanel) activity).r().i();
-            ((MainActivityWithSidePanel) activity).a(toolbar);
-            ((MainActivityWithSidePanel) activity).r().a(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
-            ((MainActivityWithSidePanel) activity).r().d(false);
-            ((MainActivityWithSidePanel) activity).r().a(title);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
+            ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setTitle(title);
             toolbar.setNavigationIcon(R.drawable.ic_hamburger);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (((MainActivityWithSidePanel) activity).drawerLayout.e(3)) {
-                        ((MainActivityWithSidePanel) activity).drawerLayout.a(3);
+                    if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(3)) {
+                        ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(3);
                     } else
-                        ((MainActivityWithSidePanel) activity).drawerLayout.g(3);
+                        ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(3);
                 }
             });
         } else {
             generalHelper.logDebug("came_from_screen", cameFrom);
-            ((androidx.appcompat.app.e_2) activity).r().i();
-            ((androidx.appcompat.app.e_2) activity).a(toolbar);
-            ((androidx.appcompat.app.e_2) activity).r().a(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
-            ((androidx.appcompat.app.e_2) activity).r().d(true);
-            ((androidx.appcompat.app.e_2) activity).r().e(true);
-            ((androidx.appcompat.app.e_2) activity).r().a(title);
+            ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().hide();
+            ((androidx.appcompat.app.AppCompatActivity) activity).setSupportActionBar(toolbar);
+            ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
+            ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().setTitle(title);
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
             toolbarTitle.setText(title);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -635,8 +637,8 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
      */
     @Override
     public void onMapLoaded(String mapId, Map location) {
-        if (fastCheckinDialog != null && fastCheckinDialog.v0() != null && fastCheckinDialog.v0().isShowing() && !fastCheckinDialog.T()) {
-            fastCheckinDialog.u0();
+        if (fastCheckinDialog != null && fastCheckinDialog.getDialog() != null && fastCheckinDialog.getDialog().isShowing() && !fastCheckinDialog.isRemoving()) {
+            fastCheckinDialog.dismiss();
         }
         backImageView.setImageDrawable(null);
         topImageView.setImageDrawable(null);
@@ -657,7 +659,7 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
     public void initViews(View Rootview) {
         apiService = ApiRequestManager.getInstance(context);
         generalHelper = new GeneralHelper(activity);
-        typeface = generalHelper.getTypeface(AppConstants.robotoRegularFont);
+        typeface = generalHelper.loadFont(AppConstants.robotoRegularFont);
 
         progressDialog = new LoadingDialog(context, false);
         progressDialog.setCancelable(false);
@@ -699,10 +701,10 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (((MainActivityWithSidePanel) activity).drawerLayout.e(3)) {
-                    ((MainActivityWithSidePanel) activity).drawerLayout.a(3);
+                if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(3)) {
+                    ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(3);
                 } else
-                    ((MainActivityWithSidePanel) activity).drawerLayout.g(3);
+                    ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(3);
             }
         });
 
@@ -769,7 +771,7 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
             if (scrollListener != null) {
                 scrollListener.onMessageShown(currentSection);
             }
-            // This repost is what keeps the loop alive. Only X() and a tap on the zoom layout
+            // This repost is what keeps the loop alive. Only onDestroy() and a tap on the zoom layout
             // remove it.
             handler.postDelayed(sectionUpdater, 500);
         }

@@ -51,8 +51,8 @@ import com.torritra.reponsemodels.MainResponse;
 
 import app.adapter.LeaderboardAdapter;
 
-import e.b.a.e_2;
-import e.b.a.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -160,7 +160,7 @@ public class LeaderBoardFragment extends Fragment {
         args.putInt("section_type_id", section_type_id);
         args.putInt("section_id", section_id);
         args.putString("showWinnerAnimation", showWinnerAnimation);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -177,7 +177,7 @@ public class LeaderBoardFragment extends Fragment {
         args.putInt("section_type_id", section_type_id);
         args.putInt("section_id", section_id);
         args.putString("showWinnerAnimation", showWinnerAnimation);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -196,7 +196,7 @@ public class LeaderBoardFragment extends Fragment {
                 // switched it to the network image.
                 emptyImage.setImageResource(R.drawable.empty_attendee_icon);
 
-                if (!swipeRefreshLayout.b()) {
+                if (!swipeRefreshLayout.isRefreshing()) {
                     //while refreshing the swipe indicator already shows progress, so the progress bar is only shown otherwise
                     progressBar.setVisibility(View.VISIBLE);
                 }
@@ -370,7 +370,7 @@ public class LeaderBoardFragment extends Fragment {
                                             adapter = new LeaderboardAdapter(activity, leaderBoardLayout, context, attendees, headerLayout.getVisibility() == View.VISIBLE);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.a(adapter.a() - 1, attendees.size());
+                                            adapter.notifyItemRangeChanged(adapter.getItemCount() - 1, attendees.size());
                                         }
 
                                         // isLoading is cleared only when a page actually returned
@@ -453,17 +453,17 @@ public class LeaderBoardFragment extends Fragment {
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        nl.dionsegijn.konfetti.c_2 konfettiBuilder = konfettiView.a();
+                                        nl.dionsegijn.konfetti.ParticleSystem konfettiBuilder = konfettiView.build();
 
-                                        konfettiBuilder.a(new int[]{Color.parseColor("#ffc65b"), Color.parseColor("#7ac6a3"), Color.parseColor("#4cc1d8"), Color.parseColor("#93638c")});
-                                        konfettiBuilder.a(0.0, 359.0);
-                                        konfettiBuilder.b(1f, 5f);
-                                        konfettiBuilder.a(true);
-                                        konfettiBuilder.a(2000L);
-                                        konfettiBuilder.a(new nl.dionsegijn.konfetti.f.c_2[]{nl.dionsegijn.konfetti.f.c_2.CIRCLE});
-                                        konfettiBuilder.a(new nl.dionsegijn.konfetti.f.d_2[]{new nl.dionsegijn.konfetti.f.d_2(12, 5f)});
-                                        konfettiBuilder.a(-50f, konfettiView.getWidth() + 50f, -50f, -50f);
-                                        konfettiBuilder.a(100, 2000L);
+                                        konfettiBuilder.addColors(new int[]{Color.parseColor("#ffc65b"), Color.parseColor("#7ac6a3"), Color.parseColor("#4cc1d8"), Color.parseColor("#93638c")});
+                                        konfettiBuilder.setDirection(0.0, 359.0);
+                                        konfettiBuilder.setSpeed(1f, 5f);
+                                        konfettiBuilder.setFadeOutEnabled(true);
+                                        konfettiBuilder.setTimeToLive(2000L);
+                                        konfettiBuilder.addShapes(new nl.dionsegijn.konfetti.models.Shape[]{nl.dionsegijn.konfetti.models.Shape.CIRCLE});
+                                        konfettiBuilder.addSizes(new nl.dionsegijn.konfetti.models.Size[]{new nl.dionsegijn.konfetti.models.Size(12, 5f)});
+                                        konfettiBuilder.setPosition(-50f, konfettiView.getWidth() + 50f, -50f, -50f);
+                                        konfettiBuilder.streamFor(100, 2000L);
 
 
                                         Handler delayHandler = new Handler();
@@ -471,17 +471,17 @@ public class LeaderBoardFragment extends Fragment {
                                             @Override
                                             public void run() {
 
-                                                nl.dionsegijn.konfetti.c_2 konfettiBuilder = konfettiView.a();
+                                                nl.dionsegijn.konfetti.ParticleSystem konfettiBuilder = konfettiView.build();
 
-                                                konfettiBuilder.a(new int[]{Color.parseColor("#ffc65b"), Color.parseColor("#7ac6a3"), Color.parseColor("#4cc1d8"), Color.parseColor("#93638c")});
-                                                konfettiBuilder.a(0.0, 359.0);
-                                                konfettiBuilder.b(1f, 5f);
-                                                konfettiBuilder.a(true);
-                                                konfettiBuilder.a(2000L);
-                                                konfettiBuilder.a(new nl.dionsegijn.konfetti.f.c_2[]{nl.dionsegijn.konfetti.f.c_2.CIRCLE});
-                                                konfettiBuilder.a(new nl.dionsegijn.konfetti.f.d_2[]{new nl.dionsegijn.konfetti.f.d_2(12, 5f)});
-                                                konfettiBuilder.a(konfettiView.getX() + (konfettiView.getWidth() / 2), konfettiView.getY() + (konfettiView.getHeight() / 2));
-                                                konfettiBuilder.a(100);
+                                                konfettiBuilder.addColors(new int[]{Color.parseColor("#ffc65b"), Color.parseColor("#7ac6a3"), Color.parseColor("#4cc1d8"), Color.parseColor("#93638c")});
+                                                konfettiBuilder.setDirection(0.0, 359.0);
+                                                konfettiBuilder.setSpeed(1f, 5f);
+                                                konfettiBuilder.setFadeOutEnabled(true);
+                                                konfettiBuilder.setTimeToLive(2000L);
+                                                konfettiBuilder.addShapes(new nl.dionsegijn.konfetti.models.Shape[]{nl.dionsegijn.konfetti.models.Shape.CIRCLE});
+                                                konfettiBuilder.addSizes(new nl.dionsegijn.konfetti.models.Size[]{new nl.dionsegijn.konfetti.models.Size(12, 5f)});
+                                                konfettiBuilder.setPosition(konfettiView.getX() + (konfettiView.getWidth() / 2), konfettiView.getY() + (konfettiView.getHeight() / 2));
+                                                konfettiBuilder.burst(100);
                                             }
                                         }, 700);
                                     }
@@ -550,10 +550,10 @@ public class LeaderBoardFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_leaderboard_home, container, false);
 
-        context = r();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
 
-        Bundle extras = p();
+        Bundle extras = getArguments();
         if (extras != null) {
             if (extras.get("title") != null) {
                 title = extras.getString("title", "");
@@ -599,11 +599,11 @@ public class LeaderBoardFragment extends Fragment {
         // hosted by one of these two, or the cast throws ClassCastException.
         if (cameFrom.equalsIgnoreCase("MainActivityWithSidePanel")) {
 
-            ((MainActivityWithSidePanel) activity).r().i();
-            ((MainActivityWithSidePanel) activity).a(toolbar);
-            ((MainActivityWithSidePanel) activity).r().a(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
-            ((MainActivityWithSidePanel) activity).r().d(false);
-            ((MainActivityWithSidePanel) activity).r().a(title);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
+            ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setTitle(title);
 
             toolbarTitle.setText(title);
 
@@ -613,10 +613,10 @@ public class LeaderBoardFragment extends Fragment {
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (((MainActivityWithSidePanel) activity).drawerLayout.e(Gravity.LEFT)) {
-                        ((MainActivityWithSidePanel) activity).drawerLayout.a(Gravity.LEFT);
+                    if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                        ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.LEFT);
                     } else {
-                        ((MainActivityWithSidePanel) activity).drawerLayout.g(Gravity.LEFT);
+                        ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.LEFT);
                     }
                 }
             });
@@ -628,12 +628,12 @@ public class LeaderBoardFragment extends Fragment {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 
 
-            ((LeaderBoardActivity) activity).r().i();
-            ((LeaderBoardActivity) activity).a(toolbar);
-            ((LeaderBoardActivity) activity).r().a(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
-            ((LeaderBoardActivity) activity).r().d(true);
-            ((LeaderBoardActivity) activity).r().e(true);
-            ((LeaderBoardActivity) activity).r().a(title);
+            ((LeaderBoardActivity) activity).getSupportActionBar().hide();
+            ((LeaderBoardActivity) activity).setSupportActionBar(toolbar);
+            ((LeaderBoardActivity) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
+            ((LeaderBoardActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((LeaderBoardActivity) activity).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((LeaderBoardActivity) activity).getSupportActionBar().setTitle(title);
 
             toolbarTitle.setText(title);
 
@@ -791,8 +791,8 @@ public class LeaderBoardFragment extends Fragment {
                     if ((scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight())) &&
                             scrollY > oldScrollY) {
 
-                        lastVisibleItem = layoutManager.j();
-                        int totalItemCount = layoutManager.I();
+                        lastVisibleItem = layoutManager.getItemCount();
+                        int totalItemCount = layoutManager.findLastVisibleItemPosition();
 
                         // isLastPage stops requests past the final page. isLoading stops a second
                         // request for the same page while repeated scroll events arrive.
@@ -833,7 +833,7 @@ public class LeaderBoardFragment extends Fragment {
             public void onClick(View view) {
                 Intent i = new Intent(context, LeaderBoardRulesActivity.class);
                 i.putExtra("title", title);
-                a(i);
+                startActivity(i);
             }
         });
 
@@ -915,10 +915,10 @@ public class LeaderBoardFragment extends Fragment {
 
                     // The placeholder image is keyed on the first letter only when the name starts
                     // with a letter. Otherwise the generic placeholder is requested.
-                    if (!name.equals("") && GeneralHelper.isAlphabet(name.charAt(0) + "")) {
-                        defaultImage = GeneralHelper.getDefaultProfileImageUrl(ApiClient.baseImageUrl, ((name.charAt(0)) + "").toUpperCase(), true);
+                    if (!name.equals("") && GeneralHelper.containsLetter(name.charAt(0) + "")) {
+                        defaultImage = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, ((name.charAt(0)) + "").toUpperCase(), true);
                     } else {
-                        defaultImage = GeneralHelper.getDefaultProfileImageUrl(ApiClient.baseImageUrl, "", false);
+                        defaultImage = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                     }
 
                     if (attendees.get(i).getProfilePictures() != null && attendees.get(i).getProfilePictures().getThumb() != null && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
@@ -932,15 +932,15 @@ public class LeaderBoardFragment extends Fragment {
                     if (!defaultImage.isEmpty()) {
                         profileImageFirst.setVisibility(View.VISIBLE);
                         //load the thumbnail if there is one, else the default image
-                        l_2<Bitmap> imageRequest = (!thumbUrl.isEmpty() ? e_2.a(activity).e().a(thumbUrl) : e_2.a(activity).e().a(defaultImage))
-                                .a(e_2.a(activity).e().a(defaultImage));
-                        imageRequest.a(profileImageFirst);
+                        RequestBuilder<Bitmap> imageRequest = (!thumbUrl.isEmpty() ? Glide.with(activity).asBitmap().load(thumbUrl) : Glide.with(activity).asBitmap().load(defaultImage))
+                                .thumbnail(Glide.with(activity).asBitmap().load(defaultImage));
+                        imageRequest.into(profileImageFirst);
                     } else {
                         if (!thumbUrl.isEmpty()) {
                             profileImageFirst.setVisibility(View.VISIBLE);
                             //load image
-                            l_2<Bitmap> imageRequest = e_2.a(activity).e().a(thumbUrl);
-                            imageRequest.a(profileImageFirst);
+                            RequestBuilder<Bitmap> imageRequest = Glide.with(activity).asBitmap().load(thumbUrl);
+                            imageRequest.into(profileImageFirst);
                         } else {
                             if (defaultImage.isEmpty()) {
                                 profileImageFirst.setVisibility(View.INVISIBLE);
@@ -1023,10 +1023,10 @@ public class LeaderBoardFragment extends Fragment {
 
                     String defaultImage = "";
 
-                    if (!name.equals("") && GeneralHelper.isAlphabet(name.charAt(0) + "")) {
-                        defaultImage = GeneralHelper.getDefaultProfileImageUrl(ApiClient.baseImageUrl, ((name.charAt(0)) + "").toUpperCase(), true);
+                    if (!name.equals("") && GeneralHelper.containsLetter(name.charAt(0) + "")) {
+                        defaultImage = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, ((name.charAt(0)) + "").toUpperCase(), true);
                     } else {
-                        defaultImage = GeneralHelper.getDefaultProfileImageUrl(ApiClient.baseImageUrl, "", false);
+                        defaultImage = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                     }
 
                     if (attendees.get(i).getProfilePictures() != null && attendees.get(i).getProfilePictures().getThumb() != null && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
@@ -1041,15 +1041,15 @@ public class LeaderBoardFragment extends Fragment {
                     if (!defaultImage.isEmpty()) {
                         profileImageSecond.setVisibility(View.VISIBLE);
                         //load the thumbnail if there is one, else the default image
-                        l_2<Bitmap> imageRequest = (!thumbUrl.isEmpty() ? e_2.a(activity).e().a(thumbUrl) : e_2.a(activity).e().a(defaultImage))
-                                .a(e_2.a(activity).e().a(defaultImage));
-                        imageRequest.a(profileImageSecond);
+                        RequestBuilder<Bitmap> imageRequest = (!thumbUrl.isEmpty() ? Glide.with(activity).asBitmap().load(thumbUrl) : Glide.with(activity).asBitmap().load(defaultImage))
+                                .thumbnail(Glide.with(activity).asBitmap().load(defaultImage));
+                        imageRequest.into(profileImageSecond);
                     } else {
                         if (!thumbUrl.isEmpty()) {
                             profileImageSecond.setVisibility(View.VISIBLE);
                             //load image
-                            l_2<Bitmap> imageRequest = e_2.a(activity).e().a(thumbUrl);
-                            imageRequest.a(profileImageSecond);
+                            RequestBuilder<Bitmap> imageRequest = Glide.with(activity).asBitmap().load(thumbUrl);
+                            imageRequest.into(profileImageSecond);
                         } else {
                             if (defaultImage.isEmpty()) {
                                 profileImageSecond.setVisibility(View.INVISIBLE);
@@ -1127,10 +1127,10 @@ public class LeaderBoardFragment extends Fragment {
 
                     String defaultImage = "";
 
-                    if (!name.equals("") && GeneralHelper.isAlphabet(name.charAt(0) + "")) {
-                        defaultImage = GeneralHelper.getDefaultProfileImageUrl(ApiClient.baseImageUrl, ((name.charAt(0)) + "").toUpperCase(), true);
+                    if (!name.equals("") && GeneralHelper.containsLetter(name.charAt(0) + "")) {
+                        defaultImage = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, ((name.charAt(0)) + "").toUpperCase(), true);
                     } else {
-                        defaultImage = GeneralHelper.getDefaultProfileImageUrl(ApiClient.baseImageUrl, "", false);
+                        defaultImage = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                     }
 
                     if (attendees.get(i).getProfilePictures() != null && attendees.get(i).getProfilePictures().getThumb() != null && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
@@ -1144,15 +1144,15 @@ public class LeaderBoardFragment extends Fragment {
                     if (!defaultImage.isEmpty()) {
                         profileImageThird.setVisibility(View.VISIBLE);
                         //load the thumbnail if there is one, else the default image
-                        l_2<Bitmap> imageRequest = (!thumbUrl.isEmpty() ? e_2.a(activity).e().a(thumbUrl) : e_2.a(activity).e().a(defaultImage))
-                                .a(e_2.a(activity).e().a(defaultImage));
-                        imageRequest.a(profileImageThird);
+                        RequestBuilder<Bitmap> imageRequest = (!thumbUrl.isEmpty() ? Glide.with(activity).asBitmap().load(thumbUrl) : Glide.with(activity).asBitmap().load(defaultImage))
+                                .thumbnail(Glide.with(activity).asBitmap().load(defaultImage));
+                        imageRequest.into(profileImageThird);
                     } else {
                         if (!thumbUrl.isEmpty()) {
                             profileImageThird.setVisibility(View.VISIBLE);
                             //load image
-                            l_2<Bitmap> imageRequest = e_2.a(activity).e().a(thumbUrl);
-                            imageRequest.a(profileImageThird);
+                            RequestBuilder<Bitmap> imageRequest = Glide.with(activity).asBitmap().load(thumbUrl);
+                            imageRequest.into(profileImageThird);
                         } else {
                             if (defaultImage.isEmpty()) {
                                 profileImageThird.setVisibility(View.INVISIBLE);

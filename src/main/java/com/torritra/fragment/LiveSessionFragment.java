@@ -107,7 +107,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
 
         apiService = new ApiRequestManager(context);
         generalHelper = new GeneralHelper(activity);
-        typeface = generalHelper.getTypeface(AppConstants.APP_FONT);
+        typeface = generalHelper.loadFont(AppConstants.APP_FONT);
         if (activity != null) {
             // Pan mode with an always-hidden keyboard keeps the question field from opening the
             // keyboard when the screen is entered.
@@ -129,12 +129,12 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
             }
         }
 
-        Typeface typeface = generalHelper.getTypeface(AppConstants.APP_FONT);
+        Typeface typeface = generalHelper.loadFont(AppConstants.APP_FONT);
         initViews(view);
 
         toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR)));
 
-        ((MainActivityWithSidePanel) activity).getSupportActionBar().i();
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
         ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
         (((MainActivityWithSidePanel) activity).getSupportActionBar())
                 .setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR))));
@@ -171,7 +171,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
                 // Near the end of the list: fetch the next page
                 if (!isLastPage && !isLoading && totalItemCount <= lastVisibleItemPosition + prefetchThreshold) {
                     isLoading = true;
-                    if (adapter != null && !adapter.isLoaderShown) {
+                    if (adapter != null && !adapter.showLoader) {
                         adapter.showLoader();
                     }
                     loadAgendas(currentPage, "load more");
@@ -294,7 +294,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
                             agendas.clear();
                     }
 
-                    if (adapter != null && adapter.isLoaderShown) {
+                    if (adapter != null && adapter.showLoader) {
                         adapter.hideLoader();
                     }
                     swipeRefreshLayout.setRefreshing(false);
@@ -402,7 +402,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
                     generalHelper.logDebug("Error_note_list", "" + errorResponse);
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
-                    if (adapter != null && adapter.isLoaderShown) {
+                    if (adapter != null && adapter.showLoader) {
                         adapter.hideLoader();
                     }
 
@@ -431,7 +431,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
         } else {
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
-            if (adapter != null && adapter.isLoaderShown) {
+            if (adapter != null && adapter.showLoader) {
                 adapter.hideLoader();
             }
             // Only a first-page load shows the offline image. A failed load-more leaves the

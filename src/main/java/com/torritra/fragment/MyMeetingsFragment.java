@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -78,13 +78,13 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
         bundle.putString("cameFrom", cameFrom);
         bundle.putString("tab", tab);
 
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        pagerAdapter = new MeetingsPagerAdapter(q());
+        pagerAdapter = new MeetingsPagerAdapter(getChildFragmentManager());
 
         List<String> mTabArray = new ArrayList<>();
         List<String> tagArray = new ArrayList<>();
@@ -110,9 +110,9 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
         tagArray.add("sent_meetings");
 
         // There are always exactly three pages. setupTabs, the tab selection in bindViews and
-        // onMeetingStatusChanged all address indices 0 to 2.
+        // onIndexedPair all address indices 0 to 2.
         for (int i = 0; i < 3; i++) {
-            pagerAdapter.addFragment(new TimelineFragment().withType(tagArray.get(i)), mTabArray.get(i));
+            pagerAdapter.addFragment(new TimelineFragment().newInstance(tagArray.get(i)), mTabArray.get(i));
         }
 
         viewPager.setAdapter(pagerAdapter);
@@ -171,7 +171,7 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
         venueIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Nothing happens until onVenueImageReceived has stored a non-empty image name.
+                // Nothing happens until onLinkOpened has stored a non-empty image name.
                 // For example, name "v.jpg" and event id "12" give baseImageUrl +
                 // "meeting_venue/12/v.jpg".
                 if (!venueImage.isEmpty()) {
@@ -200,8 +200,8 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
         newMeetingFab.setLabelText("NEW \nMEETING");
         slotSettingsFab.setLabelText("SLOT \nSETTINGS");
 
-        newMeetingFab.setImageDrawable(ContextCompat.c(activity, R.drawable.new_meeting_fab));
-        slotSettingsFab.setImageDrawable(ContextCompat.c(activity, R.drawable.settings_grey));
+        newMeetingFab.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.new_meeting_fab));
+        slotSettingsFab.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.settings_grey));
 
         newMeetingFab.setOnClickListener(this);
         slotSettingsFab.setOnClickListener(this);
@@ -220,9 +220,9 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
 
             @Override
             public void onMenuExpanded() {
-                floatingMenu.setBackgroundColor(ContextCompat.a(activity, R.color.black_transparent));
+                floatingMenu.setBackgroundColor(ContextCompat.getColor(activity, R.color.black_transparent));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    activity.getWindow().setStatusBarColor(ContextCompat.a(activity, R.color.black_transparent));
+                    activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.black_transparent));
                 }
                 floatingMenu.setCollapsed(false);
             }
@@ -244,9 +244,9 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
             }
         });
 
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // Visibility is re-checked only when the page changes. Page 0 follows network
                 // availability at that moment, and pages 1 and 2 always hide the menu.
                 switch (position) {
@@ -274,7 +274,7 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -297,7 +297,7 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
         View tabView1 = layoutInflaterOne.inflate(R.layout.custom_tab, null);
         TextView textView=tabView1.findViewById(R.id.tabText);
         textView.setText(firstTab);
-        tabLayout.b(0).a(tabView1);
+        tabLayout.getTabAt(0).setCustomView(tabView1);
 
         LayoutInflater layoutInflaterTwo = LayoutInflater.from(activity);
         View tabView2 = layoutInflaterTwo.inflate(R.layout.custom_tab, null);
@@ -306,21 +306,21 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
         TextView tabNumber2 = tabView2.findViewById(R.id.tabNumber);
         tabNumber2.setVisibility(View.GONE);
         tabNumber2.setTextColor(Color.parseColor(themeColor));
-        tabLayout.b(1).a(tabView2);
+        tabLayout.getTabAt(1).setCustomView(tabView2);
 
         LayoutInflater layoutInflaterThree = LayoutInflater.from(activity);
         View tabView3 = layoutInflaterThree.inflate(R.layout.custom_tab, null);
         TextView textView2 = tabView3.findViewById(R.id.tabText);
         textView2.setText(thirdTab);
-        tabLayout.b(2).a(tabView3);
+        tabLayout.getTabAt(2).setCustomView(tabView3);
 
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = r();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
 
         // Both static callbacks point at the fragment whose view was created most recently. A
         // later instance replaces them, and nothing here clears them when this view goes away.
@@ -330,14 +330,14 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
         generalHelper = new GeneralHelper(context);
         themeColor = generalHelper.getStringPref(AppConstants.eventColor);
 
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
         // Missing or null keys fall back to "", so the equalsIgnoreCase checks below never see
         // null.
         title = bundle.getString("title", "");
         tab = bundle.getString("tab", "");
         cameFrom = bundle.getString("cameFrom", "");
 
-        h(true);
+        setHasOptionsMenu(true);
 
         rootView = inflater.inflate(R.layout.fragment_my_meetings, container, false);
 
@@ -356,20 +356,20 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
 
             toolbar.setNavigationIcon(R.drawable.ic_hamburger);
 
-            ((MainActivityWithSidePanel) activity).r().i();
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
             ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
-            ((MainActivityWithSidePanel) activity).r().a(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
-            ((MainActivityWithSidePanel) activity).r().d(true);
-            ((MainActivityWithSidePanel) activity).r().e(true);
-            ((MainActivityWithSidePanel) activity).r().a(title);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setTitle(title);
 
             onClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (MainActivityWithSidePanel.drawerLayout.e(Gravity.LEFT)) {
-                        MainActivityWithSidePanel.drawerLayout.a(Gravity.LEFT);
+                    if (MainActivityWithSidePanel.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                        MainActivityWithSidePanel.drawerLayout.closeDrawer(Gravity.LEFT);
                     } else {
-                        MainActivityWithSidePanel.drawerLayout.g(Gravity.LEFT);
+                        MainActivityWithSidePanel.drawerLayout.openDrawer(Gravity.LEFT);
                     }
                 }
             };
@@ -378,12 +378,12 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
 
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 
-            ((AppCompatActivity) activity).r().i();
+            ((AppCompatActivity) activity).getSupportActionBar().hide();
             ((AppCompatActivity) activity).setSupportActionBar(toolbar);
-            ((AppCompatActivity) activity).r().a(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
-            ((AppCompatActivity) activity).r().d(true);
-            ((AppCompatActivity) activity).r().e(true);
-            ((AppCompatActivity) activity).r().a("Meetings");
+            ((AppCompatActivity) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
+            ((AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) activity).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((AppCompatActivity) activity).getSupportActionBar().setTitle("Meetings");
 
             // This branch replaces the passed title with "Meetings" on both the action bar and the
             // toolbar text.
@@ -403,20 +403,20 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void onMeetingStatusChanged(int pageNumber, String meetingId, String status) {
+    public void onIndexedPair(int pageNumber, String meetingId, String status) {
         // The adapter needs at least three pages, because the requests page is at index 1 and the
         // sent page at index 2. Before setupViewPager runs, pagerAdapter is null and both updates
         // are skipped.
-        if (pagerAdapter != null && pagerAdapter.a() > 2)
-            ((TimelineFragment) pagerAdapter.c(1)).updateMeetingStatus(pageNumber, meetingId, status);
-        if (pagerAdapter != null && pagerAdapter.a() > 2)
-            ((TimelineFragment) pagerAdapter.c(2)).refresh();
+        if (pagerAdapter != null && pagerAdapter.getCount() > 2)
+            ((TimelineFragment) pagerAdapter.getItem(1)).markRescheduled(pageNumber, meetingId, status);
+        if (pagerAdapter != null && pagerAdapter.getCount() > 2)
+            ((TimelineFragment) pagerAdapter.getItem(2)).refreshSentMeetings();
 
         Log.e("Meet", cameFrom + status);
     }
 
     @Override
-    public void onVenueImageReceived(String url) {
+    public void onLinkOpened(String url) {
         // An empty name leaves the stored image and the icon visibility unchanged. url must not be
         // null.
         if (!url.equalsIgnoreCase("")) {
@@ -457,7 +457,7 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
                 break;
 
             case R.id.ivSideBar:
-                MainActivityWithSidePanel.drawerLayout.g(Gravity.LEFT);
+                MainActivityWithSidePanel.drawerLayout.openDrawer(Gravity.LEFT);
 
                 break;
         }
@@ -467,7 +467,7 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
         }
     }
 
-    class MeetingsPagerAdapter extends m {
+    class MeetingsPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -476,12 +476,12 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
@@ -493,7 +493,7 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
 
             return titles.get(position);
         }

@@ -69,23 +69,23 @@ public class MySessionsTabFragment extends Fragment implements ScheduleInfoActiv
         bundle.putString("title", title);
         bundle.putString("cameFrom", cameFrom);
 
-        mMySessionsTabFragment.m(bundle);
+        mMySessionsTabFragment.setArguments(bundle);
         return mMySessionsTabFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        activity = k();
-        context = r();
+        activity = getActivity();
+        context = getContext();
         View view = inflater.inflate(R.layout.activity_businesscard_list, container, false);
         currentInstance = this;
         generalHelper = new GeneralHelper(context);
 
-        typeface = generalHelper.getTypeface(AppConstants.robotoRegularFont);
-        generalHelper.getPreference(AppConstants.eventColor);
+        typeface = generalHelper.loadFont(AppConstants.robotoRegularFont);
+        generalHelper.getStringPref(AppConstants.eventColor);
 
         // Both arguments are optional, and a missing one keeps "".
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.get("cameFrom") != null) {
                 cameFrom = bundle.getString("cameFrom", "");
@@ -97,7 +97,7 @@ public class MySessionsTabFragment extends Fragment implements ScheduleInfoActiv
         }
 
         initViews(view);
-        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)));
+        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         titleView.setText(title);
         titleView.setTypeface(typeface);
         toolbar.setNavigationIcon(null);
@@ -108,32 +108,32 @@ public class MySessionsTabFragment extends Fragment implements ScheduleInfoActiv
         // the casts throw ClassCastException. Both branches save the origin under
         // "came_from_screen".
         if (cameFrom.equalsIgnoreCase("MainActivityWithSidePanel")) {
-            generalHelper.savePreference("came_from_screen", cameFrom);
+            generalHelper.putStringPref("came_from_screen", cameFrom);
             toolbar.setNavigationIcon(R.drawable.ic_hamburger);
-            ((MainActivityWithSidePanel) activity).r().i();
-            ((MainActivityWithSidePanel) activity).r().a(new ColorDrawable(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor))));
-            ((MainActivityWithSidePanel) activity).r().d(true);
-            ((MainActivityWithSidePanel) activity).r().e(true);
-            ((MainActivityWithSidePanel) activity).r().a(title);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setTitle(title);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (((MainActivityWithSidePanel) activity).drawerLayout.e(Gravity.LEFT)) {
-                        ((MainActivityWithSidePanel) activity).drawerLayout.a(Gravity.LEFT);
+                    if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                        ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.LEFT);
                     } else {
-                        ((MainActivityWithSidePanel) activity).drawerLayout.g(Gravity.LEFT);
+                        ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.LEFT);
                     }
                 }
             });
         } else {
-            generalHelper.savePreference("came_from_screen", cameFrom);
+            generalHelper.putStringPref("came_from_screen", cameFrom);
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-            ((AppCompatActivity) activity).r().i();
-            ((AppCompatActivity) activity).a(toolbar);
-            ((AppCompatActivity) activity).r().a(new ColorDrawable(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor))));
-            ((AppCompatActivity) activity).r().d(true);
-            ((AppCompatActivity) activity).r().e(true);
-            ((AppCompatActivity) activity).r().a("My Sessions");
+            ((AppCompatActivity) activity).getSupportActionBar().hide();
+            ((AppCompatActivity) activity).setSupportActionBar(toolbar);
+            ((AppCompatActivity) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
+            ((AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) activity).getSupportActionBar().setDisplayShowHomeEnabled(true);
+            ((AppCompatActivity) activity).getSupportActionBar().setTitle("My Sessions");
             // Outside the side panel the title is fixed and overrides the "title" argument.
             titleView.setText("My Sessions");
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -213,7 +213,7 @@ public class MySessionsTabFragment extends Fragment implements ScheduleInfoActiv
         tabTitles.add("REJECTED");
 
 
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(q(), fragments, tabTitles);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
 
         viewPager = rootView.findViewById(R.id.container);
         viewPager.setAdapter(tabPagerAdapter);
@@ -221,7 +221,7 @@ public class MySessionsTabFragment extends Fragment implements ScheduleInfoActiv
         viewPager.setOffscreenPageLimit(0);
 
         TabLayout tab_layout = rootView.findViewById(R.id.tabs);
-        tab_layout.setBackgroundColor(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)));
+        tab_layout.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         tab_layout.setupWithViewPager(viewPager);
 
     }

@@ -176,7 +176,7 @@ public class NoteListFragment extends Fragment implements QuadIndexedCallback, Q
                     // A loader row is appended before the request, and every response, error and
                     // offline path below removes it again.
                     if (adapter != null && !adapter.hasLoader) {
-                        adapter.addLoader();
+                        adapter.addBottomLoader();
                     }
 
                     loadNotes(currentPage, "load more");
@@ -313,7 +313,7 @@ public class NoteListFragment extends Fragment implements QuadIndexedCallback, Q
                     }
 
                     if (adapter != null && adapter.hasLoader) {
-                        adapter.removeLoader();
+                        adapter.removeBottomLoader();
                     }
                     swipeRefreshLayout.setRefreshing(false);
                     if (mainResponse != null) {
@@ -333,7 +333,7 @@ public class NoteListFragment extends Fragment implements QuadIndexedCallback, Q
                                             adapter = new NoteListAdapter(activity, context, recyclerView, updateListener, notes, layoutManager);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.refreshItems();
+                                            adapter.notifyDataSetChanged();
                                         }
                                         isLoading = false;
                                     }
@@ -388,7 +388,7 @@ public class NoteListFragment extends Fragment implements QuadIndexedCallback, Q
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
                     if (adapter != null && adapter.hasLoader) {
-                        adapter.removeLoader();
+                        adapter.removeBottomLoader();
                     }
                     if (notes == null || notes.size() == 0) {
                         recyclerView.setVisibility(View.GONE);
@@ -406,7 +406,7 @@ public class NoteListFragment extends Fragment implements QuadIndexedCallback, Q
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             if (adapter != null && adapter.hasLoader) {
-                adapter.removeLoader();
+                adapter.removeBottomLoader();
             }
             if (page == 0) {
                 recyclerView.setVisibility(View.GONE);
@@ -470,12 +470,12 @@ public class NoteListFragment extends Fragment implements QuadIndexedCallback, Q
                                 if (note_type != null) {
                                     notes.get(index).setNoteType(note_type);
                                 }
-                                adapter.refreshItems();
+                                adapter.notifyDataSetChanged();
                             } else {
                                 if (noted.isEmpty()) {
                                     if (notes != null && notes.size() > index) {
                                         notes.remove(index);
-                                        adapter.refreshItems();
+                                        adapter.notifyDataSetChanged();
                                     }
                                 }
                             }
@@ -529,7 +529,7 @@ public class NoteListFragment extends Fragment implements QuadIndexedCallback, Q
                             } else {
                                 notes.remove(i);
                             }
-                            adapter.refreshItems();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -561,7 +561,7 @@ public class NoteListFragment extends Fragment implements QuadIndexedCallback, Q
             listItem.setNotes(notes);
             listItem.setLocalCreatedAt(localCreatedAt);
             this.notes.add(0, listItem);
-            adapter.refreshItems();
+            adapter.notifyDataSetChanged();
         } else {
             if (this.notes != null) {
                 listItem.setNoteType(note_type);

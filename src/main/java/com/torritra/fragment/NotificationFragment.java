@@ -111,7 +111,7 @@ public class NotificationFragment extends Fragment implements NotificationListAd
         args.putString("title", title);
         args.putInt("section_type_id", section_type_id);
         args.putInt("section_id", session_id);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -121,27 +121,27 @@ public class NotificationFragment extends Fragment implements NotificationListAd
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_notification1, container, false);
 
-        activity = k();
-        context = r();
+        activity = getActivity();
+        context = getContext();
         sharedListener = this;
         generalHelper = new GeneralHelper(activity);
-        Bundle arguments = p();
+        Bundle arguments = getArguments();
         title = arguments.getString("title", "");
         arguments.getInt("section_type_id", -1);
         arguments.getInt("section_id", -1);
         initViews(rootView);
-        h(true);
+        setHasOptionsMenu(true);
 
-        typeface = generalHelper.getTypeface(AppConstants.FONT_KEY);
+        typeface = generalHelper.loadFont(AppConstants.FONT_KEY);
 
         // Color.parseColor throws IllegalArgumentException for an unparseable string, so the
         // THEME_COLOR preference must hold a valid color such as "#RRGGBB".
-        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getPreference(AppConstants.THEME_COLOR)));
-        ((MainActivityWithSidePanel) activity).r().i();
+        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR)));
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
         ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
-        ((MainActivityWithSidePanel) activity).r().a(new ColorDrawable(Color.parseColor(generalHelper.getPreference(AppConstants.THEME_COLOR))));
-        ((MainActivityWithSidePanel) activity).r().d(false);
-        ((MainActivityWithSidePanel) activity).r().a(title);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR))));
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setTitle(title);
         toolbarTitle.setText(title);
         toolbarTitle.setTypeface(typeface);
 
@@ -151,10 +151,10 @@ public class NotificationFragment extends Fragment implements NotificationListAd
                 @Override
                 public void onClick(View view) {
 
-                    if (MainActivityWithSidePanel.drawerLayout.e(3)) {
-                        MainActivityWithSidePanel.drawerLayout.a(3);
+                    if (MainActivityWithSidePanel.drawerLayout.isDrawerOpen(3)) {
+                        MainActivityWithSidePanel.drawerLayout.closeDrawer(3);
                     } else {
-                        MainActivityWithSidePanel.drawerLayout.g(3);
+                        MainActivityWithSidePanel.drawerLayout.openDrawer(3);
                     }
                 }
             });
@@ -164,7 +164,7 @@ public class NotificationFragment extends Fragment implements NotificationListAd
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.setStatusBarColor(Color.parseColor(generalHelper.getPreference(AppConstants.THEME_COLOR)));
+            window.setStatusBarColor(Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR)));
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         return rootView;
@@ -198,14 +198,14 @@ public class NotificationFragment extends Fragment implements NotificationListAd
         if (NetworkUtils.isNetworkAvailable(context)) {
             if (pagecount == 0) {
                 imgEmpty.setImageResource(R.drawable.notification);
-                if (!swipeRefreshLayout.b())
+                if (!swipeRefreshLayout.isRefreshing())
                     progressBar.setVisibility(View.VISIBLE);
             }
             BodyParameterClass sessionsBody = new BodyParameterClass(generalHelper);
             // The page number goes to the server as a string, for example "0" for the first page.
             sessionsBody.current_page = "" + pagecount;
             sessionsBody.isPaginate = "1";
-            apiHelper.request(activity, "notification_list", sessionsBody, new MainResponseListener() {
+            apiHelper.requestMainResponse(activity, "notification_list", sessionsBody, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse data) {
                     progressBar.setVisibility(View.GONE);
@@ -218,8 +218,8 @@ public class NotificationFragment extends Fragment implements NotificationListAd
                         }
                     }
                     if (adapter != null)
-                        if (adapter.isLoaderShown)
-                            adapter.hideLoader();
+                        if (adapter.showLoader)
+                            adapter.hideBottomLoader();
 
                     swipeRefreshLayout.setRefreshing(false);
                     if (data != null) {
@@ -234,7 +234,7 @@ public class NotificationFragment extends Fragment implements NotificationListAd
                                             adapter = new NotificationListAdapter(activity, "", context, notifications);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.a(adapter.a() - 1, notifications.size());
+                                            adapter.notifyItemRangeChanged(adapter.getItemCount() - 1, notifications.size());
                                         }
                                         // isLoading is reset only when a page brought entries. An
                                         // empty page leaves it as it was.
@@ -261,7 +261,7 @@ public class NotificationFragment extends Fragment implements NotificationListAd
                         } else {
                             // A non-200 status shows a dialog with the status and message and
                             // leaves paging state untouched.
-                            generalHelper.showErrorDialog(activity, context, "" + data.getStatus(), "" + data.getMessage());
+                            generalHelper.handleErrorResponse(activity, context, "" + data.getStatus(), "" + data.getMessage());
                         }
 
                     }
@@ -281,12 +281,12 @@ public class NotificationFragment extends Fragment implements NotificationListAd
 
                 @Override
                 public void onError(String error) {
-                    generalHelper.log("Err_notification", error + " ");
+                    generalHelper.logDebug("Err_notification", error + " ");
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
                     if (adapter != null)
-                        if (adapter.isLoaderShown)
-                            adapter.hideLoader();
+                        if (adapter.showLoader)
+                            adapter.hideBottomLoader();
 
                     if (notifications == null || notifications.size() == 0) {
                         recyclerView.setVisibility(View.GONE);
@@ -302,8 +302,8 @@ public class NotificationFragment extends Fragment implements NotificationListAd
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             if (adapter != null)
-                if (adapter.isLoaderShown)
-                    adapter.hideLoader();
+                if (adapter.showLoader)
+                    adapter.hideBottomLoader();
             if (pagecount == 0) {
                 recyclerView.setVisibility(View.GONE);
                 emptyStateLayout.setVisibility(View.VISIBLE);
@@ -336,33 +336,33 @@ public class NotificationFragment extends Fragment implements NotificationListAd
         progressBar = relativeLayout.findViewById(R.id.progressBar);
 
         // SRC_IN tints the indeterminate spinner with the theme color.
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getPreference(AppConstants.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
 
         imgEmpty = relativeLayout.findViewById(R.id.imgEmpty);
         recyclerView = relativeLayout.findViewById(R.id.recycleSpeakers);
         layoutManager = new WrapContentLinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
 
-        themeColor = Color.parseColor(generalHelper.getPreference(AppConstants.THEME_COLOR));
+        themeColor = Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR));
         swipeRefreshLayout.setColorSchemeColors(themeColor);
         // Loads the next page on each scroll-state change unless the last page is reached or a
         // load is already running.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                firstVisibleItem = layoutManager.j();
-                int lastVisibleItem = layoutManager.I();
+                firstVisibleItem = layoutManager.getItemCount();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 if (isLastPage || isLoading || (firstVisibleItem > lastVisibleItem + visibleThreshold)) {
                     return;
                 } else {
                     // Set before the request goes out so later scroll events do not start a second
                     // load of the same page.
                     isLoading = true;
-                    generalHelper.log("loadmore_cat", "" + currentPage);
+                    generalHelper.logDebug("loadmore_cat", "" + currentPage);
                     if (adapter != null)
-                        if (!adapter.isLoaderShown)
-                            adapter.showLoader();
+                        if (!adapter.showLoader)
+                            adapter.showBottomLoader();
 
                     loadNotifications(currentPage);
                 }
@@ -378,13 +378,13 @@ public class NotificationFragment extends Fragment implements NotificationListAd
 
                 isLastPage = false;
                 isLoading = true;
-                apiHelper.reset();
+                apiHelper.cancelPendingRequests();
                 // Dropping the adapter makes the next successful response build a new adapter over
                 // the cleared list.
                 adapter = null;
                 // The snackbar is anchored to the first child of the activity's content view.
                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                generalHelper.showSnackbar(viewGroup, context.getResources().getString(R.string.syncing) + "");
+                generalHelper.showToast(viewGroup, context.getResources().getString(R.string.syncing) + "");
                 loadNotifications(currentPage);
             }
         });
@@ -395,7 +395,7 @@ public class NotificationFragment extends Fragment implements NotificationListAd
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.notification_settings) {
             Intent go_settings = new Intent(context, SettingsActivity.class);
             // The intent is started with FLAG_ACTIVITY_NEW_TASK because it is built from a
@@ -409,7 +409,7 @@ public class NotificationFragment extends Fragment implements NotificationListAd
         if (item.getItemId() == R.id.notification_clear) {
             // clearAllNotifications runs only from the onStop callback. The onStart callback does
             // nothing.
-            generalHelper.showConfirmationDialog(activity,
+            generalHelper.showConfirmDialog(activity,
                     context,context.getResources().getString(R.string.clear_all_notification),
                     context.getResources().getString(R.string.clear_all_notification_msg),context.getResources().getString(R.string.yes),context.getResources().getString(R.string.no),
                     new StartStopCallback() {
@@ -446,7 +446,7 @@ public class NotificationFragment extends Fragment implements NotificationListAd
         relNotificationList.setVisibility(View.GONE);
         relNotificationFragment.setVisibility(View.VISIBLE);
         appBar.setVisibility(View.GONE);
-        if (generalHelper.getBooleanPreference(AppConstants.IS_LOGGED_IN)) {
+        if (generalHelper.getBooleanPref(AppConstants.IS_LOGGED_IN)) {
             // This cameFrom string must match the value BusinessCardsFragment compares against,
             // case-insensitively, to get the hamburger navigation.
             childFragment = BusinessCardsFragment.newInstance("MainActivityWithSlidePanel", "Business Cards", "", 23, -1);
@@ -462,12 +462,12 @@ public class NotificationFragment extends Fragment implements NotificationListAd
             // Any exception from the transaction is swallowed, and the action bar title is then
             // left unchanged.
             try {
-                androidx.fragment.app.p transaction = q().a();
-                transaction.b(R.id.container_body, childFragment, "Fragment Opened");
+                androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.replace(R.id.container_body, childFragment, "Fragment Opened");
 
-                transaction.a();
-                ((MainActivityWithSidePanel) activity).r().i();
-                ((MainActivityWithSidePanel) activity).r().a("Business Cards");
+                transaction.commit();
+                ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
+                ((MainActivityWithSidePanel) activity).getSupportActionBar().setTitle("Business Cards");
             } catch (Exception e) {
             }
 
@@ -482,14 +482,14 @@ public class NotificationFragment extends Fragment implements NotificationListAd
         if (NetworkUtils.isNetworkAvailable(context)) {
             BodyParameterClass clearNotificationBody = new BodyParameterClass(generalHelper);
             progressBar.setVisibility(View.GONE);
-            apiHelper.request(activity, "clear_notification", clearNotificationBody, new MainResponseListener() {
+            apiHelper.requestMainResponse(activity, "clear_notification", clearNotificationBody, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse data) {
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
                     if (adapter != null)
-                        if (adapter.isLoaderShown)
-                            adapter.hideLoader();
+                        if (adapter.showLoader)
+                            adapter.hideBottomLoader();
 
                     if (data != null) {
                         if (data.getStatus() == 200) {
@@ -499,12 +499,12 @@ public class NotificationFragment extends Fragment implements NotificationListAd
                             // Keeps scroll events from triggering a load while page 0 is
                             // reloading.
                             isLoading = true;
-                            apiHelper.reset();
+                            apiHelper.cancelPendingRequests();
                             adapter = null;
                             loadNotifications(currentPage);
                             if (data.getMessage() != null && !data.getMessage().isEmpty()) {
                                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                                generalHelper.showSnackbar(viewGroup, data.getMessage());
+                                generalHelper.showToast(viewGroup, data.getMessage());
                             }
                         }
                     }
@@ -512,12 +512,12 @@ public class NotificationFragment extends Fragment implements NotificationListAd
 
                 @Override
                 public void onError(String error) {
-                    generalHelper.log("Err_notification", error + " ");
+                    generalHelper.logDebug("Err_notification", error + " ");
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
                     if (adapter != null)
-                        if (adapter.isLoaderShown)
-                            adapter.hideLoader();
+                        if (adapter.showLoader)
+                            adapter.hideBottomLoader();
 
                     if (notifications == null || notifications.size() == 0) {
                         recyclerView.setVisibility(View.GONE);
@@ -531,7 +531,7 @@ public class NotificationFragment extends Fragment implements NotificationListAd
         } else {
             // When there is no connection, only a snackbar is shown and the list is left as it is.
             ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-            generalHelper.showSnackbar(viewGroup, "No internet connection");
+            generalHelper.showToast(viewGroup, "No internet connection");
 
         }
 

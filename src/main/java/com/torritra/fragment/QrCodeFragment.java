@@ -74,11 +74,11 @@ public class QrCodeFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_qrcode, container, false);
-        context = r();
+        context = getContext();
 
-        activity = k();
+        activity = getActivity();
         apiClient = ApiRequestManager.getInstance(context);
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.get("title") != null) {
                 title = bundle
@@ -95,16 +95,16 @@ public class QrCodeFragment extends Fragment {
         // parseColor call on this preference.
         toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         ((MainActivityWithSidePanel) activity).
-                r().i();
+                getSupportActionBar().hide();
 
         ((MainActivityWithSidePanel) activity).
-                a(toolbar);
-        ((MainActivityWithSidePanel) activity).r().
-                a(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
-        ((MainActivityWithSidePanel) activity).r().
-                d(false);
-        ((MainActivityWithSidePanel) activity).r().
-                a(title);
+                setSupportActionBar(toolbar);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().
+                setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().
+                setDisplayHomeAsUpEnabled(false);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().
+                setTitle(title);
         titleText.setText(title);
         titleText.setTypeface(typeface);
 
@@ -114,12 +114,12 @@ public class QrCodeFragment extends Fragment {
             public void onClick(View v) {
                 // The navigation icon toggles the left drawer: it closes the drawer if the check
                 // is true and opens it otherwise.
-                if (((MainActivityWithSidePanel) activity).drawerLayout.e(Gravity.LEFT)) {
+                if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
                     ((MainActivityWithSidePanel) activity).
-                            drawerLayout.a(Gravity.LEFT);
+                            drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
                     ((MainActivityWithSidePanel) activity).
-                            drawerLayout.g(Gravity.LEFT);
+                            drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -135,7 +135,7 @@ public class QrCodeFragment extends Fragment {
         }
 
         // When offline, no request is made. The no-internet image and a toast are shown instead.
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             loadQrCode();
         } else {
             progressBar.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class QrCodeFragment extends Fragment {
             @Override
             public void onRefresh() {
 
-                if (NetworkUtils.isConnected(context)) {
+                if (NetworkUtils.isNetworkAvailable(context)) {
                     loadQrCode();
                 } else {
                     progressBar.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class QrCodeFragment extends Fragment {
             @Override
             public void onRefresh() {
 
-                if (NetworkUtils.isConnected(context)) {
+                if (NetworkUtils.isNetworkAvailable(context)) {
                     loadQrCode();
                 } else {
                     progressBar.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class QrCodeFragment extends Fragment {
         QrCodeFragment fragment = new QrCodeFragment();
         Bundle args = new Bundle();
         args.putString("title", title);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -250,7 +250,7 @@ public class QrCodeFragment extends Fragment {
         // no-internet image in place, and the response decides whether the placeholder is shown.
         noQrImage.setImageResource(R.drawable.empty_qr_code);
         noQrImage.setVisibility(View.GONE);
-        if (!swipeRefresh.b() && !singleSwipeRefresh.b())
+        if (!swipeRefresh.isRefreshing() && !singleSwipeRefresh.isRefreshing())
             progressBar.setVisibility(View.VISIBLE);
 
         BodyParameterClass bpc = new BodyParameterClass(generalHelper);
@@ -315,7 +315,7 @@ public class QrCodeFragment extends Fragment {
                                 orderText.setText("");
                                 orderText.setVisibility(View.GONE);
                             }
-                            String json = new e.f.d.f_2().a(item);
+                            String json = new com.google.gson.Gson().toJson(item);
                             try {
                                 // If the serialized item is empty, no QR is encoded and the image
                                 // keeps whatever it showed before.
@@ -383,7 +383,7 @@ public class QrCodeFragment extends Fragment {
         smallerDimension = smallerDimension * 3 / 4;
 
         generalHelper.logDebug("qrcode",object.toString()+"");
-        c.a.a.b_2 qrgEncoder = new c.a.a.b_2(
+        androidmads.library.qrgenearator.QRGEncoder qrgEncoder = new androidmads.library.qrgenearator.QRGEncoder(
                 object.toString(), null,
                 "TEXT_TYPE",
                 smallerDimension);
@@ -391,9 +391,9 @@ public class QrCodeFragment extends Fragment {
         Bitmap qrBits = null;
         try {
             // If encoding fails, the failure is only logged and qrImage keeps its previous bitmap.
-            qrBits = qrgEncoder.a();
+            qrBits = qrgEncoder.encodeAsBitmap();
             qrImage.setImageBitmap(qrBits);
-        } catch (e.f.e.u e) {
+        } catch (com.google.zxing.WriterException e) {
             Log.v("Qrcode_err", e.toString());
         }
     }

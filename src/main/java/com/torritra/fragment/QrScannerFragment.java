@@ -67,7 +67,7 @@ public class QrScannerFragment extends BarcodeScannerFragment {
         List<String> toRequest = new ArrayList<>();
 
         for (String permission : permissions) {
-            int result = d.g.e.a.a(context, permission);
+            int result = androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
             if (result != PackageManager.PERMISSION_GRANTED) {
                 toRequest.add(permission);
             }
@@ -86,7 +86,7 @@ public class QrScannerFragment extends BarcodeScannerFragment {
         QrScannerFragment instance = new QrScannerFragment();
         Bundle args = new Bundle();
         args.putString("title", title);
-        instance.m(args);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -97,10 +97,10 @@ public class QrScannerFragment extends BarcodeScannerFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_qrcode_scanner, container, false);
-        context = r();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
 
-        Bundle args = p();
+        Bundle args = getArguments();
         if (args != null) {
             if (args.get("title") != null)
                 title = args.getString("title", "");
@@ -112,11 +112,11 @@ public class QrScannerFragment extends BarcodeScannerFragment {
         Typeface typeface = helper.loadFont(AppConstants.robotoRegularFont);
 
         toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
-        ((MainActivityWithSidePanel) activity).r().i();
-        ((MainActivityWithSidePanel) activity).a(toolbar);
-        ((MainActivityWithSidePanel) activity).r().a(new ColorDrawable(Color.parseColor(helper.getStringPref(AppConstants.eventColor))));
-        ((MainActivityWithSidePanel) activity).r().d(false);
-        ((MainActivityWithSidePanel) activity).r().a(title);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
+        ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getStringPref(AppConstants.eventColor))));
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setTitle(title);
         toolbarTitle.setText(title);
         toolbarTitle.setTypeface(typeface);
         toolbar.setNavigationIcon(R.drawable.ic_hamburger);
@@ -124,10 +124,10 @@ public class QrScannerFragment extends BarcodeScannerFragment {
             @Override
             public void onClick(View v) {
                 // toggle the side drawer
-                if (((MainActivityWithSidePanel) activity).drawerLayout.e(Gravity.LEFT))
-                    ((MainActivityWithSidePanel) activity).drawerLayout.a(Gravity.LEFT);
+                if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT))
+                    ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.LEFT);
                 else
-                    ((MainActivityWithSidePanel) activity).drawerLayout.g(Gravity.LEFT);
+                    ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.LEFT);
             }
         });
 
@@ -143,9 +143,9 @@ public class QrScannerFragment extends BarcodeScannerFragment {
         // install, so scanning starts directly.
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
             if (checkCameraPermission())
-                c(savedState);
+                onCreate(savedState);
         } else {
-            c(savedState);
+            onCreate(savedState);
         }
 
 
@@ -156,7 +156,7 @@ public class QrScannerFragment extends BarcodeScannerFragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 101: {
-                c(savedState);
+                onCreate(savedState);
                 break;
             }
         }
@@ -171,14 +171,14 @@ public class QrScannerFragment extends BarcodeScannerFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         if (title != null && !title.isEmpty()) {
-            builder.b(title);
+            builder.setTitle(title);
         }
 
-        builder.a(message);
-        builder.a(false);
+        builder.setMessage(message);
+        builder.setCancelable(false);
 
         if (positiveText != null && !positiveText.isEmpty()) {
-            builder.b(positiveText, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     callback.onStop();
                     dialog.cancel();
@@ -187,7 +187,7 @@ public class QrScannerFragment extends BarcodeScannerFragment {
         }
 
         if (negativeText != null && !negativeText.isEmpty()) {
-            builder.a(negativeText, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     callback.onStart();
                     dialog.cancel();
@@ -196,11 +196,11 @@ public class QrScannerFragment extends BarcodeScannerFragment {
         }
 
 
-        dialog = builder.a();
+        dialog = builder.create();
         dialog.show();
         // Done after show(), because the dialog's buttons are created when it is shown.
-        dialog.b(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
-        dialog.b(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
     }
 
 
@@ -211,13 +211,13 @@ public class QrScannerFragment extends BarcodeScannerFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Kept so scanning can be restarted later with the same state.
         this.savedState = savedInstanceState;
         setResultHandler(new ResultHandler() {
             @Override
-            public void handleResult(final e.f.e.p result) {
+            public void handleResult(final com.google.zxing.Result result) {
                 try {
                     if (isValidUrl(result.toString())) {
 
@@ -240,7 +240,7 @@ public class QrScannerFragment extends BarcodeScannerFragment {
                                     try {
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setData(Uri.parse(result.toString()));
-                                        a(intent);
+                                        startActivity(intent);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

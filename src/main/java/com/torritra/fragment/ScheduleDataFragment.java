@@ -295,13 +295,13 @@ public class ScheduleDataFragment extends Fragment implements AgendaCallback, Qu
                 agendaList.get(position).setRegistration_limit(agenda.getRegistration_limit());
 
                 if (recyclerView.getAdapter() != null) {
-                    recyclerView.getAdapter().c(position);
+                    recyclerView.getAdapter().notifyItemChanged(position);
                 }
 
                 if (ScheduleFragment.pagerAdapter == null) {
                     return;
                 }
-                ScheduleFragment.pagerAdapter.b();
+                ScheduleFragment.pagerAdapter.notifyDataSetChanged();
             }
 
         } else if (type.equalsIgnoreCase("mysession")) {
@@ -321,11 +321,11 @@ public class ScheduleDataFragment extends Fragment implements AgendaCallback, Qu
                         agendaList.get(i).setIs_waitlist_after_limit(list.getIs_waitlist_after_limit());
 
                         if (recyclerView.getAdapter() != null) {
-                            recyclerView.getAdapter().c(i);
+                            recyclerView.getAdapter().notifyItemChanged(i);
                         }
 
                         if (ScheduleFragment.pagerAdapter != null) {
-                            ScheduleFragment.pagerAdapter.b();
+                            ScheduleFragment.pagerAdapter.notifyDataSetChanged();
                         }
 
                         break;
@@ -352,11 +352,11 @@ public class ScheduleDataFragment extends Fragment implements AgendaCallback, Qu
                         }
 
                         if (recyclerView.getAdapter() != null) {
-                            recyclerView.getAdapter().c(i);
+                            recyclerView.getAdapter().notifyItemChanged(i);
                         }
 
                         if (ScheduleFragment.pagerAdapter != null) {
-                            ScheduleFragment.pagerAdapter.b();
+                            ScheduleFragment.pagerAdapter.notifyDataSetChanged();
                         }
 
                         break;

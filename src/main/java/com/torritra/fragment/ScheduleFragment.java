@@ -101,7 +101,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener, 
         if (!isAdded()) return;
         // Each load builds a new adapter and replaces the static one.
         pagerAdapter = new SchedulePagerAdapter(getChildFragmentManager());
-        Map<String, List<Agenda>> trackMap = new HashMap<>();
+        HashMap<String, List<Agenda>> trackMap = new HashMap<>();
 
         // Up to three tracks share the width as fixed tabs. More tracks scroll.
         if (agendaList.size() <= 3) {
@@ -120,7 +120,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener, 
         }
 
         // A list of agendaList.size() null slots. The same instance is handed to every tab.
-        List<Integer> parents = new ArrayList<>(Arrays.asList(new Integer[agendaList.size()]));
+        ArrayList<RecyclerView> parents = new ArrayList<>(Arrays.asList(new RecyclerView[agendaList.size()]));
 
         for (int i = 0; i < agendaList.size(); i++) {
 
@@ -314,9 +314,9 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener, 
         toolbarTitle = view.findViewById(R.id.toolbar_title);
         noResultLayout = view.findViewById(R.id.lin_no_search_result_found);
         emptyImage = view.findViewById(R.id.imgEmpty);
-        ((MainActivityWithSidePanel) activity).r().i();
-        ((MainActivityWithSidePanel) activity).a(toolbar);
-        ((MainActivityWithSidePanel) activity).r().d(false);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
+        ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbarTitle.setText(title);
         toolbarTitle.setTypeface(typeface);
 

@@ -31,7 +31,7 @@ import com.torritra.api.MainResponseListener;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.NetworkUtils;
-import com.torritra.helper.SpaceItemDecoration;
+import com.torritra.helper.SpacingItemDecoration;
 import com.torritra.helper.WrapContentLinearLayoutManager;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Data;
@@ -79,11 +79,11 @@ public class SectionFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_blogs, container, false);
-        context = r();
+        context = getContext();
 
-        activity = k();
+        activity = getActivity();
 
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.get("title") != null) {
                 title = bundle
@@ -104,16 +104,16 @@ public class SectionFragment extends Fragment {
         typeface = generalHelper.loadFont(AppConstants.robotoRegularFont);
         toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         ((MainActivityWithSidePanel) activity).
-                r().i();
+                getSupportActionBar().hide();
 
         ((MainActivityWithSidePanel) activity).
-                a(toolbar);
-        ((MainActivityWithSidePanel) activity).r().
-                a(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
-        ((MainActivityWithSidePanel) activity).r().
-                d(false);
-        ((MainActivityWithSidePanel) activity).r().
-                a(title);
+                setSupportActionBar(toolbar);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().
+                setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().
+                setDisplayHomeAsUpEnabled(false);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().
+                setTitle(title);
         titleText.setText(title);
         titleText.setTypeface(typeface);
 
@@ -121,12 +121,12 @@ public class SectionFragment extends Fragment {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (((MainActivityWithSidePanel) activity).drawerLayout.e(Gravity.LEFT)) {
+                if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
                     ((MainActivityWithSidePanel) activity).
-                            drawerLayout.a(Gravity.LEFT);
+                            drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
                     ((MainActivityWithSidePanel) activity).
-                            drawerLayout.g(Gravity.LEFT);
+                            drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -154,7 +154,7 @@ public class SectionFragment extends Fragment {
         args.putString("title", title);
         args.putInt("section_type_id", sectionTypeId);
         args.putInt("section_id", section_id);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -173,21 +173,21 @@ public class SectionFragment extends Fragment {
         speakerLayout = view.findViewById(R.id.relSpeakerFragment);
         speakerLayout.setBackgroundColor(context.getResources().getColor(R.color.sidebar_collapse_bkg));
 
-        SpaceItemDecoration
-                dividerItemDecoration1 = new SpaceItemDecoration(8, 1);
+        SpacingItemDecoration
+                dividerItemDecoration1 = new SpacingItemDecoration(8, 1);
         layoutManager = new WrapContentLinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(dividerItemDecoration1);
+        recyclerView.addItemDecoration(dividerItemDecoration1);
         swipeRefresh.setColorSchemeColors(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
-        recyclerView.a(new  RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new  RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                lastVisiblePosition = layoutManager.j();
+                lastVisiblePosition = layoutManager.getItemCount();
 
-                int targetItemPositionCandidate = layoutManager.I();
+                int targetItemPositionCandidate = layoutManager.findLastVisibleItemPosition();
 
                 // Load the next page when the list is scrolled near its end
                 if (lastPageReached == false) {
@@ -243,9 +243,9 @@ public class SectionFragment extends Fragment {
 
         noResultLayout.setVisibility(View.GONE);
 
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
 
-            if (page == 0 && !swipeRefresh.b()) {
+            if (page == 0 && !swipeRefresh.isRefreshing()) {
                 progressBar.setVisibility(View.VISIBLE);
             }
 
@@ -301,7 +301,7 @@ public class SectionFragment extends Fragment {
                                                 adapter = new BlogAdapter(activity, speakerLayout, context, sectionTypeId, items);
                                                 recyclerView.setAdapter(adapter);
                                             } else {
-                                                adapter.b(adapter.getItemCount() - 1, items.size());
+                                                adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, items.size());
                                             }
                                             // loading is cleared only here. A page with no items,
                                             // an error or a non-200 status leaves it set, so

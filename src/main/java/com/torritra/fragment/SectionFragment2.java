@@ -142,7 +142,7 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
         args.putString("title", title);
         args.putInt("section_type_id", sectionTypeId);
         args.putInt("section_id", sectionId);
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -153,9 +153,9 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
 
         View rootView = inflater.inflate(R.layout.fragment_sponsors, container,
                 false);
-        appContext = r();
-        hostActivity = k();
-        Bundle args = p();
+        appContext = getContext();
+        hostActivity = getActivity();
+        Bundle args = getArguments();
         // Missing keys fall back to an empty title and -1 ids.
         sectionTitle = args.getString("title", "");
         sectionTypeId = args.getInt("section_type_id", -1);
@@ -165,7 +165,7 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
         // appContext, hostActivity and sectionTypeId are set and before generalHelper is used
         // below.
         bindViews(rootView);
-        h(true);
+        setHasOptionsMenu(true);
         sortListener = this;
         filterListener = this;
 
@@ -176,21 +176,21 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
                 .getStringPref(AppConstants.eventColor)));
 
         ((MainActivityWithSidePanel) hostActivity)
-                .r()
-                .i();
+                .getSupportActionBar()
+                .hide();
         ((MainActivityWithSidePanel) hostActivity)
-                .a(toolbar);
+                .setSupportActionBar(toolbar);
         ((MainActivityWithSidePanel) hostActivity)
-                .r()
-                .a(new
+                .getSupportActionBar()
+                .setBackgroundDrawable(new
                         ColorDrawable(Color.parseColor(generalHelper
                         .getStringPref(AppConstants.eventColor))));
         ((MainActivityWithSidePanel) hostActivity)
-                .r()
-                .d(false);
+                .getSupportActionBar()
+                .setDisplayHomeAsUpEnabled(false);
         ((MainActivityWithSidePanel) hostActivity)
-                .r()
-                .a(sectionTitle);
+                .getSupportActionBar()
+                .setTitle(sectionTitle);
         toolbarTitle.setText(sectionTitle);
         toolbarTitle.setTypeface(titleTypeface);
 
@@ -200,12 +200,12 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
             @Override
             public void onClick(View v) {
 
-                if (MainActivityWithSidePanel.drawerLayout.e(Gravity.LEFT)) {
+                if (MainActivityWithSidePanel.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
 
-                    MainActivityWithSidePanel.drawerLayout.a(Gravity.LEFT);
+                    MainActivityWithSidePanel.drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
 
-                    MainActivityWithSidePanel.drawerLayout.g(Gravity.LEFT);
+                    MainActivityWithSidePanel.drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -224,15 +224,15 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
         }
 
         favouriteListener = this;
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
                 super.onScrollStateChanged(recyclerView, newState);
 
-                lastVisibleItem = layoutManager.j();
-                int totalItemCount = layoutManager.I();
+                lastVisibleItem = layoutManager.getItemCount();
+                int totalItemCount = layoutManager.findLastVisibleItemPosition();
 
                 if (!isLastPage && !isLoading &&
                         lastVisibleItem <= totalItemCount + loadMoreThreshold) {
@@ -294,7 +294,7 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
             }
 
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
 
                 // Tears down search state: clears the menu, reverses the toolbar reveal if search
                 // is expanded, and iconifies the search view. invalidateOptionsMenu then has
@@ -305,19 +305,19 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
                 if (searchMenuItem != null && searchMenuItem.isActionViewExpanded()) {
                     animateToolbar(0, false, false);
                 }
-                if (searchView != null && !searchView.f()) {
+                if (searchView != null && !searchView.isIconified()) {
                     searchView.setIconified(true);
                 }
-                h(true);
+                setHasOptionsMenu(true);
                 hostActivity.invalidateOptionsMenu();
                 ((MainActivityWithSidePanel) hostActivity)
-                        .r()
-                        .a(new ColorDrawable(Color.parseColor(generalHelper
+                        .getSupportActionBar()
+                        .setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper
                                 .getStringPref(AppConstants.eventColor))));
             }
 
             @Override
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
             }
 
             @Override
@@ -454,7 +454,7 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
                             .setIsFav(action_performed);
 
                     if (sponsorAdapter != null) {
-                        sponsorAdapter.c(position);
+                        sponsorAdapter.notifyItemChanged(position);
                     }
                     break;
                 }
@@ -469,7 +469,7 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
      * @return
      */
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextChange(String query) {
 
         // Pending requests are cancelled before a new search is issued.
         apiManager.cancelPendingRequests();
@@ -497,7 +497,7 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
     }
 
     @Override
-    public boolean c(String newText) {
+    public boolean onQueryTextSubmit(String newText) {
 
         return false;
     }
@@ -574,8 +574,8 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
                     @Override
                     public void onAnimationEnd(Animation animation) {
 
-                        ((MainActivityWithSidePanel) hostActivity).r()
-                                .a(new ColorDrawable(Color.parseColor(generalHelper
+                        ((MainActivityWithSidePanel) hostActivity).getSupportActionBar()
+                                .setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper
                                         .getStringPref(AppConstants.eventColor))));
                         toolbar.setBackgroundColor(Color.parseColor(generalHelper
                                 .getStringPref(AppConstants.eventColor)));
@@ -612,8 +612,8 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
                     public void onAnimationEnd(Animator animation) {
 
                         super.onAnimationEnd(animation);
-                        ((MainActivityWithSidePanel) hostActivity).r()
-                                .a(new ColorDrawable(Color.parseColor(generalHelper
+                        ((MainActivityWithSidePanel) hostActivity).getSupportActionBar()
+                                .setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper
                                         .getStringPref(AppConstants.eventColor))));
                         toolbar.setBackgroundColor(Color.parseColor(generalHelper
                                 .getStringPref(AppConstants.eventColor)));
@@ -752,11 +752,11 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
         generalHelper.logDebug("call_from", callFrom + " Page = " + index);
         noResultLayout.setVisibility(View.GONE);
 
-        if (NetworkUtils.isConnected(appContext)) {
+        if (NetworkUtils.isNetworkAvailable(appContext)) {
 
             if (index == 0) {
                 emptyImage.setImageResource(R.drawable.no_search_result);
-                if (!swipeRefresh.b()) {
+                if (!swipeRefresh.isRefreshing()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
             }
@@ -851,7 +851,7 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
                                         }
                                     }
                                 } else {
-                                    generalHelper.handleApiError(hostActivity, appContext,
+                                    generalHelper.handleErrorResponse(hostActivity, appContext,
                                             response.getStatus() + "", response.getMessage() +
                                                     "");
                                 }
@@ -916,11 +916,11 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
      * still goes to super.
      */
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.filter_speaker) {
 
-            if (NetworkUtils.isConnected(appContext)) {
+            if (NetworkUtils.isNetworkAvailable(appContext)) {
 
                 String callFrom = "";
                 String type = "";
@@ -942,7 +942,7 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
                 generalHelper.showToast(rootView, "No internet connection");
             }
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -1003,11 +1003,11 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
         generalHelper.logDebug("call_from", callFrom + " Page = " + index);
         noResultLayout.setVisibility(View.GONE);
 
-        if (NetworkUtils.isConnected(appContext)) {
+        if (NetworkUtils.isNetworkAvailable(appContext)) {
 
             if (index == 0) {
                 emptyImage.setImageResource(R.drawable.no_search_result);
-                if (!swipeRefresh.b()) {
+                if (!swipeRefresh.isRefreshing()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
             }
@@ -1089,7 +1089,7 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
                                         }
                                     }
                                 } else {
-                                    generalHelper.handleApiError(hostActivity, appContext,
+                                    generalHelper.handleErrorResponse(hostActivity, appContext,
                                             response.getStatus() + "",
                                             response.getMessage() + "");
                                 }

@@ -71,7 +71,7 @@ import java.util.List;
  * refresh, clear filter, filter result) sets currentPage back to 0 and drops the adapters, so the
  * next first-page response builds a fresh adapter.
  */
-public class SectionListFragment extends Fragment implements FiveFieldCallback, SearchView.m, SpeakerFilterActivity.SpeakerFilterListener, SpeakerFilterActivity.ExhibitorFilterListener, SpeakerFilterActivity.CustomPeopleFilterListener {
+public class SectionListFragment extends Fragment implements FiveFieldCallback, SearchView.OnQueryTextListener, SpeakerFilterActivity.SpeakerFilterListener, SpeakerFilterActivity.ExhibitorFilterListener, SpeakerFilterActivity.CustomPeopleFilterListener {
 
     private View rootView;
     private Activity activity;
@@ -162,7 +162,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
         args.putString("title", title);
         args.putInt("section_type_id", sectionTypeId);
         args.putInt("section_id", sectionId);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -187,16 +187,16 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
         // Order matters below: the bundle must be read before bindViews, because bindViews starts
         // the first load using sectionTypeId and sectionId. bindViews must also run before the
         // toolbar styling, because it creates generalHelper.
-        context = r();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
 
         speakerFilterListener = this;
         exhibitorFilterListener = this;
         customPeopleFilterListener = this;
 
-        h(true);
+        setHasOptionsMenu(true);
 
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
         if (bundle != null) {
 
             // Only overwrite the defaults when the key is present. getString and getInt also fall
@@ -216,17 +216,17 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
         // Triggers the initial load for this section type, so sectionTypeId must already be set.
         bindViews(rootView);
 
-        titleTypeface = generalHelper.getTypeface(AppConstants.robotoRegularFont);
+        titleTypeface = generalHelper.loadFont(AppConstants.robotoRegularFont);
         // Color.parseColor throws IllegalArgumentException if the eventColor preference is not a
         // valid color string such as "#RRGGBB". Every parseColor call in this class depends on
         // that preference.
-        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)));
+        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
-        ((MainActivityWithSidePanel) activity).r().i();
-        ((MainActivityWithSidePanel) activity).a(toolbar);
-        ((MainActivityWithSidePanel) activity).r().a(new ColorDrawable(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor))));
-        ((MainActivityWithSidePanel) activity).r().d(false);
-        ((MainActivityWithSidePanel) activity).r().a(sectionTitle);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
+        ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setTitle(sectionTitle);
 
         titleText.setText(sectionTitle);
         titleText.setTypeface(titleTypeface);
@@ -236,10 +236,10 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
             @Override
             public void onClick(View v) {
-                if (MainActivityWithSidePanel.drawerLayout.e(Gravity.LEFT))
-                    MainActivityWithSidePanel.drawerLayout.a(Gravity.LEFT);
+                if (MainActivityWithSidePanel.drawerLayout.isDrawerOpen(Gravity.LEFT))
+                    MainActivityWithSidePanel.drawerLayout.closeDrawer(Gravity.LEFT);
                 else
-                    MainActivityWithSidePanel.drawerLayout.g(Gravity.LEFT);
+                    MainActivityWithSidePanel.drawerLayout.openDrawer(Gravity.LEFT);
             }
         });
 
@@ -258,10 +258,10 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
         // and adapters in place.
         activeListener = this;
 
-        recyclerView.a(new RecyclerView.t() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
                 // While a sort or filter is active, scrolling down hides the clear-filter bar and
                 // scrolling up shows it again. Checking the current visibility first keeps the
@@ -288,33 +288,33 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
             }
 
             @Override
-            public void a(RecyclerView view, int newState) {
-                super.a(view, newState);
-                lastVisibleItem = layoutManager.j();
-                int firstVisibleItemPos = layoutManager.I();
+            public void onScrollStateChanged(RecyclerView view, int newState) {
+                super.onScrollStateChanged(view, newState);
+                lastVisibleItem = layoutManager.getItemCount();
+                int firstVisibleItemPos = layoutManager.findLastVisibleItemPosition();
                 // Fires when lastVisibleItem <= firstVisibleItemPos + prefetchThreshold. For
                 // example, 14 <= 10 + 5 triggers a load, while 16 does not. Setting loadingMore
                 // first keeps repeated state changes from sending duplicate requests for the same
                 // page.
                 if (!lastPageReached && !loadingMore && (lastVisibleItem <= (firstVisibleItemPos + prefetchThreshold))) {
                     loadingMore = true;
-                    generalHelper.log("loadmore_cat", currentPage + "");
+                    generalHelper.logDebug("loadmore_cat", currentPage + "");
 
                     // The loader row is added only to the adapter that matches the section type,
                     // and only when that adapter exists.
-                    if (sectionTypeId == 5 && speakerAdapter != null && speakerAdapter.a() > 0) {
+                    if (sectionTypeId == 5 && speakerAdapter != null && speakerAdapter.getItemCount() > 0) {
                         speakerAdapter.addLoader();
                     }
 
-                    if (sectionTypeId == 1 && customPeopleAdapter != null && customPeopleAdapter.a() > 0) {
+                    if (sectionTypeId == 1 && customPeopleAdapter != null && customPeopleAdapter.getItemCount() > 0) {
                         customPeopleAdapter.addLoader();
                     }
 
-                    if (sectionTypeId == 7 && exhibitorAdapter != null && exhibitorAdapter.a() > 0) {
+                    if (sectionTypeId == 7 && exhibitorAdapter != null && exhibitorAdapter.getItemCount() > 0) {
                         exhibitorAdapter.addLoader();
                     }
 
-                    generalHelper.log("page_refresh33", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
+                    generalHelper.logDebug("page_refresh33", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
                     // Requests currentPage, which the previous successful response already
                     // advanced to the next unread page.
                     if (sectionTypeId == 5) {
@@ -332,20 +332,20 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
         // setDrawerListener replaces any listener already on the shared static drawerLayout. The
         // last fragment to create its view owns it.
-        MainActivityWithSidePanel.drawerLayout.setDrawerListener(new DrawerLayout.d_2() {
+        MainActivityWithSidePanel.drawerLayout.setDrawerListener(new DrawerLayout.DrawerListener() {
 
             @Override
-            public void a(int newState) {
+            public void onDrawerStateChanged(int newState) {
 
             }
 
             @Override
-            public void a(View drawerView, float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
 
             }
 
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
 
                 // This callback resets the search UI and rebuilds the menu: the stored menu is
                 // cleared, an expanded search is animated closed, and the search view is
@@ -360,19 +360,19 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                     animateSearchReveal(0, false, false);
                 }
 
-                if (searchView != null && !searchView.f()) {
+                if (searchView != null && !searchView.isIconified()) {
                     searchView.setIconified(true);
                 }
 
-                h(true);
+                setHasOptionsMenu(true);
                 ((MainActivityWithSidePanel) activity).invalidateOptionsMenu();
 
-                ((MainActivityWithSidePanel) activity).r().a(new ColorDrawable(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor))));
+                ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
 
             }
 
             @Override
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
 
             }
         });
@@ -439,7 +439,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
         searchView.setOnQueryTextListener(this);
 
-        d.g.m.g_2.a(searchMenuItem, new d.g.m.g_2.b_2() {
+        androidx.core.view.MenuItemCompat.setOnActionExpandListener(searchMenuItem, new androidx.core.view.MenuItemCompat.OnActionExpandListener() {
             @Override
             public boolean onMenuItemActionExpand(MenuItem item) {
 
@@ -499,17 +499,17 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
     }
 
     @Override
-    public boolean c(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean a(String newText) {
+    public boolean onQueryTextChange(String newText) {
 
         // In-flight requests are dropped even when this call is suppressed, so a late response
         // cannot repaint the list after the query changed.
-        apiRequester.cancelAllRequests();
-        generalHelper.log("search_char", newText.trim());
+        apiRequester.cancelPendingRequests();
+        generalHelper.logDebug("search_char", newText.trim());
 
         // A non-suppressed call restarts paging from page 0 with the trimmed text. Nulling the
         // adapters makes the first response build a new one. The old rows stay visible until that
@@ -547,7 +547,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
         // The toolbar turns white before either animation starts. The hide path relies on its end
         // listener to put the event color back.
-        toolbar.setBackgroundColor(d.g.e.a.a(activity, android.R.color.white));
+        toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, android.R.color.white));
 
         if (visibility) {
 
@@ -601,8 +601,8 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
                 animation.setAnimationListener(new Animation.AnimationListener() {
                     public void onAnimationEnd(Animation animation) {
-                        ((MainActivityWithSidePanel) activity).r().a(new ColorDrawable(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor))));
-                        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)));
+                        ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
+                        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
                     }
 
                     public void onAnimationRepeat(Animation animation) {
@@ -634,8 +634,8 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                     public void onAnimationEnd(Animator animator) {
                         super.onAnimationEnd(animator);
 
-                        ((MainActivityWithSidePanel) activity).r().a(new ColorDrawable(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor))));
-                        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)));
+                        ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
+                        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
                     }
                 });
 
@@ -668,7 +668,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
         progressBar = (ProgressBar) rootView.findViewById(com.torritra.aarambh2019.R.id.progressBar);
 
         // Tints the spinner with the event color. As above, this needs a parseable color string.
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
 
         recyclerView = (RecyclerView) rootView.findViewById(com.torritra.aarambh2019.R.id.recycleSpeakers);
 
@@ -677,40 +677,40 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
         // Runs before the initial load below, so that load sends whatever filter preferences
         // remain after clearing.
-        generalHelper.clearFilters();
+        generalHelper.resetFilterPreferences();
 
         slideUpAnimation = AnimationUtils.loadAnimation(context, com.torritra.aarambh2019.R.anim.slide_up_fast);
         slideDownAnimation = AnimationUtils.loadAnimation(context, com.torritra.aarambh2019.R.anim.slide_down_fast);
 
-        int accentColor = Color.parseColor(generalHelper.getPreference(AppConstants.eventColor));
+        int accentColor = Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor));
 
         swipeRefresh.setColorSchemeColors(accentColor);
 
         // A pull-to-refresh resets paging and drops in-flight requests and all adapters before
         // reloading page 0 with the current search text. Setting loadingMore true blocks
         // scroll-triggered loads until the new first page brings items.
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
 
                 currentPage = 0;
                 totalPages = 0;
                 lastPageReached = false;
                 loadingMore = true;
 
-                apiRequester.cancelAllRequests();
+                apiRequester.cancelPendingRequests();
                 speakerAdapter = null;
                 exhibitorAdapter = null;
                 customPeopleAdapter = null;
 
-                generalHelper.log("page_refresh22", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
+                generalHelper.logDebug("page_refresh22", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
 
                 if (sectionTypeId == 5) {
 
                     ViewGroup contentView = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                     // The syncing message appears only when the search view is not expanded.
                     if (searchMenuItem != null && !searchMenuItem.isActionViewExpanded()) {
-                        generalHelper.showMessage(contentView, "" + context.getResources().getString(com.torritra.aarambh2019.R.string.syncing));
+                        generalHelper.showToast(contentView, "" + context.getResources().getString(com.torritra.aarambh2019.R.string.syncing));
                     }
 
                     loadSpeakers(currentPage, searchQuery, "initialize");
@@ -719,7 +719,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
                     ViewGroup contentView = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                     if (searchMenuItem != null && !searchMenuItem.isActionViewExpanded()) {
-                        generalHelper.showMessage(contentView, "" + context.getResources().getString(com.torritra.aarambh2019.R.string.syncing));
+                        generalHelper.showToast(contentView, "" + context.getResources().getString(com.torritra.aarambh2019.R.string.syncing));
                     }
 
                     loadExhibitors(currentPage, searchQuery, "initialize");
@@ -728,7 +728,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
                     ViewGroup contentView = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                     if (searchMenuItem != null && !searchMenuItem.isActionViewExpanded()) {
-                        generalHelper.showMessage(contentView, "" + context.getResources().getString(com.torritra.aarambh2019.R.string.syncing));
+                        generalHelper.showToast(contentView, "" + context.getResources().getString(com.torritra.aarambh2019.R.string.syncing));
                     }
 
                     loadCustomPeople(currentPage, searchQuery, "initialize");
@@ -753,7 +753,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
                 // Clearing the filter preferences before the reload makes the reload send no
                 // category, tag or sort left over from the filter screen.
-                generalHelper.clearFilters();
+                generalHelper.resetFilterPreferences();
                 sortActive = false;
 
                 currentPage = 0;
@@ -761,12 +761,12 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                 lastPageReached = false;
                 loadingMore = true;
 
-                apiRequester.cancelAllRequests();
+                apiRequester.cancelPendingRequests();
                 speakerAdapter = null;
                 exhibitorAdapter = null;
                 customPeopleAdapter = null;
 
-                generalHelper.log("page_refresh22", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
+                generalHelper.logDebug("page_refresh22", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
 
                 if (sectionTypeId == 5) {
 
@@ -821,7 +821,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                 }
 
                 if (speakerAdapter != null) {
-                    speakerAdapter.c(position);
+                    speakerAdapter.notifyItemChanged(position);
                 } else {
                     return;
                 }
@@ -841,7 +841,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                 }
 
                 if (exhibitorAdapter != null) {
-                    exhibitorAdapter.c(position);
+                    exhibitorAdapter.notifyItemChanged(position);
                 } else {
                     return;
                 }
@@ -862,7 +862,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
         if (fromSortClick.equalsIgnoreCase("YES")) {
 
             // on exhibitor with sort
-            System.out.println("Something with sort - " + generalHelper.getPreference("selected_exhibitor_sort"));
+            System.out.println("Something with sort - " + generalHelper.getStringPref("selected_exhibitor_sort"));
             sortActive = true;
 
             currentPage = 0;
@@ -870,12 +870,12 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
             lastPageReached = false;
             loadingMore = true;
 
-            apiRequester.cancelAllRequests();
+            apiRequester.cancelPendingRequests();
             speakerAdapter = null;
             exhibitorAdapter = null;
             customPeopleAdapter = null;
 
-            generalHelper.log("page_refresh22", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
+            generalHelper.logDebug("page_refresh22", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
 
             if (sectionTypeId == 7) {
 
@@ -891,7 +891,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
         } else {
 
             // on exhibitor with on reset
-            System.out.println("Something with sort - " + generalHelper.getPreference("selected_exhibitor_sort"));
+            System.out.println("Something with sort - " + generalHelper.getStringPref("selected_exhibitor_sort"));
             sortActive = false;
 
             currentPage = 0;
@@ -899,12 +899,12 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
             lastPageReached = false;
             loadingMore = true;
 
-            apiRequester.cancelAllRequests();
+            apiRequester.cancelPendingRequests();
             speakerAdapter = null;
             exhibitorAdapter = null;
             customPeopleAdapter = null;
 
-            generalHelper.log("page_refresh22", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
+            generalHelper.logDebug("page_refresh22", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
 
             if (sectionTypeId == 7) {
 
@@ -927,7 +927,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
         if (fromSortClick.equalsIgnoreCase("YES")) {
 
             // on speaker filter with sort
-            System.out.println("Something with sort - " + generalHelper.getPreference("selected_speaker_sort"));
+            System.out.println("Something with sort - " + generalHelper.getStringPref("selected_speaker_sort"));
 
             sortActive = true;
 
@@ -936,12 +936,12 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
             lastPageReached = false;
             loadingMore = true;
 
-            apiRequester.cancelAllRequests();
+            apiRequester.cancelPendingRequests();
             speakerAdapter = null;
             exhibitorAdapter = null;
             customPeopleAdapter = null;
 
-            generalHelper.log("page_refresh22", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
+            generalHelper.logDebug("page_refresh22", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
 
             if (sectionTypeId == 5) {
 
@@ -963,12 +963,12 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
             loadingMore = true;
             sortActive = false;
 
-            apiRequester.cancelAllRequests();
+            apiRequester.cancelPendingRequests();
             speakerAdapter = null;
             exhibitorAdapter = null;
             customPeopleAdapter = null;
 
-            generalHelper.log("page_refresh22", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
+            generalHelper.logDebug("page_refresh22", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
 
             if (sectionTypeId == 5) {
 
@@ -993,7 +993,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
         if (fromSortClick.equalsIgnoreCase("YES")) {
 
             // on custom people filter with sort
-            System.out.println("Something with sort - " + generalHelper.getPreference("selected_custom_people_custom_tag"));
+            System.out.println("Something with sort - " + generalHelper.getStringPref("selected_custom_people_custom_tag"));
 
             sortActive = true;
 
@@ -1002,10 +1002,10 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
             lastPageReached = false;
             loadingMore = true;
 
-            apiRequester.cancelAllRequests();
+            apiRequester.cancelPendingRequests();
             customPeopleAdapter = null;
 
-            generalHelper.log("page_refresh22", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
+            generalHelper.logDebug("page_refresh22", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
 
             if (sectionTypeId == 1) {
 
@@ -1021,7 +1021,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
         } else {
 
             // on custom people filter with reset
-            System.out.println("Something with sort - " + generalHelper.getPreference("selected_custom_people_custom_tag"));
+            System.out.println("Something with sort - " + generalHelper.getStringPref("selected_custom_people_custom_tag"));
 
             sortActive = false;
 
@@ -1030,10 +1030,10 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
             lastPageReached = false;
             loadingMore = true;
 
-            apiRequester.cancelAllRequests();
+            apiRequester.cancelPendingRequests();
             customPeopleAdapter = null;
 
-            generalHelper.log("page_refresh22", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
+            generalHelper.logDebug("page_refresh22", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
 
             if (sectionTypeId == 1) {
 
@@ -1068,7 +1068,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
             if (page == 0) {
                 emptyImage.setImageResource(com.torritra.aarambh2019.R.drawable.no_search_result);
 
-                if (!swipeRefresh.b()) {
+                if (!swipeRefresh.isRefreshing()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
             }
@@ -1077,11 +1077,11 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
             bodyParameters.current_page = "" + page;
             bodyParameters.isPaginate = "1";
             bodyParameters.input = search_key;
-            bodyParameters.sort = generalHelper.getPreference("selected_speaker_sort");
+            bodyParameters.sort = generalHelper.getStringPref("selected_speaker_sort");
 
             // The clear-filter bar is shown when sort is "1" or "2" or when a category or custom
             // tag is stored. Other sort values do not count as an active filter.
-            if (bodyParameters.sort.equalsIgnoreCase("1") || bodyParameters.sort.equalsIgnoreCase("2") || !generalHelper.getPreference("selected_speaker_categories").equalsIgnoreCase("") || !generalHelper.getPreference("selected_speaker_custom_tag").equalsIgnoreCase("")) {
+            if (bodyParameters.sort.equalsIgnoreCase("1") || bodyParameters.sort.equalsIgnoreCase("2") || !generalHelper.getStringPref("selected_speaker_categories").equalsIgnoreCase("") || !generalHelper.getStringPref("selected_speaker_custom_tag").equalsIgnoreCase("")) {
                 clearFilterLayout.setVisibility(View.VISIBLE);
             } else {
                 clearFilterLayout.setVisibility(View.GONE);
@@ -1089,15 +1089,15 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
             // Category and tag are sent only when non-empty, so an empty preference leaves the
             // field unset.
-            if (!generalHelper.getPreference("selected_speaker_categories").equalsIgnoreCase("")) {
-                bodyParameters.category_id = generalHelper.getPreference("selected_speaker_categories");
+            if (!generalHelper.getStringPref("selected_speaker_categories").equalsIgnoreCase("")) {
+                bodyParameters.category_id = generalHelper.getStringPref("selected_speaker_categories");
             }
 
-            if (!generalHelper.getPreference("selected_speaker_custom_tag").equalsIgnoreCase("")) {
-                bodyParameters.custom_tag = generalHelper.getPreference("selected_speaker_custom_tag");
+            if (!generalHelper.getStringPref("selected_speaker_custom_tag").equalsIgnoreCase("")) {
+                bodyParameters.custom_tag = generalHelper.getStringPref("selected_speaker_custom_tag");
             }
 
-            apiRequester.sendRequest(activity, "speaker_list", bodyParameters, new MainResponseListener() {
+            apiRequester.requestMainResponse(activity, "speaker_list", bodyParameters, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse response) {
                     progressBar.setVisibility(View.GONE);
@@ -1138,7 +1138,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                                             speakerAdapter = new SpeakerListAdapter2(activity, fragmentLayout, context, speakers);
                                             recyclerView.setAdapter(speakerAdapter);
                                         } else {
-                                            speakerAdapter.c();
+                                            speakerAdapter.notifyDataSetChanged();
                                         }
 
                                         loadingMore = false;
@@ -1173,7 +1173,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
                             }
                         } else {
-                            generalHelper.showError(activity, context, response.getStatus() + "", response.getMessage() + "");
+                            generalHelper.handleErrorResponse(activity, context, response.getStatus() + "", response.getMessage() + "");
                         }
 
                         // Runs after a non-200 status as well, so an error on the first page also
@@ -1183,7 +1183,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                             recyclerView.setVisibility(View.GONE);
                             noResultLayout.setVisibility(View.VISIBLE);
 
-                            if (bodyParameters.sort.equalsIgnoreCase("1") || bodyParameters.sort.equalsIgnoreCase("2") || !generalHelper.getPreference("selected_speaker_categories").equalsIgnoreCase("") || !generalHelper.getPreference("selected_speaker_custom_tag").equalsIgnoreCase("")) {
+                            if (bodyParameters.sort.equalsIgnoreCase("1") || bodyParameters.sort.equalsIgnoreCase("2") || !generalHelper.getStringPref("selected_speaker_categories").equalsIgnoreCase("") || !generalHelper.getStringPref("selected_speaker_custom_tag").equalsIgnoreCase("")) {
                                 clearFilterLayout.setVisibility(View.VISIBLE);
                             } else {
                                 clearFilterLayout.setVisibility(View.GONE);
@@ -1246,7 +1246,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
      */
     private void loadCustomPeople(final int page, String search_key, String call_from) {
 
-        generalHelper.log("call_from", call_from + " Page = " + page + " Search text = " + search_key);
+        generalHelper.logDebug("call_from", call_from + " Page = " + page + " Search text = " + search_key);
 
         noResultLayout.setVisibility(View.GONE);
 
@@ -1255,7 +1255,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
             if (page == 0) {
                 emptyImage.setImageResource(com.torritra.aarambh2019.R.drawable.no_search_result);
 
-                if (!swipeRefresh.b()) {
+                if (!swipeRefresh.isRefreshing()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
             }
@@ -1267,11 +1267,11 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
             bodyParameters.custom_section_id = String.valueOf(sectionId);
             bodyParameters.custom_section_type_id = String.valueOf(sectionTypeId);
 
-            if (!generalHelper.getPreference("selected_custom_people_custom_tag").equalsIgnoreCase("")) {
-                bodyParameters.custom_tag = generalHelper.getPreference("selected_custom_people_custom_tag");
+            if (!generalHelper.getStringPref("selected_custom_people_custom_tag").equalsIgnoreCase("")) {
+                bodyParameters.custom_tag = generalHelper.getStringPref("selected_custom_people_custom_tag");
             }
 
-            apiRequester.sendRequest(activity, "custom_section", bodyParameters, new MainResponseListener() {
+            apiRequester.requestMainResponse(activity, "custom_section", bodyParameters, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse response) {
                     progressBar.setVisibility(View.GONE);
@@ -1307,13 +1307,13 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                                         } else {
                                             // Appends to the existing adapter instead of
                                             // recreating it, so the scroll position is kept.
-                                            customPeopleAdapter.b(customPeopleAdapter.a() - 1, customPeople.size());
+                                            customPeopleAdapter.notifyItemRangeInserted(customPeopleAdapter.getItemCount() - 1, customPeople.size());
                                         }
 
                                         loadingMore = false;
                                     }
 
-                                    generalHelper.log("page_refresh11", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
+                                    generalHelper.logDebug("page_refresh11", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
 
                                     if (page == 0) {
                                         totalPages = 0;
@@ -1326,7 +1326,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                                     if (totalPages == 0) {
                                         lastPageReached = true;
 
-                                        generalHelper.log("page_refresh44", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
+                                        generalHelper.logDebug("page_refresh44", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
 
                                     } else {
                                         // Same last-page rule as the speaker list: with totalPages
@@ -1344,7 +1344,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
                             }
                         } else {
-                            generalHelper.showError(activity, context, response.getStatus() + "", response.getMessage() + "");
+                            generalHelper.handleErrorResponse(activity, context, response.getStatus() + "", response.getMessage() + "");
                         }
 
                         if (customPeople == null || customPeople.size() == 0) {
@@ -1403,7 +1403,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
      */
     private void loadExhibitors(final int page, String search_key, String call_from) {
 
-        generalHelper.log("call_from", call_from + " Page = " + page);
+        generalHelper.logDebug("call_from", call_from + " Page = " + page);
 
         noResultLayout.setVisibility(View.GONE);
 
@@ -1412,7 +1412,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
             if (page == 0) {
                 emptyImage.setImageResource(com.torritra.aarambh2019.R.drawable.no_search_result);
 
-                if (!swipeRefresh.b()) {
+                if (!swipeRefresh.isRefreshing()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
             }
@@ -1421,7 +1421,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
             bodyParameters.current_page = "" + page;
             bodyParameters.isPaginate = "1";
             bodyParameters.input = search_key;
-            bodyParameters.sort = generalHelper.getPreference("selected_exhibitor_sort");
+            bodyParameters.sort = generalHelper.getStringPref("selected_exhibitor_sort");
 
             // A stored exhibitor custom tag alone does not show the clear-filter bar.
             if (bodyParameters.sort.equalsIgnoreCase("1") || bodyParameters.sort.equalsIgnoreCase("2")) {
@@ -1430,11 +1430,11 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                 clearFilterLayout.setVisibility(View.GONE);
             }
 
-            if (!generalHelper.getPreference("selected_exhibitor_custom_tag").equalsIgnoreCase("")) {
-                bodyParameters.custom_tag = generalHelper.getPreference("selected_exhibitor_custom_tag");
+            if (!generalHelper.getStringPref("selected_exhibitor_custom_tag").equalsIgnoreCase("")) {
+                bodyParameters.custom_tag = generalHelper.getStringPref("selected_exhibitor_custom_tag");
             }
 
-            apiRequester.sendRequest(activity, "exhibitor_list", bodyParameters, new MainResponseListener() {
+            apiRequester.requestMainResponse(activity, "exhibitor_list", bodyParameters, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse response) {
                     progressBar.setVisibility(View.GONE);
@@ -1468,7 +1468,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                                             exhibitorAdapter = new ExhibitorListAdapter(activity, fragmentLayout, context, exhibitors);
                                             recyclerView.setAdapter(exhibitorAdapter);
                                         } else {
-                                            exhibitorAdapter.c();
+                                            exhibitorAdapter.notifyDataSetChanged();
                                         }
 
                                         loadingMore = false;
@@ -1498,7 +1498,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
                             }
                         } else {
-                            generalHelper.showError(activity, context, response.getStatus() + "", response.getMessage() + "");
+                            generalHelper.handleErrorResponse(activity, context, response.getStatus() + "", response.getMessage() + "");
                         }
 
                         if (exhibitors == null || exhibitors.size() == 0) {
@@ -1552,7 +1552,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         int id = item.getItemId();
 
@@ -1584,17 +1584,17 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                 intent.putExtra("camefrom", camefrom);
                 intent.putExtra("title", sectionTitle);
                 intent.putExtra("type", filter_type);
-                a(intent);
+                startActivity(intent);
 
             } else {
                 // Offline, a message is shown instead of opening the filter screen.
                 ViewGroup contentView = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                generalHelper.showMessage(contentView, "No internet connection");
+                generalHelper.showToast(contentView, "No internet connection");
             }
 
         }
 
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
 }

@@ -96,7 +96,7 @@ public class SessionListFragment extends Fragment {
             // to the adapter.
             if (items != null && items.get(position) != null) {
                 items.remove(position);
-                adapter.e(position);
+                adapter.notifyItemRemoved(position);
             }
 
             // Once the last row is gone, the empty-state layout replaces the list.
@@ -123,27 +123,27 @@ public class SessionListFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("request_type", requestType);
         args.putSerializable("mapStatusList", statusListHashMap);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_speakers, container, false);
-        context = r();
-        activity = k();
-        requestType = p().getString("request_type", "-1");
-        statusListMap = (HashMap<String, List<com.torritra.reponsemodels.List>>) p().getSerializable("mapStatusList");
+        context = getContext();
+        activity = getActivity();
+        requestType = getArguments().getString("request_type", "-1");
+        statusListMap = (HashMap<String, List<com.torritra.reponsemodels.List>>) getArguments().getSerializable("mapStatusList");
         initViews(rootView);
-        generalHelper.getTypeface(AppConstants.robotoRegularFont);
+        generalHelper.loadFont(AppConstants.robotoRegularFont);
         // This only sets loadingMore, and only while the last page is not reached and no load is
         // pending. No request is made from here.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                firstVisiblePosition = layoutManager.j();
-                int lastVisisbilePosition = layoutManager.I();
+                firstVisiblePosition = layoutManager.getItemCount();
+                int lastVisisbilePosition = layoutManager.findLastVisibleItemPosition();
 
                 if (lastPageReached == false && loadingMore == false) {
                     if (firstVisiblePosition <= lastVisisbilePosition + prefetchThreshold) {
@@ -166,11 +166,11 @@ public class SessionListFragment extends Fragment {
                 // With no adapter, the next non-empty response creates and attaches a new one
                 // instead of only notifying the old one.
                 adapter = null;
-                apiManager.cancelAllRequests();
+                apiManager.cancelPendingRequests();
 
                 /*syncing view*/
                 ViewGroup contentView = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                generalHelper.showSyncingView(contentView, (context.getResources().getString(R.string.syncing)) + "");
+                generalHelper.showToast(contentView, (context.getResources().getString(R.string.syncing)) + "");
 
                 loadSessions(pageIndex, status);
             }
@@ -210,7 +210,7 @@ public class SessionListFragment extends Fragment {
         items.addAll(updateArrayList);
         // Before the first non-empty page there is no adapter to notify.
         if (adapter != null) {
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
 
         if (items != null && items.size() == 0) {
@@ -237,15 +237,15 @@ public class SessionListFragment extends Fragment {
             // empty layout covers both cases.
             emptyImage.setImageResource(R.drawable.session_empty_icon);
             // The full-screen spinner is used only for the first page.
-            if (page == 0 && !swipeRefresh.b()) {
+            if (page == 0 && !swipeRefresh.isRefreshing()) {
                 progressBar.setVisibility(View.VISIBLE);
             }
 
             BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
             bodyParameterClass.status = status;
-            apiManager.callApi(activity, "my_session", bodyParameterClass, new MainResponseListener() {
+            apiManager.requestMainResponse(activity, "my_session", bodyParameterClass, new MainResponseListener() {
                 @Override
-                public void onResponse(MainResponse response) {
+                public void onMainResponse(MainResponse response) {
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setVisibility(View.VISIBLE);
 
@@ -257,7 +257,7 @@ public class SessionListFragment extends Fragment {
                     }
 
                     if (adapter != null && adapter.loading) {
-                        adapter.stopLoading();
+                        adapter.removeLastItem();
                     }
 
                     swipeRefresh.setRefreshing(false);
@@ -276,7 +276,7 @@ public class SessionListFragment extends Fragment {
                                             adapter = new MySessionListAdapter(activity, context, "agenda", items, itemRemovedListener, currentStatus);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.c();
+                                            adapter.notifyDataSetChanged();
                                         }
 
                                         loadingMore = false;
@@ -333,7 +333,7 @@ public class SessionListFragment extends Fragment {
                         } else {
                             // On a non-200 status the server message is shown and the list is left
                             // as it is.
-                            generalHelper.showStatusMessage(activity, context, response.getStatus() + "", response.getMessage() + "");
+                            generalHelper.handleErrorResponse(activity, context, response.getStatus() + "", response.getMessage() + "");
                         }
                     }
 
@@ -352,12 +352,12 @@ public class SessionListFragment extends Fragment {
                 public void onError(String error) {
                     // Only the latest error text is kept, since each error overwrites the
                     // preference.
-                    generalHelper.savePreference("Error_note_list", error + "");
+                    generalHelper.putStringPref("Error_note_list", error + "");
 
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
                     if (adapter != null && adapter.loading) {
-                        adapter.stopLoading();
+                        adapter.removeLastItem();
                     }
 
 
@@ -406,17 +406,17 @@ public class SessionListFragment extends Fragment {
         contentLayout.setBackgroundColor(context.getResources().getColor(R.color.toastNotificationBkg));
         // The event colour preference must be a parseable colour string, or Color.parseColor
         // throws IllegalArgumentException.
-        swipeRefresh.setColorSchemeColors(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)));
+        swipeRefresh.setColorSchemeColors(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
         emptyImage = rootView.findViewById(R.id.imgEmpty);
         progressBar = rootView.findViewById(R.id.progressBar);
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getPreference(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
         recyclerView = rootView.findViewById(R.id.recycleSpeakers);
         layoutManager = new WrapContentLinearLayoutManager(context);
         // The adapter starts null so that the first non-empty response creates it.
         adapter = null;
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new SpacingItemDecoration(16, 1));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(16, 1));
         recyclerView.setTag(currentStatus);
     }
 }

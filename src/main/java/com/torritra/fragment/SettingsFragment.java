@@ -75,7 +75,7 @@ public class SettingsFragment extends Fragment implements SelectCallback {
 
     private CustomGridLayoutManager layoutManager;
     private RecyclerView recyclerView;
-    private g.b.b.e_2 socketManager;
+    private io.socket.client.Socket socketManager;
 
     private Activity activity;
     private View rootView;
@@ -93,7 +93,7 @@ public class SettingsFragment extends Fragment implements SelectCallback {
         bundle.putString("title", title);
         bundle.putInt("section_type_id", sectionTypeId);
         bundle.putInt("section_id", sectionId);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -107,50 +107,50 @@ public class SettingsFragment extends Fragment implements SelectCallback {
      * with no stored user.
      */
     private void clearSession(){
-        helper.setPreference(AppConstants.loggedInUserMongoId, "");
-        helper.setPreference(AppConstants.loggedInUserFirstName, "");
-        helper.setPreference(AppConstants.loggedInUserLastName, "");
-        helper.setPreference(AppConstants.loggedInUserEmail, "");
-        helper.setPreference(AppConstants.loggedInUserIsBlock, "false");
-        helper.setPreference(AppConstants.loggedInUserOrganisationName, "");
-        helper.setPreference(AppConstants.loggedInUserIsEmail, "false");
-        helper.setPreference(AppConstants.loggedInUserIsPhone, "false");
-        helper.setPreference(AppConstants.loggedInUserCountry, "");
-        helper.setPreference(AppConstants.loggedInUserState, "");
-        helper.setPreference(AppConstants.loggedInUserCity, "");
-        helper.setPreference(AppConstants.loggedInUserPhoneCode, "");
-        helper.setPreference(AppConstants.loggedInUserPhone, "");
-        helper.setPreference(AppConstants.loggedInUserDesignation, "");
-        helper.setPreference(AppConstants.loggedInUserGender, "");
-        helper.setPreference(AppConstants.loggedInUserProfileOrg, "");
-        helper.setPreference(AppConstants.loggedInUserProfileThumb, "");
-        helper.setPreference(AppConstants.loggedInUserId, "");
-        helper.setPreference(AppConstants.loggedInUserAbout, "");
-        helper.setPreference(AppConstants.loggedInUserLookingFor, "");
-        helper.setPreference(AppConstants.loggedInUserOffering, "");
-        helper.setPreference(AppConstants.loggedInUserIndustry, "");
-        helper.setPreference(AppConstants.loggedInUserActivityLevel, "");
-        helper.setPreference(AppConstants.accessToken, "");
-        helper.setPreference(AppConstants.loggedInUserNext, "");
+        helper.putStringPref(AppConstants.loggedInUserMongoId, "");
+        helper.putStringPref(AppConstants.loggedInUserFirstName, "");
+        helper.putStringPref(AppConstants.loggedInUserLastName, "");
+        helper.putStringPref(AppConstants.loggedInUserEmail, "");
+        helper.putStringPref(AppConstants.loggedInUserIsBlock, "false");
+        helper.putStringPref(AppConstants.loggedInUserOrganisationName, "");
+        helper.putStringPref(AppConstants.loggedInUserIsEmail, "false");
+        helper.putStringPref(AppConstants.loggedInUserIsPhone, "false");
+        helper.putStringPref(AppConstants.loggedInUserCountry, "");
+        helper.putStringPref(AppConstants.loggedInUserState, "");
+        helper.putStringPref(AppConstants.loggedInUserCity, "");
+        helper.putStringPref(AppConstants.loggedInUserPhoneCode, "");
+        helper.putStringPref(AppConstants.loggedInUserPhone, "");
+        helper.putStringPref(AppConstants.loggedInUserDesignation, "");
+        helper.putStringPref(AppConstants.loggedInUserGender, "");
+        helper.putStringPref(AppConstants.loggedInUserProfileOrg, "");
+        helper.putStringPref(AppConstants.loggedInUserProfileThumb, "");
+        helper.putStringPref(AppConstants.loggedInUserId, "");
+        helper.putStringPref(AppConstants.loggedInUserAbout, "");
+        helper.putStringPref(AppConstants.loggedInUserLookingFor, "");
+        helper.putStringPref(AppConstants.loggedInUserOffering, "");
+        helper.putStringPref(AppConstants.loggedInUserIndustry, "");
+        helper.putStringPref(AppConstants.loggedInUserActivityLevel, "");
+        helper.putStringPref(AppConstants.accessToken, "");
+        helper.putStringPref(AppConstants.loggedInUserNext, "");
 
-        helper.setBooleanPreference(AppConstants.isUserLoggedIn, false);
-        helper.setPreference("offering_ids", "");
-        helper.setPreference("looking_for_ids", "");
-        helper.setPreference("industry_editprofile_ids", "");
-        helper.setPreference(AppConstants.loggedInRole, "");
+        helper.putBooleanPref(AppConstants.isUserLoggedIn, false);
+        helper.putStringPref("offering_ids", "");
+        helper.putStringPref("looking_for_ids", "");
+        helper.putStringPref("industry_editprofile_ids", "");
+        helper.putStringPref(AppConstants.loggedInRole, "");
         // The permissions request below is sent only when the network is available. Any exception
         // it throws is printed and ignored, so logout carries on whatever the outcome.
-        com.facebook.l_2.c(context);
-        if (com.facebook.a.j() != null && O()) {
+        com.facebook.FacebookSdk.sdkInitialize(context);
+        if (com.facebook.AccessToken.getCurrentAccessToken() != null && isAdded()) {
             if (NetworkUtils.isNetworkAvailable(context)) {
                 try {
-                    new com.facebook.o(com.facebook.a.j(), "/me/permissions/", null, com.facebook.s.DELETE, new com.facebook.o.f_2() {
+                    new com.facebook.GraphRequest(com.facebook.AccessToken.getCurrentAccessToken(), "/me/permissions/", null, com.facebook.HttpMethod.DELETE, new com.facebook.GraphRequest.Callback() {
                         @Override
-                        public void a(com.facebook.r graphResponse) {
-                            com.facebook.i0.i_2.b().a();
+                        public void onCompleted(com.facebook.GraphResponse graphResponse) {
+                            com.facebook.login.LoginManager.getInstance().logOut();
                             Log.e("LoginSocial", "Logout from facebook !");
                         }
-                    }).b();
+                    }).executeAsync();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -159,7 +159,7 @@ public class SettingsFragment extends Fragment implements SelectCallback {
         // finishAffinity comes before starting LoginActivity, so Back from the login screen cannot
         // return to any screen of the closed session.
         activity.finishAffinity();
-        a(new Intent(context, LoginActivity.class));
+        startActivity(new Intent(context, LoginActivity.class));
     }
 
     /**
@@ -169,16 +169,16 @@ public class SettingsFragment extends Fragment implements SelectCallback {
      */
     private void logout() {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            // The dialog cannot be cancelled, so the screen stays blocked until onResponse or
+            // The dialog cannot be cancelled, so the screen stays blocked until onMainResponse or
             // onError dismisses it.
             final LoadingDialog loadingDialog = new LoadingDialog(context, false);
             loadingDialog.setCancelable(false);
             loadingDialog.show();
             BodyParameterClass bodyParameters = new BodyParameterClass(helper);
 
-            apiService.callApi(activity, "logout_user", bodyParameters, new MainResponseListener() {
+            apiService.requestMainResponse(activity, "logout_user", bodyParameters, new MainResponseListener() {
                 @Override
-                public void onResponse(MainResponse mainResponse) {
+                public void onMainResponse(MainResponse mainResponse) {
                     if (mainResponse.getStatus() == 200) {
                         // Notifications from the ended session are cancelled before the stored
                         // data is cleared. A null service just skips this step.
@@ -187,19 +187,19 @@ public class SettingsFragment extends Fragment implements SelectCallback {
                             notificationManager.cancelAll();
                         }
                         ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                        helper.showMessage(viewGroup, mainResponse.getMessage());
+                        helper.showToast(viewGroup, mainResponse.getMessage());
                         LoginActivity.logoutFacebook(context);
                         clearSession();
                         // These socket calls run after clearSession. Any preference clearSession
                         // resets, such as the access token, is already empty by the time
                         // disconnectListener builds its body.
-                        socketManager.b("disconnect", disconnectListener);
-                        socketManager.a("disconnect", disconnectListener);
-                        socketManager.e();
+                        socketManager.off("disconnect", disconnectListener);
+                        socketManager.on("disconnect", disconnectListener);
+                        socketManager.disconnect();
 
                     } else {
                         ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                        helper.showMessage(viewGroup, mainResponse.getMessage());
+                        helper.showToast(viewGroup, mainResponse.getMessage());
                     }
 
                     // Reached for both status branches, so the dialog closes whatever status comes
@@ -216,7 +216,7 @@ public class SettingsFragment extends Fragment implements SelectCallback {
             });
         } else {
             ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-            helper.showMessage(viewGroup, "No internet connection");
+            helper.showToast(viewGroup, "No internet connection");
         }
     }
 
@@ -224,29 +224,29 @@ public class SettingsFragment extends Fragment implements SelectCallback {
      * Builds the "disconnect_user" payload from stored preferences at the moment it fires, not at
      * creation time. If a put throws JSONException, the partly filled body is still emitted.
      */
-    public g.b.c.a.a_2 disconnectListener = new g.b.c.a.a_2() {
+    public io.socket.emitter.Emitter.Listener disconnectListener = new io.socket.emitter.Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             JSONObject body = new JSONObject();
             try {
-                body.put("event_id", helper.getPreference(AppConstants.eventId));
-                body.put("organiser_id", helper.getPreference(AppConstants.organizerId));
-                body.put("api_key", helper.getPreference(AppConstants.apiKey));
-                body.put("access_token", helper.getPreference(AppConstants.accessToken));
-                body.put("device_token", helper.getPreference(AppConstants.deviceToken));
+                body.put("event_id", helper.getStringPref(AppConstants.eventId));
+                body.put("organiser_id", helper.getStringPref(AppConstants.organizerId));
+                body.put("api_key", helper.getStringPref(AppConstants.apiKey));
+                body.put("access_token", helper.getStringPref(AppConstants.accessToken));
+                body.put("device_token", helper.getStringPref(AppConstants.deviceToken));
                 body.put("device_type", AppConstants.platformAndroid);
-                body.put("device_name ", helper.getPreference(AppConstants.deviceName));
-                body.put("app_version ", helper.getPreference(AppConstants.appVersion));
-                body.put("ip", helper.getPreference(AppConstants.deviceIp));
-                body.put("lat", helper.getPreference(AppConstants.latitude));
-                body.put("lng", helper.getPreference(AppConstants.longitude));
-                body.put("current_time_stamp ", String.valueOf(helper.getCurrentTimeStamp()));
+                body.put("device_name ", helper.getStringPref(AppConstants.deviceName));
+                body.put("app_version ", helper.getStringPref(AppConstants.appVersion));
+                body.put("ip", helper.getStringPref(AppConstants.deviceIp));
+                body.put("lat", helper.getStringPref(AppConstants.latitude));
+                body.put("lng", helper.getStringPref(AppConstants.longitude));
+                body.put("current_time_stamp ", String.valueOf(helper.currentTimeMillis()));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
             System.out.println("Something with socket emit login");
-            socketManager.a("disconnect_user", body);
+            socketManager.emit("disconnect_user", body);
         }
     };
 
@@ -256,22 +256,22 @@ public class SettingsFragment extends Fragment implements SelectCallback {
      * valid colour before this runs.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.activity_settings, container, false);
-        context = r();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
         // Registers this fragment as the target that other screens reach through the static
         // instance.
         instance = this;
         apiService = ApiRequestManager.getInstance(context);
         helper = new GeneralHelper(context);
-        themeColor = helper.getPreference(AppConstants.eventColor);
-        helper.getPreference(AppConstants.statusBarColor);
-        typeface = helper.getFont(AppConstants.robotoRegularFont);
+        themeColor = helper.getStringPref(AppConstants.eventColor);
+        helper.getStringPref(AppConstants.statusBarColor);
+        typeface = helper.loadFont(AppConstants.robotoRegularFont);
 
-        Bundle args = p();
+        Bundle args = getArguments();
         args.getString("title", "");
         args.getInt("section_type_id", -1);
         args.getInt("section_id", -1);
@@ -286,12 +286,12 @@ public class SettingsFragment extends Fragment implements SelectCallback {
         titleView.setTypeface(typeface);
 
         toolbar.setNavigationIcon(R.drawable.ic_hamburger);
-        ((MainActivityWithSidePanel) activity).r().i();
-        ((MainActivityWithSidePanel) activity).a(toolbar);
-        ((MainActivityWithSidePanel) activity).r().a(new ColorDrawable(Color.parseColor(helper.getPreference(AppConstants.eventColor))));
-        ((MainActivityWithSidePanel) activity).r().d(true);
-        ((MainActivityWithSidePanel) activity).r().e(true);
-        ((MainActivityWithSidePanel) activity).r().a("Settings");
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
+        ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getStringPref(AppConstants.eventColor))));
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setTitle("Settings");
         toolbar.setBackgroundColor(Color.parseColor(themeColor));
 
         // setStatusBarColor exists only from API 21, hence the version check. Older devices keep
@@ -300,7 +300,7 @@ public class SettingsFragment extends Fragment implements SelectCallback {
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.setStatusBarColor(Color.parseColor(helper.getPreference(AppConstants.eventColor)));
+            window.setStatusBarColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
             window.getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                             View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -312,10 +312,10 @@ public class SettingsFragment extends Fragment implements SelectCallback {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MainActivityWithSidePanel.drawerLayout.e(Gravity.LEFT)) {
-                    MainActivityWithSidePanel.drawerLayout.a(Gravity.LEFT);
+                if (MainActivityWithSidePanel.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    MainActivityWithSidePanel.drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    MainActivityWithSidePanel.drawerLayout.g(Gravity.LEFT);
+                    MainActivityWithSidePanel.drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -359,7 +359,7 @@ public class SettingsFragment extends Fragment implements SelectCallback {
             eventDetailsToSet = new StateCallResponse();
 
         // Privacy entry is shown when consent settings are on and at least one GDPR option is not "0"
-        if (helper.getPreference(AppConstants.isShowConsentSetting).equals("1")) {
+        if (helper.getStringPref(AppConstants.isShowConsentSetting).equals("1")) {
             if (eventDetailsToSet.getData() != null) {
                 if (eventDetailsToSet.getData().getGdpr() != null) {
                     Gdpr gdpr = eventDetailsToSet.getData().getGdpr();
@@ -402,10 +402,10 @@ public class SettingsFragment extends Fragment implements SelectCallback {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        helper.setPreference(AppConstants.deviceToken, "");
+                        helper.putStringPref(AppConstants.deviceToken, "");
                     }
                 }).start();
-                com.google.firebase.iid.FirebaseInstanceId.l().b();
+                com.google.firebase.iid.FirebaseInstanceId.getInstance().getToken();
                 logout();
             }
         });
@@ -415,7 +415,7 @@ public class SettingsFragment extends Fragment implements SelectCallback {
             @Override
             public void onClick(View view) {
                 Intent toDeactivateAccountActivity = new Intent(context, DeactivateAccountActivity.class);
-                a(toDeactivateAccountActivity);
+                startActivity(toDeactivateAccountActivity);
             }
         });
 
@@ -423,7 +423,7 @@ public class SettingsFragment extends Fragment implements SelectCallback {
             @Override
             public void onClick(View view) {
                 Intent toResetPasswordActivity = new Intent(context, ResetPasswordActivity.class);
-                a(toResetPasswordActivity);
+                startActivity(toResetPasswordActivity);
             }
         });
 
@@ -436,7 +436,7 @@ public class SettingsFragment extends Fragment implements SelectCallback {
                 Intent toNotificationSettingsActivity = new Intent(context, SettingsActivity.class);
                 toNotificationSettingsActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 toNotificationSettingsActivity.putExtra("camefrom", "NotificationSettings");
-                a(toNotificationSettingsActivity);
+                startActivity(toNotificationSettingsActivity);
             }
         });
 
@@ -448,7 +448,7 @@ public class SettingsFragment extends Fragment implements SelectCallback {
 
                 Intent toPushNotificationActivity = new Intent(context, PushNotificationsActivity.class);
                 toPushNotificationActivity.putExtra("cameFrom", "pushnotification");
-                a(toPushNotificationActivity);
+                startActivity(toPushNotificationActivity);
             }
         });
 
@@ -456,7 +456,7 @@ public class SettingsFragment extends Fragment implements SelectCallback {
             @Override
             public void onClick(View view) {
                 Intent toPrivacyActivity = new Intent(context, PrivacyAcivity.class);
-                a(toPrivacyActivity);
+                startActivity(toPrivacyActivity);
             }
         });
 
@@ -466,7 +466,7 @@ public class SettingsFragment extends Fragment implements SelectCallback {
 
                 Intent toPushNotificationActivity = new Intent(context, PushNotificationsActivity.class);
                 toPushNotificationActivity.putExtra("cameFrom", "smsnotification");
-                a(toPushNotificationActivity);
+                startActivity(toPushNotificationActivity);
             }
         });
 
@@ -476,13 +476,13 @@ public class SettingsFragment extends Fragment implements SelectCallback {
 
                 Intent toPushNotificationActivity = new Intent(context, PushNotificationsActivity.class);
                 toPushNotificationActivity.putExtra("cameFrom", "emailnotification");
-                a(toPushNotificationActivity);
+                startActivity(toPushNotificationActivity);
             }
         });
 
         // Password reset, deactivation and the reset divider show only when this value equals "No"
         // in any letter case. Any other value, including "", hides all three.
-        String isOtpLogin = helper.getPreference(AppConstants.isOtpLogin);
+        String isOtpLogin = helper.getStringPref(AppConstants.isOtpLogin);
 
         if (isOtpLogin.equalsIgnoreCase("No")) {
             resetPasswordLayout.setVisibility(View.VISIBLE);
@@ -509,10 +509,10 @@ public class SettingsFragment extends Fragment implements SelectCallback {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    helper.setPreference(AppConstants.deviceToken, "");
+                    helper.putStringPref(AppConstants.deviceToken, "");
                 }
             }).start();
-            com.google.firebase.iid.FirebaseInstanceId.l().b();
+            com.google.firebase.iid.FirebaseInstanceId.getInstance().getToken();
             logout();
         }
     }

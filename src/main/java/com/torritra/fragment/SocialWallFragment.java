@@ -65,23 +65,23 @@ public class SocialWallFragment extends Fragment implements View.OnClickListener
         bundle.putString("title", title);
         bundle.putInt("section_type_id", sectionTypeId);
         bundle.putInt("section_id", sectionId);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_social_wall, container, false);
 
-        Context context = r();
-        activity = k();
+        Context context = getContext();
+        activity = getActivity();
 
         helper = new GeneralHelper(context);
-        helper.getFont(AppConstants.robotoRegularFont);
+        helper.loadFont(AppConstants.robotoRegularFont);
 
-        themeColor = helper.getPreference(AppConstants.eventColor);
+        themeColor = helper.getStringPref(AppConstants.eventColor);
 
-        Bundle args = p();
+        Bundle args = getArguments();
         // A missing bundle or missing key leaves title as "", so the toolbar shows an empty title.
         if (args != null) {
             if (args.get("title") != null) {
@@ -96,10 +96,10 @@ public class SocialWallFragment extends Fragment implements View.OnClickListener
         }
         // setStatusBarColor needs API 21, so older devices keep their default status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Window window = k().getWindow();
+            Window window = getActivity().getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.setStatusBarColor(Color.parseColor(helper.getPreference(AppConstants.eventColor)));
+            window.setStatusBarColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
             window.getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                             View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -120,22 +120,22 @@ public class SocialWallFragment extends Fragment implements View.OnClickListener
 
         // The event colour must parse with Color.parseColor, or IllegalArgumentException is thrown
         // here.
-        toolbar.setBackgroundColor(Color.parseColor(helper.getPreference(AppConstants.eventColor)));
-        ((MainActivityWithSidePanel) activity).r().i();
-        ((MainActivityWithSidePanel) activity).r().a(new ColorDrawable(Color.parseColor(helper.getPreference(AppConstants.eventColor))));
-        ((MainActivityWithSidePanel) activity).a(toolbar);
-        ((MainActivityWithSidePanel) activity).r().d(false);
-        ((MainActivityWithSidePanel) activity).r().a(this.title);
+        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getStringPref(AppConstants.eventColor))));
+        ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setTitle(this.title);
         titleText.setText(title);
         toolbar.setNavigationIcon(R.drawable.ic_hamburger);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MainActivityWithSidePanel.drawerLayout.e(Gravity.LEFT)) {
-                    MainActivityWithSidePanel.drawerLayout.a(Gravity.LEFT);
+                if (MainActivityWithSidePanel.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    MainActivityWithSidePanel.drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    MainActivityWithSidePanel.drawerLayout.g(Gravity.LEFT);
+                    MainActivityWithSidePanel.drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -154,7 +154,7 @@ public class SocialWallFragment extends Fragment implements View.OnClickListener
 
         tabTitles.add("Twitter");
 
-        TabPagerAdapter fragmentPagerAdapter = new TabPagerAdapter(q(), fragments, tabTitles);
+        TabPagerAdapter fragmentPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
         viewPager = rootView.findViewById(R.id.container);
 
         viewPager.setAdapter(fragmentPagerAdapter);
@@ -169,20 +169,20 @@ public class SocialWallFragment extends Fragment implements View.OnClickListener
             tabLayout.setVisibility(View.GONE);
         }
 
-        viewPager.a(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
                 // The offscreen limit of 3 is applied only once this callback runs, not when the
                 // adapter is set.
                 viewPager.setOffscreenPageLimit(3);
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -192,10 +192,10 @@ public class SocialWallFragment extends Fragment implements View.OnClickListener
     public void onClick(View view) {
         // Only the side-bar icon is handled, and clicks on any other view are ignored.
         if (view.getId() == R.id.ivSideBar) {
-            if (MainActivityWithSidePanel.drawerLayout.e(Gravity.LEFT)) {
-                MainActivityWithSidePanel.drawerLayout.a(Gravity.LEFT);
+            if (MainActivityWithSidePanel.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                MainActivityWithSidePanel.drawerLayout.closeDrawer(Gravity.LEFT);
             } else {
-                MainActivityWithSidePanel.drawerLayout.g(Gravity.LEFT);
+                MainActivityWithSidePanel.drawerLayout.openDrawer(Gravity.LEFT);
             }
         }
     }

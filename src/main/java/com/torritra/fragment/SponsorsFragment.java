@@ -225,7 +225,7 @@ public class SponsorsFragment extends Fragment {
     public void loadPage(int page) {
         noResultLayout.setVisibility(View.GONE);
 
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             if (page == 0) {
                 emptyImage.setImageResource(R.drawable.no_search_result);
                 // During pull-to-refresh the swipe spinner already shows, so the centre progress

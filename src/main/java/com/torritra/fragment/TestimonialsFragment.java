@@ -43,7 +43,7 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.MainResponse;
 
-import e.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,16 +89,16 @@ public class TestimonialsFragment extends Fragment {
         args.putString("title", title);
         args.putInt("section_type_id", sectionTypeId);
         args.putInt("section_id", sectionId);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_testimonials, container, false);
-        context = r();
-        activity = k();
-        Bundle bundle = p();
+        context = getContext();
+        activity = getActivity();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.get("title") != null)
                 this.title = bundle.getString("title", "");
@@ -116,21 +116,21 @@ public class TestimonialsFragment extends Fragment {
         // or malformed, and the same value is parsed again for the action bar, status bar and
         // accent.
         toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-        ((MainActivityWithSidePanel) activity).r().i();
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
         ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
-        ((MainActivityWithSidePanel) activity).r().a(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
-        ((MainActivityWithSidePanel) activity).r().d(false);
-        ((MainActivityWithSidePanel) activity).r().a(title);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setTitle(title);
         titleView.setText(title);
         titleView.setTypeface(typeface);
         toolbar.setNavigationIcon(R.drawable.ic_hamburger);
         toolbar.setNavigationOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (((MainActivityWithSidePanel) activity).drawerLayout.e(Gravity.LEFT)) {
-                    ((MainActivityWithSidePanel) activity).drawerLayout.a(Gravity.LEFT);
+                if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    ((MainActivityWithSidePanel) activity).drawerLayout.g(Gravity.LEFT);
+                    ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -159,11 +159,11 @@ public class TestimonialsFragment extends Fragment {
         viewPager = view.findViewById(R.id.viewpager);
         pagerIndicator = view.findViewById(R.id.indicator);
         accentColor = Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor));
-        viewPager.a(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
                 // reaching the last page shows the loader and requests the next page
-                if (i == pagerAdapter.a() - 1 && !isLastPage && !isLoadingMore) {
+                if (i == pagerAdapter.getCount() - 1 && !isLastPage && !isLoadingMore) {
                     isLoadingMore = true;
                     if (pagerAdapter != null) {
                         // The placeholder is appended to items itself, so the pager count grows by
@@ -183,12 +183,12 @@ public class TestimonialsFragment extends Fragment {
             }
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
                 // do nothing
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
                 // do nothing
             }
         });
@@ -241,7 +241,7 @@ public class TestimonialsFragment extends Fragment {
                                             adapter = new TestimonialAdapter(activity, rootLayout, context, sectionTypeId, items);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.b(adapter.getItemCount() - 1, items.size());
+                                            adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, items.size());
                                         }
                                         // Cleared only when a non-empty page arrives. Until then
                                         // the last-page listener will not start another request.
@@ -345,7 +345,7 @@ public class TestimonialsFragment extends Fragment {
             pagerIndicator.setSelectedDotColor(accentColor);
         } else {
             if (pagerAdapter != null)
-                pagerAdapter.b();
+                pagerAdapter.notifyDataSetChanged();
             if (viewPager != null) {
                 viewPager.setOffscreenPageLimit(items.size());
             }
@@ -365,7 +365,7 @@ public class TestimonialsFragment extends Fragment {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return items.size();
         }
 
@@ -425,16 +425,16 @@ public class TestimonialsFragment extends Fragment {
                     imageView.setVisibility(View.VISIBLE);
                     if (!image.isEmpty()) {
 
-                        e_2.e(TestimonialsFragment.this.context)
-                                .a(image)
-                                .a(e_2.e(TestimonialsFragment.this.context).a(placeholderPath))
-                                .a(imageView);
+                        Glide.with(TestimonialsFragment.this.context)
+                                .load(image)
+                                .thumbnail(Glide.with(TestimonialsFragment.this.context).load(placeholderPath))
+                                .into(imageView);
 
                     } else {
-                        e_2.e(TestimonialsFragment.this.context)
-                                .a(placeholderPath)
-                                .a(e_2.e(TestimonialsFragment.this.context).a(placeholderPath))
-                                .a(imageView);
+                        Glide.with(TestimonialsFragment.this.context)
+                                .load(placeholderPath)
+                                .thumbnail(Glide.with(TestimonialsFragment.this.context).load(placeholderPath))
+                                .into(imageView);
                     }
                 } else {
                     if (image.isEmpty()) {
@@ -443,9 +443,9 @@ public class TestimonialsFragment extends Fragment {
                         }
                     } else {
                         imageView.setVisibility(View.VISIBLE);
-                        e_2.e(TestimonialsFragment.this.context)
-                                .a(image)
-                                .a(imageView);
+                        Glide.with(TestimonialsFragment.this.context)
+                                .load(image)
+                                .into(imageView);
                     }
                 }
 
@@ -479,7 +479,7 @@ public class TestimonialsFragment extends Fragment {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 
@@ -489,7 +489,7 @@ public class TestimonialsFragment extends Fragment {
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return "";
         }
 
@@ -499,7 +499,7 @@ public class TestimonialsFragment extends Fragment {
             loader.setViewType("LOAD_MORE");
             // Appending at items.size() keeps the placeholder last, which hideLoader relies on.
             items.add(items.size(), loader);
-            b();
+            notifyDataSetChanged();
         }
 
         /**
@@ -513,7 +513,7 @@ public class TestimonialsFragment extends Fragment {
                 com.torritra.reponsemodels.List loader = items.get(loaderIndex);
                 if (loader != null) {
                     items.remove(loaderIndex);
-                    b();
+                    notifyDataSetChanged();
                 }
             }
         }

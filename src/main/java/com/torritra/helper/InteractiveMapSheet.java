@@ -107,7 +107,7 @@ public class InteractiveMapSheet extends BottomSheetDialogFragment implements Re
         context = getContext();
         listener = this;
         helper = new GeneralHelper(context);
-        typeface = helper.loadFont(Constants.robotoRegularFont);
+        typeface = helper.loadFont(AppConstants.robotoRegularFont);
         apiService = ApiRequestManager.getInstance(context);
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View v = View.inflate(context, R.layout.layout_interactivemap_bottomsheet, null);
@@ -155,9 +155,9 @@ public class InteractiveMapSheet extends BottomSheetDialogFragment implements Re
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                     mainLayout.setLayoutParams(layoutParams);
                 } else if (i == BottomSheetBehavior.STATE_HIDDEN || i == BottomSheetBehavior.STATE_COLLAPSED) {
-                    // Exceptions from u0() are logged and swallowed here.
+                    // Exceptions from dismiss() are logged and swallowed here.
                     try {
-                        u0();
+                        dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -202,7 +202,7 @@ public class InteractiveMapSheet extends BottomSheetDialogFragment implements Re
         progressBar = dialog.findViewById(R.id.progressBar);
         // Color.parseColor throws IllegalArgumentException if the eventColor preference is not a
         // colour string it accepts. The same applies to the text colour below.
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Constants.eventColor)), android.graphics.PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.eventColor)), android.graphics.PorterDuff.Mode.SRC_IN);
 
         recyclerView = dialog.findViewById(R.id.recyclerMapLocation);
         noResultsView = dialog.findViewById(R.id.lin_no_search_result_found);
@@ -216,7 +216,7 @@ public class InteractiveMapSheet extends BottomSheetDialogFragment implements Re
 
         locationNameView.setTypeface(typeface);
         GeneralHelper helper = new GeneralHelper(context);
-        locationNameView.setTextColor(Color.parseColor(helper.getStringPref(Constants.eventColor)));
+        locationNameView.setTextColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
 
         if (location != null) {
             // getId() and getInteractiveMapId() must be non-null whenever a location is given, or
@@ -240,7 +240,7 @@ public class InteractiveMapSheet extends BottomSheetDialogFragment implements Re
     private void loadMapLocation(final String locationId, final String mapId) {
         // When offline, nothing is requested, and the progress bar, list and empty view are left
         // as they were.
-        if (NetworkUtils.isOnline(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             BodyParameterClass bodyParameterClass = new BodyParameterClass(helper);
             bodyParameterClass.map_id = mapId;
             bodyParameterClass.location_id = locationId;
@@ -264,7 +264,7 @@ public class InteractiveMapSheet extends BottomSheetDialogFragment implements Re
                                     // Tinting must come after
                                     // setCompoundDrawablesWithIntrinsicBounds, since it only
                                     // colours the drawables currently set on the view.
-                                    tintCompoundDrawables(locationNameView, Color.parseColor(helper.getStringPref(Constants.eventColor)));
+                                    tintCompoundDrawables(locationNameView, Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
                                     locationNameView.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -316,13 +316,13 @@ public class InteractiveMapSheet extends BottomSheetDialogFragment implements Re
                                 items.put("agenda", agendas);
 
 
-                                // The adapter is built once. Later responses reuse it through c()
+                                // The adapter is built once. Later responses reuse it through notifyDataSetChanged()
                                 // with the refilled items.
                                 if (adapter == null) {
                                     adapter = new FavouritesAdapter3(activity, context, items, listener);
                                     recyclerView.setAdapter(adapter);
                                 } else {
-                                    adapter.c();
+                                    adapter.notifyDataSetChanged();
                                 }
 
 

@@ -129,7 +129,7 @@ public class LoadingDialog extends Dialog {
         clockwiseAnimation.setDuration(1000);
         GeneralHelper helper = new GeneralHelper(getContext());
         // parseColor throws if the eventColor preference is not a colour string it accepts.
-        spinner.setColorFilter(Color.parseColor(helper.getStringPref(Constants.eventColor)));
+        spinner.setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
         spinner.setAnimation(clockwiseAnimation);
         counterClockwiseAnimation.setInterpolator(new LinearInterpolator());
         counterClockwiseAnimation.setRepeatCount(Animation.INFINITE);

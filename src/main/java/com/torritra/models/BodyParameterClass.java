@@ -4,8 +4,8 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
 
-import e.f.d.i_2;
-import e.f.d.o;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /**
  * Request body with a field for every parameter a call might send. Most fields stay null until
@@ -38,7 +38,7 @@ public class BodyParameterClass {
     public String password;
     public String otp_type;
     public String phone;
-    public o groupValueArray;
+    public JsonObject groupValueArray;
     public String download_token;
     public String limit;
     public String current_page;
@@ -163,9 +163,9 @@ public class BodyParameterClass {
     public String slot_id;
     public String socialMode;
     public String custom_section_type_id;
-    public i_2 user_consent_data;
+    public JsonArray user_consent_data;
     public String bookmark;
-    public o userProfileFields;
+    public JsonObject userProfileFields;
     public String video_sub_type;
     public String action;
     public String id;
@@ -182,7 +182,7 @@ public class BodyParameterClass {
         if (generalHelper.getStringPref(AppConstants.deviceToken).isEmpty()) {
             // This runs only while the stored value is empty. Once a non-empty value is saved,
             // later constructions skip it.
-            String s = FirebaseInstanceId.l().b();
+            String s = FirebaseInstanceId.getInstance().getToken();
             generalHelper.putStringPref(AppConstants.deviceToken, s);
         }
 

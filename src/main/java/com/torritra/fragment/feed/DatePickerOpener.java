@@ -36,17 +36,17 @@ class DatePickerOpener implements View.OnClickListener {
         dialog.show();
         // These views exist only after setContentView. They are stored on the fragment, so each
         // dialog opened replaces those of the last.
-        fragment.okButton = (Button) dialog.findViewById(R.id.btnOk);
+        fragment.confirmButton = (Button) dialog.findViewById(R.id.btnOk);
         fragment.cancelButton = (Button) dialog.findViewById(R.id.btnCancel);
         fragment.datePicker = (DatePicker) dialog.findViewById(R.id.datePicker);
         // Setting the minimum one second before now keeps today selectable while blocking earlier
         // days.
-        fragment.datePicker.setMinDate(fragment.generalHelper.getCurrentTimeMillis() - 1000L);
+        fragment.datePicker.setMinDate(fragment.generalHelper.currentTimeMillis() - 1000L);
 
         // parseColor throws if the stored event colour is not a valid colour string.
-        fragment.okButton.setTextColor(Color.parseColor(fragment.generalHelper.getStringValue(AppConstants.EVENT_COLOR)));
-        fragment.cancelButton.setTextColor(Color.parseColor(fragment.generalHelper.getStringValue(AppConstants.EVENT_COLOR)));
-        fragment.okButton.setOnClickListener(new DatePickerConfirmListener(this, dialog));
+        fragment.confirmButton.setTextColor(Color.parseColor(fragment.generalHelper.getStringPref(AppConstants.EVENT_COLOR)));
+        fragment.cancelButton.setTextColor(Color.parseColor(fragment.generalHelper.getStringPref(AppConstants.EVENT_COLOR)));
+        fragment.confirmButton.setOnClickListener(new DatePickerConfirmListener(this, dialog));
 
         fragment.cancelButton.setOnClickListener(
                 new View.OnClickListener() {

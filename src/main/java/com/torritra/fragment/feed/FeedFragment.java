@@ -181,7 +181,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
         args.putString("title", t);
         args.putString("camefrom", camfrm);
         args.putString("target", ch);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -192,12 +192,12 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
      * bindViews uses all three.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_feed, container, false);
 
-        Bundle arguments = p();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // A key that holds null keeps the "" default.
             if (arguments.get("title") != null)
@@ -216,8 +216,8 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
         feedEventListener = this;
         feedListListener = this;
         pollListener=this;
-        context = r();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
         apiClient = ApiRequestManager.getInstance(context);
         generalHelper = new GeneralHelper(activity);
         // The eventColor pref must be a string that Color.parseColor accepts, such as "#RRGGBB".
@@ -234,12 +234,12 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
             Typeface tf = generalHelper.loadFont(AppConstants.robotoRegularFont);
             toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
-            ((MyFeedActivity) activity).r().i();
-            ((MyFeedActivity) activity).a(toolbar);
+            ((MyFeedActivity) activity).getSupportActionBar().hide();
+            ((MyFeedActivity) activity).setSupportActionBar(toolbar);
 
-            ((MyFeedActivity) activity).r().a(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
-            ((MyFeedActivity) activity).r().d(false);
-            ((MyFeedActivity) activity).r().a(title);
+            ((MyFeedActivity) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
+            ((MyFeedActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            ((MyFeedActivity) activity).getSupportActionBar().setTitle(title);
 
             toolbarTitle.setText(title);
             toolbarTitle.setTypeface(tf);
@@ -255,7 +255,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
             // setStatusBarColor exists only from API 21. It takes effect only with
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS added and FLAG_TRANSLUCENT_STATUS cleared.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                Window window = k().getWindow();
+                Window window = getActivity().getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.setStatusBarColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
@@ -276,13 +276,13 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
         // Starts the next page when more pages remain and no page request is running. loadingMore
         // is set first so that repeated scroll events don't queue a second request. A loading row
         // is added only if the adapter isn't already showing one.
-        feedRecyclerView.a(new RecyclerView.t() {
+        feedRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
-                visibleItemPosition = layoutManager.j();
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                visibleItemPosition = layoutManager.getItemCount();
 
-                int lastVisibleItem = layoutManager.I();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 if(!noMorePages && !loadingMore && (visibleItemPosition) <= (lastVisibleItem + loadThreshold))
                 {
                     loadingMore = true;
@@ -297,14 +297,14 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
         // Restarts paging from page 0. Pending requests are cancelled and the adapter is dropped,
         // so the page-0 response builds a fresh one. loadingMore stays true so scrolling can't
         // request a page in the meantime.
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 currentPage = 0;
                 totalPages = 0;
                 noMorePages = false;
                 loadingMore = true;
-                apiClient.cancelAllRequests();
+                apiClient.cancelPendingRequests();
                 feedAdapter = null;
 
                 // Failed posts are reread from storage for the current event. Every stored post
@@ -430,11 +430,11 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
         // The avatar letter is the first character of the first name, upper-cased, and is used
         // only if it is a letter. A name starting with "b" gives "B" with containsMatch true. An
         // empty name, or one starting with a digit, gives "" with false.
-        if (!userFirstName.equals("") && GeneralHelper.isLetter("" + userFirstName.charAt(0))) {
+        if (!userFirstName.equals("") && GeneralHelper.containsLetter("" + userFirstName.charAt(0))) {
             internalChar = ("" + userFirstName.charAt(0)).toUpperCase();
             containsMatch = true;
         }
-        userImageUrl = GeneralHelper.buildAvatarUrl(ApiClient.baseImageUrl, internalChar, containsMatch);
+        userImageUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, internalChar, containsMatch);
         String userProfileImage = "";
         // With a thumb pref of "p1.jpg", the URL is baseImageUrl + "profile/thumb/p1.jpg".
         if (!generalHelper.getStringPref(AppConstants.loggedInUserProfileThumb).isEmpty()) {
@@ -482,7 +482,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
         createPostLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (NetworkUtils.isConnected(activity)) {
+                if (NetworkUtils.isNetworkAvailable(activity)) {
                     Intent i = new Intent(activity, CreateFeedPostActivity.class);
                         i.putExtra("cameFrom", "AllFeed");
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -597,11 +597,11 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
         //switching empty view off
         noSearchResultLayout.setVisibility(View.GONE);
         noDataLayout.setVisibility(View.GONE);
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
 
             // The full-screen progress bar appears only for the first page. Later pages use the
             // loading row added by the scroll listener.
-            if (currentPage == 0 && !swipeRefreshLayout.b()) {
+            if (currentPage == 0 && !swipeRefreshLayout.isRefreshing()) {
                 progressBar.setVisibility(View.VISIBLE);
             }
             BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
@@ -746,7 +746,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
                                                 feeds.addAll(data.getFeeds());
 
                                                 if (feedAdapter != null) {
-                                                    feedAdapter.a((feedAdapter.a() - 1), Integer.valueOf(feeds.size()));
+                                                    feedAdapter.notifyItemChanged((feedAdapter.getItemCount() - 1), Integer.valueOf(feeds.size()));
                                                 } else {
                                                     // The first non-empty page creates the adapter over
                                                     // the shared list.
@@ -764,7 +764,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
                                                     loadingMore = false;
                                                 }
                                                 else if(currentPage == 0 && feedAdapter != null){
-                                                    feedAdapter.c();
+                                                    feedAdapter.notifyDataSetChanged();
                                                     loadingMore = false;
                                                 }
                                             }
@@ -908,7 +908,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
                             @Override
                             public void run() {
                                 if (feedAdapter != null)
-                                feedAdapter.c(index);
+                                feedAdapter.notifyItemChanged(index);
                             }
                         });
                         break;
@@ -936,7 +936,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
                         // list.
                         feeds.remove(i);
                         if (feedAdapter != null)
-                            feedAdapter.e(i);
+                            feedAdapter.notifyItemRemoved(i);
                         break;
                     }
                 }
@@ -968,7 +968,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
                         // or Integer.parseInt throws NumberFormatException. "4" becomes "5".
                         feeds.get(i).setCommentCount(String.valueOf(Integer.parseInt(feeds.get(i).getCommentCount()) + 1));
                         if (feedAdapter != null)
-                            feedAdapter.c(i);
+                            feedAdapter.notifyItemChanged(i);
                         break;
                     }
                 }
@@ -982,7 +982,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
                         // "4" becomes "3". The same integer rule applies as for comment_add.
                         feeds.get(i).setCommentCount(String.valueOf(Integer.parseInt(feeds.get(i).getCommentCount()) - 1));
                         if (feedAdapter != null)
-                            feedAdapter.c(i);
+                            feedAdapter.notifyItemChanged(i);
                         break;
                     }
                 }
@@ -1001,7 +1001,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
                         }
                         feeds.get(i).setIsLiked("YES");
                         if (feedAdapter != null)
-                            feedAdapter.c(i);
+                            feedAdapter.notifyItemChanged(i);
                         break;
                     }
                 }
@@ -1019,7 +1019,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
 
                         feeds.get(i).setIsLiked("NO");
                         if (feedAdapter != null)
-                            feedAdapter.c(i);
+                            feedAdapter.notifyItemChanged(i);
                         break;
                     }
                 }
@@ -1036,7 +1036,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
                     feedAdapter.pinFeed(position);
                 } else {
                     feeds.get(position).setIsPinned("0");
-                    feedAdapter.c();
+                    feedAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -1127,7 +1127,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
             feedRecyclerView.setAdapter(feedAdapter);
 
             feedAdapter.addFeed(feed);
-            if (feeds != null && feedAdapter.a() > 1) {
+            if (feeds != null && feedAdapter.getItemCount() > 1) {
                 feedRecyclerView.setVisibility(View.VISIBLE);
                 createPostMainLayout.setVisibility(View.GONE);
                 noSearchResultLayout.setVisibility(View.GONE);
@@ -1159,7 +1159,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
             if(feeds!=null && feedAdapter !=null) {
                 feeds.add(1, data);
                 if (feedAdapter != null)
-                    feedAdapter.c();
+                    feedAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             System.out.print("notifing post err = " + e.getMessage());
@@ -1469,7 +1469,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
                                 feeds.add(1, feedItem);
 
                                 if (feedAdapter != null)
-                                    feedAdapter.d(1);
+                                    feedAdapter.notifyItemInserted(1);
                                 else{
                                     feedAdapter = new FeedAdapter(feeds, activity, context, "POLLS");
                         feedRecyclerView.setAdapter(feedAdapter);
@@ -1538,7 +1538,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
                                     @Override
                                     public void run() {
                                         if (feedAdapter != null)
-                                            feedAdapter.c(index);
+                                            feedAdapter.notifyItemChanged(index);
                                     }
                                 });
                                 break;
@@ -1572,7 +1572,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
                             public void run() {
 
                                 if (feedAdapter != null)
-                                feedAdapter.e(index);
+                                feedAdapter.notifyItemRemoved(index);
 
                                 if (feeds.size() == 1) {
                                     feedRecyclerView.setVisibility(View.GONE);

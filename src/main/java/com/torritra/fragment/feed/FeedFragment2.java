@@ -112,7 +112,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
         // accepts, or it throws.
         sessionStore = new FeedUploadStore(context);
         //Theme Data Loaded
-        themeColor = Color.parseColor(helper.getPreference(AppConstants.THEME_COLOR));
+        themeColor = Color.parseColor(helper.getStringPref(AppConstants.THEME_COLOR));
         // The static listeners always point at the most recently created instance of this
         // fragment. Callers reach only that one.
         feedEventListener = this;
@@ -135,7 +135,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
                     isLoading = true;
                     if (adapter != null) {
                         if (!adapter.isLoading) {
-                            adapter.addLoadingFooter();
+                            adapter.addLoadingItem();
                         }
                     }
 
@@ -156,11 +156,11 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
                 noMorePages = false;
                 // Pending requests are cancelled so that a late load-more response cannot append
                 // to the list that this refresh is about to rebuild.
-                apiService.cancelAll();
+                apiService.cancelPendingRequests();
                 // Clearing the adapter makes the first-page response create a fresh adapter
                 // instead of notifying the old one.
                 adapter = null;
-                posts = sessionStore.findFeeds(helper.getPreference(AppConstants.EVENT_ID));
+                posts = sessionStore.findFeeds(helper.getStringPref(AppConstants.EVENT_ID));
                 // Skip the refresh while a post is still being uploaded
                 boolean isPosting = false;
                 // A refresh is skipped while any stored post for this event still has status
@@ -176,7 +176,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
                 }
                 if (!isPosting) {
                     ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                    helper.showSnackBar(layout, "" + context.getResources().getString(R.string.syncing));
+                    helper.showToast(layout, "" + context.getResources().getString(R.string.syncing));
                     loadFeeds(currentPage, "swipe-refresh");
                 } else {
                     swipeRefresh.setRefreshing(false);
@@ -415,7 +415,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
         newFeed.setUploading(true);
         newFeed.setUploadStatus(status);
         if (adapter != null) {
-            adapter.addUploadingFeed(newFeed);
+            adapter.addFeed(newFeed);
         } else {
             // With no adapter, the list is rebuilt as just the HEADER row plus the uploading item.
             // Any previously loaded feeds are dropped.
@@ -426,7 +426,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
             feeds.add(itemHeader);
             adapter = new FeedAdapter(feeds, activity, context, "DISCUSSION");
             feedList.setAdapter(adapter);
-            adapter.addUploadingFeed(newFeed);
+            adapter.addFeed(newFeed);
             if (feeds != null && adapter.getItemCount() > 1) {
                 feedList.setVisibility(View.VISIBLE);
                 createPostLayout.setVisibility(View.GONE);
@@ -455,7 +455,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
         swipeRefresh = view.findViewById(R.id.swipeToRefresh);
         //Color Set
         swipeRefresh.setColorSchemeColors(themeColor);
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getPreference(AppConstants.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
         noSearchResultLayout.setBackgroundColor(context.getResources().getColor(R.color.event_feed_background));
         TextView txtTitle = view.findViewById(R.id.txtEmpty);
         //RecycleView Load
@@ -480,25 +480,25 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
         // The background of linearImageBG must be a GradientDrawable, or this cast throws
         // ClassCastException.
         GradientDrawable gd = (GradientDrawable) imageBackground.getBackground();
-        gd.setColor(Color.parseColor(helper.getPreference(AppConstants.THEME_COLOR)));
+        gd.setColor(Color.parseColor(helper.getStringPref(AppConstants.THEME_COLOR)));
 
-        createPostCard.setCardBackgroundColor(Color.parseColor(helper.getPreference(AppConstants.THEME_COLOR)));
+        createPostCard.setCardBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.THEME_COLOR)));
         String name = "";
-        if (!helper.getPreference(AppConstants.USER_NAME).isEmpty()) {
-            name = helper.getPreference(AppConstants.USER_NAME);
+        if (!helper.getStringPref(AppConstants.USER_NAME).isEmpty()) {
+            name = helper.getStringPref(AppConstants.USER_NAME);
         }
         String totalImagePath = "";
         String totalText = "";
         // An alphabetic first letter of the user name gives a letter avatar. Otherwise a generic
         // avatar is requested with empty text.
-        if (!name.equals("") && GeneralHelper.isAlphabetic("" + name.charAt(0))) {
-            totalImagePath = GeneralHelper.getAvatarUrl(ApiClient.BASE_URL, ("" + name.charAt(0)).toUpperCase(), true);
+        if (!name.equals("") && GeneralHelper.containsLetter("" + name.charAt(0))) {
+            totalImagePath = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, ("" + name.charAt(0)).toUpperCase(), true);
         } else {
-            totalImagePath = GeneralHelper.getAvatarUrl(ApiClient.BASE_URL, totalText, false);
+            totalImagePath = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, totalText, false);
         }
         String imagePath = "";
-        if (!helper.getPreference(AppConstants.PROFILE_IMAGE).isEmpty()) {
-            imagePath = ApiClient.BASE_URL + "profile/thumb/" + helper.getPreference(AppConstants.PROFILE_IMAGE);
+        if (!helper.getStringPref(AppConstants.PROFILE_IMAGE).isEmpty()) {
+            imagePath = ApiClient.baseImageUrl + "profile/thumb/" + helper.getStringPref(AppConstants.PROFILE_IMAGE);
         }
         // When a profile image exists, it loads with the avatar as its thumbnail. Without one, the
         // avatar alone is shown.
@@ -518,7 +518,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
             @Override
             public void onClick(View view) {
                 boolean isConn;
-                isConn = NetworkUtils.isConnected(activity);
+                isConn = NetworkUtils.isNetworkAvailable(activity);
                 if (isConn) {
                     Intent intent = new Intent(activity, CreateFeedPostActivity.class);
                     intent.putExtra("cameFrom", "DISCUSSION");
@@ -526,13 +526,13 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
                     activity.startActivity(intent);
                 } else {
                     ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                    helper.showSnackBar(layout, "No internet connection.");
+                    helper.showToast(layout, "No internet connection.");
                 }
 
             }
         });
 
-        String str_feedSettings = helper.getPreference(AppConstants.FEED_SETTINGS);
+        String str_feedSettings = helper.getStringPref(AppConstants.FEED_SETTINGS);
         FeedSettings feedSettings = new Gson().fromJson(str_feedSettings, new TypeToken<FeedSettings>() {
         }.getType());
         updateFunctionalityViews();
@@ -542,25 +542,25 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
     public void updateFunctionalityViews() {
         // An icon is hidden only when its flag is exactly "NO", ignoring case. Any other value,
         // including an empty one, shows it.
-        if (!helper.getPreference("photo_functionality").equalsIgnoreCase("NO")) {
+        if (!helper.getStringPref("photo_functionality").equalsIgnoreCase("NO")) {
             imageUploadIcon.setVisibility(View.VISIBLE);
         } else {
             imageUploadIcon.setVisibility(View.GONE);
         }
 
-        if (!helper.getPreference("video_functionality").equalsIgnoreCase("NO")) {
+        if (!helper.getStringPref("video_functionality").equalsIgnoreCase("NO")) {
             videoUploadIcon.setVisibility(View.VISIBLE);
         } else {
             videoUploadIcon.setVisibility(View.GONE);
         }
 
-        if (!helper.getPreference("intro_functionality").equalsIgnoreCase("NO")) {
+        if (!helper.getStringPref("intro_functionality").equalsIgnoreCase("NO")) {
             introduceIcon.setVisibility(View.VISIBLE);
         } else {
             introduceIcon.setVisibility(View.GONE);
         }
 
-        if (!helper.getPreference("poll_functionality").equalsIgnoreCase("NO")) {
+        if (!helper.getStringPref("poll_functionality").equalsIgnoreCase("NO")) {
             createPollIcon.setVisibility(View.VISIBLE);
         } else {
             createPollIcon.setVisibility(View.GONE);
@@ -569,20 +569,20 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
         // When poll is the only enabled post type, all four shortcut icons are hidden. The next
         // three blocks do the same when photo, video or intro is the only one enabled. Icons are
         // shown only when two or more types are enabled.
-        if (!helper.getPreference("poll_functionality").equalsIgnoreCase("NO")
-                && helper.getPreference("photo_functionality").equalsIgnoreCase("NO")
-                && helper.getPreference("video_functionality").equalsIgnoreCase("NO")
-                && helper.getPreference("intro_functionality").equalsIgnoreCase("NO")) {
+        if (!helper.getStringPref("poll_functionality").equalsIgnoreCase("NO")
+                && helper.getStringPref("photo_functionality").equalsIgnoreCase("NO")
+                && helper.getStringPref("video_functionality").equalsIgnoreCase("NO")
+                && helper.getStringPref("intro_functionality").equalsIgnoreCase("NO")) {
             createPollIcon.setVisibility(View.GONE);
             imageUploadIcon.setVisibility(View.GONE);
             introduceIcon.setVisibility(View.GONE);
             videoUploadIcon.setVisibility(View.GONE);
         }
 
-        if (helper.getPreference("poll_functionality").equalsIgnoreCase("NO")
-                && !helper.getPreference("photo_functionality").equalsIgnoreCase("NO")
-                && helper.getPreference("video_functionality").equalsIgnoreCase("NO")
-                && helper.getPreference("intro_functionality").equalsIgnoreCase("NO")) {
+        if (helper.getStringPref("poll_functionality").equalsIgnoreCase("NO")
+                && !helper.getStringPref("photo_functionality").equalsIgnoreCase("NO")
+                && helper.getStringPref("video_functionality").equalsIgnoreCase("NO")
+                && helper.getStringPref("intro_functionality").equalsIgnoreCase("NO")) {
             createPollIcon.setVisibility(View.GONE);
             imageUploadIcon.setVisibility(View.GONE);
             introduceIcon.setVisibility(View.GONE);
@@ -590,19 +590,19 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
         }
 
 
-        if (helper.getPreference("poll_functionality").equalsIgnoreCase("NO")
-                && helper.getPreference("photo_functionality").equalsIgnoreCase("NO")
-                && !helper.getPreference("video_functionality").equalsIgnoreCase("NO")
-                && helper.getPreference("intro_functionality").equalsIgnoreCase("NO")) {
+        if (helper.getStringPref("poll_functionality").equalsIgnoreCase("NO")
+                && helper.getStringPref("photo_functionality").equalsIgnoreCase("NO")
+                && !helper.getStringPref("video_functionality").equalsIgnoreCase("NO")
+                && helper.getStringPref("intro_functionality").equalsIgnoreCase("NO")) {
             createPollIcon.setVisibility(View.GONE);
             imageUploadIcon.setVisibility(View.GONE);
             introduceIcon.setVisibility(View.GONE);
             videoUploadIcon.setVisibility(View.GONE);
         }
-        if (helper.getPreference("poll_functionality").equalsIgnoreCase("NO")
-                && helper.getPreference("photo_functionality").equalsIgnoreCase("NO")
-                && helper.getPreference("video_functionality").equalsIgnoreCase("NO")
-                && !helper.getPreference("intro_functionality").equalsIgnoreCase("NO")) {
+        if (helper.getStringPref("poll_functionality").equalsIgnoreCase("NO")
+                && helper.getStringPref("photo_functionality").equalsIgnoreCase("NO")
+                && helper.getStringPref("video_functionality").equalsIgnoreCase("NO")
+                && !helper.getStringPref("intro_functionality").equalsIgnoreCase("NO")) {
             createPollIcon.setVisibility(View.GONE);
             imageUploadIcon.setVisibility(View.GONE);
             introduceIcon.setVisibility(View.GONE);
@@ -610,11 +610,11 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
         }
         // The whole create-post button is hidden only when all five flags, including
         // post_functionality, are "NO".
-        if (helper.getPreference("poll_functionality").equalsIgnoreCase("NO")
-                && helper.getPreference("post_functionality").equalsIgnoreCase("NO")
-                && helper.getPreference("photo_functionality").equalsIgnoreCase("NO")
-                && helper.getPreference("video_functionality").equalsIgnoreCase("NO")
-                && helper.getPreference("intro_functionality").equalsIgnoreCase("NO")) {
+        if (helper.getStringPref("poll_functionality").equalsIgnoreCase("NO")
+                && helper.getStringPref("post_functionality").equalsIgnoreCase("NO")
+                && helper.getStringPref("photo_functionality").equalsIgnoreCase("NO")
+                && helper.getStringPref("video_functionality").equalsIgnoreCase("NO")
+                && helper.getStringPref("intro_functionality").equalsIgnoreCase("NO")) {
             createPostButton.setVisibility(View.GONE);
         } else {
             createPostButton.setVisibility(View.VISIBLE);
@@ -629,7 +629,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
     private void loadFeeds(final int page, final String flag) {
         noSearchResultLayout.setVisibility(View.GONE);
         noDataLayout.setVisibility(View.GONE);
-        boolean isConn = NetworkUtils.isConnected(context);
+        boolean isConn = NetworkUtils.isNetworkAvailable(context);
         if (isConn) {
             if (page == 0) {
                 imageViewEmpty.setImageResource(R.drawable.event_feed_empty_icon);
@@ -642,7 +642,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
             BodyParameterClass parameterClass = new BodyParameterClass(helper);
             parameterClass.current_page = "" + page;
             parameterClass.selected_feed = "DISCUSSION";
-            apiService.postRequest(activity, "paginate_feed", parameterClass, new MainResponseListener() {
+            apiService.requestMainResponse(activity, "paginate_feed", parameterClass, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse response) {
                     progressBar.setVisibility(View.GONE);
@@ -662,7 +662,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
                     // end up between pages.
                     if (adapter != null) {
                         if (adapter.isLoading) {
-                            adapter.removeLoadingFooter();
+                            adapter.removeLoadingItem();
                         }
                     }
 
@@ -675,47 +675,47 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
                                 Data data = response.getData();
                                 if (data != null) {
                                     if (data.getUserRole() != null && !data.getUserRole().equalsIgnoreCase("")) {
-                                        helper.setPreference(AppConstants.USER_ROLE, data.getUserRole());
+                                        helper.putStringPref(AppConstants.USER_ROLE, data.getUserRole());
                                     }
                                     // On the first page every functionality flag is reset to
                                     // "YES". Only a server value of "NO" overrides it, so a
                                     // missing or null field from the server means the feature is
                                     // enabled.
                                     if (page == 0) {
-                                        helper.setPreference("agenda_functionality", "YES");
-                                        helper.setPreference("poll_functionality", "YES");
-                                        helper.setPreference("post_functionality", "YES");
-                                        helper.setPreference("vote_functionality", "YES");
-                                        helper.setPreference("comment_functionality", "YES");
-                                        helper.setPreference("photo_functionality", "YES");
-                                        helper.setPreference("video_functionality", "YES");
-                                        helper.setPreference("intro_functionality", "YES");
+                                        helper.putStringPref("agenda_functionality", "YES");
+                                        helper.putStringPref("poll_functionality", "YES");
+                                        helper.putStringPref("post_functionality", "YES");
+                                        helper.putStringPref("vote_functionality", "YES");
+                                        helper.putStringPref("comment_functionality", "YES");
+                                        helper.putStringPref("photo_functionality", "YES");
+                                        helper.putStringPref("video_functionality", "YES");
+                                        helper.putStringPref("intro_functionality", "YES");
 
                                         if (data.getCommunityFunctionality() != null) {
                                             CommunityFunctionality communityFunctionality = data.getCommunityFunctionality();
                                             if (communityFunctionality.getAGENDA() != null && communityFunctionality.getAGENDA().equalsIgnoreCase("NO")) {
-                                                helper.setPreference("agenda_functionality", communityFunctionality.getAGENDA());
+                                                helper.putStringPref("agenda_functionality", communityFunctionality.getAGENDA());
                                             }
                                             if (communityFunctionality.getPOLL() != null && communityFunctionality.getPOLL().equalsIgnoreCase("NO")) {
-                                                helper.setPreference("poll_functionality", communityFunctionality.getPOLL());
+                                                helper.putStringPref("poll_functionality", communityFunctionality.getPOLL());
                                             }
                                             if (communityFunctionality.getPOST() != null && communityFunctionality.getPOST().equalsIgnoreCase("NO")) {
-                                                helper.setPreference("post_functionality", communityFunctionality.getPOST());
+                                                helper.putStringPref("post_functionality", communityFunctionality.getPOST());
                                             }
                                             if (communityFunctionality.getVOTE() != null && communityFunctionality.getVOTE().equalsIgnoreCase("NO")) {
-                                                helper.setPreference("vote_functionality", communityFunctionality.getVOTE());
+                                                helper.putStringPref("vote_functionality", communityFunctionality.getVOTE());
                                             }
                                             if (communityFunctionality.getCOMMENT() != null && communityFunctionality.getCOMMENT().equalsIgnoreCase("NO")) {
-                                                helper.setPreference("comment_functionality", communityFunctionality.getCOMMENT());
+                                                helper.putStringPref("comment_functionality", communityFunctionality.getCOMMENT());
                                             }
                                             if (communityFunctionality.getPHOTO() != null && communityFunctionality.getPHOTO().equalsIgnoreCase("NO")) {
-                                                helper.setPreference("photo_functionality", communityFunctionality.getPHOTO());
+                                                helper.putStringPref("photo_functionality", communityFunctionality.getPHOTO());
                                             }
                                             if (communityFunctionality.getVIDEO() != null && communityFunctionality.getVIDEO().equalsIgnoreCase("NO")) {
-                                                helper.setPreference("video_functionality", communityFunctionality.getVIDEO());
+                                                helper.putStringPref("video_functionality", communityFunctionality.getVIDEO());
                                             }
                                             if (communityFunctionality.getINTRO() != null && communityFunctionality.getINTRO().equalsIgnoreCase("NO")) {
-                                                helper.setPreference("intro_functionality", communityFunctionality.getINTRO());
+                                                helper.putStringPref("intro_functionality", communityFunctionality.getINTRO());
                                             }
                                         }
 
@@ -775,7 +775,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
                         } else {
                             // A non-200 status goes to the shared error handler. The list and
                             // paging state stay as they were.
-                            helper.handleApiError(activity, context, "" + response.getStatus(), "" + response.getMessage());
+                            helper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
                         }
                     }
 
@@ -798,7 +798,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
                     swipeRefresh.setRefreshing(false);
                     if (adapter != null) {
                         if (adapter.isLoading) {
-                            adapter.removeLoadingFooter();
+                            adapter.removeLoadingItem();
                         }
                     }
                     // On failure the list stays visible if it has any rows or this was a later
@@ -822,7 +822,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
             swipeRefresh.setRefreshing(false);
             if (adapter != null) {
                 if (adapter.isLoading) {
-                    adapter.removeLoadingFooter();
+                    adapter.removeLoadingItem();
                 }
             }
             // Offline on the first page, the empty state shows the no-internet image. Offline

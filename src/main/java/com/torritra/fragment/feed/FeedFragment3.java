@@ -47,8 +47,8 @@ import com.torritra.reponsemodels.FeedSettings;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.Post;
 
-import e.b.a.e_2;
-import e.b.a.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
     public static FeedListCallback feedListInstance;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_feed, container, false);
 
         // Register this instance before the first load, so callbacks fired while that load runs
@@ -116,8 +116,8 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
         feedSelectInstance = this;
         feedItemInstance = this;
         feedListInstance = this;
-        context = r();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
         apiRequester = ApiRequestManager.getInstance(context);
         helper = new GeneralHelper(context);
         postStorage = new FeedUploadStore(context);
@@ -129,12 +129,12 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
 
         initViews(view);
 
-        feedsRecycler.a(new RecyclerView.t() {
+        feedsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
-                firstVisibleItem = layoutManager.j();
-                int totalItemCount = layoutManager.I();
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                firstVisibleItem = layoutManager.getItemCount();
+                int totalItemCount = layoutManager.findLastVisibleItemPosition();
 
                 // endReached stops requests past the last page. loadingMore stops a second request
                 // while one is still in flight.
@@ -144,8 +144,8 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
                     loadingMore = true;
                     // The isLoadingAdded check keeps a second footer from being added when the
                     // previous one has not been removed yet.
-                    if (feedAdapter != null && !feedAdapter.isLoadingAdded)
-                        feedAdapter.addLoadingFooter();
+                    if (feedAdapter != null && !feedAdapter.isLoading)
+                        feedAdapter.addLoadingItem();
                     // currentPage was already advanced by the previous response, so this asks for
                     // the next unseen page.
                     loadFeeds(currentPage, "load more");
@@ -153,9 +153,9 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
             }
         });
 
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A refresh restarts paging from page 0. loadingMore stays true so the scroll
                 // listener cannot start a page load during the refresh.
                 currentPage = 0;
@@ -211,12 +211,12 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
     private void loadFeeds(final int page, String cameFrom) {
         noDataLayout.setVisibility(View.GONE);
         noSearchResultLayout.setVisibility(View.GONE);
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             if (page == 0) {
                 // Page 0 restores the default empty image in case the offline image was left
                 // showing.
                 emptyImage.setImageResource(R.drawable.event_feed_empty_icon);
-                if (!swipeRefresh.b())
+                if (!swipeRefresh.isRefreshing())
                     progressBar.setVisibility(View.VISIBLE);
             }
 
@@ -241,8 +241,8 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
 
                     // The footer is removed before new items are counted, so it never stays
                     // between old and new posts.
-                    if (feedAdapter != null && feedAdapter.isLoadingAdded)
-                        feedAdapter.removeLoadingFooter();
+                    if (feedAdapter != null && feedAdapter.isLoading)
+                        feedAdapter.removeLoadingItem();
 
                     swipeRefresh.setRefreshing(false);
                     if (response != null) {
@@ -311,7 +311,7 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
                                             feedAdapter = new FeedAdapter(feeds, activity, context, "INTRO");
                                             feedsRecycler.setAdapter(feedAdapter);
                                         } else {
-                                            feedAdapter.a(feedAdapter.a() - 1, Integer.valueOf(feeds.size()));
+                                            feedAdapter.notifyItemChanged(feedAdapter.getItemCount() - 1, Integer.valueOf(feeds.size()));
                                         }
                                         // loadingMore is cleared only when the page returned
                                         // items.
@@ -320,7 +320,7 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
                                         feedAdapter = new FeedAdapter(feeds, activity, context, "INTRO");
                                         feedsRecycler.setAdapter(feedAdapter);
                                     } else if (page == 0 && feedAdapter != null)
-                                        feedAdapter.c();
+                                        feedAdapter.notifyDataSetChanged();
 
                                     // The page count is cleared on a first page. After that it
                                     // keeps the last value the server sent when the field is
@@ -368,8 +368,8 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
 
-                    if (feedAdapter != null && feedAdapter.isLoadingAdded)
-                        feedAdapter.removeLoadingFooter();
+                    if (feedAdapter != null && feedAdapter.isLoading)
+                        feedAdapter.removeLoadingItem();
 
                     // On error, the empty layouts are shown only for a first page with nothing
                     // loaded. Otherwise the existing posts stay visible.
@@ -389,8 +389,8 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
         } else {
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
-            if (feedAdapter != null && feedAdapter.isLoadingAdded)
-                feedAdapter.removeLoadingFooter();
+            if (feedAdapter != null && feedAdapter.isLoading)
+                feedAdapter.removeLoadingItem();
 
             // When offline with nothing loaded, the empty state switches to the internet image.
             // With posts already shown, the list stays as it is.
@@ -427,7 +427,7 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
                             // the same index, so both agree on positions.
                             feeds.remove(i);
                             if (feedAdapter != null)
-                                feedAdapter.e(i);
+                                feedAdapter.notifyItemRemoved(i);
                             break;
                         }
                     } else {
@@ -461,7 +461,7 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
                             // "5".
                             feeds.get(i).setCommentCount(String.valueOf(Integer.parseInt(feeds.get(i).getCommentCount()) + 1));
                             if (feedAdapter != null)
-                                feedAdapter.c(i);
+                                feedAdapter.notifyItemChanged(i);
                             break;
                         }
                     } else {
@@ -479,7 +479,7 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
                         if (feeds.get(i).getId() != null && feeds.get(i).getId().equalsIgnoreCase(feed.getId())) {
                             feeds.get(i).setCommentCount(String.valueOf(Integer.parseInt(feeds.get(i).getCommentCount()) - 1));
                             if (feedAdapter != null)
-                                feedAdapter.c(i);
+                                feedAdapter.notifyItemChanged(i);
                             break;
                         }
                     } else {
@@ -504,7 +504,7 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
                                 feeds.get(i).setLikes("0");
                             feeds.get(i).setIsLiked("YES");
                             if (feedAdapter != null)
-                                feedAdapter.c(i);
+                                feedAdapter.notifyItemChanged(i);
                             break;
                         }
                     } else {
@@ -526,7 +526,7 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
                                 feeds.get(i).setLikes("0");
                             feeds.get(i).setIsLiked("NO");
                             if (feedAdapter != null)
-                                feedAdapter.c(i);
+                                feedAdapter.notifyItemChanged(i);
                             break;
                         }
                     } else {
@@ -545,7 +545,7 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
                     feedAdapter.pinFeed(position);
                 } else {
                     feeds.get(position).setIsPinned("0");
-                    feedAdapter.c();
+                    feedAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -578,7 +578,7 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
                 // add throw, and the exception is caught below.
                 feeds.add(1, feed);
                 if (feedAdapter != null) {
-                    feedAdapter.d(1);
+                    feedAdapter.notifyItemInserted(1);
                 }
                 feedsRecycler.setVisibility(View.VISIBLE);
                 createPostMainLayout.setVisibility(View.GONE);
@@ -598,7 +598,7 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
      * VIDEO and YOUTUBE match case-sensitively; POLLS and INTRO ignore case.
      */
     @Override
-    public void onUploadStarted(String id, String pin, String mediaPath, String url,
+    public void addUploadingFeed(String id, String pin, String mediaPath, String url,
                                 String postTitle, String postDescription, String videoPath, String videoType,
                                 String postType, String status, String pollQuestion, String pollStartMilli,
                                 String pollEndMilli, String pollsOptions, String pollIsOther, String pollType, ArrayList<String> tagIds) {
@@ -635,7 +635,7 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
         feed.setUploadStatus(status);
 
         if (feedAdapter != null) {
-            feedAdapter.addUploadingFeed(feed);
+            feedAdapter.addFeed(feed);
         } else {
             // With no adapter yet, the list is rebuilt with the HEADER at index 0 before the
             // upload is added, matching what a first-page load would produce.
@@ -646,10 +646,10 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
             feedAdapter = new FeedAdapter(feeds, activity, context, "INTRO");
             feedsRecycler.setAdapter(feedAdapter);
 
-            feedAdapter.addUploadingFeed(feed);
+            feedAdapter.addFeed(feed);
 
             // A count above 1 means the header plus at least the uploading post.
-            if (feeds != null && feedAdapter.a() > 1) {
+            if (feeds != null && feedAdapter.getItemCount() > 1) {
                 feedsRecycler.setVisibility(View.VISIBLE);
                 createPostMainLayout.setVisibility(View.GONE);
                 noDataLayout.setVisibility(View.GONE);
@@ -730,22 +730,22 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
             // generic dummy profile image when no initial letter is available
             dummyImageUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
 
-        l_2<Bitmap> builder;
+        RequestBuilder<Bitmap> builder;
 
         if (!dummyImageUrl.isEmpty()) {
             // A stored thumbnail is the primary source, otherwise the dummy image. The dummy
             // request is chained onto either one.
             if (!thumbImageUrl.isEmpty()) {
-                builder = e_2.a(activity).e().a(thumbImageUrl);
+                builder = Glide.with(activity).asBitmap().load(thumbImageUrl);
             } else {
-                builder = e_2.a(activity).e().a(dummyImageUrl);
+                builder = Glide.with(activity).asBitmap().load(dummyImageUrl);
             }
 
-            builder.a(e_2.a(activity).e().a(dummyImageUrl))
-                    .a(profileImage);
+            builder.thumbnail(Glide.with(activity).asBitmap().load(dummyImageUrl))
+                    .into(profileImage);
         } else if (!thumbImageUrl.isEmpty()) {
-            builder = e_2.a(activity).e().a(thumbImageUrl);
-            builder.a(profileImage);
+            builder = Glide.with(activity).asBitmap().load(thumbImageUrl);
+            builder.into(profileImage);
         }
 
         createPostLayout.setOnClickListener(new View.OnClickListener() {
@@ -753,7 +753,7 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
             public void onClick(View v) {
                 // Creating a post requires a connection. Offline, a toast is shown and nothing is
                 // started.
-                if (NetworkUtils.isConnected(activity)) {
+                if (NetworkUtils.isNetworkAvailable(activity)) {
                     Intent createFeedPost = new Intent(activity, CreateFeedPostActivity.class);
                     createFeedPost.putExtra("cameFrom", "INTRO");
                     createFeedPost.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -766,8 +766,8 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
         });
 
         String settingString = helper.getStringPref(AppConstants.feedSettings);
-        FeedSettings feedSettings = new e.f.d.f_2().a(settingString, new e.f.d.a0.a<FeedSettings>() {
-        }.b());
+        FeedSettings feedSettings = new com.google.gson.Gson().fromJson(settingString, new com.google.gson.reflect.TypeToken<FeedSettings>() {
+        }.getType());
 
         updateFunctionalityVisibility();
     }

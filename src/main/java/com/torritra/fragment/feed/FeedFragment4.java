@@ -1,6 +1,7 @@
 package com.torritra.fragment.feed;
 
 import android.app.Activity;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -47,7 +48,7 @@ import app.feed.listener.FeedItemCallback;
 import app.feed.listener.FeedListCallback;
 import app.feed.listener.FeedSelectCallback;
 
-import e.b.a.l_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,10 +99,10 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
         noSearchResultLayout.setVisibility(View.GONE);
         noDataLayout.setVisibility(View.GONE);
 
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             if (page == 0) {
                 emptyImage.setImageResource(R.drawable.event_feed_empty_icon);
-                if (!swipeRefresh.b()) {
+                if (!swipeRefresh.isRefreshing()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
             }
@@ -111,7 +112,7 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
             // This fragment always requests the LINKS feed.
             parameterClass.selected_feed = "LINKS";
 
-            apiService.callApi(activity, "paginate_feed", parameterClass,
+            apiService.requestMainResponse(activity, "paginate_feed", parameterClass,
                     new MainResponseListener() {
                         @Override
                         public void onMainResponse(MainResponse mainResponse) {
@@ -129,8 +130,8 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
                                 }
                             }
 
-                            if (feedAdapter != null && feedAdapter.isLoadingShown) {
-                                feedAdapter.hideLoading();
+                            if (feedAdapter != null && feedAdapter.isLoading) {
+                                feedAdapter.removeLoadingItem();
                             }
 
                             swipeRefresh.setRefreshing(false);
@@ -145,7 +146,7 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
                                             // An empty or missing role leaves the previously
                                             // stored role in place.
                                             if (data.getUserRole() != null && !data.getUserRole().equalsIgnoreCase(""))
-                                                helper.setStringPref(AppConstants.loggedInRole, data.getUserRole());
+                                                helper.putStringPref(AppConstants.loggedInRole, data.getUserRole());
 
                                             // The flags are first set to YES, and only a server
                                             // value of "NO" overwrites one. A missing value or any
@@ -153,32 +154,32 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
                                             // values keep the server's case, and every check
                                             // ignores case.
                                             if (page == 0) {
-                                                helper.setStringPref("agenda_functionality", "YES");
-                                                helper.setStringPref("poll_functionality", "YES");
-                                                helper.setStringPref("post_functionality", "YES");
-                                                helper.setStringPref("vote_functionality", "YES");
-                                                helper.setStringPref("comment_functionality", "YES");
-                                                helper.setStringPref("photo_functionality", "YES");
-                                                helper.setStringPref("video_functionality", "YES");
-                                                helper.setStringPref("intro_functionality", "YES");
+                                                helper.putStringPref("agenda_functionality", "YES");
+                                                helper.putStringPref("poll_functionality", "YES");
+                                                helper.putStringPref("post_functionality", "YES");
+                                                helper.putStringPref("vote_functionality", "YES");
+                                                helper.putStringPref("comment_functionality", "YES");
+                                                helper.putStringPref("photo_functionality", "YES");
+                                                helper.putStringPref("video_functionality", "YES");
+                                                helper.putStringPref("intro_functionality", "YES");
                                                 if (data.getCommunityFunctionality() != null) {
                                                     CommunityFunctionality functionality = data.getCommunityFunctionality();
                                                     if (functionality.getAGENDA() != null && functionality.getAGENDA().equalsIgnoreCase("NO"))
-                                                        helper.setStringPref("agenda_functionality", functionality.getAGENDA());
+                                                        helper.putStringPref("agenda_functionality", functionality.getAGENDA());
                                                     if (functionality.getPOLL() != null && functionality.getPOLL().equalsIgnoreCase("NO"))
-                                                        helper.setStringPref("poll_functionality", functionality.getPOLL());
+                                                        helper.putStringPref("poll_functionality", functionality.getPOLL());
                                                     if (functionality.getPOST() != null && functionality.getPOST().equalsIgnoreCase("NO"))
-                                                        helper.setStringPref("post_functionality", functionality.getPOST());
+                                                        helper.putStringPref("post_functionality", functionality.getPOST());
                                                     if (functionality.getVOTE() != null && functionality.getVOTE().equalsIgnoreCase("NO"))
-                                                        helper.setStringPref("vote_functionality", functionality.getVOTE());
+                                                        helper.putStringPref("vote_functionality", functionality.getVOTE());
                                                     if (functionality.getCOMMENT() != null && functionality.getCOMMENT().equalsIgnoreCase("NO"))
-                                                        helper.setStringPref("comment_functionality", functionality.getCOMMENT());
+                                                        helper.putStringPref("comment_functionality", functionality.getCOMMENT());
                                                     if (functionality.getPHOTO() != null && functionality.getPHOTO().equalsIgnoreCase("NO"))
-                                                        helper.setStringPref("photo_functionality", functionality.getPHOTO());
+                                                        helper.putStringPref("photo_functionality", functionality.getPHOTO());
                                                     if (functionality.getVIDEO() != null && functionality.getVIDEO().equalsIgnoreCase("NO"))
-                                                        helper.setStringPref("video_functionality", functionality.getVIDEO());
+                                                        helper.putStringPref("video_functionality", functionality.getVIDEO());
                                                     if (functionality.getINTRO() != null && functionality.getINTRO().equalsIgnoreCase("NO"))
-                                                        helper.setStringPref("intro_functionality", functionality.getINTRO());
+                                                        helper.putStringPref("intro_functionality", functionality.getINTRO());
                                                 }
 
                                                 // Runs after the flags are written so the
@@ -197,7 +198,7 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
                                                     feedAdapter = new FeedAdapter(feeds, activity, context, "LINKS");
                                                     feedRecycler.setAdapter(feedAdapter);
                                                 } else {
-                                                    feedAdapter.a(feedAdapter.a() - 1, Integer.valueOf(feeds.size()));
+                                                    feedAdapter.notifyItemChanged(feedAdapter.getItemCount() - 1, Integer.valueOf(feeds.size()));
                                                 }
                                                 isLoading = false;
                                             } else {
@@ -207,7 +208,7 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
                                                     feedAdapter = new FeedAdapter(feeds, activity, context, "LINKS");
                                                     feedRecycler.setAdapter(feedAdapter);
                                                 } else if (page == 0 && feedAdapter != null) {
-                                                    feedAdapter.c();
+                                                    feedAdapter.notifyDataSetChanged();
                                                 }
                                             }
 
@@ -237,7 +238,7 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
                                         }
                                     }
                                 } else {
-                                    helper.handleApiError(activity, context, mainResponse.getStatus() + "", mainResponse.getMessage() + "");
+                                    helper.handleErrorResponse(activity, context, mainResponse.getStatus() + "", mainResponse.getMessage() + "");
                                 }
                             }
 
@@ -262,8 +263,8 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
                             progressBar.setVisibility(View.GONE);
                             swipeRefresh.setRefreshing(false);
 
-                            if (feedAdapter != null && feedAdapter.isLoadingShown) {
-                                feedAdapter.hideLoading();
+                            if (feedAdapter != null && feedAdapter.isLoading) {
+                                feedAdapter.removeLoadingItem();
                             }
 
                             // The list is kept if anything is already loaded, so a failed later
@@ -285,8 +286,8 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
 
-            if (feedAdapter != null && feedAdapter.isLoadingShown) {
-                feedAdapter.hideLoading();
+            if (feedAdapter != null && feedAdapter.isLoading) {
+                feedAdapter.removeLoadingItem();
             }
 
             // The no-internet image appears only when there is nothing at all to show on a
@@ -308,7 +309,7 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_feed, container, false);
 
@@ -316,8 +317,8 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
         // so other screens call back into the most recently created fragment.
         feedCreateListener = this;
         feedDeleteListener = this;
-        context = r();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
         apiService = ApiRequestManager.getInstance(context);
         helper = new GeneralHelper(context);
         postStore = new FeedUploadStore(context);
@@ -331,19 +332,19 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
         initViews(view);
 
         // Scroll listener that fetches the next page until the last page is reached.
-        feedRecycler.a(new RecyclerView.t() {
+        feedRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
-                firstVisiblePosition = layoutManager.j();
-                int lastVisibleItem = layoutManager.I();
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                firstVisiblePosition = layoutManager.getItemCount();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 // isLoading is set before the request so the repeated scroll-state callbacks that
                 // arrive while the page is in flight don't start duplicate requests.
                 if (!reachedLastPage && !isLoading && firstVisiblePosition <= lastVisibleItem + loadMoreThreshold) {
                     isLoading = true;
-                    if (feedAdapter != null && !feedAdapter.isLoadingShown) {
-                        feedAdapter.showLoading();
+                    if (feedAdapter != null && !feedAdapter.isLoading) {
+                        feedAdapter.addLoadingItem();
                     }
                     // currentPage already points at the next unfetched page, because the last
                     // successful response advanced it.
@@ -352,9 +353,9 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
             }
         });
 
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Paging state is reset, pending requests are cancelled and the adapter is
                 // dropped. The next successful page-0 response then builds a fresh FeedAdapter
                 // rather than appending to the old one.
@@ -420,9 +421,9 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
                         // The item is removed before the adapter is notified, and i is still the
                         // position it held.
                         feeds.remove(i);
-                        RecyclerView.g_2 adapter = feedAdapter;
+                        RecyclerView.Adapter adapter = feedAdapter;
                         if (adapter != null) {
-                            adapter.e(i);
+                            adapter.notifyItemRemoved(i);
                         }
                         break;
                     }
@@ -451,9 +452,9 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
                         // The stored comment count is parsed as an int and rewritten as a string,
                         // one higher.
                         feeds.get(i).setCommentCount(String.valueOf(Integer.parseInt(feeds.get(i).getCommentCount()) + 1));
-                        RecyclerView.g_2 adapter = feedAdapter;
+                        RecyclerView.Adapter adapter = feedAdapter;
                         if (adapter != null) {
-                            adapter.c(i);
+                            adapter.notifyItemChanged(i);
                         }
                         break;
                     }
@@ -469,9 +470,9 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
                             feeds.get(i).getId().equalsIgnoreCase(feed.getId())) {
                         // Same as comment_add, but one lower.
                         feeds.get(i).setCommentCount(String.valueOf(Integer.parseInt(feeds.get(i).getCommentCount()) - 1));
-                        RecyclerView.g_2 adapter = feedAdapter;
+                        RecyclerView.Adapter adapter = feedAdapter;
                         if (adapter != null) {
-                            adapter.c(i);
+                            adapter.notifyItemChanged(i);
                         }
                         break;
                     }
@@ -494,9 +495,9 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
 
                         feeds.get(i).setIsLiked("YES");
 
-                        RecyclerView.g_2 adapter = feedAdapter;
+                        RecyclerView.Adapter adapter = feedAdapter;
                         if (adapter != null) {
-                            adapter.c(i);
+                            adapter.notifyItemChanged(i);
                         }
                         break;
                     }
@@ -517,9 +518,9 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
                         }
                         feeds.get(i).setIsLiked("NO");
 
-                        RecyclerView.g_2 adapter = feedAdapter;
+                        RecyclerView.Adapter adapter = feedAdapter;
                         if (adapter != null) {
-                            adapter.c(i);
+                            adapter.notifyItemChanged(i);
                         }
                         break;
                     }
@@ -537,7 +538,7 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
 
                 } else {
                     feeds.get(position).setIsPinned("0");
-                    feedAdapter.c();
+                    feedAdapter.notifyDataSetChanged();
                  }
             }
         }
@@ -569,7 +570,7 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
                 // Nothing is inserted if the adapter is absent.
                 feeds.add(1, feed);
                 if(feedAdapter != null)
-                    feedAdapter.d(1);
+                    feedAdapter.notifyItemInserted(1);
 
                 feedRecycler.setVisibility(View.VISIBLE);
                 createPostLayout.setVisibility(View.GONE);
@@ -639,7 +640,7 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
 
             feedAdapter.addFeed(feed);
 
-            if (feeds != null && feedAdapter.a() > 1) {
+            if (feeds != null && feedAdapter.getItemCount() > 1) {
                 feedRecycler.setVisibility(View.VISIBLE);
                 createPostLayout.setVisibility(View.GONE);
                 noDataLayout.setVisibility(View.GONE);
@@ -709,23 +710,23 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
 
 
         if (!completeImageUrl.isEmpty()) {
-            l_2<Bitmap> requestBuilder;
+            RequestBuilder<Bitmap> requestBuilder;
             // The stored thumbnail is requested when present, and the letter-avatar request is
             // chained onto it.
             if (!profile_thumb.isEmpty()) {
-                requestBuilder = e.b.a.e_2.a(activity).e()
-                        .a(profile_thumb);
+                requestBuilder = Glide.with(activity).asBitmap()
+                        .load(profile_thumb);
             } else {
-                requestBuilder = e.b.a.e_2.a(activity).e()
-                        .a(completeImageUrl);
+                requestBuilder = Glide.with(activity).asBitmap()
+                        .load(completeImageUrl);
             }
             requestBuilder
-                    .a(e.b.a.e_2.a(activity).e().a(completeImageUrl))
-                    .a(profileImage);
+                    .thumbnail(Glide.with(activity).asBitmap().load(completeImageUrl))
+                    .into(profileImage);
         } else if (!profile_thumb.isEmpty()) {
-            e.b.a.e_2.a(activity).e()
-                    .a(profile_thumb)
-                    .a(profileImage);
+            Glide.with(activity).asBitmap()
+                    .load(profile_thumb)
+                    .into(profileImage);
         }
 
 
@@ -733,7 +734,7 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
             @Override
             public void onClick(View v) {
                 // Creating a post needs a connection, so offline users only get a message.
-                if (NetworkUtils.isConnected(activity)) {
+                if (NetworkUtils.isNetworkAvailable(activity)) {
                     Intent createPostIntent = new Intent(activity, CreateFeedPostActivity.class);
                     // Tags the create-post screen with the same LINKS feed this fragment loads.
                     createPostIntent.putExtra("cameFrom", "LINKS");
@@ -748,8 +749,8 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
         });
 
         String feedSettingsJson = helper.getStringPref(AppConstants.feedSettings);
-        FeedSettings feedSettings = (FeedSettings) new e.f.d.f_2().a(feedSettingsJson, new e.f.d.a0.a<FeedSettings>() {
-        }.b());
+        FeedSettings feedSettings = (FeedSettings) new com.google.gson.Gson().fromJson(feedSettingsJson, new com.google.gson.reflect.TypeToken<FeedSettings>() {
+        }.getType());
 
         updateCreatePostOptions();
     }

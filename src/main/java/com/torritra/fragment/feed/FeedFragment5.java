@@ -326,7 +326,7 @@ public class FeedFragment5 extends Fragment implements FeedItemCallback, FeedAct
                 // A type of "YES" or "1" means the item was pinned. Otherwise position indexes
                 // feeds directly, with the header at index 0, and the item is marked unpinned.
                 if (type.equalsIgnoreCase("YES") || type.equalsIgnoreCase("1")) {
-                    adapter.updatePinnedPosition(position);
+                    adapter.pinFeed(position);
                 } else {
                     feeds.get(position).setIsPinned("0");
                     adapter.notifyDataSetChanged();
@@ -378,7 +378,7 @@ public class FeedFragment5 extends Fragment implements FeedItemCallback, FeedAct
     }
 
     @Override
-    public void addUploadFeed(String uniqueId, String type, String imagePath,
+    public void addUploadingFeed(String uniqueId, String type, String imagePath,
                               String url, String title, String description, String videoId, String videoSubType,
                               String feedType, String uploadStatus, String question, String startDate, String endDate,
                               String commaSeperatedOptions, String isOther, String multiType, ArrayList<String> tags) {
@@ -472,7 +472,7 @@ public class FeedFragment5 extends Fragment implements FeedItemCallback, FeedAct
         // again.
         noSearchResultLayout.setVisibility(View.GONE);
         noDataLayout.setVisibility(View.GONE);
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
 
             if (pageNo == 0) {
                 emptyImage.setImageResource(R.drawable.event_feed_empty_icon);
@@ -781,7 +781,7 @@ public class FeedFragment5 extends Fragment implements FeedItemCallback, FeedAct
             public void onClick(View v) {
                 // Opens the post editor only when online, passing the same "VIDEO" label the
                 // adapter and request use.
-                if (NetworkUtils.isConnected(activity)) {
+                if (NetworkUtils.isNetworkAvailable(activity)) {
 
                     Intent intent = new Intent(activity, CreateFeedPostActivity.class);
                     intent.putExtra("cameFrom", "VIDEO");

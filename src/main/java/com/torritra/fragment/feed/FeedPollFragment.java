@@ -85,8 +85,8 @@ import app.feed.listener.FeedListCallback;
 import app.feed.listener.FeedSelectCallback;
 import app.feed.listener.NamedJsonCallback;
 
-import e.b.a.e_2;
-import e.b.a.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -175,7 +175,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
         args.putString("camefrom", cameFrom);
         args.putInt("section_type_id", sectionTypeId);
         args.putInt("section_id", sectionId);
-        feedFragment.m(args);
+        feedFragment.setArguments(args);
         return feedFragment;
     }
 
@@ -241,9 +241,9 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
 
     /*On create View starts*/
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_feed, container, false);
-        Bundle bundle = p();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.get("title") != null) {
                 screenTitle = bundle.getString("title", "");
@@ -262,7 +262,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
         // first list row has type UNKNOWN instead of HEADER, and the create-post layout stays
         // hidden when the list is empty.
         if (!cameFrom.equals("")) {
-            h(true);
+            setHasOptionsMenu(true);
         }
         // The static callbacks point at the fragment whose view was created most recently. Other
         // components reach this list only through them, and a newer instance replaces an earlier
@@ -272,8 +272,8 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
         pollCallback = this;
         postListener = this;
         uploadCallback = this;
-        context = r();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
         apiClient = ApiRequestManager.getInstance(context);
         generalHelper = new GeneralHelper(context);
         postDbHelper = new FeedUploadStore(context);
@@ -282,37 +282,37 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
         // parseColor on it below.
         accentColor = Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor));
         String feedSettingsPref = generalHelper.getStringPref(AppConstants.feedSettings);
-        e.f.d.f_2 gson = new e.f.d.f_2();
-        FeedSettings feedSettings = (FeedSettings) gson.a(feedSettingsPref, new e.f.d.a0.a<FeedSettings>() {
-        }.b());
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        FeedSettings feedSettings = (FeedSettings) gson.fromJson(feedSettingsPref, new com.google.gson.reflect.TypeToken<FeedSettings>() {
+        }.getType());
         // bindViews reads context, generalHelper and accentColor, so it must run after they are
         // set above.
         bindViews(rootView);
         if (!cameFrom.equals("")) {
             appBar.setVisibility(View.VISIBLE);
-            Typeface titleFont = generalHelper.getTypeface(AppConstants.robotoRegularFont);
+            Typeface titleFont = generalHelper.loadFont(AppConstants.robotoRegularFont);
             toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-            ((MainActivityWithSidePanel) activity).r().i();
-            ((MainActivityWithSidePanel) activity).a(toolbar);
-            ((MainActivityWithSidePanel) activity).r().a(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
-            ((MainActivityWithSidePanel) activity).r().d(false);
-            ((MainActivityWithSidePanel) activity).r().a(screenTitle);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
+            ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor))));
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setTitle(screenTitle);
             toolbarTitle.setText(screenTitle);
             toolbarTitle.setTypeface(titleFont);
             toolbar.setNavigationIcon(R.drawable.ic_hamburger);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (((MainActivityWithSidePanel) activity).drawerLayout.e(Gravity.LEFT)) {
-                        ((MainActivityWithSidePanel) activity).drawerLayout.a(Gravity.LEFT);
+                    if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                        ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.LEFT);
                     } else {
-                        ((MainActivityWithSidePanel) activity).drawerLayout.g(Gravity.LEFT);
+                        ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.LEFT);
                     }
                 }
             });
             // Window.setStatusBarColor exists only from API 21, hence the version gate.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                Window window = k().getWindow();
+                Window window = getActivity().getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.setStatusBarColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
@@ -328,12 +328,12 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
         /*Recycler scroll listener for feeds
         feeds list
          */
-        feedRecycler.a(new RecyclerView.t() {
+        feedRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
-                firstVisibleItem = layoutManager.j();
-                int visibleItemCount = layoutManager.I();
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                firstVisibleItem = layoutManager.getItemCount();
+                int visibleItemCount = layoutManager.findLastVisibleItemPosition();
 
                 if (!noMorePages) {
                     if (!loadingMore) {
@@ -349,7 +349,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                             loadingMore = true;
                             if (!(feedAdapter == null)) {
                                 if (!feedAdapter.isLoading) {
-                                    feedAdapter.showLoading();
+                                    feedAdapter.addLoadingItem();
                                 }
                             }
                             loadFeeds(currentPage, "load more");
@@ -363,9 +363,9 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
         /*Swipe to refresh listener
           Reloads the feeds unless a post is still being uploaded
          */
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 currentPage = 0;
                 totalPages = 0;
                 noMorePages = false;
@@ -374,9 +374,9 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                 loadingMore = true;
                 // Pending requests are cancelled and the adapter dropped, so the first-page
                 // response starts a new list and builds a new adapter.
-                apiClient.cancelAll();
+                apiClient.cancelPendingRequests();
                 feedAdapter = null;
-                pendingPosts = postDbHelper.getPosts(generalHelper.getStringPref(AppConstants.eventId));
+                pendingPosts = postDbHelper.findFeeds(generalHelper.getStringPref(AppConstants.eventId));
                 boolean isSaving = false;
                 // A stored post for this event still in status "Posting" blocks the refresh. The
                 // spinner is stopped and nothing is reloaded.
@@ -423,10 +423,10 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
         // Both empty-state views are hidden before every request and decided again when it ends.
         noSearchResultLayout.setVisibility(View.GONE);
         noDataLayout.setVisibility(View.GONE);
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             emptyImage.setImageResource(R.drawable.event_feed_empty_icon);
             if (page == 0) {
-                if (!swipeRefresh.b()) {
+                if (!swipeRefresh.isRefreshing()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
             }
@@ -435,7 +435,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
             bodyParameterClass.current_page = page+"";
             bodyParameterClass.selected_feed = "POLLS";
             // Every request asks for selected_feed "POLLS" and sends the page number as text.
-            apiClient.request(activity, "paginate_feed", bodyParameterClass, new MainResponseListener() {
+            apiClient.requestMainResponse(activity, "paginate_feed", bodyParameterClass, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse response) {
                     progressBar.setVisibility(View.GONE);
@@ -452,7 +452,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                     }
                     if (!(feedAdapter == null)) {
                         if (feedAdapter.isLoading) {
-                            feedAdapter.hideLoading();
+                            feedAdapter.removeLoadingItem();
                         }
                     }
                     swipeRefresh.setRefreshing(false);
@@ -519,7 +519,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                                             feedAdapter = new FeedAdapter(feeds, activity,  context, "POLLS");
                                             feedRecycler.setAdapter(feedAdapter);
                                         } else {
-                                            feedAdapter.a(feedAdapter.a() - 1, Integer.valueOf(feeds.size()));
+                                            feedAdapter.notifyItemChanged(feedAdapter.getItemCount() - 1, Integer.valueOf(feeds.size()));
                                         }
                                         loadingMore = false;
                                     } else {
@@ -530,7 +530,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                                                 feedAdapter = new FeedAdapter(feeds, activity,  context, "POLLS");
                                                 feedRecycler.setAdapter(feedAdapter);
                                             } else {
-                                                feedAdapter.c();
+                                                feedAdapter.notifyDataSetChanged();
                                             }
                                         }
                                     }
@@ -562,7 +562,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                                 }
                             }
                         } else {
-                            generalHelper.showApiError(activity, context, "" + response.getStatus(), "" + response.getMessage());
+                            generalHelper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
                         }
 
                     }
@@ -592,7 +592,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                     swipeRefresh.setRefreshing(false);
                     if (!(feedAdapter == null)) {
                         if (feedAdapter.isLoading) {
-                            feedAdapter.hideLoading();
+                            feedAdapter.removeLoadingItem();
                         }
                     }
                     // On error, an empty list shows the empty state only for a first-page request.
@@ -630,7 +630,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
             swipeRefresh.setRefreshing(false);
             if (!(feedAdapter == null)) {
                 if (feedAdapter.isLoading) {
-                    feedAdapter.hideLoading();
+                    feedAdapter.removeLoadingItem();
                 }
             }
             if (feeds == null || feeds.size() == 0) {
@@ -706,39 +706,39 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
         // letter, upper-cased, on the avatar. Anything else gets the generic avatar.
         if (!loggedInName.equals("")) {
             String initialChar = "" + loggedInName.charAt(0);
-            if (GeneralHelper.isAlphabetic(initialChar)) {
-                imageUrl = GeneralHelper.getInitialAvatarUrl(ApiClient.baseUrl, initialChar.toUpperCase(), true);
+            if (GeneralHelper.containsLetter(initialChar)) {
+                imageUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseUrl, initialChar.toUpperCase(), true);
             } else {
-                imageUrl = GeneralHelper.getInitialAvatarUrl(ApiClient.baseUrl, "", false);
+                imageUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseUrl, "", false);
             }
         } else {
-            imageUrl = GeneralHelper.getInitialAvatarUrl(ApiClient.baseUrl, "", false);
+            imageUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseUrl, "", false);
         }
 
         if (!generalHelper.getStringPref(AppConstants.loggedInUserProfileThumb).isEmpty())
             thumbUrl = ApiClient.baseUrl + "profile/thumb/" + generalHelper.getStringPref(AppConstants.loggedInUserProfileThumb);
 
-        l_2<Bitmap> glideRequestBuilder;
+        RequestBuilder<Bitmap> glideRequestBuilder;
         // When a profile thumbnail is stored it is requested first, and the initial-based avatar
         // request is passed to the same builder. Otherwise the initial-based avatar is loaded
         // directly.
         if (!imageUrl.isEmpty()) {
             if (!thumbUrl.isEmpty()) {
-                glideRequestBuilder = e_2.a(activity).e().a(thumbUrl);
+                glideRequestBuilder = Glide.with(activity).asBitmap().load(thumbUrl);
             } else {
-                glideRequestBuilder = e_2.a(activity).e().a(imageUrl);
+                glideRequestBuilder = Glide.with(activity).asBitmap().load(imageUrl);
             }
-            glideRequestBuilder = glideRequestBuilder.a(e_2.a(activity).e().a(imageUrl));
-            glideRequestBuilder.a(profileImage);
+            glideRequestBuilder = glideRequestBuilder.thumbnail(Glide.with(activity).asBitmap().load(imageUrl));
+            glideRequestBuilder.into(profileImage);
         } else if (!thumbUrl.isEmpty()) {
-            glideRequestBuilder = e_2.a(activity).e().a(thumbUrl);
-            glideRequestBuilder.a(profileImage);
+            glideRequestBuilder = Glide.with(activity).asBitmap().load(thumbUrl);
+            glideRequestBuilder.into(profileImage);
         }
 
         createPostBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (NetworkUtils.isConnected(activity)) {
+                if (NetworkUtils.isNetworkAvailable(activity)) {
                     Intent intent = new Intent(activity, CreateFeedPostActivity.class);
                     // The composer learns through the "cameFrom" extra that it was opened from the
                     // poll list.
@@ -754,15 +754,15 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
             }
         });
         String feedSettingsPref = generalHelper.getStringPref(AppConstants.feedSettings);
-        e.f.d.f_2 gson = new e.f.d.f_2();
-        FeedSettings feedSettings = (FeedSettings) gson.a(feedSettingsPref, new e.f.d.a0.a<FeedSettings>() {
-        }.b());
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        FeedSettings feedSettings = (FeedSettings) gson.fromJson(feedSettingsPref, new com.google.gson.reflect.TypeToken<FeedSettings>() {
+        }.getType());
         updateFunctionalityVisibility();
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         menu.clear();
         if (!cameFrom.equals("") && !generalHelper.getStringPref("poll_functionality").equalsIgnoreCase("NO")) {
             inflater.inflate(R.menu.menu_main_chat, menu);
@@ -772,7 +772,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
         // The new_chat item opens the create-poll dialog on this screen.
@@ -781,7 +781,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
         }
 
 
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -992,30 +992,30 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
 
         if (!displayString.equals("")) {
             String initialChar = "" + displayString.charAt(0);
-            if (GeneralHelper.isAlphabetic(initialChar)) {
-                imageUrl = GeneralHelper.getInitialAvatarUrl(ApiClient.baseUrl, initialChar.toUpperCase(), true);
+            if (GeneralHelper.containsLetter(initialChar)) {
+                imageUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseUrl, initialChar.toUpperCase(), true);
             } else {
-                imageUrl = GeneralHelper.getInitialAvatarUrl(ApiClient.baseUrl, "", false);
+                imageUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseUrl, "", false);
             }
         } else {
-            imageUrl = GeneralHelper.getInitialAvatarUrl(ApiClient.baseUrl, "", false);
+            imageUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseUrl, "", false);
         }
 
         if (!generalHelper.getStringPref(AppConstants.loggedInUserProfileThumb).isEmpty())
             thumbUrl = ApiClient.baseUrl + "profile/thumb/" + generalHelper.getStringPref(AppConstants.loggedInUserProfileThumb);
 
-        l_2<Bitmap> glideRequestBuilder;
+        RequestBuilder<Bitmap> glideRequestBuilder;
         if (!imageUrl.isEmpty()) {
             if (!thumbUrl.isEmpty()) {
-                glideRequestBuilder = e_2.a(activity).e().a(thumbUrl);
+                glideRequestBuilder = Glide.with(activity).asBitmap().load(thumbUrl);
             } else {
-                glideRequestBuilder = e_2.a(activity).e().a(imageUrl);
+                glideRequestBuilder = Glide.with(activity).asBitmap().load(imageUrl);
             }
-            glideRequestBuilder = glideRequestBuilder.a(e_2.a(activity).e().a(imageUrl));
-            glideRequestBuilder.a(pollUserAvatar);
+            glideRequestBuilder = glideRequestBuilder.thumbnail(Glide.with(activity).asBitmap().load(imageUrl));
+            glideRequestBuilder.into(pollUserAvatar);
         } else if (!thumbUrl.isEmpty()) {
-            glideRequestBuilder = e_2.a(activity).e().a(thumbUrl);
-            glideRequestBuilder.a(pollUserAvatar);
+            glideRequestBuilder = Glide.with(activity).asBitmap().load(thumbUrl);
+            glideRequestBuilder.into(pollUserAvatar);
         }
 
         startDateView = (TextView) dialog.findViewById(R.id.tvStartDatePoll);
@@ -1438,10 +1438,10 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
 
                 if (questionFilled && pollOptionsMap.size() >= 2 && startDateValid && closeDateValid && immediateStartValid && optionsValid && typeValid) {
                     createPost.setEnabled(true);
-                    createPost.setTextColor(E().getColor(R.color.white));
+                    createPost.setTextColor(getResources().getColor(R.color.white));
                 } else {
                     createPost.setEnabled(false);
-                    createPost.setTextColor(E().getColor(R.color.white_translucent));
+                    createPost.setTextColor(getResources().getColor(R.color.white_translucent));
                 }
             }
 
@@ -1475,10 +1475,10 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                 }
                 if (questionFilled && pollOptionsMap.size() >= 2 && startDateValid && closeDateValid && immediateStartValid && optionsValid && typeValid) {
                     createPost.setEnabled(true);
-                    createPost.setTextColor(E().getColor(R.color.white));
+                    createPost.setTextColor(getResources().getColor(R.color.white));
                 } else {
                     createPost.setEnabled(false);
-                    createPost.setTextColor(E().getColor(R.color.white_translucent));
+                    createPost.setTextColor(getResources().getColor(R.color.white_translucent));
                 }
             }
 
@@ -1512,10 +1512,10 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                 }
                 if (questionFilled && pollOptionsMap.size() >= 2 && startDateValid && closeDateValid && immediateStartValid && optionsValid && typeValid) {
                     createPost.setEnabled(true);
-                    createPost.setTextColor(E().getColor(R.color.white));
+                    createPost.setTextColor(getResources().getColor(R.color.white));
                 } else {
                     createPost.setEnabled(false);
-                    createPost.setTextColor(E().getColor(R.color.white_translucent));
+                    createPost.setTextColor(getResources().getColor(R.color.white_translucent));
                 }
             }
 
@@ -1549,10 +1549,10 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                 }
                 if (questionFilled && pollOptionsMap.size() >= 2 && startDateValid && closeDateValid && immediateStartValid && optionsValid && typeValid) {
                     createPost.setEnabled(true);
-                    createPost.setTextColor(E().getColor(R.color.white));
+                    createPost.setTextColor(getResources().getColor(R.color.white));
                 } else {
                     createPost.setEnabled(false);
-                    createPost.setTextColor(E().getColor(R.color.white_translucent));
+                    createPost.setTextColor(getResources().getColor(R.color.white_translucent));
                 }
             }
 
@@ -1586,10 +1586,10 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                 }
                 if (questionFilled && pollOptionsMap.size() >= 2 && startDateValid && closeDateValid && immediateStartValid && optionsValid && typeValid) {
                     createPost.setEnabled(true);
-                    createPost.setTextColor(E().getColor(R.color.white));
+                    createPost.setTextColor(getResources().getColor(R.color.white));
                 } else {
                     createPost.setEnabled(false);
-                    createPost.setTextColor(E().getColor(R.color.white_translucent));
+                    createPost.setTextColor(getResources().getColor(R.color.white_translucent));
                 }
             }
 
@@ -1623,10 +1623,10 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                 }
                 if (questionFilled && pollOptionsMap.size() >= 2 && startDateValid && closeDateValid && immediateStartValid && optionsValid && typeValid) {
                     createPost.setEnabled(true);
-                    createPost.setTextColor(E().getColor(R.color.white));
+                    createPost.setTextColor(getResources().getColor(R.color.white));
                 } else {
                     createPost.setEnabled(false);
-                    createPost.setTextColor(E().getColor(R.color.white_translucent));
+                    createPost.setTextColor(getResources().getColor(R.color.white_translucent));
                 }
             }
 
@@ -1660,10 +1660,10 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                 }
                 if (questionFilled && pollOptionsMap.size() >= 2 && startDateValid && closeDateValid && immediateStartValid && optionsValid && typeValid) {
                     createPost.setEnabled(true);
-                    createPost.setTextColor(E().getColor(R.color.white));
+                    createPost.setTextColor(getResources().getColor(R.color.white));
                 } else {
                     createPost.setEnabled(false);
-                    createPost.setTextColor(E().getColor(R.color.white_translucent));
+                    createPost.setTextColor(getResources().getColor(R.color.white_translucent));
                 }
             }
 
@@ -1697,10 +1697,10 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                 }
                 if (questionFilled && pollOptionsMap.size() >= 2 && startDateValid && closeDateValid && immediateStartValid && optionsValid && typeValid) {
                     createPost.setEnabled(true);
-                    createPost.setTextColor(E().getColor(R.color.white));
+                    createPost.setTextColor(getResources().getColor(R.color.white));
                 } else {
                     createPost.setEnabled(false);
-                    createPost.setTextColor(E().getColor(R.color.white_translucent));
+                    createPost.setTextColor(getResources().getColor(R.color.white_translucent));
                 }
             }
 
@@ -1734,10 +1734,10 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                 }
                 if (questionFilled && pollOptionsMap.size() >= 2 && startDateValid && closeDateValid && immediateStartValid && optionsValid && typeValid) {
                     createPost.setEnabled(true);
-                    createPost.setTextColor(E().getColor(R.color.white));
+                    createPost.setTextColor(getResources().getColor(R.color.white));
                 } else {
                     createPost.setEnabled(false);
-                    createPost.setTextColor(E().getColor(R.color.white_translucent));
+                    createPost.setTextColor(getResources().getColor(R.color.white_translucent));
                 }
             }
 
@@ -1771,10 +1771,10 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                 }
                 if (questionFilled && pollOptionsMap.size() >= 2 && startDateValid && closeDateValid && immediateStartValid && optionsValid && typeValid) {
                     createPost.setEnabled(true);
-                    createPost.setTextColor(E().getColor(R.color.white));
+                    createPost.setTextColor(getResources().getColor(R.color.white));
                 } else {
                     createPost.setEnabled(false);
-                    createPost.setTextColor(E().getColor(R.color.white_translucent));
+                    createPost.setTextColor(getResources().getColor(R.color.white_translucent));
                 }
             }
 
@@ -2109,7 +2109,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
     public void onFeedSelected(Feed feed) {
         feeds.add(1, feed);
         if (feedAdapter != null) {
-            feedAdapter.d(1);
+            feedAdapter.notifyItemInserted(1);
         }
         feedRecycler.setVisibility(View.VISIBLE);
         createPostLayout.setVisibility(View.GONE);
@@ -2140,7 +2140,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
     }
 
     public void replaceHashTag(HashTagAutoCompleteTextView editText, String replaced, String with) {
-        editText.setText(GeneralHelper.formatHashTags(editText.getText().toString()));
+        editText.setText(GeneralHelper.boldHashtags(editText.getText().toString()));
     }
 
 
@@ -2149,7 +2149,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
      * field. Nothing is requested while offline.
      */
     public void loadCustomTags(int page, String type, String title) {
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
             bodyParameterClass.current_page = page + "";
             bodyParameterClass.isPaginate = "1";
@@ -2160,7 +2160,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
             if (apiClient == null) {
                 apiClient = ApiRequestManager.getInstance(context);
             }
-            apiClient.request(activity, "custom_tag_list", bodyParameterClass, new MainResponseListener() {
+            apiClient.requestMainResponse(activity, "custom_tag_list", bodyParameterClass, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse response) {
                     if (response != null) {
@@ -2189,7 +2189,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                                 }
                             }
                         } else {
-                            generalHelper.showApiError(activity, context, "" + response.getStatus(), "" + response.getMessage());
+                            generalHelper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
                         }
 
                     }
@@ -2221,7 +2221,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                                 @Override
                                 public void run() {
                                     if (feedAdapter != null) {
-                                        feedAdapter.c(finalI);
+                                        feedAdapter.notifyItemChanged(finalI);
                                     }
                                 }
                             });
@@ -2247,7 +2247,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                                 // throws NumberFormatException for anything else.
                                 feeds.get(i).setCommentCount("" + (Integer.parseInt(feeds.get(i).getCommentCount()) + 1));
                                 if (feedAdapter != null) {
-                                    feedAdapter.c(i);
+                                    feedAdapter.notifyItemChanged(i);
                                 }
                                 break;
                             }
@@ -2264,7 +2264,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                             if (feeds.get(i).getId().equalsIgnoreCase(feed.getId())) {
                                 feeds.get(i).setCommentCount("" + (Integer.parseInt(feeds.get(i).getCommentCount()) - 1));
                                 if (feedAdapter != null) {
-                                    feedAdapter.c(i);
+                                    feedAdapter.notifyItemChanged(i);
                                 }
                                 break;
                             }
@@ -2288,7 +2288,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                                 }
                                 feeds.get(i).setIsLiked("YES");
                                 if (feedAdapter != null) {
-                                    feedAdapter.c(i);
+                                    feedAdapter.notifyItemChanged(i);
                                 }
                                 break;
                             }
@@ -2310,7 +2310,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                                 }
                                 feeds.get(i).setIsLiked("NO");
                                 if (feedAdapter != null) {
-                                    feedAdapter.c(i);
+                                    feedAdapter.notifyItemChanged(i);
                                 }
                                 break;
                             }
@@ -2328,7 +2328,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                     feedAdapter.pinFeed(position);
                 } else {
                     feeds.get(position).setIsPinned("0");
-                    feedAdapter.c();
+                    feedAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -2434,7 +2434,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
         feed.setUploading(true);
         feed.setUploadStatus(uploadStatus);
         if (feedAdapter != null) {
-            feedAdapter.addUploadingFeed(feed);
+            feedAdapter.addFeed(feed);
         } else {
             // Without an adapter, the list is rebuilt with the header row at index 0 first,
             // keeping real rows at index 1 and later.
@@ -2444,8 +2444,8 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
             feeds.add(headerFeed);
             feedAdapter = new FeedAdapter(feeds, activity,  context, "POLLS");
             feedRecycler.setAdapter(feedAdapter);
-            feedAdapter.addUploadingFeed(feed);
-            if (!(feeds == null) && feedAdapter.a() > 1) {
+            feedAdapter.addFeed(feed);
+            if (!(feeds == null) && feedAdapter.getItemCount() > 1) {
                 feedRecycler.setVisibility(View.VISIBLE);
                 createPostLayout.setVisibility(View.GONE);
                 noDataLayout.setVisibility(View.GONE);
@@ -2638,7 +2638,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                             if (matchFound != true) {
                                 feeds.add(1, feed);
                                 if (feedAdapter != null) {
-                                    feedAdapter.c();
+                                    feedAdapter.notifyDataSetChanged();
                                 } else {
                                     feedAdapter = new FeedAdapter(feeds, activity,  context, "POLLS");
                                     feedRecycler.setAdapter(feedAdapter);
@@ -2715,7 +2715,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                                         @Override
                                         public void run() {
                                             if (feedAdapter != null) {
-                                                feedAdapter.c(finalI);
+                                                feedAdapter.notifyItemChanged(finalI);
                                             }
                                         }
                                     });
@@ -2752,7 +2752,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                                             @Override
                                             public void run() {
                                                 if (feedAdapter != null) {
-                                                    feedAdapter.e(finalI);
+                                                    feedAdapter.notifyItemRemoved(finalI);
                                                 }
                                                 if (!(feeds == null) && feeds.size() > 1) {
                                                     feedRecycler.setVisibility(View.VISIBLE);

@@ -47,8 +47,8 @@ import com.torritra.reponsemodels.FeedSettings;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.Post;
 
-import e.b.a.e_2;
-import e.b.a.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,8 +112,8 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
         // The static listeners always point at the most recently created instance of this
         // fragment, and each new view overwrites them.
         fragmentListener = this;
-        context = r();
-        activity = k();
+        context = getContext();
+        activity = getActivity();
         apiManager = ApiRequestManager.getInstance(context);
         generalHelper = new GeneralHelper(context);
         preferences = new FeedUploadStore(context);
@@ -130,12 +130,12 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
 
         // The listener runs on every scroll state change. Setting isLoadingInProgress before the
         // request keeps repeated state changes from firing duplicate page requests.
-        feedRecyclerView.a(new RecyclerView.OnScrollListener() {
+        feedRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                firstVisibleItemPosition = layoutManager.j();
-                int lastVisibleItem = layoutManager.I();
+                firstVisibleItemPosition = layoutManager.getItemCount();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 if (!isLastPage && !isLoadingInProgress && firstVisibleItemPosition <= lastVisibleItem + preloadThreshold) {
                     isLoadingInProgress = true;
                     // A loading row is added only when the adapter does not already show one, so
@@ -211,7 +211,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
             // internet icon in place.
             if (page == 0) {
                 imgEmpty.setImageResource(R.drawable.event_feed_empty_icon);
-                if (!swipeToRefresh.b()) {
+                if (!swipeToRefresh.isRefreshing()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
             }
@@ -221,7 +221,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
             bodyParameterClass.current_page = "" + page;
             bodyParameterClass.selected_feed = "PHOTO";
 
-            apiManager.makeRequest(activity, "paginate_feed", bodyParameterClass, new MainResponseListener() {
+            apiManager.requestMainResponse(activity, "paginate_feed", bodyParameterClass, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse mainResponse) {
                     progressBar.setVisibility(View.GONE);
@@ -310,7 +310,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
                                             feedAdapter = new FeedAdapter(feeds, activity, context, "PHOTO");
                                             feedRecyclerView.setAdapter(feedAdapter);
                                         } else {
-                                            feedAdapter.a(feedAdapter.a() - 1, Integer.valueOf(feeds.size()));
+                                            feedAdapter.notifyItemChanged(feedAdapter.getItemCount() - 1, Integer.valueOf(feeds.size()));
                                         }
                                         // This is the only place that clears the flag. After an
                                         // empty page, a non-200 status, an error or no network,
@@ -326,7 +326,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
                                             feedAdapter = new FeedAdapter(feeds, activity, context, "PHOTO");
                                             feedRecyclerView.setAdapter(feedAdapter);
                                         } else if (page == 0 && feedAdapter != null) {
-                                            feedAdapter.c();
+                                            feedAdapter.notifyDataSetChanged();
                                         }
                                     }
 
@@ -427,7 +427,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
                         // changed.
                         feeds.remove(i);
                         if (feedAdapter != null) {
-                            feedAdapter.e(i);
+                            feedAdapter.notifyItemRemoved(i);
                         }
                         break;
                     }
@@ -455,7 +455,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
                         // "5" here and "4" becomes "3" when a comment is deleted.
                         feeds.get(i).setCommentCount(String.valueOf(Integer.parseInt(feeds.get(i).getCommentCount()) + 1));
                         if (feedAdapter != null) {
-                            feedAdapter.c(i);
+                            feedAdapter.notifyItemChanged(i);
                         }
                         break;
                     }
@@ -468,7 +468,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
                     if (feeds.get(i) != null && feeds.get(i).getId() != null && feeds.get(i).getId().equalsIgnoreCase(feed.getId())) {
                         feeds.get(i).setCommentCount(String.valueOf(Integer.parseInt(feeds.get(i).getCommentCount()) - 1));
                         if (feedAdapter != null) {
-                            feedAdapter.c(i);
+                            feedAdapter.notifyItemChanged(i);
                         }
                         break;
                     }
@@ -490,7 +490,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
                         }
                         feeds.get(i).setIsLiked("YES");
                         if (feedAdapter != null) {
-                            feedAdapter.c(i);
+                            feedAdapter.notifyItemChanged(i);
                         }
                         break;
                     }
@@ -509,7 +509,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
                         }
                         feeds.get(i).setIsLiked("NO");
                         if (feedAdapter != null) {
-                            feedAdapter.c(i);
+                            feedAdapter.notifyItemChanged(i);
                         }
                         break;
                     }
@@ -523,10 +523,10 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
                 // An operation of "YES" or "1" (any case) pins the item. Any other value unpins
                 // the item at position. That position indexes feeds directly, header included.
                 if (operation.equalsIgnoreCase("YES") || operation.equalsIgnoreCase("1")) {
-                    feedAdapter.updatePinnedPosition(position);
+                    feedAdapter.pinFeed(position);
                 } else {
                     feeds.get(position).setIsPinned("0");
-                    feedAdapter.c();
+                    feedAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -538,7 +538,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
             if (feeds != null && feedAdapter != null) {
                 feeds.add(1, feed);
                 if (feedAdapter != null) {
-                    feedAdapter.d(1);
+                    feedAdapter.notifyItemInserted(1);
                 }
                 feedRecyclerView.setVisibility(View.VISIBLE);
                 relCreatePostMainLayout.setVisibility(View.GONE);
@@ -613,7 +613,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
             feedAdapter = new FeedAdapter(feeds, activity, context, "PHOTO");
             feedRecyclerView.setAdapter(feedAdapter);
             feedAdapter.addFeed(uploadingFeed);
-            if (feeds != null && feedAdapter.a() > 1) {
+            if (feeds != null && feedAdapter.getItemCount() > 1) {
                 feedRecyclerView.setVisibility(View.VISIBLE);
                 relCreatePostMainLayout.setVisibility(View.GONE);
                 linNoDataFound.setVisibility(View.GONE);
@@ -685,19 +685,19 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
         }
 
         if (!image.isEmpty()) {
-            l_2<Bitmap> requestBuilder;
+            RequestBuilder<Bitmap> requestBuilder;
 
             // A profile thumb, when set, is requested in preference to the initial-letter avatar.
             if (!imageUrl.isEmpty())
-                requestBuilder = e_2.a(activity).e().a(imageUrl);
+                requestBuilder = Glide.with(activity).asBitmap().load(imageUrl);
             else
-                requestBuilder = e_2.a(activity).e().a(image);
+                requestBuilder = Glide.with(activity).asBitmap().load(image);
 
-            requestBuilder.a(e_2.a(activity).e().a(image)).a(profileImage);
+            requestBuilder.thumbnail(Glide.with(activity).asBitmap().load(image)).into(profileImage);
 
         } else if (!imageUrl.isEmpty()) {
-            l_2<Bitmap> requestBuilder = e_2.a(activity).e().a(imageUrl);
-            requestBuilder.a(profileImage);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap().load(imageUrl);
+            requestBuilder.into(profileImage);
         }
 
         linearCreatePost.setOnClickListener(new View.OnClickListener() {
@@ -718,7 +718,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
         });
 
         String jsonFeedSettings = generalHelper.getStringPref(AppConstants.feedSettings);
-        FeedSettings feedSettings = new e.f.d.f_2().a(jsonFeedSettings, new e.f.d.a0.a<FeedSettings>() {}.b());
+        FeedSettings feedSettings = new com.google.gson.Gson().fromJson(jsonFeedSettings, new com.google.gson.reflect.TypeToken<FeedSettings>() {}.getType());
         applyFunctionalityVisibility();
     }
 

@@ -36,15 +36,15 @@ class SecondTimePickerOpener implements View.OnClickListener {
         dialog.show();
         // These views exist only after setContentView. They are shared fields, so this dialog
         // replaces the timePicker set by the start-time dialog.
-        fragment.okButton = (Button) dialog.findViewById(R.id.btnOk);
+        fragment.confirmButton = (Button) dialog.findViewById(R.id.btnOk);
         fragment.cancelButton = (Button) dialog.findViewById(R.id.btnCancel);
         fragment.timePicker = (TimePicker) dialog.findViewById(R.id.timePicker);
 
         // parseColor throws if the stored event colour is not a valid colour string.
-        fragment.okButton.setTextColor(Color.parseColor(fragment.generalHelper.getStringValue(AppConstants.EVENT_COLOR)));
-        fragment.cancelButton.setTextColor(Color.parseColor(fragment.generalHelper.getStringValue(AppConstants.EVENT_COLOR)));
+        fragment.confirmButton.setTextColor(Color.parseColor(fragment.generalHelper.getStringPref(AppConstants.EVENT_COLOR)));
+        fragment.cancelButton.setTextColor(Color.parseColor(fragment.generalHelper.getStringPref(AppConstants.EVENT_COLOR)));
 
-        fragment.okButton.setOnClickListener(new SecondTimePickerConfirmListener(this, dialog));
+        fragment.confirmButton.setOnClickListener(new SecondTimePickerConfirmListener(this, dialog));
 
         fragment.cancelButton.setOnClickListener(
                 new View.OnClickListener() {

@@ -69,17 +69,17 @@ public class UserSpecificWebLinkFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("app_setting_id", app_setting_id);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        activity = k();
+        activity = getActivity();
         rootView = inflater.inflate(R.layout.activity_web, container, false);
         generalHelper = new GeneralHelper(activity);
-        ((MainActivityWithSidePanel) activity).r().i();
-        Bundle args = p();
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
+        Bundle args = getArguments();
         title = args.getString("title", "");
         appSettingId = args.getString("app_setting_id", "");
         apiClient = ApiRequestManager.getInstance(activity);
@@ -103,7 +103,7 @@ public class UserSpecificWebLinkFragment extends Fragment {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
             bodyParameterClass.app_setting_id = appSettingId;
-            apiClient.callApi(activity, "get_user_docs", bodyParameterClass, new
+            apiClient.requestMainResponse(activity, "get_user_docs", bodyParameterClass, new
                     MainResponseListener() {
                         @Override
                         public void onMainResponse(MainResponse response) {
@@ -141,7 +141,7 @@ public class UserSpecificWebLinkFragment extends Fragment {
                                 sideBarButton.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        MainActivityWithSidePanel.drawerLayout.selectBySectionId(3);
+                                        MainActivityWithSidePanel.drawerLayout.openDrawer(3);
                                     }
                                 });
                                 webView = rootView.findViewById(R.id.webView);
@@ -281,8 +281,8 @@ public class UserSpecificWebLinkFragment extends Fragment {
     }
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onDetach() {
+        super.onDetach();
         if (webView != null) {
             // WebView.clearView() is deprecated from API 18, and loading about:blank is used
             // instead to drop the displayed page.
