@@ -113,7 +113,7 @@ public class SectionImageAdapter extends RecyclerView.Adapter<SectionImageAdapte
                     @Override
                     public void onClick(View v) {
                         if (loadMoreEnabled) {
-                            OnSectionClickListener listener = CustomSectionImageFragment.onSectionClickListener;
+                            OnSectionClickListener listener = CustomSectionImageFragment.currentInstance;
                             if (listener != null) {
                                 listener.onItemClick(position);
                             }

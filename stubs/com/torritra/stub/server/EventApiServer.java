@@ -58,6 +58,12 @@ public class EventApiServer {
     /** Each part adds its paths here, one line each. */
     private void addPaths() {
         StartPaths.addTo(this);
+        PeoplePaths.addTo(this);
+        AccountPaths.addTo(this);
+        AgendaPaths.addTo(this);
+        MeetingPaths.addTo(this);
+        ContentPaths.addTo(this);
+        FeedPaths.addTo(this);
     }
 
     public void add(String path, Answer answer) {

@@ -1,11 +1,13 @@
 /*
  * Stand-in event API: the paths of the start and of signing in (the state call, the preview
- * app's event code check, the email check, password login, social login, forgot password).
+ * app's event code check, the email check, password login, social login, forgot password) and of
+ * the main shell (the event info screen, the community switches, a user's own documents).
  * Their answers are shaped as StateCallResponse, MainResponse, LoginAndSignupResponse,
  * SocialLoginResponse and ForgotPwdResponse read them.
  */
 package com.torritra.stub.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -21,6 +23,9 @@ public class StartPaths {
         server.add("login_with_password", StartPaths::loginWithPassword);
         server.add("social_login_v2", StartPaths::socialLogin);
         server.add("forgot_password", StartPaths::forgotPassword);
+        server.add("event_info", StartPaths::eventInfo);
+        server.add("get_community_functionality", StartPaths::communityFunctionality);
+        server.add("get_user_docs", StartPaths::userDocs);
     }
 
     /** Null when the request names this event or none; else the refusal. */
@@ -190,5 +195,63 @@ public class StartPaths {
             return EventApiServer.fail(404, "This email is not registered");
         }
         return EventApiServer.ok("A link to reset your password has been sent to " + email, null);
+    }
+
+    /** The event's settings and banners, as the state call carries them (EventInfoFragment). */
+    static Object eventInfo(ApiRequest request) {
+        JsonObject refused = wrongEvent(request);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject stateCall = request.data.object("statecall");
+        JsonObject data = new JsonObject();
+        data.add("event_setting", stateCall.get("event_setting").deepCopy());
+        data.add("event_banner", stateCall.get("event_banner").deepCopy());
+        return EventApiServer.ok("", data);
+    }
+
+    /** 401 (the app's "log in again") when access_token names no signed-in user. */
+    static JsonObject notSignedIn(ApiRequest request) {
+        return request.user() == null ? EventApiServer.fail(401, "Your session has expired. Please log in again.") : null;
+    }
+
+    /** Which community features (agenda, poll, post, ...) are on: "YES" or "NO" each. */
+    static Object communityFunctionality(ApiRequest request) {
+        JsonObject refused = wrongEvent(request);
+        if (refused == null) {
+            refused = notSignedIn(request);
+        }
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject data = new JsonObject();
+        data.add("community_functionality", request.data.object("community_functionality").deepCopy());
+        return EventApiServer.ok("", data);
+    }
+
+    /** The signed-in user's document of one menu entry (app_setting_id): its url and link type. */
+    static Object userDocs(ApiRequest request) {
+        JsonObject refused = wrongEvent(request);
+        if (refused == null) {
+            refused = notSignedIn(request);
+        }
+        if (refused != null) {
+            return refused;
+        }
+        String userId = request.user().get("user_id").getAsString();
+        String settingId = request.s("app_setting_id").trim();
+        synchronized (request.data) {
+            for (JsonElement element : request.data.list("user_docs")) {
+                JsonObject doc = element.getAsJsonObject();
+                if (doc.get("app_setting_id").getAsString().equals(settingId)
+                        && doc.get("user_id").getAsString().equals(userId)) {
+                    JsonObject data = new JsonObject();
+                    data.add("url", doc.get("url"));
+                    data.add("custom_weblink_type_id", doc.get("custom_weblink_type_id"));
+                    return EventApiServer.ok("", data);
+                }
+            }
+        }
+        return EventApiServer.fail(404, "No document has been shared with you here yet");
     }
 }

@@ -1870,9 +1870,9 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                                 // 0) instead of the real page and total.
                                 if (commentAdapter != null) {
                                     if (responseLayout.getVisibility() == View.GONE) {
-                                        commentAdapter.updatePagination(1, 0);
+                                        commentAdapter.notifyLastRemoved(1, 0);
                                     } else {
-                                        commentAdapter.updatePagination(Integer.parseInt(currentPage), totalPages);
+                                        commentAdapter.notifyLastRemoved(Integer.parseInt(currentPage), totalPages);
                                     }
                                 }
                                 // The field currentPage, not the parameter, is the page just

@@ -293,7 +293,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             bodyParameterClass.isPaginate = "1";
             bodyParameterClass.input = searchText;
 
-            // Only role 1 asks the server to include the logged-in user in the results.
+            // Only the show-only-logged-in-users flag 1 sends "YES".
             bodyParameterClass.isShowLoggedinUser = userRole == 1 ? "YES" : "NO";
             System.out.println("Something with search text - "+searchText);
 
@@ -1042,7 +1042,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     userId = "" + generalHelper.currentTimeMillis();
                     String eventId = generalHelper.getStringPref(AppConstants.eventId);
 
-                    String encodedPollOptions = k.a.a.a.b_2.a(optionsArray.toString());
+                    String encodedPollOptions = org.apache.commons.lang3.StringEscapeUtils.unescapeJava(optionsArray.toString());
 
                     // The close time sent here is closeDate, the device-zone value. endTime only
                     // appears in the log line above. startTime is either the current time or the
@@ -3133,7 +3133,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             }
         }
 
-        userRole = generalHelper.getUserRole();
+        userRole = generalHelper.getShowOnlyLoggedInUsersFlag();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Window window = getWindow();

@@ -27,8 +27,8 @@ class DateDialogOkListener implements View.OnClickListener {
         // month is shown unpadded, e.g. 5/3/2019.
         int dateMonth = Integer.parseInt(new DecimalFormat("00").format(clickListener.activity.datePicker.getMonth() + 1));
         clickListener.activity.firstText.setText((clickListener.activity.datePicker.getDayOfMonth()) + "/" + dateMonth + "/" + clickListener.activity.datePicker.getYear());
-        // linkTitleT2 gets the same text as the label.
-        clickListener.activity.linkTitleT2 = (clickListener.activity.datePicker.getDayOfMonth()) + "/" + dateMonth + "/" + clickListener.activity.datePicker.getYear();
+        // pollStartDate gets the same text as the label.
+        clickListener.activity.pollStartDate = (clickListener.activity.datePicker.getDayOfMonth()) + "/" + dateMonth + "/" + clickListener.activity.datePicker.getYear();
 
         // isScheduledFlag needs both start date and start time. Whichever of the two dialogs is
         // confirmed second sets it.

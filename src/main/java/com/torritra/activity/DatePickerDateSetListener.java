@@ -26,10 +26,10 @@ class DatePickerDateSetListener implements DatePickerDialog.OnDateSetListener {
         // e.g. 5/03/2019.
         if (monthValue < 10) {
             clickListener.activity.closeDateView.setText(dayOfMonth + "/0" + monthValue + "/" + year);
-            clickListener.activity.linkImageV2 = dayOfMonth + "/0" + monthValue + "/" + year;
+            clickListener.activity.pollCloseDate = dayOfMonth + "/0" + monthValue + "/" + year;
         } else {
             clickListener.activity.closeDateView.setText(dayOfMonth + "/" + monthValue + "/" + year);
-            clickListener.activity.linkImageV2 = dayOfMonth + "/" + monthValue + "/" + year;
+            clickListener.activity.pollCloseDate = dayOfMonth + "/" + monthValue + "/" + year;
         }
         // isEditing records that a closing date was chosen. It is one of the conditions for
         // enabling the post button.

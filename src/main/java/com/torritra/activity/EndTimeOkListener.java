@@ -30,10 +30,10 @@ class EndTimeOkListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 23) {
             // The time is written as two-digit 24-hour values, e.g. 14:05.
             clickListener.activity.closeTimeView.setText(new DecimalFormat("00").format((clickListener.activity.timePicker.getHour())) + ":" + new DecimalFormat("00").format((clickListener.activity.timePicker.getMinute())));
-            clickListener.activity.linkUrlW2 = new DecimalFormat("00").format((clickListener.activity.timePicker.getHour())) + ":" + new DecimalFormat("00").format((clickListener.activity.timePicker.getMinute()));
+            clickListener.activity.pollCloseTime = new DecimalFormat("00").format((clickListener.activity.timePicker.getHour())) + ":" + new DecimalFormat("00").format((clickListener.activity.timePicker.getMinute()));
         } else {
             clickListener.activity.closeTimeView.setText(new DecimalFormat("00").format((clickListener.activity.timePicker.getCurrentHour())) + ":" + new DecimalFormat("00").format((clickListener.activity.timePicker.getCurrentMinute())));
-            clickListener.activity.linkUrlW2 = new DecimalFormat("00").format((clickListener.activity.timePicker.getCurrentHour())) + ":" + new DecimalFormat("00").format((clickListener.activity.timePicker.getCurrentMinute()));
+            clickListener.activity.pollCloseTime = new DecimalFormat("00").format((clickListener.activity.timePicker.getCurrentHour())) + ":" + new DecimalFormat("00").format((clickListener.activity.timePicker.getCurrentMinute()));
         }
         // isQuestionFlag records that the closing time was chosen. Unlike the start pair, no other
         // flag is derived from it.

@@ -996,7 +996,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
 		// Picking any minute counts as choosing the start minute, whether or not a slot was
 		// highlighted above.
-		endSelected2 = true;
+		endSelected = true;
 
 		// Zero becomes "00" so that startTime reads "10:00". 15, 30 and 45 already have two
 		// digits.

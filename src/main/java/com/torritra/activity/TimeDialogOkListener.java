@@ -28,11 +28,11 @@ class TimeDialogOkListener implements View.OnClickListener {
         // and getCurrentMinute, which give the same values.
         if (Build.VERSION.SDK_INT >= 23) {
             // Both parts are padded to two digits on a 0-23 hour scale, e.g. 9:05 becomes "09:05".
-            clickListener.activity.labelH.setText(new DecimalFormat("00").format((clickListener.activity.timePicker.getHour())) + ":" + new DecimalFormat("00").format((clickListener.activity.timePicker.getMinute())));
-            clickListener.activity.linkDescriptionU2 = new DecimalFormat("00").format((clickListener.activity.timePicker.getHour())) + ":" + new DecimalFormat("00").format((clickListener.activity.timePicker.getMinute()));
+            clickListener.activity.startTimeLabel.setText(new DecimalFormat("00").format((clickListener.activity.timePicker.getHour())) + ":" + new DecimalFormat("00").format((clickListener.activity.timePicker.getMinute())));
+            clickListener.activity.pollStartTime = new DecimalFormat("00").format((clickListener.activity.timePicker.getHour())) + ":" + new DecimalFormat("00").format((clickListener.activity.timePicker.getMinute()));
         } else {
-            clickListener.activity.labelH.setText(new DecimalFormat("00").format((clickListener.activity.timePicker.getCurrentHour())) + ":" + new DecimalFormat("00").format((clickListener.activity.timePicker.getCurrentMinute())));
-            clickListener.activity.linkDescriptionU2 = new DecimalFormat("00").format((clickListener.activity.timePicker.getCurrentHour())) + ":" + new DecimalFormat("00").format((clickListener.activity.timePicker.getCurrentMinute()));
+            clickListener.activity.startTimeLabel.setText(new DecimalFormat("00").format((clickListener.activity.timePicker.getCurrentHour())) + ":" + new DecimalFormat("00").format((clickListener.activity.timePicker.getCurrentMinute())));
+            clickListener.activity.pollStartTime = new DecimalFormat("00").format((clickListener.activity.timePicker.getCurrentHour())) + ":" + new DecimalFormat("00").format((clickListener.activity.timePicker.getCurrentMinute()));
         }
         clickListener.activity.endValid = true;
         // This mirrors DateDialogOkListener: isScheduledFlag turns true once both start date and

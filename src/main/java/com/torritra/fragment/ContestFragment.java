@@ -190,10 +190,10 @@ public class ContestFragment extends Fragment implements CountCallback {
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (((MainActivityWithSidePanel) activity).fancyDrawerLayout.isDrawerOpen(Gravity.LEFT)) {
-                        ((MainActivityWithSidePanel) activity).fancyDrawerLayout.closeDrawer(Gravity.LEFT);
+                    if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                        ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.LEFT);
                     } else {
-                        ((MainActivityWithSidePanel) activity).fancyDrawerLayout.openDrawer(Gravity.LEFT);
+                        ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.LEFT);
                     }
                 }
             });

@@ -127,8 +127,8 @@ public class ContestListFragment extends Fragment {
                 if (!lastPageReached && !loadingMore && lastVisiblePosition <= (totalItemCount + prefetchThreshold)) {
                     loadingMore = true;
                     if(adapter != null) {
-                        if (!adapter.isLoadingAdded) {
-                            adapter.addLoadingFooter();
+                        if (!adapter.showLoader) {
+                            adapter.addLoader();
                         }
                     }
                     loadContests(currentPage, sortOrder);
@@ -263,8 +263,8 @@ public class ContestListFragment extends Fragment {
                         // The footer comes out before new rows are appended, so it never sits
                         // between pages.
                         if (adapter != null) {
-                            if (adapter.isLoadingAdded) {
-                                adapter.removeLoadingFooter();
+                            if (adapter.showLoader) {
+                                adapter.removeLoader();
                             }
                         }
 
@@ -359,8 +359,8 @@ public class ContestListFragment extends Fragment {
                         swipeRefresh.setRefreshing(false);
 
                         if (adapter != null) {
-                            if (adapter.isLoadingAdded) {
-                                adapter.removeLoadingFooter();
+                            if (adapter.showLoader) {
+                                adapter.removeLoader();
                             }
                         }
 

@@ -143,13 +143,13 @@ public class ContestTabFragment extends Fragment {
                     // not queue duplicate page requests.
                     isLoading = true;
                     if (openTab.equalsIgnoreCase("answered")) {
-                        // The isLoadingAdded check keeps at most one loading footer in the list.
-                        if (answeredAdapter != null && !answeredAdapter.isLoadingAdded) {
-                            answeredAdapter.addLoadingFooter();
+                        // The showLoader and addingItem checks keep at most one loading footer in the list.
+                        if (answeredAdapter != null && !answeredAdapter.showLoader) {
+                            answeredAdapter.showBottomLoader();
                         }
                     } else {
-                        if (unansweredAdapter != null && !unansweredAdapter.isLoadingAdded) {
-                            unansweredAdapter.addLoadingFooter();
+                        if (unansweredAdapter != null && !unansweredAdapter.addingItem) {
+                            unansweredAdapter.addEmptyItem();
                         }
                     }
 
@@ -268,12 +268,12 @@ public class ContestTabFragment extends Fragment {
                         contests.clear();
                     }
                     if (openTab.equalsIgnoreCase("answered")) {
-                        if (answeredAdapter != null && answeredAdapter.isLoadingAdded) {
-                            answeredAdapter.removeLoadingFooter();
+                        if (answeredAdapter != null && answeredAdapter.showLoader) {
+                            answeredAdapter.hideBottomLoader();
                         }
                     } else {
-                        if (unansweredAdapter != null && unansweredAdapter.isLoadingAdded) {
-                            unansweredAdapter.removeLoadingFooter();
+                        if (unansweredAdapter != null && unansweredAdapter.addingItem) {
+                            unansweredAdapter.removeLastItem();
                         }
                     }
 
@@ -295,7 +295,7 @@ public class ContestTabFragment extends Fragment {
                                             if (generalHelper.isInFuture(Long.parseLong(contestStartTime))) {
                                                 status = "UPCOMING";
                                                 String startTime = "Starts at " +
-                                                        generalHelper.formatDateTime
+                                                        generalHelper.formatDateTimeMeridiem
                                                                 (
                                                                         contestStartTime,
                                                                         generalHelper.getStringPref(AppConstants.timezoneName)
@@ -319,7 +319,7 @@ public class ContestTabFragment extends Fragment {
                                             if (!contestEndTime.isEmpty() && generalHelper.isExpired(Long.parseLong(contestEndTime))) {
                                                 status = "ENDED";
                                                 String ended = "Ended on " +
-                                                        generalHelper.formatDateTime
+                                                        generalHelper.formatDateTimeMeridiem
                                                                 (
                                                                         contestEndTime,
                                                                         generalHelper.getStringPref(AppConstants.timezoneName)
@@ -338,12 +338,12 @@ public class ContestTabFragment extends Fragment {
                                             ((QuizContestsActivity) activity).documentAvailable = true;
                                             ((QuizContestsActivity) activity).documentUrl = data.getContestInfo().getDocumentationFile();
                                             if (data.getContestInfo().getCustom_web_link() != null && !data.getContestInfo().getCustom_web_link().equals("")) {
-                                                ((QuizContestsActivity) activity).customWebLink = Integer.parseInt(data.getContestInfo().getCustom_web_link());
+                                                ((QuizContestsActivity) activity).documentType = Integer.parseInt(data.getContestInfo().getCustom_web_link());
                                             }
                                         } else {
                                             ((QuizContestsActivity) activity).documentAvailable = false;
                                             ((QuizContestsActivity) activity).documentUrl = "";
-                                            ((QuizContestsActivity) activity).customWebLink = -1;
+                                            ((QuizContestsActivity) activity).documentType = -1;
                                         }
                                     }
 
@@ -435,12 +435,12 @@ public class ContestTabFragment extends Fragment {
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
                     if (openTab.equalsIgnoreCase("answered")) {
-                        if (answeredAdapter != null && answeredAdapter.isLoadingAdded) {
-                            answeredAdapter.removeLoadingFooter();
+                        if (answeredAdapter != null && answeredAdapter.showLoader) {
+                            answeredAdapter.hideBottomLoader();
                         }
                     } else {
-                        if (unansweredAdapter != null && unansweredAdapter.isLoadingAdded) {
-                            unansweredAdapter.removeLoadingFooter();
+                        if (unansweredAdapter != null && unansweredAdapter.addingItem) {
+                            unansweredAdapter.removeLastItem();
                         }
                     }
 

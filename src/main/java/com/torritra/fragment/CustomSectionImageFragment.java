@@ -197,7 +197,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
 
                                         // Initialize ImageGalleryHelper on the first page
                                         if (page == 0 && imageList != null && imageList.size() > 0) {
-                                            sectionAdapter.clearItems();
+                                            sectionAdapter.notifyDataSetChanged();
                                             galleryHelper = new ImageGalleryHelper();
                                             galleryHelper.setFirstItemPosition(0);
                                             galleryHelper.attachToRecyclerView(recyclerView);
@@ -697,7 +697,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                             isLoading = true;
                             helper.logDebug("loadmore_cat", "" + currentPage);
 
-                            if (thumbnailAdapter != null && !thumbnailAdapter.isLoadingMore) {
+                            if (thumbnailAdapter != null && !thumbnailAdapter.showLoader) {
                                 thumbnailAdapter.showLoaderFooter();
                             }
                             loadPage(currentPage, "view_pager_recycler");

@@ -134,8 +134,8 @@ public class GalleryListFragment extends Fragment {
                     isLoading = true;
                     generalHelper.logDebug("loadmore_cat", "" + currentPage);
                     if (adapter != null) {
-                        if (!adapter.isLoadingAdded) {
-                            adapter.addLoadingFooter();
+                        if (!adapter.hasLoadingItem) {
+                            adapter.addLoadingItem();
                         }
                     }
                     loadItems(currentPage, type);
@@ -180,8 +180,8 @@ public class GalleryListFragment extends Fragment {
                         }
                     }
                     if (adapter != null) {
-                        if (adapter.isLoadingAdded) {
-                            adapter.removeLoadingFooter();
+                        if (adapter.hasLoadingItem) {
+                            adapter.removeLoadingItem();
 
                         }
                     }
@@ -244,8 +244,8 @@ public class GalleryListFragment extends Fragment {
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
                     if (adapter != null) {
-                        if (adapter.isLoadingAdded) {
-                            adapter.removeLoadingFooter();
+                        if (adapter.hasLoadingItem) {
+                            adapter.removeLoadingItem();
 
                         }
                     }
@@ -264,8 +264,8 @@ public class GalleryListFragment extends Fragment {
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             if (adapter != null) {
-                if (adapter.isLoadingAdded) {
-                    adapter.removeLoadingFooter();
+                if (adapter.hasLoadingItem) {
+                    adapter.removeLoadingItem();
 
                 }
             }

@@ -247,7 +247,7 @@ public class SponsorsFragment extends Fragment {
                     recyclerView.setVisibility(View.VISIBLE);
 
                     // Page 0 replaces the list instead of appending. The adapter holds this same
-                    // list, so refreshItems shows the change without a new adapter.
+                    // list, so notifyDataSetChanged shows the change without a new adapter.
                     if (page == 0 && items != null)
                         items.clear();
 
@@ -270,7 +270,7 @@ public class SponsorsFragment extends Fragment {
                                             adapter = new LiveStreamAdapter(activity, sponsorContainer, context, items);
                                             recyclerView.setAdapter(adapter);
                                         } else
-                                            adapter.refreshItems();
+                                            adapter.notifyDataSetChanged();
 
                                         // isLoading is cleared only here, when a page brought
                                         // items. After an empty page, an error or no network it

@@ -226,7 +226,7 @@ public class TestimonialsFragment extends Fragment {
                         pagerAdapter.hideLoader();
                     }
                     if (adapter != null && adapter.loaderVisible) {
-                        adapter.removeLoader();
+                        adapter.removeLoaderItem();
                     }
                     if (response != null) {
                         if (response.getStatus() == 200) {
@@ -290,7 +290,7 @@ public class TestimonialsFragment extends Fragment {
                 public void onError(String error) {
                     progressBar.setVisibility(View.GONE);
                     if (adapter != null && adapter.loaderVisible) {
-                        adapter.removeLoader();
+                        adapter.removeLoaderItem();
                     }
                     if (pagerAdapter != null && pagerAdapter.showingLoader) {
                         pagerAdapter.hideLoader();
@@ -312,7 +312,7 @@ public class TestimonialsFragment extends Fragment {
         } else {
             progressBar.setVisibility(View.GONE);
             if (adapter != null && adapter.loaderVisible) {
-                adapter.removeLoader();
+                adapter.removeLoaderItem();
             }
             if (pagerAdapter != null && pagerAdapter.showingLoader) {
                 pagerAdapter.hideLoader();

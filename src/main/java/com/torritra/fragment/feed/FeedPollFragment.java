@@ -1326,7 +1326,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                     String pollStart = String.valueOf(pollStartTime);
                     String pollEnd = String.valueOf(pollCloseTime);
                     String eventId = generalHelper.getStringPref(AppConstants.eventId);
-                    String options = k.a.a.a.b_2.a(pollOptionsArr.toString());
+                    String options = org.apache.commons.lang3.StringEscapeUtils.unescapeJava(pollOptionsArr.toString());
                     String pollIsOther = otherOption;
                     String pollOptionType = pollType;
                     postDbHelper.addFeed(uploadId, info, filePath, url, title, description, videos, subType, feedType, uploadStatus, pollQuestion,

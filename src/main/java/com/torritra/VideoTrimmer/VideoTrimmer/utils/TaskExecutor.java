@@ -1,0 +1,47 @@
+package com.torritra.VideoTrimmer.VideoTrimmer.utils;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Runs work off the UI thread.
+ */
+public final class TaskExecutor {
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+
+    private TaskExecutor() {
+    }
+
+    public static void execute(final BackgroundTask task) {
+        EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                if (task.delay > 0) {
+                    try {
+                        Thread.sleep(task.delay);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+                task.execute();
+            }
+        });
+    }
+
+    /**
+     * id and serial name the task; delay is in milliseconds.
+     */
+    public abstract static class BackgroundTask {
+        final String id;
+        final long delay;
+        final String serial;
+
+        public BackgroundTask(String id, long delay, String serial) {
+            this.id = id;
+            this.delay = delay;
+            this.serial = serial;
+        }
+
+        public abstract void execute();
+    }
+}
