@@ -71,7 +71,6 @@ import com.torritra.fragment.MyMeetingsFragment;
 import com.torritra.fragment.MySessionsTabFragment;
 import com.torritra.fragment.NoteListFragment;
 import com.torritra.fragment.NotificationFragment;
-import com.torritra.fragment.PollSectionFragment;
 import com.torritra.fragment.QrCodeFragment;
 import com.torritra.fragment.QrScannerFragment;
 import com.torritra.fragment.ScheduleFragment;
@@ -1706,7 +1705,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
 
             case 13:
                 if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
-                    fragment = PollSectionFragment.newInstance(headerTitle, 13, -1);
+                    fragment = FeedPollFragment.newInstance(headerTitle, "MainActivityWithSidePanel", 13, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
                     intent.putExtra("camefrom", "SimpleFinishLogin");
