@@ -6,6 +6,8 @@
  * speakers, bookmarks and ratings that the people part keeps (people.speakers, people.bookmarks
  * type AGENDA, people.ratings type SCHEDULE), shaped as MainResponse/Data read them.
  * Lists are paged from current_page 0 with limit (default 10), as these screens ask.
+ * The comment paths are shared with the feed: a feedId that is no session's goes to FeedPaths'
+ * answer, so these are added after FeedPaths'.
  */
 package com.torritra.stub.server;
 
@@ -433,7 +435,7 @@ public class AgendaPaths {
         return EventApiServer.ok("", PeoplePaths.paged(request, items, "agendas"));
     }
 
-    // ---- questions and comments (feedId: the session's or the post's _id) ----
+    // ---- questions and comments on a session (feedId: the session's _id); a post's go to FeedPaths ----
 
     static Object createComment(ApiRequest request) {
         JsonObject me = request.user();
@@ -442,8 +444,8 @@ public class AgendaPaths {
         }
         String feedId = request.s("feedId").trim();
         String text = request.s("comment").trim();
-        if (feedId.isEmpty()) {
-            return EventApiServer.fail(400, "Nothing to comment on");
+        if (request.data.find("agendas", "_id", feedId) == null) {
+            return FeedPaths.createComment(request);
         }
         if (text.isEmpty()) {
             return EventApiServer.fail(400, "Please enter your question");
@@ -492,6 +494,9 @@ public class AgendaPaths {
     static Object comments(ApiRequest request) {
         JsonObject me = request.user();
         String feedId = request.s("feedId").trim();
+        if (request.data.find("agendas", "_id", feedId) == null) {
+            return FeedPaths.paginateComment(request);
+        }
         List<JsonObject> found = new ArrayList<>();
         synchronized (request.data) {
             for (JsonElement element : agendaList(request, "comments")) {
@@ -545,14 +550,14 @@ public class AgendaPaths {
         if (me == null) {
             return EventApiServer.fail(401, "Please login to continue");
         }
+        if (PeoplePaths.byField(agendaList(request, "comments"), "_id", request.s("commentId")) == null) {
+            return FeedPaths.reportComment(request);
+        }
         String type = request.s("reportType").trim();
         if (!Arrays.asList("INA", "IR", "SPAM").contains(type)) {
             return EventApiServer.fail(400, "Please choose a reason");
         }
         synchronized (request.data) {
-            if (PeoplePaths.byField(agendaList(request, "comments"), "_id", request.s("commentId")) == null) {
-                return EventApiServer.fail(404, "Comment not found");
-            }
             JsonObject report = new JsonObject();
             report.addProperty("user", PeoplePaths.userKey(me));
             report.addProperty("commentId", request.s("commentId"));

@@ -64,6 +64,7 @@ public class EventApiServer {
         MeetingPaths.addTo(this);
         ContentPaths.addTo(this);
         FeedPaths.addTo(this);
+        ContestPaths.addTo(this);
     }
 
     public void add(String path, Answer answer) {

@@ -177,6 +177,10 @@ public class FeedPaths {
         }
         view.addProperty("commentCount", String.valueOf(comments));
         if (post.has("option")) {
+            for (JsonElement element : view.getAsJsonArray("option")) {
+                JsonObject option = element.getAsJsonObject();
+                option.addProperty("hits", String.valueOf(array(option, "voters").size()));
+            }
             JsonArray selected = new JsonArray();
             for (JsonElement element : array(post, "option")) {
                 JsonObject option = element.getAsJsonObject();

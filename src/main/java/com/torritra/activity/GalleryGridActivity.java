@@ -62,7 +62,10 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             title = bundle.getString("title", "");
-            galleryGroupId = bundle.getString("gallery_group_id", "");
+            // GalleryAdapter3 passes the group's numeric id.
+            if (bundle.get("gallery_group_id") != null) {
+                galleryGroupId = String.valueOf(bundle.get("gallery_group_id"));
+            }
             type = bundle.getString("type", "");
         }
 

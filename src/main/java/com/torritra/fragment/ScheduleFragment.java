@@ -607,6 +607,13 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener, 
             return POSITION_NONE;
         }
 
+        // Each load adds new fragments; an id per fragment keeps FragmentPagerAdapter from
+        // re-attaching the previous load's fragment found under the same position's tag.
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragments.get(position));
+        }
+
         @Nullable
         @Override
         public CharSequence getPageTitle(int position) {

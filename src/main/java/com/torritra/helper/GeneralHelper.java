@@ -988,7 +988,7 @@ public class GeneralHelper {
     }
 
     public String formatDateMonthName(String millis, String timeZone) {
-        return format(millis, "dd MMMM yyyy", zone(timeZone));
+        return format(millis, "dd-MMM-yyyy", zone(timeZone));
     }
 
     public String formatDayMonthYear(String millis, String timeZone) {
