@@ -126,7 +126,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                         // view is also set here so the bitmap can be kept for un-blurring.
                         return false;
                     }
-                }).submit();
+                }).preload();
 
                 txtCaption.setSelected(false);
 

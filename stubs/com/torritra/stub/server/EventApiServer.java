@@ -60,10 +60,10 @@ public class EventApiServer {
         StartPaths.addTo(this);
         PeoplePaths.addTo(this);
         AccountPaths.addTo(this);
-        AgendaPaths.addTo(this);
         MeetingPaths.addTo(this);
         ContentPaths.addTo(this);
         FeedPaths.addTo(this);
+        AgendaPaths.addTo(this);
         ContestPaths.addTo(this);
     }
 

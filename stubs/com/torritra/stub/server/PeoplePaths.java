@@ -792,16 +792,31 @@ public class PeoplePaths {
         if (me == null) {
             return EventApiServer.fail(401, "Please login to continue");
         }
-        JsonObject code = new JsonObject();
-        code.addProperty("firstName", text(me, "firstName"));
-        code.addProperty("lastName", text(me, "lastName"));
-        code.addProperty("ticket_form_name", text(people(request), "ticket_form_name"));
-        code.addProperty("order_no", "ORD-" + text(me, "user_id"));
-        code.addProperty("e", text(me, "email"));
-        code.addProperty("m", text(me, "phone"));
-        code.addProperty("u", text(me, "_id"));
+        // One code per ticket of the user (people.tickets); a user without one has the default ticket.
+        JsonArray tickets = new JsonArray();
+        for (JsonElement element : peopleList(request, "tickets")) {
+            if (text(element.getAsJsonObject(), "user").equals(userKey(me))) {
+                tickets.add(element);
+            }
+        }
+        if (tickets.size() == 0) {
+            JsonObject ticket = new JsonObject();
+            ticket.addProperty("ticket_form_name", text(people(request), "ticket_form_name"));
+            ticket.addProperty("order_no", "ORD-" + text(me, "user_id"));
+            tickets.add(ticket);
+        }
         JsonArray codes = new JsonArray();
-        codes.add(code);
+        for (JsonElement element : tickets) {
+            JsonObject code = new JsonObject();
+            code.addProperty("firstName", text(me, "firstName"));
+            code.addProperty("lastName", text(me, "lastName"));
+            code.addProperty("ticket_form_name", text(element.getAsJsonObject(), "ticket_form_name"));
+            code.addProperty("order_no", text(element.getAsJsonObject(), "order_no"));
+            code.addProperty("e", text(me, "email"));
+            code.addProperty("m", text(me, "phone"));
+            code.addProperty("u", text(me, "_id"));
+            codes.add(code);
+        }
         JsonObject data = new JsonObject();
         data.add("qr_code", codes);
         return EventApiServer.ok("", data);

@@ -150,6 +150,7 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
                                             if (data.getList() != null && data.getList().size() > 0) {
 
                                                 images.addAll(data.getList());
+                                                pagerAdapter.notifyDataSetChanged();
 
                                                 if (thumbnailAdapter == null) {
                                                     thumbnailAdapter = new GalleryAdapter2(activity, context, "image_list");
@@ -418,7 +419,7 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
 
                                                 return false;
                                             }
-                                        }).submit();
+                                        }).preload();
                             }
                         }
                     } else if (action.equalsIgnoreCase("save")) {
@@ -441,7 +442,7 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
 
                                             return false;
                                         }
-                                    }).submit();
+                                    }).preload();
 
 
                         }
@@ -566,7 +567,7 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
 
                                         return false;
                                     }
-                                }).submit();
+                                }).preload();
 
 
                     }
@@ -603,7 +604,7 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
 
                                         return false;
                                     }
-                                }).submit();
+                                }).preload();
 
 
                     }

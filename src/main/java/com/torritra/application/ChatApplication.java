@@ -90,6 +90,9 @@ public class ChatApplication extends Application {
         } catch (URISyntaxException e) {
             throw new RuntimeException(e);
         }
+        socket.on("sendNewMessageSocketResponse", onMessageListener);
+        socket.on("isOnline", onOnlineListener);
+        socket.on("typing", onTypingListener);
         bodyParameters = new BodyParameterClass(generalHelper);
     }
 
@@ -152,6 +155,16 @@ public class ChatApplication extends Application {
         public void call(Object... args) {
             if (args.length > 0 && args[0] instanceof JSONObject && SingleUserChatActivity.typingEventListener != null) {
                 SingleUserChatActivity.typingEventListener.onJsonReceived("applicationClassOnline", (JSONObject) args[0]);
+            }
+        }
+    };
+
+    /** Another user typing (status YES/NO with chat_id or target) goes to the open chat screen. */
+    public Emitter.Listener onTypingListener = new Emitter.Listener() {
+        @Override
+        public void call(Object... args) {
+            if (args.length > 0 && args[0] instanceof JSONObject && SingleUserChatActivity.onlineEventListener != null) {
+                SingleUserChatActivity.onlineEventListener.onJsonUpdate("applicationClassTyping", (JSONObject) args[0]);
             }
         }
     };

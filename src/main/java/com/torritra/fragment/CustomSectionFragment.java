@@ -778,7 +778,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                                                     return false;
                                                 }
 
-                                            }).submit();
+                                            }).preload();
                                 }
                             }
                         }
@@ -807,7 +807,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                                                 return false;
                                             }
 
-                                        }).submit();
+                                        }).preload();
                             }
                         }
                     }
@@ -1036,7 +1036,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                                           return false;
                                       }
 
-                                  }).submit();
+                                  }).preload();
                       }
                   }
               }
@@ -1076,7 +1076,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                                           return false;
                                       }
 
-                                  }).submit();
+                                  }).preload();
 
 
                       }

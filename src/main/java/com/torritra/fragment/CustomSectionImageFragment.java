@@ -386,7 +386,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                                     helper.logDebug("glide_share_exc", e.getMessage());
                                     return false;
                                 }
-                            }).submit();
+                            }).preload();
                         }
 
                     } else if (pendingAction.equalsIgnoreCase("save")) {
@@ -408,7 +408,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                                     helper.logDebug("glide_save_exc", e.getMessage());
                                     return false;
                                 }
-                            }).submit();
+                            }).preload();
                         }
                     }
 
@@ -587,7 +587,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                             public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                                 return false;
                             }
-                        }).submit();
+                        }).preload();
                     }
 
                 } else {
@@ -623,7 +623,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                             public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                                 return false;
                             }
-                        }).submit();
+                        }).preload();
                     }
 
                 } else {

@@ -258,7 +258,7 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
                                             return false;
                                         }
                                     })
-                                    .submit();
+                                    .preload();
                         } else {
                             // This is the selected-map path: a non-empty id together with its Map.
                             // Any other mix, such as an id without a Map, falls to the branch that
@@ -307,7 +307,7 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
                                                 return false;
                                             }
                                         })
-                                        .submit();
+                                        .preload();
                             } else {
                                 // Neither load path applies, so there is no image to show and no
                                 // name to display.
@@ -454,7 +454,7 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
                             return false;
                         }
                     })
-                    .submit();
+                    .preload();
         }
     }
 

@@ -1,0 +1,205 @@
+package com.torritra.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torritra.aarambh2019.R;
+import com.torritra.api.ApiRequestManager;
+import com.torritra.fragment.CustomWebLinkFragment;
+import com.torritra.fragment.EventInfoFragment;
+import com.torritra.helper.AppConstants;
+import com.torritra.helper.GeneralHelper;
+import com.torritra.stub.server.EventData;
+import com.torritra.stub.server.StandIns;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start: launcher, intro and terms, the main shell from the state call, the preview app. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start(0, 0);
+    }
+
+    /** Each test is a fresh process: no request manager kept from an earlier one. */
+    @Before
+    public void freshRequestManager() throws Exception {
+        Field instance = ApiRequestManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Runs the main looper (the stand-in answers on another thread) until a screen is started. */
+    private Intent nextScreen() throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("no screen was started");
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder;
+    }
+
+    /** What LoginActivity leaves behind for a returning user. */
+    private void signedIn(String email) {
+        EventData data = StandIns.api().data();
+        GeneralHelper helper = new GeneralHelper(context);
+        helper.putBooleanPref(AppConstants.isUserLoggedIn, true);
+        helper.putStringPref(AppConstants.accessToken, data.tokenFor(data.userByEmail(email)));
+        helper.putBooleanPref(AppConstants.termsAndConditionAccepted, true);
+        context.getSharedPreferences("ShaPreferences", 0).edit().putBoolean("firstTimeIntroScreen", false).commit();
+    }
+
+    private MainActivityWithSidePanel startMain() throws InterruptedException {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent main = nextScreen();
+        assertEquals(MainActivityWithSidePanel.class.getName(), main.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivityWithSidePanel.class, main).setup().get();
+    }
+
+    @Test
+    public void firstStartWithConsentGoesThroughIntroAndTermsToLogin() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent intro = nextScreen();
+        assertEquals(IntroductionActivity.class.getName(), intro.getComponent().getClassName());
+
+        ViewPager pages = Robolectric.buildActivity(IntroductionActivity.class, intro).setup().get().findViewById(R.id.viewPager);
+        layout(pages);
+        pages.getChildAt(0).findViewById(R.id.tvSkip).performClick();
+        Intent terms = nextScreen();
+        assertEquals(TermsAndConditionsActivity.class.getName(), terms.getComponent().getClassName());
+
+        TermsAndConditionsActivity consent = Robolectric.buildActivity(TermsAndConditionsActivity.class, terms).setup().get();
+        RecyclerView consents = consent.findViewById(R.id.recyclerViewDefault);
+        layout(consents);
+        assertEquals(3, consents.getAdapter().getItemCount());
+        consent.findViewById(R.id.btnAccept).performClick();
+        assertEquals("Please accept the required terms to continue", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        CheckBox required = consents.getChildAt(0).findViewById(R.id.cbUserConsent);
+        required.setPressed(true);
+        required.performClick();
+        consent.findViewById(R.id.btnAccept).performClick();
+        assertEquals("com.torritra.activity.LoginActivity", nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInStartShowsTheSideMenuAndTabsOfTheStateCall() throws Exception {
+        signedIn("asha@example.org");
+        MainActivityWithSidePanel main = startMain();
+        JsonObject state = StandIns.api().data().object("statecall");
+
+        JsonArray bottom = state.getAsJsonArray("bottom");
+        LinearLayout tabs = main.findViewById(R.id.linearBottomBar);
+        assertEquals(bottom.size(), tabs.getChildCount());
+        for (int i = 0; i < bottom.size(); i++) {
+            TextView title = (TextView) ((LinearLayout) tabs.getChildAt(i)).getChildAt(1);
+            assertEquals(bottom.get(i).getAsJsonObject().get("name").getAsString(), title.getText().toString());
+        }
+
+        JsonArray side = state.getAsJsonArray("side_menu");
+        RecyclerView menu = main.findViewById(R.id.rvSideMenu);
+        assertEquals(side.size(), menu.getAdapter().getItemCount());
+        for (int i = 0; i < side.size(); i++) {
+            TextView name = row(menu, i).itemView.findViewById(R.id.tvMenuName);
+            assertEquals(side.get(i).getAsJsonObject().get("name").getAsString(), name.getText().toString());
+        }
+        // The first tab (Home: the event info) is open.
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof EventInfoFragment);
+    }
+
+    @Test
+    public void sideMenuItemOpensItsScreen() throws Exception {
+        signedIn("asha@example.org");
+        MainActivityWithSidePanel main = startMain();
+        RecyclerView menu = main.findViewById(R.id.rvSideMenu);
+        int website = -1;
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            if (((TextView) row(menu, i).itemView.findViewById(R.id.tvMenuName)).getText().toString().equals("Event Website")) {
+                website = i;
+            }
+        }
+
+        row(menu, website).itemView.findViewById(R.id.rowNav).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.container_body);
+        assertTrue(shown instanceof CustomWebLinkFragment);
+        WebView page = shown.getView().findViewById(R.id.webView);
+        assertEquals("https://example.org/event", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void previewRefusesAWrongEventCodeAndOpensTheEventWithTheRightOne() throws Exception {
+        // Not made visible: its global-layout listener sets new layout params on every pass, which
+        // asks for the next pass at once, so an attached window never comes to rest here.
+        PreviewAppActivity preview = Robolectric.buildActivity(PreviewAppActivity.class).create().start().resume().get();
+        EditText eventId = preview.findViewById(R.id.etEventId);
+        EditText eventCode = preview.findViewById(R.id.etEventCode);
+        View submit = preview.findViewById(R.id.btnSubmit);
+
+        eventId.setText("1");
+        eventCode.setText("WRONG");
+        submit.performClick();
+        assertFalse(submit.isEnabled());
+        for (int i = 0; i < 400 && !submit.isEnabled(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Invalid event id or event code", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        eventCode.setText("event1");
+        submit.performClick();
+        assertEquals(IntroductionActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals("1", new GeneralHelper(context).getStringPref(AppConstants.eventId));
+    }
+}

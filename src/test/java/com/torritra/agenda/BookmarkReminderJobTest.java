@@ -1,0 +1,128 @@
+package com.torritra.agenda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torritra.aarambh2019.R;
+import com.torritra.activity.MainActivityWithSidePanel;
+import com.torritra.activity.MySessionTabFragmentActivity;
+import com.torritra.fragment.ScheduleFragment;
+import com.torritra.fragment.SessionListFragment;
+import com.torritra.helper.AppConstants;
+import com.torritra.helper.GeneralHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 3: bookmark a session and set its reminder from the agenda, register, find it in my sessions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgendaTestApplication.class)
+public class BookmarkReminderJobTest {
+
+    @Test
+    public void bookmarkRemindRegisterAndFindInMySessions() {
+        GeneralHelper helper = Sessions.signIn("asha@example.org");
+        MainActivityWithSidePanel main = Sessions.main();
+        ScheduleFragment schedule = ScheduleJobTest.openAgenda(main);
+        RecyclerView list = ScheduleJobTest.track(schedule, "Main Track", 2, "Opening keynote");
+
+        // the star of the row
+        Sessions.row(list, 0).findViewById(R.id.ivScheduleLike).performClick();
+        Sessions.waitFor(() -> Sessions.bookmarked("u1", "101"));
+
+        // the bell: ten minutes before
+        Sessions.row(list, 0).findViewById(R.id.ivScheduleBell).performClick();
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        ((RadioButton) reminder.findViewById(R.id.radio10Min)).setChecked(true);
+        reminder.findViewById(R.id.btnOkay).performClick();
+        Sessions.waitFor(() -> Sessions.posted("reminders").size() == 1);
+        assertEquals("101", Sessions.text(Sessions.posted("reminders").get(0), "agenda_id"));
+        assertEquals("10", Sessions.text(Sessions.posted("reminders").get(0), "duration"));
+
+        // the row's menu: its bookmark entry takes the bookmark back (BookmarkClickListener)
+        Sessions.row(list, 0).findViewById(R.id.ivMenu).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.menuBookmark).performClick();
+        Sessions.waitFor(() -> !Sessions.bookmarked("u1", "101"));
+
+        // register for the panel, then find it under my sessions
+        View register = Sessions.row(list, 1).findViewById(R.id.btnRegister);
+        assertEquals("Clickable", register.getTag().toString());
+        register.performClick();
+        Sessions.waitFor(() -> Sessions.posted("registrations").size() == 1);
+        JsonObject registration = Sessions.posted("registrations").get(0);
+        assertEquals("102", Sessions.text(registration, "agenda_id"));
+        assertEquals("ACCEPTED", Sessions.text(registration, "status"));
+
+        // the extras AttendeeProfileFragment passes for "My sessions"
+        Intent mine = new Intent(main, MySessionTabFragmentActivity.class);
+        mine.putExtra("camefrom", "EditProfileActivty");
+        mine.putExtra("targetId", helper.getStringPref(AppConstants.loggedInUserMongoId));
+        MySessionTabFragmentActivity sessions = Robolectric.buildActivity(MySessionTabFragmentActivity.class, mine).setup().get();
+        RecyclerView[] confirmed = new RecyclerView[1];
+        Sessions.waitFor(() -> {
+            Fragment tabs = sessions.getSupportFragmentManager().findFragmentByTag("Fragment Opened");
+            if (tabs == null) {
+                return false;
+            }
+            for (Fragment tab : tabs.getChildFragmentManager().getFragments()) {
+                if (tab instanceof SessionListFragment && tab.getView() != null) {
+                    RecyclerView rows = tab.getView().findViewById(R.id.recycleSpeakers);
+                    if (Sessions.count(rows) == 1 && Sessions.shows(Sessions.row(rows, 0), "Robotics panel")) {
+                        confirmed[0] = rows;
+                    }
+                }
+            }
+            return confirmed[0] != null;
+        });
+        assertFalse(Sessions.shows(Sessions.row(confirmed[0], 0), "Cloud workshop"));
+    }
+
+    /** A full session that waitlists: the registration is PENDING, and its CANCEL takes it back. */
+    @Test
+    public void fullSessionWaitlistsAndThePendingRegistrationIsCancelled() {
+        Sessions.signIn("asha@example.org");
+        for (String user : new String[]{"u2", "u3"}) {
+            JsonObject seat = new JsonObject();
+            seat.addProperty("user", user);
+            seat.addProperty("agenda_id", "102");
+            seat.addProperty("status", "ACCEPTED");
+            Sessions.data().object("agenda").getAsJsonArray("registrations").add(seat);
+        }
+        MainActivityWithSidePanel main = Sessions.main();
+        RecyclerView list = ScheduleJobTest.track(ScheduleJobTest.openAgenda(main), "Main Track", 2, "Opening keynote");
+
+        Sessions.row(list, 1).findViewById(R.id.btnRegister).performClick();
+        Sessions.waitFor(() -> Sessions.posted("registrations").size() == 3);
+        assertEquals("PENDING", Sessions.text(Sessions.posted("registrations").get(2), "status"));
+        View cancel = Sessions.row(list, 1).findViewById(R.id.btnRegisterDisable);
+        Sessions.waitFor(() -> "ClickableButCancel".equals(String.valueOf(cancel.getTag())));
+        assertTrue(Sessions.shows(Sessions.row(list, 1), "Registration Pending"));
+
+        cancel.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Sessions.waitFor(() -> Sessions.posted("registrations").size() == 2);
+        for (JsonObject left : Sessions.posted("registrations")) {
+            assertFalse("u1".equals(Sessions.text(left, "user")));
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.torritra.agenda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torritra.aarambh2019.R;
+import com.torritra.activity.AskQuestionActivity;
+import com.torritra.activity.MainActivityWithSidePanel;
+import com.torritra.fragment.LiveSessionFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 4: the sessions running now; with one running, its question panel instead of the list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgendaTestApplication.class)
+public class LiveSessionJobTest {
+
+    /** Moves the sessions (in the stand-in's data) to run from ten minutes ago; gives back their old times. */
+    static String[][] runNow(String... ids) {
+        String[][] old = new String[ids.length][];
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < ids.length; i++) {
+            JsonObject agenda = Sessions.data().find("agendas", "id", ids[i]);
+            old[i] = new String[]{ids[i], Sessions.text(agenda, "start_time_milli"), Sessions.text(agenda, "end_time_milli")};
+            agenda.addProperty("start_time_milli", String.valueOf(now - 600000));
+            agenda.addProperty("end_time_milli", String.valueOf(now + 3000000));
+        }
+        return old;
+    }
+
+    static void restore(String[][] old) {
+        for (String[] times : old) {
+            JsonObject agenda = Sessions.data().find("agendas", "id", times[0]);
+            agenda.addProperty("start_time_milli", times[1]);
+            agenda.addProperty("end_time_milli", times[2]);
+        }
+    }
+
+    static LiveSessionFragment openLive(MainActivityWithSidePanel main) {
+        main.showListFragment(19, "Live Q&A", null, "0", null, "0", "", "", 0);
+        return Sessions.opened(main, LiveSessionFragment.class);
+    }
+
+    @Test
+    public void liveSessionsListOpensTheQuestionScreen() {
+        Sessions.signIn("asha@example.org");
+        String[][] old = runNow("101", "102");
+        try {
+            MainActivityWithSidePanel main = Sessions.main();
+            LiveSessionFragment live = openLive(main);
+            RecyclerView list = live.getView().findViewById(R.id.rvNotes);
+            Sessions.waitFor(() -> Sessions.count(list) == 2);
+            assertTrue(Sessions.shows(Sessions.row(list, 0), "Opening keynote"));
+            assertEquals(View.VISIBLE, live.getView().findViewById(R.id.relMultipleLiveSession).getVisibility());
+
+            Sessions.row(list, 1).findViewById(R.id.relLiveSession).performClick();
+            Intent ask = shadowOf(main).getNextStartedActivity();
+            assertEquals(AskQuestionActivity.class.getName(), ask.getComponent().getClassName());
+            assertEquals("a102", ask.getStringExtra("id"));
+        } finally {
+            restore(old);
+        }
+    }
+
+    @Test
+    public void oneLiveSessionTakesQuestionsInPlace() {
+        Sessions.signIn("asha@example.org");
+        String[][] old = runNow("101");
+        try {
+            LiveSessionFragment live = openLive(Sessions.main());
+            Sessions.waitFor(() -> live.getView().findViewById(R.id.relAskQuestion).getVisibility() == View.VISIBLE);
+            assertTrue(Sessions.shows(live.getView().findViewById(R.id.txtName), "Opening keynote"));
+            ((EditText) live.getView().findViewById(R.id.etQuestion)).setText("Slides afterwards?");
+            live.getView().findViewById(R.id.btnSubmit).performClick();
+            Sessions.waitFor(() -> Sessions.posted("comments").size() == 1);
+            assertEquals("a101", Sessions.text(Sessions.posted("comments").get(0), "feedId"));
+        } finally {
+            restore(old);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.torritra.agenda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.torritra.aarambh2019.R;
+import com.torritra.activity.MainActivityWithSidePanel;
+import com.torritra.activity.SpeakerCategories;
+import com.torritra.activity.SpeakerFilterActivity;
+import com.torritra.fragment.ScheduleDataFragment;
+import com.torritra.fragment.ScheduleFragment;
+import com.torritra.helper.GeneralHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** Job 1: the agenda day by day and track by track, filtered by tag, and the categories searched. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgendaTestApplication.class)
+public class ScheduleJobTest {
+
+    /** The session list of the track page with this title, once it shows that many sessions, the first one named so. */
+    static RecyclerView track(ScheduleFragment schedule, String title, int sessions, String first) {
+        ViewPager pager = schedule.getView().findViewById(R.id.viewPagerSchedule);
+        RecyclerView[] found = new RecyclerView[1];
+        Sessions.waitFor(() -> {
+            if (pager.getAdapter() == null) {
+                return false;
+            }
+            for (Fragment page : schedule.getChildFragmentManager().getFragments()) {
+                if (page instanceof ScheduleDataFragment && page.getView() != null
+                        && Sessions.shows(page.getView().findViewById(R.id.tvScheduleData), title)) {
+                    found[0] = page.getView().findViewById(R.id.rvScheduleData);
+                    if (Sessions.count(found[0]) == sessions && Sessions.shows(Sessions.row(found[0], 0), first)) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    static ScheduleFragment openAgenda(MainActivityWithSidePanel main) {
+        main.showWidgetFragment(4, "Agenda", null, "0", null, "0", "", "", 0);
+        return Sessions.opened(main, ScheduleFragment.class);
+    }
+
+    @Test
+    public void browseDayByDayFilterByTagAndSearchCategories() {
+        GeneralHelper helper = Sessions.signIn("asha@example.org");
+        MainActivityWithSidePanel main = Sessions.main();
+        ScheduleFragment schedule = openAgenda(main);
+
+        // today is before the event, so the first day is shown: two tracks, padded to a week of dates
+        track(schedule, "Main Track", 2, "Opening keynote");
+        ViewPager pager = schedule.getView().findViewById(R.id.viewPagerSchedule);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("Workshops", pager.getAdapter().getPageTitle(1).toString());
+        RecyclerView dates = schedule.getView().findViewById(R.id.recycleSelectDate);
+        Sessions.waitFor(() -> Sessions.count(dates) == 7);
+
+        // the second day, chosen in the date strip
+        ((ViewGroup) Sessions.row(dates, 1)).getChildAt(0).performClick();
+        track(schedule, "Workshops", 1, "AI hands-on");
+
+        // the filter screen as the menu opens it; the tag is what the tag list leaves chosen
+        schedule.onOptionsItemSelected(new RoboMenuItem(R.id.schedule_filter));
+        Intent filter = shadowOf(main).getNextStartedActivity();
+        assertEquals(SpeakerFilterActivity.class.getName(), filter.getComponent().getClassName());
+        assertEquals("schedule_filter", filter.getStringExtra("camefrom"));
+        SpeakerFilterActivity filters = Robolectric.buildActivity(SpeakerFilterActivity.class, filter).setup().get();
+        helper.putStringPref("selected_schedule_custom_tag_tmp", "robotics");
+        filters.findViewById(R.id.btnApply).performClick();
+        track(schedule, "Main Track", 1, "Robotics panel");
+        Sessions.waitFor(() -> pager.getAdapter().getCount() == 1);
+
+        // the categories list of the filter, searched
+        Intent categories = new Intent(main, SpeakerCategories.class);
+        categories.putExtra("camefrom", "SpeakerFilterActivity");
+        categories.putExtra("title", "Categories");
+        categories.putExtra("selectedCategoryIds", "");
+        SpeakerCategories list = Robolectric.buildActivity(SpeakerCategories.class, categories).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerSpeakerCategories);
+        Sessions.waitFor(() -> Sessions.count(rows) == 2);
+        list.onQueryTextChange("key");
+        Sessions.waitFor(() -> Sessions.count(rows) == 1);
+        assertTrue(Sessions.shows(Sessions.row(rows, 0), "Keynote"));
+    }
+}

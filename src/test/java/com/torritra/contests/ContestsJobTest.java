@@ -1,0 +1,64 @@
+package com.torritra.contests;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.torritra.aarambh2019.R;
+import com.torritra.activity.ContestListActivity;
+
+import app.adapter.TabPagerAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 1: the contests in their ONGOING, UPCOMING and ENDED tabs, by their start and end times. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ContestTestApplication.class)
+public class ContestsJobTest {
+
+    /** As a contest notification opens the contests screen. */
+    static ContestListActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContestListActivity.class);
+        intent.putExtra("cameFrom", "NotificationScreenPush");
+        intent.putExtra("title", "Contest");
+        return Robolectric.buildActivity(ContestListActivity.class, intent).setup().get();
+    }
+
+    /** The list page of the tab, once shown. */
+    static View tab(ContestListActivity screen, int index) {
+        ViewPager pager = screen.findViewById(R.id.container);
+        pager.setCurrentItem(index);
+        Contest.waitFor(() -> ((TabPagerAdapter) pager.getAdapter()).getItem(index).getView() != null);
+        return ((TabPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    @Test
+    public void contestsByStatus() throws Exception {
+        Contest.signIn("asha@example.org");
+        ContestListActivity screen = open();
+
+        View ongoing = tab(screen, 0);
+        Contest.waitFor(() -> Contest.rowShowing(ongoing, "Best Event Photo") != null);
+        assertNotNull(Contest.rowShowing(ongoing, "Tech Quiz"));
+        assertNotNull(Contest.rowShowing(ongoing, "One Word Feedback"));
+        assertNull(Contest.rowShowing(ongoing, "Opening Day Selfie"));
+
+        View upcoming = tab(screen, 1);
+        Contest.waitFor(() -> Contest.rowShowing(upcoming, "Closing Night Video") != null);
+        assertNotNull(Contest.shows(Contest.rowShowing(upcoming, "Closing Night Video"), "Starts at") ? "" : null);
+
+        View ended = tab(screen, 2);
+        Contest.waitFor(() -> Contest.rowShowing(ended, "Opening Day Selfie") != null);
+        assertNotNull(Contest.shows(Contest.rowShowing(ended, "Opening Day Selfie"), "Ended on") ? "" : null);
+        assertNull(Contest.rowShowing(ended, "Best Event Photo"));
+    }
+}

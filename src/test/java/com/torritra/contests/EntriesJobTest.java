@@ -1,0 +1,115 @@
+package com.torritra.contests;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonPrimitive;
+import com.torritra.aarambh2019.R;
+import com.torritra.activity.ContestFeedPostActivity;
+import com.torritra.activity.ContestListActivity;
+import com.torritra.activity.EntryFeedPostInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 2: a contest's entries, newest first, and an entry's page: like, comment and delete. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ContestTestApplication.class)
+public class EntriesJobTest {
+
+    /** The entries screen, opened from the contest's row in the ONGOING tab. */
+    static ContestFeedPostActivity openEntries() {
+        ContestListActivity list = ContestsJobTest.open();
+        View ongoing = ContestsJobTest.tab(list, 0);
+        Contest.waitFor(() -> Contest.rowShowing(ongoing, "Best Event Photo") != null);
+        Contest.rowShowing(ongoing, "Best Event Photo").performClick();
+        Intent intent = Contest.started(list);
+        assertEquals(ContestFeedPostActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ContestFeedPostActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void entriesAndAnEntrysPage() throws Exception {
+        Contest.signIn("asha@example.org");
+        ContestFeedPostActivity entries = openEntries();
+        Contest.waitFor(() -> Contest.rowShowing(entries, "Main hall at noon.") != null);
+        assertNotNull(Contest.rowShowing(entries, "The keynote was the best part"));
+
+        // Asha's own entry opens on its page
+        Contest.rowShowing(entries, "Great talks so far.").findViewById(R.id.txtExpandText).performClick();
+        Intent intent = Contest.started(entries);
+        assertEquals(EntryFeedPostInfoActivity.class.getName(), intent.getComponent().getClassName());
+        EntryFeedPostInfoActivity page = Robolectric.buildActivity(EntryFeedPostInfoActivity.class, intent).setup().get();
+
+        // like: stored
+        page.findViewById(R.id.ivLike).performClick();
+        Contest.waitFor(() -> Contest.stored("entries", "_id", "e3").getAsJsonArray("likedBy").contains(new JsonPrimitive("u1")));
+
+        // comment: stored and shown
+        ((EditText) page.findViewById(R.id.etComment)).setText("Thanks all");
+        page.findViewById(R.id.btnPost).performClick();
+        Contest.waitFor(() -> Contest.stored("comments", "comment", "Thanks all") != null);
+        assertEquals("e3", Contest.stored("comments", "comment", "Thanks all").get("feedId").getAsString());
+        Contest.waitFor(() -> Contest.rowShowing(page, "Thanks all") != null);
+
+        // delete (the author's menu): gone from the contest
+        shadowOf(page).clickMenuItem(R.id.action_delete);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnDeletePost).performClick();
+        Contest.waitFor(() -> Contest.stored("entries", "_id", "e3") == null);
+        Contest.waitFor(page::isFinishing);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void anotherUsersEntryShowsItsCommentsAndOneIsDeleted() throws Exception {
+        Contest.signIn("asha@example.org");
+        ContestFeedPostActivity entries = openEntries();
+        Contest.waitFor(() -> Contest.rowShowing(entries, "The keynote was the best part") != null);
+        Contest.rowShowing(entries, "The keynote was the best part").findViewById(R.id.txtExpandText).performClick();
+        EntryFeedPostInfoActivity page = Robolectric.buildActivity(EntryFeedPostInfoActivity.class, Contest.started(entries)).setup().get();
+        // the entry's comments, newest first
+        Contest.waitFor(() -> Contest.rowShowing(page, "Mine too.") != null);
+        assertNotNull(Contest.rowShowing(page, "Agreed!"));
+
+        // Asha deletes her own comment
+        Contest.rowShowing(page, "Mine too.").findViewById(R.id.tvDeleteComment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDeletePost).performClick();
+        Contest.waitFor(() -> Contest.stored("comments", "_id", "m2") == null);
+        assertNotNull(Contest.stored("comments", "_id", "m1"));
+    }
+
+    @Test
+    public void mostLikedFirst() throws Exception {
+        Contest.signIn("asha@example.org");
+        ContestFeedPostActivity entries = openEntries();
+        Contest.waitFor(() -> Contest.rowShowing(entries, "Main hall at noon.") != null);
+        // newest first: Ben's older text entry is not first
+        assertFalse(Contest.shows(first(entries), "The keynote was the best part"));
+
+        // sort by most liked (a tap on the sheet's check box): Ben's entry with two likes leads
+        shadowOf(entries).clickMenuItem(R.id.filter);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View mostLiked = sheet.findViewById(R.id.rdMostLiked);
+        mostLiked.setPressed(true);
+        mostLiked.performClick();
+        Contest.waitFor(() -> Contest.rowShowing(entries, "Main hall at noon.") != null
+                && Contest.shows(first(entries), "The keynote was the best part"));
+    }
+
+    private static View first(ContestFeedPostActivity entries) {
+        return Contest.lists(entries.getWindow().getDecorView()).get(0).findViewHolderForAdapterPosition(0).itemView;
+    }
+}

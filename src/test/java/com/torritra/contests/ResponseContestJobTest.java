@@ -1,0 +1,47 @@
+package com.torritra.contests;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.torritra.aarambh2019.R;
+import com.torritra.activity.ContestListActivity;
+import com.torritra.activity.ContestResponseActivity;
+import com.torritra.activity.CreateResponseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 4: a response contest: its responses and a new one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ContestTestApplication.class)
+public class ResponseContestJobTest {
+
+    @Test
+    public void responsesAndANewOne() throws Exception {
+        Contest.signIn("asha@example.org");
+        ContestListActivity list = ContestsJobTest.open();
+        View ongoing = ContestsJobTest.tab(list, 0);
+        Contest.waitFor(() -> Contest.rowShowing(ongoing, "One Word Feedback") != null);
+        Contest.rowShowing(ongoing, "One Word Feedback").performClick();
+        Intent intent = Contest.started(list);
+        assertEquals(ContestResponseActivity.class.getName(), intent.getComponent().getClassName());
+        ContestResponseActivity screen = Robolectric.buildActivity(ContestResponseActivity.class, intent).setup().get();
+        Contest.waitFor(() -> Contest.rowShowing(screen, "Inspiring") != null);
+
+        // "Respond" opens the response screen, which hands the text back to this screen to post
+        screen.findViewById(R.id.linResponse).performClick();
+        Intent respond = Contest.started(screen);
+        assertEquals(CreateResponseActivity.class.getName(), respond.getComponent().getClassName());
+        CreateResponseActivity create = Robolectric.buildActivity(CreateResponseActivity.class, respond).setup().get();
+        ((EditText) create.findViewById(R.id.etCreatePost)).setText("Brilliant");
+        create.findViewById(R.id.btnPost).performClick();
+        Contest.waitFor(() -> Contest.stored("comments", "comment", "Brilliant") != null);
+        assertEquals("c3", Contest.stored("comments", "comment", "Brilliant").get("feedId").getAsString());
+    }
+}

@@ -1,0 +1,121 @@
+package com.torritra.meetings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.torritra.aarambh2019.R;
+import com.torritra.activity.MeetingListActivity;
+import com.torritra.fragment.MyMeetingsFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 3: my meetings (timeline, requests, sent): accept, decline and cancel, with the status shown. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MeetTestApplication.class)
+public class MyMeetingsJobTest {
+
+    @After
+    public void restoreZone() {
+        Meet.restoreZone();
+    }
+
+    /** A new pending request from Chen to Asha, stored as send_meeting stores one. */
+    private static void requestFromChen(String id, long start, String message) {
+        JsonObject m = new JsonObject();
+        m.addProperty("_id", id);
+        m.addProperty("requestedById", "u3");
+        m.addProperty("targetId", "u1");
+        m.addProperty("meetingStatus", "PENDING");
+        m.addProperty("meetingStartTimeMilli", String.valueOf(start));
+        m.addProperty("meetingEndTimeMilli", String.valueOf(start + 900000L));
+        m.addProperty("slotDuration", "15");
+        m.addProperty("numberOfSlots", 1);
+        m.addProperty("message", message);
+        m.addProperty("venue", "");
+        m.addProperty("reasonForCancelation", "");
+        m.addProperty("created_at", String.valueOf(System.currentTimeMillis()));
+        synchronized (Meet.data()) {
+            Meet.data().list("meetings").add(m);
+        }
+    }
+
+    /** The list of one tab (0 timeline, 1 requests, 2 sent) of the meetings screen. */
+    private static RecyclerView tab(MeetingListActivity screen, int index) {
+        Meet.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Fragment Opened") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("Fragment Opened").getView() != null);
+        MyMeetingsFragment meetings = (MyMeetingsFragment) screen.getSupportFragmentManager().findFragmentByTag("Fragment Opened");
+        ViewPager pager = meetings.getView().findViewById(R.id.container);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        Meet.waitFor(() -> page.getView() != null);
+        return page.getView().findViewById(R.id.rvMeetingTime);
+    }
+
+    private static MeetingListActivity open() {
+        // as the profile's "My meetings" entry opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetingListActivity.class);
+        intent.putExtra("camefrom", "EditProfileActivty");
+        return Robolectric.buildActivity(MeetingListActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void acceptDeclineAndCancelRequests() throws Exception {
+        Meet.signIn("asha@example.org");
+        requestFromChen("m101", 1805353200000L, "Talk about hiring?");   // 2027-03-18 12:30
+        requestFromChen("m102", 1805356800000L, "Review the budget?");   // 2027-03-18 13:30
+        MeetingListActivity screen = open();
+        RecyclerView requests = tab(screen, 1);
+        Meet.waitFor(() -> Meet.rowShowing(requests, "Review the budget?") >= 0);
+
+        // accept: stored approved, shown approved
+        View accept = Meet.row(requests, Meet.rowShowing(requests, "Talk about hiring?"));
+        accept.findViewById(R.id.btnAccept).performClick();
+        Meet.waitFor(() -> Meet.status("m101").equals("APPROVED"));
+        Meet.waitFor(() -> ((TextView) Meet.row(requests, Meet.rowShowing(requests, "Talk about hiring?"))
+                .findViewById(R.id.tvStatusSent)).getText().toString().equals("APPROVED"));
+
+        // cancel the decline dialog: nothing is sent
+        Meet.row(requests, Meet.rowShowing(requests, "Review the budget?")).findViewById(R.id.btnReject).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ivClose).performClick();
+        assertEquals("PENDING", Meet.status("m102"));
+
+        // decline with a reason: stored and shown with the reason
+        Meet.row(requests, Meet.rowShowing(requests, "Review the budget?")).findViewById(R.id.btnReject).performClick();
+        Dialog decline = ShadowDialog.getLatestDialog();
+        ((EditText) decline.findViewById(R.id.edtTakeANote)).setText("Travelling that day");
+        decline.findViewById(R.id.btnSave).performClick();
+        Meet.waitFor(() -> Meet.status("m102").equals("DECLINED"));
+        assertEquals("Travelling that day", Meet.stored("meetings", "_id", "m102").get("reasonForCancelation").getAsString());
+        Meet.waitFor(() -> Meet.shows(Meet.row(requests, Meet.rowShowing(requests, "Review the budget?")), "Travelling that day"));
+    }
+
+    @Test
+    public void timelineShowsApprovedMeetings() throws Exception {
+        Meet.signIn("asha@example.org");
+        MeetingListActivity screen = open();
+        RecyclerView timeline = tab(screen, 0);
+        Meet.waitFor(() -> Meet.rowShowing(timeline, "Catch up on the project plan") >= 0);
+        View row = Meet.row(timeline, Meet.rowShowing(timeline, "Catch up on the project plan"));
+        assertTrue(Meet.shows(row, "APPROVED"));
+        assertTrue(Meet.shows(row, "Room A"));
+    }
+}
