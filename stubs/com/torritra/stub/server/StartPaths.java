@@ -191,10 +191,12 @@ public class StartPaths {
         if (email.isEmpty()) {
             return EventApiServer.fail(400, "Please enter your email");
         }
-        if (request.data.userByEmail(email) == null) {
+        JsonObject user = request.data.userByEmail(email);
+        if (user == null) {
             return EventApiServer.fail(404, "This email is not registered");
         }
-        return EventApiServer.ok("A link to reset your password has been sent to " + email, null);
+        AccountPaths.makeOtp(request, user);
+        return EventApiServer.ok("An OTP has been sent to " + email, null);
     }
 
     /** The event's settings and banners, as the state call carries them (EventInfoFragment). */

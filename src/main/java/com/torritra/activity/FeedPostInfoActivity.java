@@ -679,7 +679,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
     private String feedTitle = "";
     private String feedSubtitle = "";
     private String feedType = "";
-    private String pollTitle;
+    private String pollTitle = "";
     private TwoLevelCircularProgressBar circularProgress;
     private TextView nameText;
     private TextView commentCountText;
@@ -3879,7 +3879,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 showReportDialog();
                 break;
             case R.id.action_pin_post:
-                pinPost(id, isPinned);
+                pinPost(feedId, isPinned);
                 break;
         }
 
@@ -4080,7 +4080,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                     // text sent is the stripped, trimmed form.
                     btnPost.setClickable(false);
                     btnPost.setEnabled(false);
-                    postComment(id, generalHelper.stripHtmlTags(etComment.getText().toString()).trim());
+                    postComment(feedId, generalHelper.stripHtmlTags(etComment.getText().toString()).trim());
                 }
             }
         });

@@ -35,7 +35,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,10 +48,6 @@ public class StartTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        StandIns.start(0, 0);
-    }
 
     /** Each test is a fresh process: no request manager kept from an earlier one. */
     @Before

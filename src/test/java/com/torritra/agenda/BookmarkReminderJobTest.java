@@ -28,14 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 3: bookmark a session and set its reminder from the agenda, register, find it in my sessions. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgendaTestApplication.class)
 public class BookmarkReminderJobTest {
 
     @Test

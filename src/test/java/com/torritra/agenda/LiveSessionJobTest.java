@@ -19,11 +19,9 @@ import com.torritra.fragment.LiveSessionFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 4: the sessions running now; with one running, its question panel instead of the list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgendaTestApplication.class)
 public class LiveSessionJobTest {
 
     /** Moves the sessions (in the stand-in's data) to run from ten minutes ago; gives back their old times. */

@@ -22,12 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 5: a note taken on a session (an empty one refused), listed, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgendaTestApplication.class)
 public class NotesJobTest {
 
     /** Types the text into the note dialog that is showing and saves it. */

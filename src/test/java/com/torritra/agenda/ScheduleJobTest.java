@@ -23,12 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** Job 1: the agenda day by day and track by track, filtered by tag, and the categories searched. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgendaTestApplication.class)
 public class ScheduleJobTest {
 
     /** The session list of the track page with this title, once it shows that many sessions, the first one named so. */

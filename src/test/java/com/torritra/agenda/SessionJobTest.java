@@ -27,11 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 2: a session's details and speakers, rating it, questions on it (named, anonymous, empty). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgendaTestApplication.class)
 public class SessionJobTest {
 
     /** The session screen as a tap on the first row of the agenda opens it. */

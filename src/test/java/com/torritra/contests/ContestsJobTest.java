@@ -18,11 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 1: the contests in their ONGOING, UPCOMING and ENDED tabs, by their start and end times. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ContestTestApplication.class)
 public class ContestsJobTest {
 
     /** As a contest notification opens the contests screen. */

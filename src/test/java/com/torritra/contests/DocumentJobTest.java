@@ -17,11 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 7: a contest's document, opened from the entries screen's document menu item. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ContestTestApplication.class)
 public class DocumentJobTest {
 
     private static WebView webView(View view) {

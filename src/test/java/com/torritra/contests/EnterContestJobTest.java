@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -30,7 +29,6 @@ import java.util.List;
  * entry within the contest's limits and refuses one past its length limit or deadline.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ContestTestApplication.class)
 public class EnterContestJobTest {
 
     @Test

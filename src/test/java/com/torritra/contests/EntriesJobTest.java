@@ -21,12 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: a contest's entries, newest first, and an entry's page: like, comment and delete. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ContestTestApplication.class)
 public class EntriesJobTest {
 
     /** The entries screen, opened from the contest's row in the ONGOING tab. */

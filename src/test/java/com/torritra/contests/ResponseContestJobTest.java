@@ -15,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 4: a response contest: its responses and a new one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ContestTestApplication.class)
 public class ResponseContestJobTest {
 
     @Test

@@ -29,11 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 4: the chat list and a one-to-one chat: paged history, send, receive live, typing, online. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MeetTestApplication.class)
 public class ChatJobTest {
 
     @After

@@ -25,12 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 3: my meetings (timeline, requests, sent): accept, decline and cancel, with the status shown. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MeetTestApplication.class)
 public class MyMeetingsJobTest {
 
     @After

@@ -22,11 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 1: ask an attendee for a meeting (date, hour, quarter, message), busy hours greyed; reschedule. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MeetTestApplication.class)
 public class SetMeetingJobTest {
 
     @After

@@ -20,12 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: open and close one's own slots, and the busy switch, in the slot settings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MeetTestApplication.class)
 public class SlotSettingsJobTest {
 
     @After

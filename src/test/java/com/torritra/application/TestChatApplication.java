@@ -1,12 +1,14 @@
-package com.torritra.agenda;
+package com.torritra.application;
 
-import com.torritra.application.ChatApplication;
 import com.torritra.stub.server.StandIns;
 
 import java.io.IOException;
 
-/** The app's Application with the stand-in servers started first, before ApiClient reads their URLs. */
-public class AgendaTestApplication extends ChatApplication {
+/**
+ * The app's Application for every test (Robolectric takes Test + the manifest's Application name):
+ * the stand-in servers start first, before ApiClient reads their URLs.
+ */
+public class TestChatApplication extends ChatApplication {
     @Override
     public void onCreate() {
         try {

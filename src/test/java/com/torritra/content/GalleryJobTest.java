@@ -1,0 +1,124 @@
+package com.torritra.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.torritra.aarambh2019.R;
+import com.torritra.activity.FullScreenImageActivity;
+import com.torritra.activity.FullScreenVideoPlay;
+import com.torritra.activity.GalleryGridActivity;
+import com.torritra.activity.GalleryImageDetailActivity;
+import com.torritra.activity.LiveStreamYoutubeVideoActiviy;
+import com.torritra.activity.MainActivityWithSidePanel;
+import com.torritra.activity.MediaPlayerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+/**
+ * Job 3: the gallery list, an album's grid, the image pager whose thumbnail strip pages on from
+ * gallery_list, full-screen image and video, the player and the live stream.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryJobTest {
+
+    static Intent started(Activity activity, Class<?> screen) {
+        Intent intent = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void galleryGridPagerAndStrip() throws Exception {
+        Content.signIn("asha@example.org");
+        MainActivityWithSidePanel main = Content.main();
+        RecyclerView albums = Content.listOf(
+                Content.widget(main, 10, "Gallery", "{\"is_image\":\"1\",\"is_video\":\"1\"}"), 2);
+        assertTrue(Content.shows(Content.row(albums, 0), "Day one"));
+        Content.row(albums, 0).findViewById(R.id.linearShadow).performClick();
+        Intent album = started(main, GalleryGridActivity.class);
+        assertEquals("1", String.valueOf(album.getExtras().get("gallery_group_id")));
+
+        GalleryGridActivity grid = Robolectric.buildActivity(GalleryGridActivity.class, album).setup().get();
+        RecyclerView photos = grid.findViewById(R.id.rvGalleryGrid);
+        Content.waitFor(() -> Content.count(photos) == 10);
+        Content.row(photos, 3).findViewById(R.id.ivImage).performClick();
+        Intent detail = started(grid, GalleryImageDetailActivity.class);
+        assertEquals(3, detail.getIntExtra("position", -1));
+        assertEquals(10, ((ArrayList<?>) detail.getSerializableExtra("image_list")).size());
+
+        GalleryImageDetailActivity pager = Robolectric.buildActivity(GalleryImageDetailActivity.class, detail).setup().get();
+        ViewPager images = pager.findViewById(R.id.viewPager);
+        assertEquals(3, images.getCurrentItem());
+        RecyclerView strip = pager.findViewById(R.id.recyclerViewImages);
+        NotificationsJobTest.scrolled(strip);
+        Content.waitFor(() -> images.getAdapter().getCount() == 14);
+    }
+
+    @Test
+    public void anEmptyAlbumShowsTheEmptyState() throws Exception {
+        Content.signIn("asha@example.org");
+        Intent album = new Intent().putExtra("title", "Nothing yet ").putExtra("gallery_group_id", 99).putExtra("type", "image");
+        GalleryGridActivity grid = Robolectric.buildActivity(GalleryGridActivity.class, album).setup().get();
+        Content.waitFor(() -> grid.findViewById(R.id.lin_no_search_result_found).getVisibility() == View.VISIBLE);
+        assertEquals(0, Content.count((RecyclerView) grid.findViewById(R.id.rvGalleryGrid)));
+    }
+
+    @Test
+    public void fullScreenImageVideoPlayerAndLiveStream() throws Exception {
+        Content.signIn("asha@example.org");
+        MainActivityWithSidePanel main = Content.main();
+        RecyclerView info = Content.listOf(Content.section(main, 4, 30, "Venue info"), 2);
+        Content.row(info, 0).findViewById(R.id.ivImage).performClick();
+        Intent image = started(main, FullScreenImageActivity.class);
+        assertTrue(image.getStringExtra("image_url").endsWith("venue.png"));
+        Robolectric.buildActivity(FullScreenImageActivity.class, image).setup();
+
+        Intent nativeVideo = new Intent(main, FullScreenVideoPlay.class)
+                .putExtra("videoUrl", "http://127.0.0.1/feed/1/videos/v.mp4").putExtra("camefrom", "native");
+        FullScreenVideoPlay video = Robolectric.buildActivity(FullScreenVideoPlay.class, nativeVideo).setup().get();
+        assertEquals(View.VISIBLE, video.findViewById(R.id.videoView).getVisibility());
+
+        Intent youtube = new Intent(main, MediaPlayerActivity.class)
+                .putExtra("videoUrl", "dQw4w9WgXcQ").putExtra("camefrom", "youtube");
+        MediaPlayerActivity player = Robolectric.buildActivity(MediaPlayerActivity.class, youtube).setup().get();
+        WebView web = player.findViewById(R.id.feedVideoWebView);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(View.GONE, player.findViewById(R.id.videoView).getVisibility());
+
+        RecyclerView streams = Content.listOf(Content.widget(main, 15, "Live"), 2);
+        View row = Content.row(streams, 0);
+        clickFirstClickable(row);
+        Intent live = started(main, LiveStreamYoutubeVideoActiviy.class);
+        LiveStreamYoutubeVideoActiviy stream = Robolectric.buildActivity(LiveStreamYoutubeVideoActiviy.class, live).setup().get();
+        assertEquals("https://www.youtube.com/watch?v=dQw4w9WgXcQ",
+                shadowOf((WebView) stream.findViewById(R.id.feedVideoWebView)).getLastLoadedUrl());
+    }
+
+    static boolean clickFirstClickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (clickFirstClickable(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

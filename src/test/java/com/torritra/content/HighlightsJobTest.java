@@ -1,0 +1,43 @@
+package com.torritra.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.torritra.aarambh2019.R;
+import com.torritra.activity.MainActivityWithSidePanel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 2: event highlights (participants, counts), FAQ and testimonials, as the side menu opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class HighlightsJobTest {
+
+    @Test
+    public void highlightsFaqAndTestimonials() throws Exception {
+        Content.signIn("asha@example.org");
+        MainActivityWithSidePanel main = Content.main();
+
+        RecyclerView participants = Content.listOf(Content.widget(main, 2, "Participants"), 3);
+        assertTrue(Content.shows(Content.row(participants, 1), "Exhibitors"));
+
+        RecyclerView highlights = Content.listOf(Content.widget(main, 3, "Highlights"), 3);
+        assertTrue(Content.shows(Content.row(highlights, 0), "1200"));
+
+        RecyclerView faqs = Content.listOf(Content.widget(main, 12, "FAQ"), 3);
+        View first = Content.row(faqs, 0);
+        assertTrue(Content.shows(first, "Where is the venue?"));
+
+        Fragment testimonials = Content.widget(main, 11, "Testimonials");
+        ViewPager pager = testimonials.getView().findViewById(R.id.viewpager);
+        Content.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        assertEquals(2, pager.getAdapter().getCount());
+    }
+}

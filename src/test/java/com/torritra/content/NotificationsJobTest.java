@@ -1,0 +1,76 @@
+package com.torritra.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.torritra.aarambh2019.R;
+import com.torritra.activity.AttendeeProfileActivity;
+import com.torritra.activity.MainActivityWithSidePanel;
+import com.torritra.fcmservice.MyFirebaseMessagingService;
+import com.torritra.fragment.NotificationFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+
+/** Job 5: the notification list (paging, opening a target, clearing) and a push message shown as a notification. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsJobTest {
+
+    /** A drag that comes to rest, as a finger scrolling the list gives it (the list's paging runs on it). */
+    static void scrolled(RecyclerView list) throws Exception {
+        Method state = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
+        state.setAccessible(true);
+        state.invoke(list, RecyclerView.SCROLL_STATE_DRAGGING);
+        state.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    @Test
+    public void listPagesOpensAndClears() throws Exception {
+        Content.signIn("asha@example.org");
+        MainActivityWithSidePanel main = Content.main();
+        NotificationFragment fragment = (NotificationFragment) Content.widget(main, 26, "Notifications");
+        RecyclerView list = Content.listOf(fragment, 10);
+        assertTrue(Content.shows(Content.row(list, 0), "Ben liked your post"));
+
+        scrolled(list);
+        Content.waitFor(() -> Content.count(list) == 12);
+
+        Content.row(list, 2).findViewById(R.id.relViewMain).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(AttendeeProfileActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("u2", open.getStringExtra("targetId"));
+
+        fragment.clearAllNotifications();
+        Content.waitFor(() -> fragment.getView().findViewById(R.id.lin_no_search_result_found).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void pushMessageIsShownAndOpensTheApp() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("fcm-sender")
+                .addData("type", "6").addData("title", "Lunch").addData("body", "Lunch is served in Hall 2").build());
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Lunch is served in Hall 2", shadowOf(shown).getContentText().toString());
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(MainActivityWithSidePanel.class.getName(), opens.getComponent().getClassName());
+    }
+}

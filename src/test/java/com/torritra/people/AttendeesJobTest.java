@@ -1,0 +1,75 @@
+package com.torritra.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritra.aarambh2019.R;
+import com.torritra.activity.AttendeeFilterActivity;
+import com.torritra.activity.FiltersDetailListActivity;
+import com.torritra.activity.MainActivityWithSidePanel;
+import com.torritra.fragment.AttendeeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** Job 3: the attendee list with search and filters: apply, and leave without applying. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendeesJobTest {
+
+    /** Opens the filter screen from the list's menu and picks the value of the Designation filter. */
+    private static AttendeeFilterActivity filterBy(MainActivityWithSidePanel main, AttendeeFragment list, String value) {
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.filter_attendee));
+        Intent open = People.nextStarted(main);
+        assertEquals(AttendeeFilterActivity.class.getName(), open.getComponent().getClassName());
+        AttendeeFilterActivity filter = Robolectric.buildActivity(AttendeeFilterActivity.class, open).setup().get();
+
+        RecyclerView fields = filter.findViewById(R.id.filters);
+        People.waitFor(() -> People.count(fields) >= 1);
+        People.row(fields, 0).findViewById(R.id.linearFilter).performClick();
+        Intent detailIntent = People.nextStarted(filter);
+        FiltersDetailListActivity detail = Robolectric.buildActivity(FiltersDetailListActivity.class, detailIntent).setup().get();
+        RecyclerView values = detail.findViewById(R.id.rvFilterList);
+        People.waitFor(() -> People.rowShowing(values, value) >= 0);
+        CheckBox box = People.row(values, People.rowShowing(values, value)).findViewById(R.id.cbFilterName);
+        box.setPressed(true);
+        box.performClick();
+        detail.findViewById(R.id.btnDoneAdvanceFilter).performClick();
+        return filter;
+    }
+
+    @Test
+    public void searchFilterApplyAndLeave() throws Exception {
+        People.signIn("asha@example.org");
+        MainActivityWithSidePanel main = People.main();
+        AttendeeFragment attendees = People.openWidget(main, 6, "Attendees", AttendeeFragment.class);
+        RecyclerView list = attendees.getView().findViewById(R.id.rvAttendeeList);
+        // the other attendees (other tests may have signed more users up)
+        People.waitFor(() -> People.rowShowing(list, "Ben") >= 0 && People.rowShowing(list, "Chen") >= 0);
+        int all = People.count(list);
+
+        attendees.onQueryTextSubmit("chen");
+        People.waitFor(() -> People.count(list) == 1 && People.shows(People.row(list, 0), "Chen"));
+        attendees.onQueryTextSubmit("");
+        People.waitFor(() -> People.count(list) == all);
+
+        AttendeeFilterActivity filter = filterBy(main, attendees, "Designer");
+        filter.findViewById(R.id.btnApply).performClick();
+        assertTrue(filter.isFinishing());
+        People.waitFor(() -> People.count(list) < all && People.rowShowing(list, "Ben") >= 0 && People.rowShowing(list, "Chen") < 0);
+
+        // a new choice left with the back button changes nothing
+        AttendeeFilterActivity left = filterBy(main, attendees, "Manager");
+        left.onBackPressed();
+        assertTrue(left.isFinishing());
+        attendees.onQueryTextSubmit("");
+        People.waitFor(() -> People.count(list) < all && People.rowShowing(list, "Ben") >= 0 && People.rowShowing(list, "Chen") < 0);
+    }
+}

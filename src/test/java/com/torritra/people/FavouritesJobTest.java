@@ -1,0 +1,87 @@
+package com.torritra.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torritra.aarambh2019.R;
+import com.torritra.activity.FavouriteListingActivity;
+import com.torritra.activity.MainActivityWithSidePanel;
+import com.torritra.fragment.FavouritesFragment;
+import com.torritra.helper.AppConstants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 6: favourites: the bookmarked sessions, speakers, attendees and exhibitors listed, and one removed. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesJobTest {
+
+    /** Bookmarks as earlier taps on the list screens leave them in the stand-in. */
+    private static void bookmark(String me, String type, String id) {
+        if (People.bookmarked(me, type, id)) {
+            return;
+        }
+        JsonObject b = new JsonObject();
+        b.addProperty("user", me);
+        b.addProperty("type", type);
+        b.addProperty("id", id);
+        JsonArray bookmarks = People.data().object("people").getAsJsonArray("bookmarks");
+        synchronized (People.data()) {
+            bookmarks.add(b);
+        }
+    }
+
+    private static FavouriteListingActivity listing(String title) {
+        // FavouritesAdapter's "view all" opens the listing with the category as its title
+        Intent open = new Intent().putExtra("cameFrom", "FavouritesAdapter").putExtra("title", title);
+        return Robolectric.buildActivity(FavouriteListingActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void listedByKindAndRemoved() throws Exception {
+        String me = People.signIn("asha@example.org").getStringPref(AppConstants.loggedInUserMongoId);
+        bookmark(me, "SPEAKER", "1");
+        bookmark(me, "ATTENDEE", "u3");
+        bookmark(me, "EXHIBITOR", "2");
+        bookmark(me, "AGENDA", "101");
+
+        MainActivityWithSidePanel main = People.main();
+        FavouritesFragment favourites = People.openWidget(main, 21, "Favourites", FavouritesFragment.class);
+        RecyclerView sections = favourites.getView().findViewById(R.id.recycleSpeakers);
+        People.waitFor(() -> People.count(sections) == 5);
+        assertTrue(People.shows(People.row(sections, 0), "Chen"));
+        assertTrue(People.shows(People.row(sections, 1), "Meera Iyer"));
+        assertTrue(People.shows(People.row(sections, 2), "Blue Cloud"));
+        assertTrue(People.shows(People.row(sections, 4), "Opening keynote"));
+
+        FavouriteListingActivity speakers = listing("Speaker");
+        RecyclerView list = speakers.findViewById(R.id.recycleSpeakers);
+        People.waitFor(() -> People.count(list) == 1);
+        People.row(list, 0).findViewById(R.id.ivBookmark).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        People.waitFor(() -> !People.bookmarked(me, "SPEAKER", "1"));
+        assertFalse(People.bookmarked(me, "SPEAKER", "1"));
+
+        FavouriteListingActivity again = listing("Speaker");
+        People.waitFor(() -> again.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
+        assertEquals(-1, People.rowShowing(again.findViewById(R.id.recycleSpeakers), "Meera Iyer"));
+        RecyclerView attendees = listing("Attendee").findViewById(R.id.recycleSpeakers);
+        People.waitFor(() -> People.count(attendees) >= 1);
+        RecyclerView sessions = listing("Agenda").findViewById(R.id.recycleSpeakers);
+        People.waitFor(() -> People.count(sessions) == 1);
+    }
+}

@@ -1,0 +1,92 @@
+package com.torritra.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritra.aarambh2019.R;
+import com.torritra.activity.LoginActivity;
+import com.torritra.activity.MainActivityWithSidePanel;
+import com.torritra.activity.SpeakerProfileActivity;
+import com.torritra.fragment.SectionListFragment;
+import com.torritra.fragment.SpeakersFragment;
+import com.torritra.helper.AppConstants;
+import com.torritra.helper.GeneralHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1: the speaker list with search and categories, a speaker's profile, bookmarking. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeakersJobTest {
+
+    @Test
+    public void listSearchCategoryProfileAndBookmark() throws Exception {
+        GeneralHelper helper = People.signIn("asha@example.org");
+        MainActivityWithSidePanel main = People.main();
+        SectionListFragment speakers = People.openWidget(main, 5, "Speakers", SectionListFragment.class);
+        RecyclerView list = speakers.getView().findViewById(R.id.recycleSpeakers);
+        People.waitFor(() -> People.count(list) == 3);
+
+        speakers.onQueryTextChange("robot");
+        People.waitFor(() -> People.count(list) == 1);
+        assertTrue(People.shows(People.row(list, 0), "Arjun Mehta"));
+
+        // a category chosen in the filter screen is kept in this preference and sent as category_id
+        speakers.onQueryTextChange("");
+        helper.putStringPref("selected_speaker_categories", "1");
+        speakers.onQueryTextChange("");
+        People.waitFor(() -> People.count(list) == 1 && People.shows(People.row(list, 0), "Meera Iyer"));
+
+        People.row(list, 0).findViewById(R.id.frmSpeaker).performClick();
+        Intent open = People.nextStarted(main);
+        assertEquals(SpeakerProfileActivity.class.getName(), open.getComponent().getClassName());
+
+        SpeakerProfileActivity profile = Robolectric.buildActivity(SpeakerProfileActivity.class, open).setup().get();
+        People.waitFor(() -> People.shows(profile.findViewById(R.id.tvDescription), "applied research"));
+        RecyclerView sessions = profile.findViewById(R.id.rvAgendaSpeaker);
+        People.waitFor(() -> People.count(sessions) == 1);
+
+        // a tap bookmarks (or, if already bookmarked, removes) and a second tap undoes it
+        String me = helper.getStringPref(AppConstants.loggedInUserMongoId);
+        boolean before = People.bookmarked(me, "SPEAKER", "1");
+        profile.findViewById(R.id.linearBookmark).performClick();
+        People.waitFor(() -> People.bookmarked(me, "SPEAKER", "1") != before);
+        profile.findViewById(R.id.linearBookmark).performClick();
+        People.waitFor(() -> People.bookmarked(me, "SPEAKER", "1") == before);
+    }
+
+    @Test
+    public void contactListOfTheContactWidget() throws Exception {
+        People.signIn("asha@example.org");
+        MainActivityWithSidePanel main = People.main();
+        SpeakersFragment contacts = People.openWidget(main, 14, "Contact us", SpeakersFragment.class);
+        RecyclerView list = contacts.getView().findViewById(R.id.recycleSpeakers);
+        People.waitFor(() -> People.count(list) == 1);
+        assertTrue(People.shows(People.row(list, 0), "Event Desk"));
+    }
+
+    @Test
+    public void bookmarkWhenSignedOutOpensLoginAndSendsNothing() throws Exception {
+        GeneralHelper helper = People.signIn("asha@example.org");
+        String me = helper.getStringPref(AppConstants.loggedInUserMongoId);
+        MainActivityWithSidePanel main = People.main();
+        SectionListFragment speakers = People.openWidget(main, 5, "Speakers", SectionListFragment.class);
+        RecyclerView list = speakers.getView().findViewById(R.id.recycleSpeakers);
+        People.waitFor(() -> People.count(list) == 3);
+        People.row(list, 2).findViewById(R.id.frmSpeaker).performClick();
+        SpeakerProfileActivity profile = Robolectric.buildActivity(SpeakerProfileActivity.class, People.nextStarted(main)).setup().get();
+
+        helper.putBooleanPref(AppConstants.isUserLoggedIn, false);
+        profile.findViewById(R.id.linearBookmark).performClick();
+        Intent login = People.nextStarted(profile);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(People.bookmarked(me, "SPEAKER", "3"));
+    }
+}
