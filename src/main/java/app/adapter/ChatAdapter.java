@@ -113,8 +113,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                                             // above handles position == cnt - 1.
                                             if (messages.get(position + 1).getSender().getId().equalsIgnoreCase(helper.getStringPref(AppConstants.loggedInUserMongoId))) {
                                                 if (chatData.getLocalCreatedAt() != null) {
-                                                    String curDate = helper.formatDateSlashLocal(chatData.getLocalCreatedAt(), helper.getStringPref(AppConstants.timezoneName));
-                                                    String nextDate = helper.formatDateSlashLocal(messages.get(position + 1).getLocalCreatedAt(), helper.getStringPref(AppConstants.timezoneName));
+                                                    String curDate = helper.formatDateInZone(chatData.getLocalCreatedAt(), helper.getStringPref(AppConstants.timezoneName));
+                                                    String nextDate = helper.formatDateInZone(messages.get(position + 1).getLocalCreatedAt(), helper.getStringPref(AppConstants.timezoneName));
 
                                                     // Only the text before the first "-" of each
                                                     // formatted date is compared. Two messages count as
@@ -186,8 +186,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                                         } else {
                                             if (!messages.get(position + 1).getSender().getId().equalsIgnoreCase(helper.getStringPref(AppConstants.loggedInUserMongoId))) {
                                                 if (chatData.getLocalCreatedAt() != null) {
-                                                    String curDate = helper.formatDateSlashLocal(chatData.getLocalCreatedAt(), helper.getStringPref(AppConstants.timezoneName));
-                                                    String nextDate = helper.formatDateSlashLocal(messages.get(position + 1).getLocalCreatedAt(), helper.getStringPref(AppConstants.timezoneName));
+                                                    String curDate = helper.formatDateInZone(chatData.getLocalCreatedAt(), helper.getStringPref(AppConstants.timezoneName));
+                                                    String nextDate = helper.formatDateInZone(messages.get(position + 1).getLocalCreatedAt(), helper.getStringPref(AppConstants.timezoneName));
 
                                                     if (curDate.split("-")[0] != null && nextDate.split("-")[0] != null) {
                                                         if (!curDate.split("-")[0].equalsIgnoreCase(nextDate.split("-")[0])) {
@@ -253,10 +253,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                             // day differs from the previous message's. localCreatedAt must be a
                             // numeric string for Long.parseLong.
                             if (chatData.getLocalCreatedAt() != null) {
-                                String date = helper.formatDateSlashLocal(chatData.getLocalCreatedAt(), helper.getStringPref(AppConstants.timezoneName));
+                                String date = helper.formatDateInZone(chatData.getLocalCreatedAt(), helper.getStringPref(AppConstants.timezoneName));
                                 holder.dateHeader.setText(helper.getDateLabel(Long.parseLong(chatData.getLocalCreatedAt())).toUpperCase());
                                 if (position != 0) {
-                                    String prevDate = helper.formatDateSlashLocal(messages.get(position - 1).getLocalCreatedAt(), helper.getStringPref(AppConstants.timezoneName));
+                                    String prevDate = helper.formatDateInZone(messages.get(position - 1).getLocalCreatedAt(), helper.getStringPref(AppConstants.timezoneName));
 
                                     if (date.split("-")[0] != null && prevDate.split("-")[0] != null) {
                                         String s1 = date.split("-")[0];

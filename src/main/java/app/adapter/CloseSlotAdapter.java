@@ -100,7 +100,7 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Clos
                         holder.t.setVisibility(View.VISIBLE);
                         // The date is formatted in the stored timezone. The time is formatted
                         // without one.
-                        holder.t.setText(helper.formatDate(slot.getMeetingStartTimeMilli(), helper.getStringPref(AppConstants.timezoneName)));
+                        holder.t.setText(helper.formatDayMonthYear(slot.getMeetingStartTimeMilli(), helper.getStringPref(AppConstants.timezoneName)));
                     } else {
                         holder.t.setVisibility(View.GONE);
                     }
@@ -114,7 +114,7 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Clos
 
                     if (slot.getMeetingEndTimeMilli() != null && !slot.getMeetingEndTimeMilli().isEmpty()) {
                         holder.v.setVisibility(View.VISIBLE);
-                        holder.v.setText(helper.formatDate(slot.getMeetingEndTimeMilli(), helper.getStringPref(AppConstants.timezoneName)));
+                        holder.v.setText(helper.formatDayMonthYear(slot.getMeetingEndTimeMilli(), helper.getStringPref(AppConstants.timezoneName)));
                     } else {
                         holder.v.setVisibility(View.GONE);
                     }

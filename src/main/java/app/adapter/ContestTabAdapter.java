@@ -172,7 +172,7 @@ public class ContestTabAdapter extends RecyclerView.Adapter<ContestTabAdapter.Co
 
                     // Collapsed on every bind so a recycled row does not keep another contest's
                     // expanded text.
-                    holder.expandableText.setCollapsed(true);
+                    holder.expandableText.setShrink(true);
                     // These are final copies for the click listener, which runs after this bind
                     // returns.
                     final String clickType = logoType;
@@ -232,7 +232,7 @@ public class ContestTabAdapter extends RecyclerView.Adapter<ContestTabAdapter.Co
                     });
                 } else {
                     holder.expandableText.setText("");
-                    holder.expandableText.setCollapsed(true);
+                    holder.expandableText.setShrink(true);
                     holder.timeView.setText("Ended");
                     holder.titleView.setText("");
                     holder.logoView.setImageDrawable(null);

@@ -170,7 +170,7 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionV
                         }
 
                         ((SectionViewHolder) holder).description.setOnStateChangeListener(new ExpandableTextView.ExpandStateListener() {
-                            // Writes the expand state back onto the item, so setShrinkState can
+                            // Writes the expand state back onto the item, so setShrink can
                             // restore it when a recycled holder is bound to this row again.
                             @Override
                             public void onStateChanged(boolean shrink) {
@@ -188,7 +188,7 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionV
                             ((SectionViewHolder) holder).description.setVisibility(View.GONE);
                         }
 
-                        ((SectionViewHolder) holder).description.setShrinkState(items.get(position).isShrink());
+                        ((SectionViewHolder) holder).description.setShrink(items.get(position).isShrink());
 
                         // With an icon, the first visible text gets the _40dp top margin so it
                         // clears the icon. This is the title when shown, otherwise the

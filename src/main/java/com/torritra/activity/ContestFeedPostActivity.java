@@ -1053,7 +1053,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
                                     showWinnerAnimation = "NO";
                                 }
                                 if (!winnerAnimationShown) {
-                                    animationPrefs.markAnimationShown("WINNER_ANIMATION", contestId, "CONTEST_ENTRY");
+                                    animationPrefs.setAnimationShown("WINNER_ANIMATION", contestId, "CONTEST_ENTRY");
                                 }
 
                                 // Reset so that a later refresh or sort reload does not replay the

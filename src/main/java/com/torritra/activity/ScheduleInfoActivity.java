@@ -256,11 +256,11 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 				new int[]{android.R.attr.state_checked}  // checked
 		}, new int[]{Color.parseColor("#BDBDBD"), Color.parseColor(helper.getStringPref(AppConstants.eventColor))});
 		initViews();
-		// The view is counted once per agenda id; hasTracked keeps later openings from counting
+		// The view is counted once per agenda id; isAnimationShown keeps later openings from counting
 		// again.
 		if (currentAgenda != null && currentAgenda.get_id() != null)
 		{
-			isTracked = viewTracker.hasTracked("SCHEDULE", "" + currentAgenda.getId(), "VIEW");
+			isTracked = viewTracker.isAnimationShown("SCHEDULE", "" + currentAgenda.getId(), "VIEW");
 			if (!isTracked)
 				helper.logUserAction(this, getApplicationContext(), "SCHEDULE", "" + currentAgenda.getId(), "VIEW");
 
@@ -1915,7 +1915,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
 					// The download is counted once per agenda, and counted even when there is no
 					// file to open.
-					isTracked = viewTracker.hasTracked("SCHEDULE", "" + agendaId, "PDFDOWNLOAD");
+					isTracked = viewTracker.isAnimationShown("SCHEDULE", "" + agendaId, "PDFDOWNLOAD");
 					if (!isTracked)
 						helper.logUserAction(this, getApplicationContext(), "SCHEDULE", "" + agendaId, "PDFDOWNLOAD");
 

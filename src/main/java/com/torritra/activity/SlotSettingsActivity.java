@@ -2278,11 +2278,11 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
                                 // compares selectedDate with.
                                 if(mainResponse.getData().getStart_time_milli() != null){
                                     startTimeMilli = mainResponse.getData().getStart_time_milli();
-                                    startDate = helper.formatDateSlashLocal(startTimeMilli, helper.getStringPref(AppConstants.timezoneName));
+                                    startDate = helper.formatDateInZone(startTimeMilli, helper.getStringPref(AppConstants.timezoneName));
                                 }
                                 if(mainResponse.getData().getEnd_time_milli() != null){
                                     endTimeMilli = mainResponse.getData().getEnd_time_milli();
-                                    endDate = helper.formatDateSlashLocal(endTimeMilli, helper.getStringPref(AppConstants.timezoneName));
+                                    endDate = helper.formatDateInZone(endTimeMilli, helper.getStringPref(AppConstants.timezoneName));
                                 }
                                 // busy YES checks the switch and hides the slot settings. With no
                                 // busy value the switch is unchecked and the container keeps its

@@ -598,16 +598,16 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                     // without logging.
                     if (!cameFrom.equalsIgnoreCase("SpeakerListFragmentAdapter") && !cameFrom.equalsIgnoreCase("NoteListFragmentAdapter")) {
                         if (cameFrom.equalsIgnoreCase("ExhibitorsListFragmentAdapter")) {
-                            recordExists = downloadRecordStore.hasRecord("EXHIBITOR", "" + exhibitor.getId(), "PDFDOWNLOAD");
+                            recordExists = downloadRecordStore.isAnimationShown("EXHIBITOR", "" + exhibitor.getId(), "PDFDOWNLOAD");
                             if (!recordExists)
                                 helper.logUserAction(this, getApplicationContext(), "EXHIBITOR", "" + exhibitor.getId(), "PDFDOWNLOAD");
                         } else if (cameFrom.equalsIgnoreCase("SponsorListFragmentAdapter")) {
-                            recordExists = downloadRecordStore.hasRecord("SPONSER", "" + sponsor.getId(), "PDFDOWNLOAD");
+                            recordExists = downloadRecordStore.isAnimationShown("SPONSER", "" + sponsor.getId(), "PDFDOWNLOAD");
                             if (!recordExists)
                                 helper.logUserAction(this, getApplicationContext(), "SPONSER", "" + sponsor.getId(), "PDFDOWNLOAD");
                         }
                     } else {
-                        recordExists = downloadRecordStore.hasRecord("SPEAKER", "" + speaker.getId(), "PDFDOWNLOAD");
+                        recordExists = downloadRecordStore.isAnimationShown("SPEAKER", "" + speaker.getId(), "PDFDOWNLOAD");
                         if (!recordExists)
                             helper.logUserAction(this, getApplicationContext(), "SPEAKER", "" + speaker.getId(), "PDFDOWNLOAD");
                     }
@@ -838,21 +838,21 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
             ratingLayout.setVisibility(GONE);
         }
 
-        // A view is logged at most once per entity, because hasRecord is checked before
+        // A view is logged at most once per entity, because isAnimationShown is checked before
         // logUserAction. Sponsor records use the key SPONSER. Only these three sources trigger a
         // network reload; custom-section profiles show just the intent data.
         if (cameFrom.equalsIgnoreCase("SpeakerListFragmentAdapter") || cameFrom.equalsIgnoreCase("NoteListFragmentAdapter")) {
-            recordExists = downloadRecordStore.hasRecord("SPEAKER", "" + speaker.getId(), "VIEW");
+            recordExists = downloadRecordStore.isAnimationShown("SPEAKER", "" + speaker.getId(), "VIEW");
             if (!recordExists)
                 helper.logUserAction(this, getApplicationContext(), "SPEAKER", "" + speaker.getId(), "VIEW");
             loadSpeakerProfile();
         } else if (cameFrom.equalsIgnoreCase("ExhibitorsListFragmentAdapter")) {
-            recordExists = downloadRecordStore.hasRecord("EXHIBITOR", "" + exhibitor.getId(), "VIEW");
+            recordExists = downloadRecordStore.isAnimationShown("EXHIBITOR", "" + exhibitor.getId(), "VIEW");
             if (!recordExists)
                 helper.logUserAction(this, getApplicationContext(), "EXHIBITOR", "" + exhibitor.getId(), "VIEW");
             loadExhibitorProfile();
         } else if (cameFrom.equalsIgnoreCase("SponsorListFragmentAdapter")) {
-            recordExists = downloadRecordStore.hasRecord("SPONSER", "" + sponsor.getId(), "VIEW");
+            recordExists = downloadRecordStore.isAnimationShown("SPONSER", "" + sponsor.getId(), "VIEW");
             if (!recordExists)
                 helper.logUserAction(this, getApplicationContext(), "SPONSER", "" + sponsor.getId(), "VIEW");
             showSponsorProfile();

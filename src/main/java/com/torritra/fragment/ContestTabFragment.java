@@ -409,7 +409,7 @@ public class ContestTabFragment extends Fragment {
                                     // The winner animation flag is recorded on every response that
                                     // carries data.
                                     AnimationPrefs animationPrefs = AnimationPrefs.getInstance(context);
-                                    animationPrefs.putAnimationFlag("WINNER_ANIMATION", contestId, "CONTEST_QUIZ");
+                                    animationPrefs.setAnimationShown("WINNER_ANIMATION", contestId, "CONTEST_QUIZ");
                                 }
                             }
                         } else {

@@ -37,24 +37,4 @@ public class AnimationPrefs {
     public void setAnimationShown(String kind, String id, String action) {
         preferences.edit().putBoolean(key(kind, id, action), true).apply();
     }
-
-    public boolean hasRecord(String kind, String id, String action) {
-        return isAnimationShown(kind, id, action);
-    }
-
-    public boolean hasTracked(String kind, String id, String action) {
-        return isAnimationShown(kind, id, action);
-    }
-
-    public void markAnimationShown(String kind, String id, String action) {
-        setAnimationShown(kind, id, action);
-    }
-
-    public void saveAnimationShown(String kind, String id, String action) {
-        setAnimationShown(kind, id, action);
-    }
-
-    public void putAnimationFlag(String kind, String id, String action) {
-        setAnimationShown(kind, id, action);
-    }
 }

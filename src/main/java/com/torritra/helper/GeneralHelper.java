@@ -529,7 +529,7 @@ public class GeneralHelper {
 
     /**
      * Records a view or download of a speaker, exhibitor, sponsor or session, so that
-     * AnimationPrefs.hasTracked answers true for it and the callers count it once.
+     * AnimationPrefs.isAnimationShown answers true for it and the callers count it once.
      */
     public void logUserAction(Activity activity, Context context, String type, String id, String action) {
         AnimationPrefs.getInstance(context).setAnimationShown(type, id, action);
@@ -1003,16 +1003,8 @@ public class GeneralHelper {
         return format(millis, "EEEE, dd MMM yyyy", zone(timeZone));
     }
 
-    public String formatDate(String millis, String timeZone) {
-        return format(millis, "dd MMM yyyy", zone(timeZone));
-    }
-
     /** The form the meeting screens compare their selected date with, "dd/MM/yyyy". */
     public String formatDateInZone(String millis, String timeZone) {
-        return format(millis, "dd/MM/yyyy", zone(timeZone));
-    }
-
-    public String formatDateSlashLocal(String millis, String timeZone) {
         return format(millis, "dd/MM/yyyy", zone(timeZone));
     }
 

@@ -46,10 +46,6 @@ public class FloatingActionButton extends AppCompatImageButton {
         }
     }
 
-    String getLabelText() {
-        return labelText;
-    }
-
     void setLabelView(TextView view) {
         labelView = view;
         view.setText(labelText);

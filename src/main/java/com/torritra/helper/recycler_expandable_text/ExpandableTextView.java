@@ -60,12 +60,4 @@ public class ExpandableTextView extends AppCompatTextView {
         this.shrink = shrink;
         setMaxLines(shrink ? SHRUNK_LINES : Integer.MAX_VALUE);
     }
-
-    public void setShrinkState(boolean shrink) {
-        setShrink(shrink);
-    }
-
-    public void setCollapsed(boolean collapsed) {
-        setShrink(collapsed);
-    }
 }
