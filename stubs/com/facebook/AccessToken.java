@@ -7,14 +7,12 @@ public class AccessToken {
     private static volatile AccessToken current;
 
     private final String token;
-    private final String applicationId;
     private final String userId;
     final String profileJson;
 
     /** profileJson: the "me" profile as JSON text (id, name, email, first_name, ...), or null. */
-    public AccessToken(String token, String applicationId, String userId, String profileJson) {
+    public AccessToken(String token, String userId, String profileJson) {
         this.token = token;
-        this.applicationId = applicationId;
         this.userId = userId;
         this.profileJson = profileJson;
     }
@@ -29,14 +27,6 @@ public class AccessToken {
 
     public String getToken() {
         return token;
-    }
-
-    public String getApplicationId() {
-        return applicationId;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 
     @Override

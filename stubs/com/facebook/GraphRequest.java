@@ -26,12 +26,10 @@ public class GraphRequest {
     private final String graphPath;
     private final HttpMethod httpMethod;
     private final Callback callback;
-    private Bundle parameters;
 
     public GraphRequest(AccessToken accessToken, String graphPath, Bundle parameters, HttpMethod httpMethod, Callback callback) {
         this.accessToken = accessToken;
         this.graphPath = graphPath;
-        this.parameters = parameters == null ? new Bundle() : parameters;
         this.httpMethod = httpMethod == null ? HttpMethod.GET : httpMethod;
         this.callback = callback;
     }
@@ -47,20 +45,7 @@ public class GraphRequest {
         });
     }
 
-    public Bundle getParameters() {
-        return parameters;
-    }
-
     public void setParameters(Bundle parameters) {
-        this.parameters = parameters;
-    }
-
-    public String getGraphPath() {
-        return graphPath;
-    }
-
-    public HttpMethod getHttpMethod() {
-        return httpMethod;
     }
 
     public void executeAsync() {
@@ -78,11 +63,11 @@ public class GraphRequest {
     private GraphResponse answer() {
         if ("me".equals(graphPath) && httpMethod == HttpMethod.GET && accessToken != null && accessToken.profileJson != null) {
             try {
-                return new GraphResponse(this, new JSONObject(accessToken.profileJson), null);
+                return new GraphResponse(new JSONObject(accessToken.profileJson), null);
             } catch (JSONException e) {
-                return new GraphResponse(this, null, e.getMessage());
+                return new GraphResponse(null, e.getMessage());
             }
         }
-        return new GraphResponse(this, null, "Facebook cannot be reached (stand-in)");
+        return new GraphResponse(null, "Facebook cannot be reached (stand-in)");
     }
 }

@@ -35,10 +35,6 @@ public class PageIndicatorView extends View {
         paint.setStyle(Paint.Style.FILL);
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public void setCount(int count) {
         if (count < 0) {
             count = 0;
@@ -51,10 +47,6 @@ public class PageIndicatorView extends View {
             requestLayout();
             invalidate();
         }
-    }
-
-    public int getSelection() {
-        return selection;
     }
 
     /** Highlights the dot at position (from 0); a position outside the dots is brought inside. */

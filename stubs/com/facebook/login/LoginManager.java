@@ -71,7 +71,7 @@ public class LoginManager {
             callback.onCancel();
             return true;
         }
-        AccessToken token = new AccessToken(data.getStringExtra(EXTRA_TOKEN), null,
+        AccessToken token = new AccessToken(data.getStringExtra(EXTRA_TOKEN),
                 data.getStringExtra(EXTRA_USER_ID), data.getStringExtra(EXTRA_PROFILE));
         AccessToken.setCurrentAccessToken(token);
         callback.onSuccess(new LoginResult(token, new HashSet<>(requestedPermissions), new HashSet<String>()));

@@ -1,7 +1,7 @@
 // Stand-in for com.yalantis.ucrop.UCrop (the uCrop library is not served). start() opens the stand-in crop
 // screen UCropActivity (declare it in the manifest, as uCrop asks), which hands the source image back as if
 // cropped with no change: it copies the source to the destination and returns the destination as the
-// result, under REQUEST_CROP. The aspect ratio, size and options are kept but not applied.
+// result, under REQUEST_CROP. The aspect ratio, size and options are taken but not applied.
 // Only the members called.
 package com.yalantis.ucrop;
 
@@ -17,10 +17,6 @@ public class UCrop {
     static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.standin.InputUri";
     static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.standin.OutputUri";
     static final String EXTRA_ERROR = "com.yalantis.ucrop.standin.Error";
-    static final String EXTRA_ASPECT_RATIO_X = "com.yalantis.ucrop.standin.AspectRatioX";
-    static final String EXTRA_ASPECT_RATIO_Y = "com.yalantis.ucrop.standin.AspectRatioY";
-    static final String EXTRA_MAX_SIZE_X = "com.yalantis.ucrop.standin.MaxSizeX";
-    static final String EXTRA_MAX_SIZE_Y = "com.yalantis.ucrop.standin.MaxSizeY";
 
     private final Intent cropIntent = new Intent();
     private final Bundle cropOptions = new Bundle();
@@ -35,19 +31,14 @@ public class UCrop {
     }
 
     public UCrop withAspectRatio(float x, float y) {
-        cropOptions.putFloat(EXTRA_ASPECT_RATIO_X, x);
-        cropOptions.putFloat(EXTRA_ASPECT_RATIO_Y, y);
         return this;
     }
 
     public UCrop withMaxResultSize(int width, int height) {
-        cropOptions.putInt(EXTRA_MAX_SIZE_X, width);
-        cropOptions.putInt(EXTRA_MAX_SIZE_Y, height);
         return this;
     }
 
     public UCrop withOptions(Options options) {
-        cropOptions.putAll(options.getOptionBundle());
         return this;
     }
 
@@ -68,36 +59,19 @@ public class UCrop {
     }
 
     public static class Options {
-        static final String EXTRA_CIRCLE_DIMMED_LAYER = "com.yalantis.ucrop.standin.CircleDimmedLayer";
-        static final String EXTRA_TOOL_BAR_COLOR = "com.yalantis.ucrop.standin.ToolbarColor";
-        static final String EXTRA_STATUS_BAR_COLOR = "com.yalantis.ucrop.standin.StatusBarColor";
-        static final String EXTRA_COMPRESSION_QUALITY = "com.yalantis.ucrop.standin.CompressionQuality";
-        static final String EXTRA_FREE_STYLE_CROP = "com.yalantis.ucrop.standin.FreeStyleCrop";
-
-        private final Bundle optionBundle = new Bundle();
-
-        public Bundle getOptionBundle() {
-            return optionBundle;
-        }
-
         public void setCircleDimmedLayer(boolean isCircle) {
-            optionBundle.putBoolean(EXTRA_CIRCLE_DIMMED_LAYER, isCircle);
         }
 
         public void setToolbarColor(int color) {
-            optionBundle.putInt(EXTRA_TOOL_BAR_COLOR, color);
         }
 
         public void setStatusBarColor(int color) {
-            optionBundle.putInt(EXTRA_STATUS_BAR_COLOR, color);
         }
 
         public void setCompressionQuality(int compressQuality) {
-            optionBundle.putInt(EXTRA_COMPRESSION_QUALITY, compressQuality);
         }
 
         public void setFreeStyleCropEnabled(boolean enable) {
-            optionBundle.putBoolean(EXTRA_FREE_STYLE_CROP, enable);
         }
     }
 }

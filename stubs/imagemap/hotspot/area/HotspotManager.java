@@ -17,7 +17,6 @@ public class HotspotManager {
     private final ImageView imageView;
     private final HotspotListener listener;
     private final List<Hotspot> hotspots = new ArrayList<>();
-    private boolean debugMode;
 
     public HotspotManager(ImageView imageView, HotspotListener listener) {
         this.imageView = imageView;
@@ -42,11 +41,6 @@ public class HotspotManager {
     }
 
     public void setDebugMode(boolean debugMode) {
-        this.debugMode = debugMode;
-    }
-
-    public boolean isDebugMode() {
-        return debugMode;
     }
 
     public void setHotspots(List<Hotspot> hotspots) {

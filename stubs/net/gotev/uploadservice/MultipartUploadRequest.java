@@ -49,7 +49,6 @@ public class MultipartUploadRequest {
     private final String uploadId;
     private final String serverUrl;
     private final Map<String, String> parameters = new LinkedHashMap<>();
-    private final Map<String, String> headers = new LinkedHashMap<>();
     private final List<String[]> files = new ArrayList<>();
     private UploadStatusDelegate delegate;
     private int maxRetries;
@@ -75,11 +74,6 @@ public class MultipartUploadRequest {
 
     public MultipartUploadRequest addParameter(String name, String value) {
         parameters.put(name, value == null ? "" : value);
-        return this;
-    }
-
-    public MultipartUploadRequest addHeader(String name, String value) {
-        headers.put(name, value);
         return this;
     }
 
@@ -111,7 +105,7 @@ public class MultipartUploadRequest {
                 try {
                     multipart = body.build();
                 } catch (RuntimeException e) {
-                    report(UploadServiceBroadcastReceiver.STATUS_ERROR, new UploadInfo(uploadId, 0, 0), new ServerResponse(0, null), e);
+                    report(UploadServiceBroadcastReceiver.STATUS_ERROR, new UploadInfo(uploadId, 0, 0), new ServerResponse(null), e);
                     return;
                 }
                 upload(multipart);
@@ -128,14 +122,11 @@ public class MultipartUploadRequest {
             total = -1;
         }
         Request.Builder request = new Request.Builder().url(serverUrl).post(new ProgressBody(multipart, total));
-        for (Map.Entry<String, String> header : headers.entrySet()) {
-            request.addHeader(header.getKey(), header.getValue());
-        }
         IOException failure = null;
         for (int attempt = 0; attempt <= maxRetries; attempt++) {
             try (Response response = CLIENT.newCall(request.build()).execute()) {
                 ResponseBody responseBody = response.body();
-                ServerResponse answer = new ServerResponse(response.code(), responseBody == null ? null : responseBody.bytes());
+                ServerResponse answer = new ServerResponse(responseBody == null ? null : responseBody.bytes());
                 UploadInfo info = new UploadInfo(uploadId, Math.max(total, 0), Math.max(total, 0));
                 if (response.code() >= 200 && response.code() < 400) {
                     report(UploadServiceBroadcastReceiver.STATUS_COMPLETED, info, answer, null);
@@ -149,7 +140,7 @@ public class MultipartUploadRequest {
             }
         }
         report(UploadServiceBroadcastReceiver.STATUS_ERROR, new UploadInfo(uploadId, 0, Math.max(total, 0)),
-                new ServerResponse(0, null), failure);
+                new ServerResponse(null), failure);
     }
 
     private void report(final int status, final UploadInfo info, final ServerResponse response, final Exception error) {

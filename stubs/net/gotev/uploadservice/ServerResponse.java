@@ -1,25 +1,15 @@
 // Stand-in for net.gotev.uploadservice.ServerResponse (the upload-service library is not served): the
-// server's answer to an upload. An upload that got no answer has code 0 and an empty body.
+// server's answer to an upload. An upload that got no answer has an empty body.
 package net.gotev.uploadservice;
 
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 
 public class ServerResponse implements Serializable {
-    private final int httpCode;
     private final byte[] body;
 
-    ServerResponse(int httpCode, byte[] body) {
-        this.httpCode = httpCode;
+    ServerResponse(byte[] body) {
         this.body = body == null ? new byte[0] : body;
-    }
-
-    public int getHttpCode() {
-        return httpCode;
-    }
-
-    public byte[] getBody() {
-        return body;
     }
 
     public String getBodyAsString() {

@@ -19,14 +19,6 @@ public class UploadInfo implements Serializable {
         return uploadId;
     }
 
-    public long getUploadedBytes() {
-        return uploadedBytes;
-    }
-
-    public long getTotalBytes() {
-        return totalBytes;
-    }
-
     /** 0 to 100; 0 while the size is not known. */
     public int getProgressPercent() {
         if (totalBytes <= 0) {

@@ -1,14 +1,12 @@
 // Stand-in for net.gotev.uploadservice.UploadServiceBroadcastReceiver (the upload-service library is not
 // served): a receiver of the status broadcasts that MultipartUploadRequest sends for every upload. Register
-// it with register(Context), or in the manifest with an intent-filter for the action
-// UploadService.getActionBroadcast() (UploadService.NAMESPACE + ".uploadservice.broadcast.status").
+// it in the manifest with an intent-filter for the action UploadService.getActionBroadcast()
+// (UploadService.NAMESPACE + ".uploadservice.broadcast.status").
 package net.gotev.uploadservice;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Build;
 
 public class UploadServiceBroadcastReceiver extends BroadcastReceiver {
     static final String EXTRA_STATUS = "status";
@@ -43,18 +41,6 @@ public class UploadServiceBroadcastReceiver extends BroadcastReceiver {
             default:
                 break;
         }
-    }
-
-    public void register(Context context) {
-        if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(this, new IntentFilter(UploadService.getActionBroadcast()), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            context.registerReceiver(this, new IntentFilter(UploadService.getActionBroadcast()));
-        }
-    }
-
-    public void unregister(Context context) {
-        context.unregisterReceiver(this);
     }
 
     public void onProgress(Context context, UploadInfo uploadInfo) {

@@ -7,7 +7,7 @@ import android.content.Context;
 public interface UploadStatusDelegate {
     void onProgress(Context context, UploadInfo uploadInfo);
 
-    /** serverResponse is never null: an upload that got no answer has code 0 and an empty body. */
+    /** serverResponse is never null: an upload that got no answer has an empty body. */
     void onError(Context context, UploadInfo uploadInfo, ServerResponse serverResponse, Exception exception);
 
     void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse serverResponse);

@@ -5,13 +5,6 @@ package com.amazonaws.services.s3;
 import com.amazonaws.auth.AWSCredentials;
 
 public class AmazonS3Client implements AmazonS3 {
-    private final AWSCredentials credentials;
-
     public AmazonS3Client(AWSCredentials credentials) {
-        this.credentials = credentials;
-    }
-
-    public AWSCredentials getCredentials() {
-        return credentials;
     }
 }

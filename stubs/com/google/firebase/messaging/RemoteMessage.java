@@ -10,12 +10,10 @@ import java.util.Map;
 public class RemoteMessage {
     private final String from;
     private final Map<String, String> data;
-    private final Notification notification;
 
-    private RemoteMessage(String from, Map<String, String> data, Notification notification) {
+    private RemoteMessage(String from, Map<String, String> data) {
         this.from = from;
         this.data = Collections.unmodifiableMap(new HashMap<>(data));
-        this.notification = notification;
     }
 
     public String getFrom() {
@@ -26,33 +24,20 @@ public class RemoteMessage {
         return data;
     }
 
-    /** The notification part; null for a data-only message. */
+    /** The notification part; null, as every message here is data-only. */
     public Notification getNotification() {
-        return notification;
+        return null;
     }
 
     public static class Notification {
-        private final String title;
-        private final String body;
-
-        public Notification(String title, String body) {
-            this.title = title;
-            this.body = body;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
         public String getBody() {
-            return body;
+            return null;
         }
     }
 
     public static class Builder {
         private final String from;
         private final Map<String, String> data = new HashMap<>();
-        private Notification notification;
 
         public Builder(String from) {
             this.from = from;
@@ -63,19 +48,8 @@ public class RemoteMessage {
             return this;
         }
 
-        public Builder setData(Map<String, String> data) {
-            this.data.clear();
-            this.data.putAll(data);
-            return this;
-        }
-
-        public Builder setNotification(Notification notification) {
-            this.notification = notification;
-            return this;
-        }
-
         public RemoteMessage build() {
-            return new RemoteMessage(from, data, notification);
+            return new RemoteMessage(from, data);
         }
     }
 }

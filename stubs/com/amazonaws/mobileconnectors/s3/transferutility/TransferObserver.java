@@ -8,36 +8,23 @@ import java.io.File;
 
 public class TransferObserver {
     private final int id;
-    private final String bucket;
     private final String key;
     private final File file;
     private volatile TransferListener listener;
     private volatile TransferState state = TransferState.WAITING;
-    private volatile long bytesTransferred;
-    private volatile long bytesTotal;
 
-    TransferObserver(int id, String bucket, String key, File file) {
+    TransferObserver(int id, String key, File file) {
         this.id = id;
-        this.bucket = bucket;
         this.key = key;
         this.file = file;
-        this.bytesTotal = file.length();
     }
 
     public int getId() {
         return id;
     }
 
-    public String getBucket() {
-        return bucket;
-    }
-
     public String getKey() {
         return key;
-    }
-
-    public String getAbsoluteFilePath() {
-        return file.getAbsolutePath();
     }
 
     File getFile() {
@@ -46,10 +33,6 @@ public class TransferObserver {
 
     public void setTransferListener(TransferListener listener) {
         this.listener = listener;
-    }
-
-    public void cleanTransferListener() {
-        this.listener = null;
     }
 
     TransferListener getListener() {
@@ -62,18 +45,5 @@ public class TransferObserver {
 
     void setState(TransferState state) {
         this.state = state;
-    }
-
-    public long getBytesTransferred() {
-        return bytesTransferred;
-    }
-
-    public long getBytesTotal() {
-        return bytesTotal;
-    }
-
-    void setProgress(long transferred, long total) {
-        this.bytesTransferred = transferred;
-        this.bytesTotal = total;
     }
 }

@@ -45,18 +45,7 @@ public class TransferUtility {
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
     private static final Map<Integer, TransferObserver> OBSERVERS = new ConcurrentHashMap<>();
 
-    private final AmazonS3 s3;
-    private final Context context;
-    private final String defaultBucket;
-
-    public TransferUtility(AmazonS3 s3, Context context) {
-        this(s3, context, null);
-    }
-
-    private TransferUtility(AmazonS3 s3, Context context, String defaultBucket) {
-        this.s3 = s3;
-        this.context = context;
-        this.defaultBucket = defaultBucket;
+    private TransferUtility() {
     }
 
     public static Builder builder() {
@@ -64,39 +53,28 @@ public class TransferUtility {
     }
 
     public static class Builder {
-        private AmazonS3 s3;
-        private Context context;
-        private String defaultBucket;
-
         public Builder s3Client(AmazonS3 s3) {
-            this.s3 = s3;
             return this;
         }
 
         public Builder context(Context context) {
-            this.context = context;
             return this;
         }
 
         public Builder defaultBucket(String defaultBucket) {
-            this.defaultBucket = defaultBucket;
             return this;
         }
 
         public TransferUtility build() {
-            return new TransferUtility(s3, context, defaultBucket);
+            return new TransferUtility();
         }
     }
 
     public TransferObserver upload(String bucket, String key, File file, CannedAccessControlList cannedAcl) {
-        TransferObserver observer = new TransferObserver(NEXT_ID.getAndIncrement(), bucket == null ? defaultBucket : bucket, key, file);
+        TransferObserver observer = new TransferObserver(NEXT_ID.getAndIncrement(), key, file);
         OBSERVERS.put(observer.getId(), observer);
         start(observer);
         return observer;
-    }
-
-    public TransferObserver upload(String bucket, String key, File file) {
-        return upload(bucket, key, file, CannedAccessControlList.Private);
     }
 
     public TransferObserver getTransferById(int id) {
@@ -158,7 +136,6 @@ public class TransferUtility {
     }
 
     private static void reportProgress(final TransferObserver observer, final long current, final long total) {
-        observer.setProgress(current, total);
         MAIN.post(new Runnable() {
             @Override
             public void run() {

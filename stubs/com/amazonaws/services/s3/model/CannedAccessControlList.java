@@ -3,9 +3,7 @@
 package com.amazonaws.services.s3.model;
 
 public enum CannedAccessControlList {
-    Private("private"),
-    PublicRead("public-read"),
-    PublicReadWrite("public-read-write");
+    PublicRead("public-read");
 
     private final String headerValue;
 

@@ -2011,6 +2011,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                         closeDateView.setText(closeDateStr);
                         closeDateValid = true;
                     }
+                    optionsValid = true; // as DatePickerDateSetListener: a close date sets optionsValid
                     if (questionFilled && pollOptionsMap.size() >= 2 && startDateValid && closeDateValid && immediateStartValid && optionsValid && typeValid) {
                         button.setEnabled(true);
                         button.setTextColor(context.getResources().getColor(R.color.white));
@@ -2092,6 +2093,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                             closeTime = timeStr;
                         }
                     }
+                    typeValid = true; // as SecondTimePickerConfirmListener: a close time sets typeValid
                     if (questionFilled && pollOptionsMap.size() >= 2 && startDateValid && closeDateValid && immediateStartValid && optionsValid && typeValid) {
                         button.setEnabled(true);
                         button.setTextColor(context.getResources().getColor(R.color.white));

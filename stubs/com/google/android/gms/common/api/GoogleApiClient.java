@@ -7,41 +7,24 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class GoogleApiClient {
     public interface OnConnectionFailedListener {
         void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult);
     }
 
     private final Context context;
-    private final Map<Api<?>, Object> apis;
     private boolean connected = true;
 
-    private GoogleApiClient(Context context, Map<Api<?>, Object> apis) {
+    private GoogleApiClient(Context context) {
         this.context = context;
-        this.apis = apis;
     }
 
     public Context getContext() {
         return context;
     }
 
-    public boolean hasApi(Api<?> api) {
-        return apis.containsKey(api);
-    }
-
     public boolean isConnected() {
         return connected;
-    }
-
-    public void connect() {
-        connected = true;
-    }
-
-    public void disconnect() {
-        connected = false;
     }
 
     /** Forgets the chosen account so the next sign-in asks again; nothing is remembered here. */
@@ -51,7 +34,6 @@ public class GoogleApiClient {
 
     public static final class Builder {
         private final Context context;
-        private final Map<Api<?>, Object> apis = new HashMap<>();
 
         public Builder(Context context) {
             this.context = context;
@@ -62,12 +44,11 @@ public class GoogleApiClient {
         }
 
         public <O> Builder addApi(Api<O> api, O options) {
-            apis.put(api, options);
             return this;
         }
 
         public GoogleApiClient build() {
-            return new GoogleApiClient(context, apis);
+            return new GoogleApiClient(context);
         }
     }
 }

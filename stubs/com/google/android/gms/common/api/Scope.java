@@ -8,10 +8,6 @@ public class Scope {
         this.scopeUri = scopeUri;
     }
 
-    public String getScopeUri() {
-        return scopeUri;
-    }
-
     @Override
     public String toString() {
         return scopeUri;

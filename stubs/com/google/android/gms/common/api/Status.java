@@ -15,10 +15,6 @@ public final class Status {
         return statusCode;
     }
 
-    public String getStatusMessage() {
-        return statusMessage;
-    }
-
     public boolean isSuccess() {
         return statusCode <= 0;
     }

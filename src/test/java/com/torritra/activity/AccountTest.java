@@ -1,0 +1,467 @@
+package com.torritra.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.torritra.aarambh2019.R;
+import com.torritra.api.ApiRequestManager;
+import com.torritra.helper.AppConstants;
+import com.torritra.helper.GeneralHelper;
+import com.torritra.linkedin.LinkedInManager;
+import com.torritra.stub.server.EventData;
+import com.torritra.stub.server.StandIns;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Account jobs of issue 9: logging in, OTP, passwords, LinkedIn, settings, privacy, deactivation. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private GeneralHelper helper;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start(0, 0);
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        Field instance = ApiRequestManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        helper = new GeneralHelper(context);
+        helper.putBooleanPref(AppConstants.termsAndConditionAccepted, true);
+        context.getSharedPreferences("ShaPreferences", 0).edit().putBoolean("firstTimeIntroScreen", false).commit();
+    }
+
+    /** The start as the app makes it: the splash screen's state call, which stores the event settings. */
+    private void start() throws InterruptedException {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        System.out.println("after the splash: " + nextScreen().getComponent().getClassName());
+    }
+
+    private static EventData data() {
+        return StandIns.api().data();
+    }
+
+    /**
+     * Runs the main looper, its clock 25 ms on each round (the screens post delayed steps), until
+     * the condition holds; the stand-in answers on another thread.
+     */
+    private static void until(BooleanSupplier condition, String what) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out waiting for " + what + "; last message: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    private Intent nextScreen() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, "a screen");
+        return next[0];
+    }
+
+    private static void toast(String text) throws InterruptedException {
+        until(() -> text.equals(ShadowToast.getTextOfLatestToast()), "the message \"" + text + "\"");
+    }
+
+    private static void type(android.app.Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** What a login leaves behind. */
+    private void signedIn(String email) {
+        helper.putBooleanPref(AppConstants.isUserLoggedIn, true);
+        helper.putStringPref(AppConstants.accessToken, data().tokenFor(data().userByEmail(email)));
+        helper.putStringPref(AppConstants.loggedInUserMongoId, data().userByEmail(email).get("_id").getAsString());
+    }
+
+    @Test
+    public void passwordLoginTakesTwoStepsAndRefusesAWrongPassword() throws Exception {
+        start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View password = login.findViewById(R.id.linear_Password);
+        type(login, R.id.etEmailLogin, "ben@example.org");
+        login.findViewById(R.id.btnLogin).performClick();
+        until(() -> password.getVisibility() == View.VISIBLE, "the password step");
+
+        type(login, R.id.etPasswordLogin, "not-bens");
+        login.findViewById(R.id.btnLogin).performClick();
+        toast("Incorrect password");
+        assertFalse(helper.getBooleanPref(AppConstants.isUserLoggedIn));
+
+        type(login, R.id.etPasswordLogin, "ben-pass");
+        login.findViewById(R.id.btnLogin).performClick();
+        nextScreen();
+        assertEquals(data().userByEmail("ben@example.org").get("accessToken").getAsString(),
+                helper.getStringPref(AppConstants.accessToken));
+    }
+
+    @Test
+    public void otpLoginByPhoneRefusesAWrongCodeAndLogsInWithTheCodeSent() throws Exception {
+        start();
+        helper.putStringPref(AppConstants.isOtpLogin, "YES");
+        helper.putStringPref(AppConstants.optIdType, "phone");
+        helper.putStringPref(AppConstants.otpType, "automate");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.etPhoneCode, "+91");
+        type(login, R.id.etPhone, "9000000002");
+        login.findViewById(R.id.btnLogin).performClick();
+        Intent codeScreen = nextScreen();
+        assertEquals(OTPActivity.class.getName(), codeScreen.getComponent().getClassName());
+        String sent = data().userByEmail("ben@example.org").get("otp").getAsString();
+
+        OTPActivity otp = Robolectric.buildActivity(OTPActivity.class, codeScreen).setup().get();
+        String wrong = sent.equals("0000") ? "1111" : "0000";
+        int[] boxes = {R.id.etotp1, R.id.etotp2, R.id.etotp3, R.id.etotp4};
+        for (int i = 0; i < 4; i++) {
+            type(otp, boxes[i], wrong.substring(i, i + 1));
+        }
+        otp.findViewById(R.id.btnDone).performClick();
+        toast("Incorrect OTP");
+        for (int i = 0; i < 4; i++) {
+            type(otp, boxes[i], sent.substring(i, i + 1));
+        }
+        otp.findViewById(R.id.btnDone).performClick();
+        nextScreen();
+        assertEquals(data().userByEmail("ben@example.org").get("accessToken").getAsString(),
+                helper.getStringPref(AppConstants.accessToken));
+    }
+
+    @Test
+    public void linkedInSignInLogsInTheAccountOfTheSetting() throws Exception {
+        start();
+        helper.putStringPref(AppConstants.isLinkedin, "YES");
+        System.setProperty(LinkedInManager.ACCOUNT_SETTING,
+                "{\"id\":\"li-7\",\"firstName\":\"Lin\",\"lastName\":\"Kedin\",\"email\":\"lin@example.org\"}");
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            login.findViewById(R.id.linearLinkedIn).performClick();
+            nextScreen();
+        } finally {
+            System.clearProperty(LinkedInManager.ACCOUNT_SETTING);
+        }
+        JsonObject user = data().userByEmail("lin@example.org");
+        assertEquals("Lin", user.get("firstName").getAsString());
+        assertEquals(user.get("accessToken").getAsString(), helper.getStringPref(AppConstants.accessToken));
+    }
+
+    @Test
+    public void changingThePasswordChecksTheCurrentOne() throws Exception {
+        start();
+        JsonObject user = data().userByEmail("asha@example.org");
+        signedIn("asha@example.org");
+        String old = user.get("password").getAsString();
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
+        type(reset, R.id.etCurrentPassword, "wrong-pass");
+        type(reset, R.id.etNewPassword, "asha-new");
+        type(reset, R.id.etConfirmPassword, "asha-new");
+        reset.findViewById(R.id.btnSave).performClick();
+        toast("The current password is incorrect");
+        assertEquals(old, user.get("password").getAsString());
+
+        type(reset, R.id.etCurrentPassword, old);
+        reset.findViewById(R.id.btnSave).performClick();
+        toast("Your password has been changed");
+        assertEquals("asha-new", user.get("password").getAsString());
+        user.addProperty("password", old);
+    }
+
+    @Test
+    public void notificationSwitchesAreLoadedAndSaved() throws Exception {
+        start();
+        signedIn("asha@example.org");
+        Intent sms = new Intent(context, PushNotificationsActivity.class).putExtra("cameFrom", "smsnotification");
+        PushNotificationsActivity settings = Robolectric.buildActivity(PushNotificationsActivity.class, sms).setup().get();
+        android.widget.CheckBox chat = settings.findViewById(R.id.checkChatNotification);
+        until(chat::isChecked, "the loaded settings");
+        chat.setPressed(true);
+        chat.performClick();
+        settings.findViewById(R.id.btnSave).performClick();
+        toast("Settings updated successfully");
+        JsonObject saved = data().userByEmail("asha@example.org").getAsJsonObject("notification_settings").getAsJsonObject("SMS");
+        assertFalse(saved.get("newChat").getAsBoolean());
+        assertTrue(saved.get("newPoll").getAsBoolean());
+    }
+
+    @Test
+    public void deactivationRefusesAWrongPasswordAndThenSignsOut() throws Exception {
+        start();
+        signedIn("ben@example.org");
+        JsonObject user = data().userByEmail("ben@example.org");
+        DeactivateAccountActivity deactivate = Robolectric.buildActivity(DeactivateAccountActivity.class).setup().get();
+        type(deactivate, R.id.etPassword, "not-bens");
+        deactivate.findViewById(R.id.btnSave).performClick();
+        toast("Incorrect password");
+        assertFalse(user.has("isDeactivated"));
+
+        type(deactivate, R.id.etPassword, "ben-pass");
+        deactivate.findViewById(R.id.btnSave).performClick();
+        toast("Your account has been deactivated");
+        assertTrue(user.get("isDeactivated").getAsBoolean());
+        user.addProperty("isBlocked", false);
+        user.remove("isDeactivated");
+    }
+
+    @Test
+    public void signUpRefusesAMissingCompulsoryFieldAndRegistersWithThePickedPhoneCode() throws Exception {
+        start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tvSignUp).performClick();
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, nextScreen()).setup().get();
+        type(signUp, R.id.etFirstName, "Dev");
+        type(signUp, R.id.etEmail, "dev@example.org");
+        type(signUp, R.id.etPassword, "dev-pass");
+        type(signUp, R.id.etConfirmPassword, "dev-pass");
+        type(signUp, R.id.etPhone, "9000000009");
+
+        signUp.findViewById(R.id.etPhoneCode).performClick();
+        PhoneCodeSelectionActivity picker = Robolectric.buildActivity(PhoneCodeSelectionActivity.class, nextScreen()).setup().get();
+        androidx.recyclerview.widget.RecyclerView codes = picker.findViewById(R.id.rvFilterList);
+        until(() -> codes.getAdapter() != null && codes.getAdapter().getItemCount() > 2, "the phone codes");
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row =
+                codes.getAdapter().createViewHolder(codes, codes.getAdapter().getItemViewType(2));
+        codes.getAdapter().bindViewHolder(row, 2);
+        row.itemView.findViewById(R.id.linearContainer).performClick();
+        picker.findViewById(R.id.btnDoneAdvanceFilter).performClick();
+        assertEquals("+44", ((EditText) signUp.findViewById(R.id.etPhoneCode)).getText().toString());
+
+        signUp.findViewById(R.id.btnSignUp).performClick();
+        assertEquals(context.getString(R.string.last_name_blank_signup_msg), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, data().userByEmail("dev@example.org"));
+
+        type(signUp, R.id.etLastName, "Patel");
+        signUp.findViewById(R.id.btnSignUp).performClick();
+        nextScreen();
+        JsonObject user = data().userByEmail("dev@example.org");
+        assertEquals("44", user.get("phone_code").getAsString());
+        assertEquals(user.get("accessToken").getAsString(), helper.getStringPref(AppConstants.accessToken));
+    }
+
+    /** Needs forgot_password to make the code (requests-P-Account.md, P-Start). */
+    @Test
+    public void forgottenPasswordIsResetWithTheCodeSent() throws Exception {
+        start();
+        JsonObject user = data().userByEmail("asha@example.org");
+        String old = user.get("password").getAsString();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tvForgotPassword).performClick();
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class, nextScreen()).setup().get();
+        type(forgot, R.id.etEmail, "asha@example.org");
+        forgot.findViewById(R.id.btnRequestOTP).performClick();
+        Intent codeScreen = nextScreen();
+        assertEquals(OTPActivity.class.getName(), codeScreen.getComponent().getClassName());
+        assertTrue("forgot_password made no code", user.has("otp"));
+        String sent = user.get("otp").getAsString();
+
+        OTPActivity otp = Robolectric.buildActivity(OTPActivity.class, codeScreen).setup().get();
+        int[] boxes = {R.id.etotp1, R.id.etotp2, R.id.etotp3, R.id.etotp4};
+        for (int i = 0; i < 4; i++) {
+            type(otp, boxes[i], sent.substring(i, i + 1));
+        }
+        otp.findViewById(R.id.btnDone).performClick();
+        Intent confirm = nextScreen();
+        assertEquals(ConfirmPassword.class.getName(), confirm.getComponent().getClassName());
+
+        ConfirmPassword newPassword = Robolectric.buildActivity(ConfirmPassword.class, confirm).setup().get();
+        type(newPassword, R.id.etNewPassword, "asha-reset");
+        type(newPassword, R.id.etConfirmPassword, "asha-reset");
+        newPassword.findViewById(R.id.btnReset).performClick();
+        nextScreen();
+        assertEquals("asha-reset", user.get("password").getAsString());
+        user.addProperty("password", old);
+    }
+
+    @Test
+    public void ownProfileIsShownAndEdited() throws Exception {
+        start();
+        signedIn("ben@example.org");
+        JsonObject user = data().userByEmail("ben@example.org");
+        // Nothing in the app starts this screen; it takes the extras the login gives OnBoardingActivity.
+        Intent own = new Intent(context, EditProfileActivity.class)
+                .putExtra("targetId", user.get("_id").getAsString()).putExtra("name", "Ben Ortiz");
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class, own).setup().get();
+        android.widget.TextView name = profile.findViewById(R.id.tvAttendeeName);
+        until(() -> "Ben Ortiz".equals(name.getText().toString()), "the profile");
+
+        profile.findViewById(R.id.tvEditProfile).performClick();
+        EditProfilePersonalInfo edit = Robolectric.buildActivity(EditProfilePersonalInfo.class, nextScreen()).setup().get();
+        androidx.recyclerview.widget.RecyclerView form = edit.findViewById(R.id.recycleForm);
+        until(() -> form.getAdapter() != null, "the profile form");
+        form.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        form.layout(0, 0, 1080, 8000);
+        int city = -1;
+        for (int i = 0; i < form.getChildCount(); i++) {
+            EditText field = form.getChildAt(i).findViewById(R.id.textView);
+            if (field != null && "Testville".equals(field.getText().toString())) {
+                field.setText("Newtown");
+                city = i;
+            }
+        }
+        assertTrue("no city field", city >= 0);
+        edit.findViewById(R.id.btnSaveChanges).performClick();
+        until(() -> "Newtown".equals(user.get("city").getAsString()), "the saved city");
+        user.addProperty("city", "Testville");
+    }
+
+    @Test
+    public void privacyOptOutsAreLoadedAndSaved() throws Exception {
+        start();
+        signedIn("ben@example.org");
+        JsonObject user = data().userByEmail("ben@example.org");
+        user.addProperty("is_opt_out_meeting", "YES");
+        PrivacyAcivity privacy = Robolectric.buildActivity(PrivacyAcivity.class).setup().get();
+        android.widget.CheckBox meeting = privacy.findViewById(R.id.cbOptMeeting);
+        android.widget.CheckBox chat = privacy.findViewById(R.id.cbOppttChat);
+        until(meeting::isChecked, "the privacy settings");
+        assertFalse(chat.isChecked());
+        chat.setPressed(true);
+        chat.performClick();
+        privacy.findViewById(R.id.btnSaveChanges).performClick();
+        until(() -> "YES".equals(user.has("is_opt_out_chat") ? user.get("is_opt_out_chat").getAsString() : ""), "the saved opt-out");
+        user.remove("is_opt_out_chat");
+        user.remove("is_opt_out_meeting");
+    }
+
+    @Test
+    public void googleSignInLogsInTheAccountTheServiceGives() throws Exception {
+        start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.linearGoogle).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(9001, signIn.requestCode);
+        assertEquals(signIn.intent, nextScreen());
+        Intent account = new Intent()
+                .putExtra(com.google.android.gms.auth.api.signin.GoogleSignInAccount.EXTRA_ID, "g-42")
+                .putExtra(com.google.android.gms.auth.api.signin.GoogleSignInAccount.EXTRA_ID_TOKEN, "g-token")
+                .putExtra(com.google.android.gms.auth.api.signin.GoogleSignInAccount.EXTRA_EMAIL, "gia@example.org")
+                .putExtra(com.google.android.gms.auth.api.signin.GoogleSignInAccount.EXTRA_GIVEN_NAME, "Gia")
+                .putExtra(com.google.android.gms.auth.api.signin.GoogleSignInAccount.EXTRA_FAMILY_NAME, "Le");
+        shadowOf(login).receiveResult(signIn.intent, android.app.Activity.RESULT_OK, account);
+        nextScreen();
+        JsonObject user = data().userByEmail("gia@example.org");
+        assertEquals("Gia", user.get("firstName").getAsString());
+        assertEquals(user.get("accessToken").getAsString(), helper.getStringPref(AppConstants.accessToken));
+    }
+
+    @Test
+    public void onboardingAfterTheFirstLoginSavesTheProfilePage() throws Exception {
+        start();
+        signedIn("chen@example.org");
+        JsonObject user = data().userByEmail("chen@example.org");
+        user.addProperty("onboardingDone", "NO");
+        // The extras LoginActivity gives OnBoardingActivity after the first login.
+        Intent first = new Intent(context, OnBoardingActivity.class).putExtra("cameFrom", "LoginActivity")
+                .putExtra("designation", "").putExtra("name", "Chen").putExtra("profileImg", "")
+                .putExtra("targetId", user.get("_id").getAsString());
+        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, first).setup().get();
+        View next = onboarding.findViewById(R.id.tvNext);
+        until(next::isClickable, "the first page");
+        next.performClick();
+        until(() -> "YES".equals(user.get("onboardingDone").getAsString()), "the saved page");
+    }
+
+    @Test
+    public void facebookSignInLogsInTheAccountTheServiceGives() throws Exception {
+        start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.linearFacebook).performClick();
+        Intent account = new Intent()
+                .putExtra(com.facebook.login.LoginManager.EXTRA_TOKEN, "fb-token")
+                .putExtra(com.facebook.login.LoginManager.EXTRA_USER_ID, "fb-9")
+                .putExtra(com.facebook.login.LoginManager.EXTRA_PROFILE,
+                        "{\"id\":\"fb-9\",\"email\":\"fay@example.org\",\"first_name\":\"Fay\",\"last_name\":\"Bo\",\"name\":\"Fay Bo\"}");
+        // What the Facebook app hands back (the stand-in's result), as the SDK's login screen would.
+        shadowOf(login).callOnActivityResult(com.facebook.internal.CallbackManagerImpl.LOGIN_REQUEST_CODE,
+                android.app.Activity.RESULT_OK, account);
+        until(() -> data().userByEmail("fay@example.org") != null, "the Facebook account");
+        JsonObject user = data().userByEmail("fay@example.org");
+        until(() -> user.get("accessToken").getAsString().equals(helper.getStringPref(AppConstants.accessToken)), "the login");
+    }
+
+    @Test
+    public void logOutEndsTheSessionOnTheServerAndHere() throws Exception {
+        start();
+        signedIn("asha@example.org");
+        JsonObject user = data().userByEmail("asha@example.org");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.linLogout).performClick();
+        toast("Logged out successfully");
+        assertFalse(user.has("accessToken"));
+        assertFalse(helper.getBooleanPref(AppConstants.isUserLoggedIn));
+    }
+
+    @Test
+    public void otpLoginByEmailBesideThePassword() throws Exception {
+        start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.etEmailLogin, "ben@example.org");
+        login.findViewById(R.id.tvLoginViaOtp).performClick();
+        Intent codeScreen = nextScreen();
+        assertEquals(OTPActivity.class.getName(), codeScreen.getComponent().getClassName());
+        String sent = data().userByEmail("ben@example.org").get("otp").getAsString();
+
+        OTPActivity otp = Robolectric.buildActivity(OTPActivity.class, codeScreen).setup().get();
+        int[] boxes = {R.id.etotp1, R.id.etotp2, R.id.etotp3, R.id.etotp4};
+        for (int i = 0; i < 4; i++) {
+            type(otp, boxes[i], sent.substring(i, i + 1));
+        }
+        otp.findViewById(R.id.btnDone).performClick();
+        assertEquals(SetPasswordActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertFalse(data().userByEmail("ben@example.org").has("otp"));
+    }
+
+    @Test
+    public void onboardingPictureIsPickedCroppedAndUploaded() throws Exception {
+        start();
+        signedIn("chen@example.org");
+        JsonObject user = data().userByEmail("chen@example.org");
+        Intent first = new Intent(context, OnBoardingActivity.class).putExtra("cameFrom", "LoginActivity")
+                .putExtra("designation", "").putExtra("name", "Chen").putExtra("profileImg", "")
+                .putExtra("targetId", user.get("_id").getAsString());
+        String before = user.has("profilePictures") ? user.getAsJsonObject("profilePictures").get("thumb").getAsString() : "";
+        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, first).setup().get();
+        java.io.File picture = new java.io.File(context.getCacheDir(), "chen.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The gallery's answer (request 103), then the crop screen's.
+        shadowOf(onboarding).callOnActivityResult(103, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picture)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(onboarding).getNextStartedActivityForResult();
+        assertEquals(com.yalantis.ucrop.UCrop.REQUEST_CROP, crop.requestCode);
+        com.yalantis.ucrop.UCropActivity cropper = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop.intent).setup().get();
+        shadowOf(onboarding).callOnActivityResult(crop.requestCode, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        until(() -> user.has("profilePictures")
+                && !before.equals(user.getAsJsonObject("profilePictures").get("thumb").getAsString()), "the uploaded picture");
+        String name = user.getAsJsonObject("profilePictures").get("thumb").getAsString();
+        assertTrue(data().image("profile/thumb/" + name).length > 0);
+    }
+}
