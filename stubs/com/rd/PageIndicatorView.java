@@ -19,10 +19,6 @@ public class PageIndicatorView extends View {
     private int count;
     private int selection;
 
-    public PageIndicatorView(Context context) {
-        this(context, null);
-    }
-
     public PageIndicatorView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

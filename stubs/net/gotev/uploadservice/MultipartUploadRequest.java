@@ -59,10 +59,6 @@ public class MultipartUploadRequest {
         this.serverUrl = serverUrl;
     }
 
-    public MultipartUploadRequest(Context context, String serverUrl) {
-        this(context, null, serverUrl);
-    }
-
     /** Adds a file part named parameterName; the file must exist now. */
     public MultipartUploadRequest addFileToUpload(String path, String parameterName) throws FileNotFoundException {
         if (path == null || !new File(path).isFile()) {

@@ -6,9 +6,6 @@ package net.gotev.uploadservice;
 public final class UploadService {
     public static String NAMESPACE = "net.gotev";
 
-    private UploadService() {
-    }
-
     public static String getActionBroadcast() {
         return NAMESPACE + ".uploadservice.broadcast.status";
     }

@@ -14,10 +14,6 @@ public class FirebaseInstanceId {
         return INSTANCE;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public String getToken() {
         return token;
     }

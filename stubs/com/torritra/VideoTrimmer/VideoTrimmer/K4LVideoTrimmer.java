@@ -25,11 +25,6 @@ public class K4LVideoTrimmer extends LinearLayout {
     private final Button saveButton;
     private OnTrimVideoListener onTrimVideoListener;
     private Uri src;
-    private int maxDuration;
-
-    public K4LVideoTrimmer(Context context) {
-        this(context, null);
-    }
 
     public K4LVideoTrimmer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -69,7 +64,6 @@ public class K4LVideoTrimmer extends LinearLayout {
 
     /** The longest video the user may keep, in seconds. */
     public void setMaxDuration(int maxDuration) {
-        this.maxDuration = maxDuration;
     }
 
     public void setOnTrimVideoListener(OnTrimVideoListener onTrimVideoListener) {

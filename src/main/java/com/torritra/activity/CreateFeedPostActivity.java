@@ -691,7 +691,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
         // A threshold of 1 lets suggestions appear after a single typed character.
         postEditText.setThreshold(1);
-        postEditText.setTrigger("hastag");
+        postEditText.setSuggestionType("hastag");
 
         // The adapter is attached only if one already exists. Otherwise one is created once the
         // user types '#'.
@@ -1306,7 +1306,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                 }
                             });
 
-                            postEditText.setTrigger("hastag");
+                            postEditText.setSuggestionType("hastag");
                             postEditText.setAdapter(hashTagAdapter);
                         }
                     }

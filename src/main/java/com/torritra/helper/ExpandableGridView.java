@@ -12,10 +12,6 @@ public class ExpandableGridView extends GridView {
 
     private boolean expanded;
 
-    public ExpandableGridView(Context context) {
-        super(context);
-    }
-
     public ExpandableGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -13,10 +13,6 @@ import androidx.core.widget.NestedScrollView;
  */
 public class FixFocusErrorNestedScrollView extends NestedScrollView {
 
-    public FixFocusErrorNestedScrollView(Context context) {
-        super(context);
-    }
-
     public FixFocusErrorNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -129,10 +129,6 @@ public class GeneralHelper {
         return value.equals("1") ? 1 : 0;
     }
 
-    public String getUserRole() {
-        return getStringPref(AppConstants.loggedInRole);
-    }
-
     // ---- logging and messages ----
 
     public void logDebug(String tag, String message) {

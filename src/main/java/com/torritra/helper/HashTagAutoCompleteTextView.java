@@ -14,10 +14,6 @@ public class HashTagAutoCompleteTextView extends AppCompatMultiAutoCompleteTextV
 
     private char trigger = '#';
 
-    public HashTagAutoCompleteTextView(Context context) {
-        this(context, null);
-    }
-
     public HashTagAutoCompleteTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setTokenizer(new TagTokenizer());
@@ -25,10 +21,6 @@ public class HashTagAutoCompleteTextView extends AppCompatMultiAutoCompleteTextV
 
     public void setSuggestionType(String type) {
         trigger = "usertag".equalsIgnoreCase(type) ? '@' : '#';
-    }
-
-    public void setTrigger(String type) {
-        setSuggestionType(type);
     }
 
     private class TagTokenizer implements MultiAutoCompleteTextView.Tokenizer {

@@ -20,10 +20,6 @@ public class TwoLevelCircularProgressBar extends View {
     private int progressValue;
     private int progressValue2;
 
-    public TwoLevelCircularProgressBar(Context context) {
-        this(context, null);
-    }
-
     public TwoLevelCircularProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float stroke = 3 * getResources().getDisplayMetrics().density;

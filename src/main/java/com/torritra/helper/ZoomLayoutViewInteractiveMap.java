@@ -18,10 +18,6 @@ public class ZoomLayoutViewInteractiveMap extends FrameLayout {
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector tapDetector;
 
-    public ZoomLayoutViewInteractiveMap(Context context) {
-        this(context, null);
-    }
-
     public ZoomLayoutViewInteractiveMap(Context context, AttributeSet attrs) {
         super(context, attrs);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.activity.MySessionTabFragmentActivity;
@@ -39,37 +40,37 @@ public class BookmarkReminderJobTest {
     @Test
     public void bookmarkRemindRegisterAndFindInMySessions() {
         GeneralHelper helper = Sessions.signIn("asha@example.org");
-        MainActivityWithSidePanel main = Sessions.main();
+        MainActivityWithSidePanel main = TestSupport.main();
         ScheduleFragment schedule = ScheduleJobTest.openAgenda(main);
         RecyclerView list = ScheduleJobTest.track(schedule, "Main Track", 2, "Opening keynote");
 
         // the star of the row
-        Sessions.row(list, 0).findViewById(R.id.ivScheduleLike).performClick();
-        Sessions.waitFor(() -> Sessions.bookmarked("u1", "101"));
+        TestSupport.row(list, 0).findViewById(R.id.ivScheduleLike).performClick();
+        TestSupport.waitFor(() -> TestSupport.bookmarked("u1", "AGENDA", "101"));
 
         // the bell: ten minutes before
-        Sessions.row(list, 0).findViewById(R.id.ivScheduleBell).performClick();
+        TestSupport.row(list, 0).findViewById(R.id.ivScheduleBell).performClick();
         Dialog reminder = ShadowDialog.getLatestDialog();
         ((RadioButton) reminder.findViewById(R.id.radio10Min)).setChecked(true);
         reminder.findViewById(R.id.btnOkay).performClick();
-        Sessions.waitFor(() -> Sessions.posted("reminders").size() == 1);
-        assertEquals("101", Sessions.text(Sessions.posted("reminders").get(0), "agenda_id"));
-        assertEquals("10", Sessions.text(Sessions.posted("reminders").get(0), "duration"));
+        TestSupport.waitFor(() -> Sessions.posted("reminders").size() == 1);
+        assertEquals("101", TestSupport.text(Sessions.posted("reminders").get(0), "agenda_id"));
+        assertEquals("10", TestSupport.text(Sessions.posted("reminders").get(0), "duration"));
 
         // the row's menu: its bookmark entry takes the bookmark back (BookmarkClickListener)
-        Sessions.row(list, 0).findViewById(R.id.ivMenu).performClick();
+        TestSupport.row(list, 0).findViewById(R.id.ivMenu).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.menuBookmark).performClick();
-        Sessions.waitFor(() -> !Sessions.bookmarked("u1", "101"));
+        TestSupport.waitFor(() -> !TestSupport.bookmarked("u1", "AGENDA", "101"));
 
         // register for the panel, then find it under my sessions
-        View register = Sessions.row(list, 1).findViewById(R.id.btnRegister);
+        View register = TestSupport.row(list, 1).findViewById(R.id.btnRegister);
         assertEquals("Clickable", register.getTag().toString());
         register.performClick();
-        Sessions.waitFor(() -> Sessions.posted("registrations").size() == 1);
+        TestSupport.waitFor(() -> Sessions.posted("registrations").size() == 1);
         JsonObject registration = Sessions.posted("registrations").get(0);
-        assertEquals("102", Sessions.text(registration, "agenda_id"));
-        assertEquals("ACCEPTED", Sessions.text(registration, "status"));
+        assertEquals("102", TestSupport.text(registration, "agenda_id"));
+        assertEquals("ACCEPTED", TestSupport.text(registration, "status"));
 
         // the extras AttendeeProfileFragment passes for "My sessions"
         Intent mine = new Intent(main, MySessionTabFragmentActivity.class);
@@ -77,7 +78,7 @@ public class BookmarkReminderJobTest {
         mine.putExtra("targetId", helper.getStringPref(AppConstants.loggedInUserMongoId));
         MySessionTabFragmentActivity sessions = Robolectric.buildActivity(MySessionTabFragmentActivity.class, mine).setup().get();
         RecyclerView[] confirmed = new RecyclerView[1];
-        Sessions.waitFor(() -> {
+        TestSupport.waitFor(() -> {
             Fragment tabs = sessions.getSupportFragmentManager().findFragmentByTag("Fragment Opened");
             if (tabs == null) {
                 return false;
@@ -85,14 +86,14 @@ public class BookmarkReminderJobTest {
             for (Fragment tab : tabs.getChildFragmentManager().getFragments()) {
                 if (tab instanceof SessionListFragment && tab.getView() != null) {
                     RecyclerView rows = tab.getView().findViewById(R.id.recycleSpeakers);
-                    if (Sessions.count(rows) == 1 && Sessions.shows(Sessions.row(rows, 0), "Robotics panel")) {
+                    if (TestSupport.count(rows) == 1 && TestSupport.shows(TestSupport.row(rows, 0), "Robotics panel")) {
                         confirmed[0] = rows;
                     }
                 }
             }
             return confirmed[0] != null;
         });
-        assertFalse(Sessions.shows(Sessions.row(confirmed[0], 0), "Cloud workshop"));
+        assertFalse(TestSupport.shows(TestSupport.row(confirmed[0], 0), "Cloud workshop"));
     }
 
     /** A full session that waitlists: the registration is PENDING, and its CANCEL takes it back. */
@@ -104,23 +105,23 @@ public class BookmarkReminderJobTest {
             seat.addProperty("user", user);
             seat.addProperty("agenda_id", "102");
             seat.addProperty("status", "ACCEPTED");
-            Sessions.data().object("agenda").getAsJsonArray("registrations").add(seat);
+            TestSupport.data().object("agenda").getAsJsonArray("registrations").add(seat);
         }
-        MainActivityWithSidePanel main = Sessions.main();
+        MainActivityWithSidePanel main = TestSupport.main();
         RecyclerView list = ScheduleJobTest.track(ScheduleJobTest.openAgenda(main), "Main Track", 2, "Opening keynote");
 
-        Sessions.row(list, 1).findViewById(R.id.btnRegister).performClick();
-        Sessions.waitFor(() -> Sessions.posted("registrations").size() == 3);
-        assertEquals("PENDING", Sessions.text(Sessions.posted("registrations").get(2), "status"));
-        View cancel = Sessions.row(list, 1).findViewById(R.id.btnRegisterDisable);
-        Sessions.waitFor(() -> "ClickableButCancel".equals(String.valueOf(cancel.getTag())));
-        assertTrue(Sessions.shows(Sessions.row(list, 1), "Registration Pending"));
+        TestSupport.row(list, 1).findViewById(R.id.btnRegister).performClick();
+        TestSupport.waitFor(() -> Sessions.posted("registrations").size() == 3);
+        assertEquals("PENDING", TestSupport.text(Sessions.posted("registrations").get(2), "status"));
+        View cancel = TestSupport.row(list, 1).findViewById(R.id.btnRegisterDisable);
+        TestSupport.waitFor(() -> "ClickableButCancel".equals(String.valueOf(cancel.getTag())));
+        assertTrue(TestSupport.shows(TestSupport.row(list, 1), "Registration Pending"));
 
         cancel.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Sessions.waitFor(() -> Sessions.posted("registrations").size() == 2);
+        TestSupport.waitFor(() -> Sessions.posted("registrations").size() == 2);
         for (JsonObject left : Sessions.posted("registrations")) {
-            assertFalse("u1".equals(Sessions.text(left, "user")));
+            assertFalse("u1".equals(TestSupport.text(left, "user")));
         }
     }
 }

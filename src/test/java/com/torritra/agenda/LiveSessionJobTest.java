@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.AskQuestionActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
@@ -29,8 +30,8 @@ public class LiveSessionJobTest {
         String[][] old = new String[ids.length][];
         long now = System.currentTimeMillis();
         for (int i = 0; i < ids.length; i++) {
-            JsonObject agenda = Sessions.data().find("agendas", "id", ids[i]);
-            old[i] = new String[]{ids[i], Sessions.text(agenda, "start_time_milli"), Sessions.text(agenda, "end_time_milli")};
+            JsonObject agenda = TestSupport.data().find("agendas", "id", ids[i]);
+            old[i] = new String[]{ids[i], TestSupport.text(agenda, "start_time_milli"), TestSupport.text(agenda, "end_time_milli")};
             agenda.addProperty("start_time_milli", String.valueOf(now - 600000));
             agenda.addProperty("end_time_milli", String.valueOf(now + 3000000));
         }
@@ -39,7 +40,7 @@ public class LiveSessionJobTest {
 
     static void restore(String[][] old) {
         for (String[] times : old) {
-            JsonObject agenda = Sessions.data().find("agendas", "id", times[0]);
+            JsonObject agenda = TestSupport.data().find("agendas", "id", times[0]);
             agenda.addProperty("start_time_milli", times[1]);
             agenda.addProperty("end_time_milli", times[2]);
         }
@@ -47,7 +48,7 @@ public class LiveSessionJobTest {
 
     static LiveSessionFragment openLive(MainActivityWithSidePanel main) {
         main.showListFragment(19, "Live Q&A", null, "0", null, "0", "", "", 0);
-        return Sessions.opened(main, LiveSessionFragment.class);
+        return TestSupport.opened(main, LiveSessionFragment.class);
     }
 
     @Test
@@ -55,14 +56,14 @@ public class LiveSessionJobTest {
         Sessions.signIn("asha@example.org");
         String[][] old = runNow("101", "102");
         try {
-            MainActivityWithSidePanel main = Sessions.main();
+            MainActivityWithSidePanel main = TestSupport.main();
             LiveSessionFragment live = openLive(main);
             RecyclerView list = live.getView().findViewById(R.id.rvNotes);
-            Sessions.waitFor(() -> Sessions.count(list) == 2);
-            assertTrue(Sessions.shows(Sessions.row(list, 0), "Opening keynote"));
+            TestSupport.waitFor(() -> TestSupport.count(list) == 2);
+            assertTrue(TestSupport.shows(TestSupport.row(list, 0), "Opening keynote"));
             assertEquals(View.VISIBLE, live.getView().findViewById(R.id.relMultipleLiveSession).getVisibility());
 
-            Sessions.row(list, 1).findViewById(R.id.relLiveSession).performClick();
+            TestSupport.row(list, 1).findViewById(R.id.relLiveSession).performClick();
             Intent ask = shadowOf(main).getNextStartedActivity();
             assertEquals(AskQuestionActivity.class.getName(), ask.getComponent().getClassName());
             assertEquals("a102", ask.getStringExtra("id"));
@@ -76,13 +77,13 @@ public class LiveSessionJobTest {
         Sessions.signIn("asha@example.org");
         String[][] old = runNow("101");
         try {
-            LiveSessionFragment live = openLive(Sessions.main());
-            Sessions.waitFor(() -> live.getView().findViewById(R.id.relAskQuestion).getVisibility() == View.VISIBLE);
-            assertTrue(Sessions.shows(live.getView().findViewById(R.id.txtName), "Opening keynote"));
+            LiveSessionFragment live = openLive(TestSupport.main());
+            TestSupport.waitFor(() -> live.getView().findViewById(R.id.relAskQuestion).getVisibility() == View.VISIBLE);
+            assertTrue(TestSupport.shows(live.getView().findViewById(R.id.txtName), "Opening keynote"));
             ((EditText) live.getView().findViewById(R.id.etQuestion)).setText("Slides afterwards?");
             live.getView().findViewById(R.id.btnSubmit).performClick();
-            Sessions.waitFor(() -> Sessions.posted("comments").size() == 1);
-            assertEquals("a101", Sessions.text(Sessions.posted("comments").get(0), "feedId"));
+            TestSupport.waitFor(() -> Sessions.posted("comments").size() == 1);
+            assertEquals("a101", TestSupport.text(Sessions.posted("comments").get(0), "feedId"));
         } finally {
             restore(old);
         }

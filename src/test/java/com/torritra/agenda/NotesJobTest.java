@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.NoteListActivity;
 import com.torritra.activity.ScheduleInfoActivity;
@@ -42,49 +43,49 @@ public class NotesJobTest {
         intent.putExtra("targetId", "u1");
         NoteListActivity notes = Robolectric.buildActivity(NoteListActivity.class, intent).setup().get();
         RecyclerView[] list = new RecyclerView[1];
-        Sessions.waitFor(() -> {
+        TestSupport.waitFor(() -> {
             Fragment fragment = notes.getSupportFragmentManager().findFragmentByTag("Fragment Opened");
             if (fragment == null || fragment.getView() == null) {
                 return false;
             }
             list[0] = fragment.getView().findViewById(R.id.rvNotes);
-            return Sessions.count(list[0]) == rows;
+            return TestSupport.count(list[0]) == rows;
         });
         return list[0];
     }
 
     static PopupWindow rowMenu(RecyclerView list) {
-        Sessions.row(list, 0).findViewById(R.id.ivMenu).performClick();
+        TestSupport.row(list, 0).findViewById(R.id.ivMenu).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test
     public void takeListEditAndDeleteANote() {
         Sessions.signIn("asha@example.org");
-        ScheduleInfoActivity info = SessionJobTest.openFirstSession(Sessions.main());
+        ScheduleInfoActivity info = SessionJobTest.openFirstSession(TestSupport.main());
 
         info.findViewById(R.id.ivToolbarTakeNote).performClick();
         saveNote("   ");
-        Sessions.settle();
+        TestSupport.settle();
         assertEquals(0, Sessions.posted("notes").size());
 
         info.findViewById(R.id.ivToolbarTakeNote).performClick();
         saveNote("Read the applied research paper");
-        Sessions.waitFor(() -> Sessions.posted("notes").size() == 1);
-        assertEquals("101", Sessions.text(Sessions.posted("notes").get(0), "key"));
+        TestSupport.waitFor(() -> Sessions.posted("notes").size() == 1);
+        assertEquals("101", TestSupport.text(Sessions.posted("notes").get(0), "key"));
 
         RecyclerView list = notesList(1);
-        assertTrue(Sessions.shows(Sessions.row(list, 0), "Read the applied research paper"));
-        assertTrue(Sessions.shows(Sessions.row(list, 0), "Opening keynote"));
+        assertTrue(TestSupport.shows(TestSupport.row(list, 0), "Read the applied research paper"));
+        assertTrue(TestSupport.shows(TestSupport.row(list, 0), "Opening keynote"));
 
         rowMenu(list).getContentView().findViewById(R.id.menuEdit).performClick();
         saveNote("Read both papers");
-        Sessions.waitFor(() -> Sessions.text(Sessions.posted("notes").get(0), "notes").equals("Read both papers"));
+        TestSupport.waitFor(() -> TestSupport.text(Sessions.posted("notes").get(0), "notes").equals("Read both papers"));
         RecyclerView edited = notesList(1);
-        assertTrue(Sessions.shows(Sessions.row(edited, 0), "Read both papers"));
+        assertTrue(TestSupport.shows(TestSupport.row(edited, 0), "Read both papers"));
 
         rowMenu(edited).getContentView().findViewById(R.id.menuDelete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Sessions.waitFor(() -> Sessions.posted("notes").isEmpty() && Sessions.count(edited) == 0);
+        TestSupport.waitFor(() -> Sessions.posted("notes").isEmpty() && TestSupport.count(edited) == 0);
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.activity.SpeakerCategories;
@@ -33,15 +34,15 @@ public class ScheduleJobTest {
     static RecyclerView track(ScheduleFragment schedule, String title, int sessions, String first) {
         ViewPager pager = schedule.getView().findViewById(R.id.viewPagerSchedule);
         RecyclerView[] found = new RecyclerView[1];
-        Sessions.waitFor(() -> {
+        TestSupport.waitFor(() -> {
             if (pager.getAdapter() == null) {
                 return false;
             }
             for (Fragment page : schedule.getChildFragmentManager().getFragments()) {
                 if (page instanceof ScheduleDataFragment && page.getView() != null
-                        && Sessions.shows(page.getView().findViewById(R.id.tvScheduleData), title)) {
+                        && TestSupport.shows(page.getView().findViewById(R.id.tvScheduleData), title)) {
                     found[0] = page.getView().findViewById(R.id.rvScheduleData);
-                    if (Sessions.count(found[0]) == sessions && Sessions.shows(Sessions.row(found[0], 0), first)) {
+                    if (TestSupport.count(found[0]) == sessions && TestSupport.shows(TestSupport.row(found[0], 0), first)) {
                         return true;
                     }
                 }
@@ -53,13 +54,13 @@ public class ScheduleJobTest {
 
     static ScheduleFragment openAgenda(MainActivityWithSidePanel main) {
         main.showWidgetFragment(4, "Agenda", null, "0", null, "0", "", "", 0);
-        return Sessions.opened(main, ScheduleFragment.class);
+        return TestSupport.opened(main, ScheduleFragment.class);
     }
 
     @Test
     public void browseDayByDayFilterByTagAndSearchCategories() {
         GeneralHelper helper = Sessions.signIn("asha@example.org");
-        MainActivityWithSidePanel main = Sessions.main();
+        MainActivityWithSidePanel main = TestSupport.main();
         ScheduleFragment schedule = openAgenda(main);
 
         // today is before the event, so the first day is shown: two tracks, padded to a week of dates
@@ -68,10 +69,10 @@ public class ScheduleJobTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("Workshops", pager.getAdapter().getPageTitle(1).toString());
         RecyclerView dates = schedule.getView().findViewById(R.id.recycleSelectDate);
-        Sessions.waitFor(() -> Sessions.count(dates) == 7);
+        TestSupport.waitFor(() -> TestSupport.count(dates) == 7);
 
         // the second day, chosen in the date strip
-        ((ViewGroup) Sessions.row(dates, 1)).getChildAt(0).performClick();
+        ((ViewGroup) TestSupport.row(dates, 1)).getChildAt(0).performClick();
         track(schedule, "Workshops", 1, "AI hands-on");
 
         // the filter screen as the menu opens it; the tag is what the tag list leaves chosen
@@ -83,7 +84,7 @@ public class ScheduleJobTest {
         helper.putStringPref("selected_schedule_custom_tag_tmp", "robotics");
         filters.findViewById(R.id.btnApply).performClick();
         track(schedule, "Main Track", 1, "Robotics panel");
-        Sessions.waitFor(() -> pager.getAdapter().getCount() == 1);
+        TestSupport.waitFor(() -> pager.getAdapter().getCount() == 1);
 
         // the categories list of the filter, searched
         Intent categories = new Intent(main, SpeakerCategories.class);
@@ -92,9 +93,9 @@ public class ScheduleJobTest {
         categories.putExtra("selectedCategoryIds", "");
         SpeakerCategories list = Robolectric.buildActivity(SpeakerCategories.class, categories).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerSpeakerCategories);
-        Sessions.waitFor(() -> Sessions.count(rows) == 2);
+        TestSupport.waitFor(() -> TestSupport.count(rows) == 2);
         list.onQueryTextChange("key");
-        Sessions.waitFor(() -> Sessions.count(rows) == 1);
-        assertTrue(Sessions.shows(Sessions.row(rows, 0), "Keynote"));
+        TestSupport.waitFor(() -> TestSupport.count(rows) == 1);
+        assertTrue(TestSupport.shows(TestSupport.row(rows, 0), "Keynote"));
     }
 }

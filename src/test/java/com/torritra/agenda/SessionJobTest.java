@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.AskQuestionActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
@@ -36,19 +37,19 @@ public class SessionJobTest {
     static ScheduleInfoActivity openFirstSession(MainActivityWithSidePanel main) {
         ScheduleFragment schedule = ScheduleJobTest.openAgenda(main);
         RecyclerView list = ScheduleJobTest.track(schedule, "Main Track", 2, "Opening keynote");
-        Sessions.row(list, 0).findViewById(R.id.linearSchedule).performClick();
+        TestSupport.row(list, 0).findViewById(R.id.linearSchedule).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ScheduleInfoActivity.class.getName(), open.getComponent().getClassName());
         ScheduleInfoActivity info = Robolectric.buildActivity(ScheduleInfoActivity.class, open).setup().get();
-        Sessions.waitFor(() -> Sessions.shows(info.findViewById(R.id.tvScheduleName), "Opening keynote"));
+        TestSupport.waitFor(() -> TestSupport.shows(info.findViewById(R.id.tvScheduleName), "Opening keynote"));
         return info;
     }
 
     static int ratings(String agendaId) {
         int n = 0;
-        for (JsonElement e : Sessions.data().object("people").getAsJsonArray("ratings")) {
+        for (JsonElement e : TestSupport.data().object("people").getAsJsonArray("ratings")) {
             JsonObject r = e.getAsJsonObject();
-            if (Sessions.text(r, "type").equals("SCHEDULE") && Sessions.text(r, "id").equals(agendaId)) {
+            if (TestSupport.text(r, "type").equals("SCHEDULE") && TestSupport.text(r, "id").equals(agendaId)) {
                 n++;
             }
         }
@@ -58,42 +59,42 @@ public class SessionJobTest {
     @Test
     public void detailsSpeakersRatingAndQuestions() {
         Sessions.signIn("asha@example.org");
-        ScheduleInfoActivity info = openFirstSession(Sessions.main());
-        assertTrue(Sessions.shows(info.findViewById(R.id.tvLocation), "Main Hall"));
+        ScheduleInfoActivity info = openFirstSession(TestSupport.main());
+        assertTrue(TestSupport.shows(info.findViewById(R.id.tvLocation), "Main Hall"));
         RecyclerView speakers = info.findViewById(R.id.rvAgendaSpeaker);
-        Sessions.waitFor(() -> Sessions.count(speakers) == 1);
-        assertTrue(Sessions.shows(Sessions.row(speakers, 0), "Keynote"));
+        TestSupport.waitFor(() -> TestSupport.count(speakers) == 1);
+        assertTrue(TestSupport.shows(TestSupport.row(speakers, 0), "Keynote"));
 
         RatingBar stars = info.findViewById(R.id.ratingBar1);
         long now = SystemClock.uptimeMillis();
         stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, stars.getWidth() * 0.7f, 1, 0));
-        Sessions.waitFor(() -> ratings("101") == 1);
+        TestSupport.waitFor(() -> ratings("101") == 1);
 
         EditText question = info.findViewById(R.id.etAskQue);
         question.setText("How do I join the research group?");
         info.findViewById(R.id.btnPost).performClick();
-        Sessions.waitFor(() -> Sessions.posted("comments").size() == 1);
+        TestSupport.waitFor(() -> Sessions.posted("comments").size() == 1);
         JsonObject asked = Sessions.posted("comments").get(0);
-        assertEquals("a101", Sessions.text(asked, "feedId"));
-        assertEquals("NO", Sessions.text(asked, "is_anonymous"));
+        assertEquals("a101", TestSupport.text(asked, "feedId"));
+        assertEquals("NO", TestSupport.text(asked, "is_anonymous"));
         assertEquals("Asha", asked.getAsJsonObject("user").get("firstName").getAsString());
-        Sessions.waitFor(() -> question.getText().length() == 0);
+        TestSupport.waitFor(() -> question.getText().length() == 0);
 
         // opened again, the session lists the question, which can be liked
-        ScheduleInfoActivity again = openFirstSession(Sessions.main());
+        ScheduleInfoActivity again = openFirstSession(TestSupport.main());
         RecyclerView questions = again.findViewById(R.id.rvAgendaQuestion);
-        Sessions.waitFor(() -> Sessions.count(questions) == 1);
-        assertTrue(Sessions.shows(Sessions.row(questions, 0), "How do I join the research group?"));
-        Sessions.row(questions, 0).findViewById(R.id.ivCommentBoost).performClick();
-        Sessions.waitFor(() -> Sessions.posted("comments").get(0).get("likes").getAsInt() == 1);
+        TestSupport.waitFor(() -> TestSupport.count(questions) == 1);
+        assertTrue(TestSupport.shows(TestSupport.row(questions, 0), "How do I join the research group?"));
+        TestSupport.row(questions, 0).findViewById(R.id.ivCommentBoost).performClick();
+        TestSupport.waitFor(() -> Sessions.posted("comments").get(0).get("likes").getAsInt() == 1);
     }
 
     @Test
     public void askQuestionAnonymouslyAndRefuseAnEmptyOne() {
         Sessions.signIn("asha@example.org");
-        Agenda keynote = new Gson().fromJson(Sessions.data().find("agendas", "id", "101"), Agenda.class);
+        Agenda keynote = new Gson().fromJson(TestSupport.data().find("agendas", "id", "101"), Agenda.class);
         // the extras LiveSessionAdapter passes
-        Intent intent = new Intent(Sessions.main(), AskQuestionActivity.class);
+        Intent intent = new Intent(TestSupport.main(), AskQuestionActivity.class);
         intent.putExtra("name", keynote.getName());
         intent.putExtra("id", keynote.get_id());
         intent.putExtra("agenda", keynote);
@@ -102,16 +103,16 @@ public class SessionJobTest {
 
         question.setText("   ");
         ask.findViewById(R.id.btnSubmit).performClick();
-        Sessions.settle();
+        TestSupport.settle();
         assertEquals(0, Sessions.posted("comments").size());
 
         ((CheckBox) ask.findViewById(R.id.askAnonymouslyChckBx)).setChecked(true);
         question.setText("Will the talk be recorded?");
         ask.findViewById(R.id.btnSubmit).performClick();
-        Sessions.waitFor(() -> Sessions.posted("comments").size() == 1);
+        TestSupport.waitFor(() -> Sessions.posted("comments").size() == 1);
         JsonObject asked = Sessions.posted("comments").get(0);
-        assertEquals("YES", Sessions.text(asked, "is_anonymous"));
+        assertEquals("YES", TestSupport.text(asked, "is_anonymous"));
         assertEquals("Anonymous", asked.getAsJsonObject("user").get("firstName").getAsString());
-        assertEquals("a101", Sessions.text(asked, "feedId"));
+        assertEquals("a101", TestSupport.text(asked, "feedId"));
     }
 }

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.FullScreenImageActivity;
 import com.torritra.activity.FullScreenVideoPlay;
@@ -43,19 +44,19 @@ public class GalleryJobTest {
 
     @Test
     public void galleryGridPagerAndStrip() throws Exception {
-        Content.signIn("asha@example.org");
-        MainActivityWithSidePanel main = Content.main();
-        RecyclerView albums = Content.listOf(
-                Content.widget(main, 10, "Gallery", "{\"is_image\":\"1\",\"is_video\":\"1\"}"), 2);
-        assertTrue(Content.shows(Content.row(albums, 0), "Day one"));
-        Content.row(albums, 0).findViewById(R.id.linearShadow).performClick();
+        TestSupport.signIn("asha@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
+        RecyclerView albums = TestSupport.listOf(
+                TestSupport.openWidget(main, 10, "Gallery", "{\"is_image\":\"1\",\"is_video\":\"1\"}"), 2);
+        assertTrue(TestSupport.shows(TestSupport.row(albums, 0), "Day one"));
+        TestSupport.row(albums, 0).findViewById(R.id.linearShadow).performClick();
         Intent album = started(main, GalleryGridActivity.class);
         assertEquals("1", String.valueOf(album.getExtras().get("gallery_group_id")));
 
         GalleryGridActivity grid = Robolectric.buildActivity(GalleryGridActivity.class, album).setup().get();
         RecyclerView photos = grid.findViewById(R.id.rvGalleryGrid);
-        Content.waitFor(() -> Content.count(photos) == 10);
-        Content.row(photos, 3).findViewById(R.id.ivImage).performClick();
+        TestSupport.waitFor(() -> TestSupport.count(photos) == 10);
+        TestSupport.row(photos, 3).findViewById(R.id.ivImage).performClick();
         Intent detail = started(grid, GalleryImageDetailActivity.class);
         assertEquals(3, detail.getIntExtra("position", -1));
         assertEquals(10, ((ArrayList<?>) detail.getSerializableExtra("image_list")).size());
@@ -65,24 +66,24 @@ public class GalleryJobTest {
         assertEquals(3, images.getCurrentItem());
         RecyclerView strip = pager.findViewById(R.id.recyclerViewImages);
         NotificationsJobTest.scrolled(strip);
-        Content.waitFor(() -> images.getAdapter().getCount() == 14);
+        TestSupport.waitFor(() -> images.getAdapter().getCount() == 14);
     }
 
     @Test
     public void anEmptyAlbumShowsTheEmptyState() throws Exception {
-        Content.signIn("asha@example.org");
+        TestSupport.signIn("asha@example.org");
         Intent album = new Intent().putExtra("title", "Nothing yet ").putExtra("gallery_group_id", 99).putExtra("type", "image");
         GalleryGridActivity grid = Robolectric.buildActivity(GalleryGridActivity.class, album).setup().get();
-        Content.waitFor(() -> grid.findViewById(R.id.lin_no_search_result_found).getVisibility() == View.VISIBLE);
-        assertEquals(0, Content.count((RecyclerView) grid.findViewById(R.id.rvGalleryGrid)));
+        TestSupport.waitFor(() -> grid.findViewById(R.id.lin_no_search_result_found).getVisibility() == View.VISIBLE);
+        assertEquals(0, TestSupport.count((RecyclerView) grid.findViewById(R.id.rvGalleryGrid)));
     }
 
     @Test
     public void fullScreenImageVideoPlayerAndLiveStream() throws Exception {
-        Content.signIn("asha@example.org");
-        MainActivityWithSidePanel main = Content.main();
-        RecyclerView info = Content.listOf(Content.section(main, 4, 30, "Venue info"), 2);
-        Content.row(info, 0).findViewById(R.id.ivImage).performClick();
+        TestSupport.signIn("asha@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
+        RecyclerView info = TestSupport.listOf(TestSupport.openSection(main, 4, 30, "Venue info"), 2);
+        TestSupport.row(info, 0).findViewById(R.id.ivImage).performClick();
         Intent image = started(main, FullScreenImageActivity.class);
         assertTrue(image.getStringExtra("image_url").endsWith("venue.png"));
         Robolectric.buildActivity(FullScreenImageActivity.class, image).setup();
@@ -99,8 +100,8 @@ public class GalleryJobTest {
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals(View.GONE, player.findViewById(R.id.videoView).getVisibility());
 
-        RecyclerView streams = Content.listOf(Content.widget(main, 15, "Live"), 2);
-        View row = Content.row(streams, 0);
+        RecyclerView streams = TestSupport.listOf(TestSupport.openWidget(main, 15, "Live"), 2);
+        View row = TestSupport.row(streams, 0);
         clickFirstClickable(row);
         Intent live = started(main, LiveStreamYoutubeVideoActiviy.class);
         LiveStreamYoutubeVideoActiviy stream = Robolectric.buildActivity(LiveStreamYoutubeVideoActiviy.class, live).setup().get();

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.MainActivityWithSidePanel;
 
@@ -22,22 +23,22 @@ public class HighlightsJobTest {
 
     @Test
     public void highlightsFaqAndTestimonials() throws Exception {
-        Content.signIn("asha@example.org");
-        MainActivityWithSidePanel main = Content.main();
+        TestSupport.signIn("asha@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
 
-        RecyclerView participants = Content.listOf(Content.widget(main, 2, "Participants"), 3);
-        assertTrue(Content.shows(Content.row(participants, 1), "Exhibitors"));
+        RecyclerView participants = TestSupport.listOf(TestSupport.openWidget(main, 2, "Participants"), 3);
+        assertTrue(TestSupport.shows(TestSupport.row(participants, 1), "Exhibitors"));
 
-        RecyclerView highlights = Content.listOf(Content.widget(main, 3, "Highlights"), 3);
-        assertTrue(Content.shows(Content.row(highlights, 0), "1200"));
+        RecyclerView highlights = TestSupport.listOf(TestSupport.openWidget(main, 3, "Highlights"), 3);
+        assertTrue(TestSupport.shows(TestSupport.row(highlights, 0), "1200"));
 
-        RecyclerView faqs = Content.listOf(Content.widget(main, 12, "FAQ"), 3);
-        View first = Content.row(faqs, 0);
-        assertTrue(Content.shows(first, "Where is the venue?"));
+        RecyclerView faqs = TestSupport.listOf(TestSupport.openWidget(main, 12, "FAQ"), 3);
+        View first = TestSupport.row(faqs, 0);
+        assertTrue(TestSupport.shows(first, "Where is the venue?"));
 
-        Fragment testimonials = Content.widget(main, 11, "Testimonials");
+        Fragment testimonials = TestSupport.openWidget(main, 11, "Testimonials");
         ViewPager pager = testimonials.getView().findViewById(R.id.viewpager);
-        Content.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        TestSupport.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         assertEquals(2, pager.getAdapter().getCount());
     }
 }

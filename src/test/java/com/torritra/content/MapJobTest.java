@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.ChangeMapActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
@@ -40,30 +41,30 @@ public class MapJobTest {
 
     @Test
     public void mapChangeMapAndLocationSheet() throws Exception {
-        Content.signIn("asha@example.org");
-        MainActivityWithSidePanel main = Content.main();
-        InteractiveMapFragment map = (InteractiveMapFragment) Content.widget(main, 28, "Venue map");
+        TestSupport.signIn("asha@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
+        InteractiveMapFragment map = (InteractiveMapFragment) TestSupport.openWidget(main, 28, "Venue map");
         View view = map.getView();
         TextView mapName = view.findViewById(R.id.tvMapName);
-        Content.waitFor(() -> mapName.getText().toString().equals("Ground floor"));
+        TestSupport.waitFor(() -> mapName.getText().toString().equals("Ground floor"));
         assertEquals(View.VISIBLE, view.findViewById(R.id.tvChangeMap).getVisibility());
 
         // the map image reaches the top layer, which then carries the hotspots
         ImageView top = view.findViewById(R.id.topImage);
-        Content.waitFor(() -> top.getDrawable() != null);
+        TestSupport.waitFor(() -> top.getDrawable() != null);
         tap(top, 40, 40);
-        Content.waitFor(() -> map.getFragmentManager().findFragmentByTag("fastCheckinDialog") != null);
+        TestSupport.waitFor(() -> map.getFragmentManager().findFragmentByTag("fastCheckinDialog") != null);
         DialogFragment sheet = (DialogFragment) map.getFragmentManager().findFragmentByTag("fastCheckinDialog");
-        Content.waitFor(() -> sheet.getDialog() != null
-                && Content.count((RecyclerView) sheet.getDialog().findViewById(R.id.recyclerMapLocation)) > 0);
-        assertTrue(Content.shows(sheet.getDialog().findViewById(R.id.tvLocationName), "Stall A1"));
+        TestSupport.waitFor(() -> sheet.getDialog() != null
+                && TestSupport.count((RecyclerView) sheet.getDialog().findViewById(R.id.recyclerMapLocation)) > 0);
+        assertTrue(TestSupport.shows(sheet.getDialog().findViewById(R.id.tvLocationName), "Stall A1"));
         // the location's exhibitor opens its profile
         RecyclerView groups = sheet.getDialog().findViewById(R.id.recyclerMapLocation);
         View exhibitors = null;
-        for (int i = 0; i < Content.count(groups) && exhibitors == null; i++) {
-            RecyclerView inner = Content.row(groups, i).findViewById(R.id.recyclerFavorite);
-            if (Content.count(inner) > 0 && Content.shows(Content.row(inner, 0), "Acme Robotics")) {
-                exhibitors = Content.row(inner, 0);
+        for (int i = 0; i < TestSupport.count(groups) && exhibitors == null; i++) {
+            RecyclerView inner = TestSupport.row(groups, i).findViewById(R.id.recyclerFavorite);
+            if (TestSupport.count(inner) > 0 && TestSupport.shows(TestSupport.row(inner, 0), "Acme Robotics")) {
+                exhibitors = TestSupport.row(inner, 0);
             }
         }
         exhibitors.findViewById(R.id.relFavourite).performClick();
@@ -76,10 +77,10 @@ public class MapJobTest {
         assertEquals(ChangeMapActivity.class.getName(), change.getComponent().getClassName());
         ChangeMapActivity chooser = Robolectric.buildActivity(ChangeMapActivity.class, change).setup().get();
         RecyclerView maps = chooser.findViewById(R.id.rvFilterList);
-        Content.waitFor(() -> Content.count(maps) == 2);
-        Content.row(maps, 1).findViewById(R.id.linearContainer).performClick();
-        Content.row(maps, 1);
+        TestSupport.waitFor(() -> TestSupport.count(maps) == 2);
+        TestSupport.row(maps, 1).findViewById(R.id.linearContainer).performClick();
+        TestSupport.row(maps, 1);
         chooser.findViewById(R.id.btnDoneAdvanceFilter).performClick();
-        Content.waitFor(() -> mapName.getText().toString().equals("First floor"));
+        TestSupport.waitFor(() -> mapName.getText().toString().equals("First floor"));
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeProfileActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
@@ -41,22 +42,22 @@ public class NotificationsJobTest {
 
     @Test
     public void listPagesOpensAndClears() throws Exception {
-        Content.signIn("asha@example.org");
-        MainActivityWithSidePanel main = Content.main();
-        NotificationFragment fragment = (NotificationFragment) Content.widget(main, 26, "Notifications");
-        RecyclerView list = Content.listOf(fragment, 10);
-        assertTrue(Content.shows(Content.row(list, 0), "Ben liked your post"));
+        TestSupport.signIn("asha@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
+        NotificationFragment fragment = (NotificationFragment) TestSupport.openWidget(main, 26, "Notifications");
+        RecyclerView list = TestSupport.listOf(fragment, 10);
+        assertTrue(TestSupport.shows(TestSupport.row(list, 0), "Ben liked your post"));
 
         scrolled(list);
-        Content.waitFor(() -> Content.count(list) == 12);
+        TestSupport.waitFor(() -> TestSupport.count(list) == 12);
 
-        Content.row(list, 2).findViewById(R.id.relViewMain).performClick();
+        TestSupport.row(list, 2).findViewById(R.id.relViewMain).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(AttendeeProfileActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("u2", open.getStringExtra("targetId"));
 
         fragment.clearAllNotifications();
-        Content.waitFor(() -> fragment.getView().findViewById(R.id.lin_no_search_result_found).getVisibility() == View.VISIBLE);
+        TestSupport.waitFor(() -> fragment.getView().findViewById(R.id.lin_no_search_result_found).getVisibility() == View.VISIBLE);
     }
 
     @Test

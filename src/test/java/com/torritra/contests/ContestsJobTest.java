@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.ContestListActivity;
 
@@ -35,28 +36,28 @@ public class ContestsJobTest {
     static View tab(ContestListActivity screen, int index) {
         ViewPager pager = screen.findViewById(R.id.container);
         pager.setCurrentItem(index);
-        Contest.waitFor(() -> ((TabPagerAdapter) pager.getAdapter()).getItem(index).getView() != null);
+        TestSupport.waitFor(() -> ((TabPagerAdapter) pager.getAdapter()).getItem(index).getView() != null);
         return ((TabPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
     @Test
     public void contestsByStatus() throws Exception {
-        Contest.signIn("asha@example.org");
+        TestSupport.signIn("asha@example.org");
         ContestListActivity screen = open();
 
         View ongoing = tab(screen, 0);
-        Contest.waitFor(() -> Contest.rowShowing(ongoing, "Best Event Photo") != null);
-        assertNotNull(Contest.rowShowing(ongoing, "Tech Quiz"));
-        assertNotNull(Contest.rowShowing(ongoing, "One Word Feedback"));
-        assertNull(Contest.rowShowing(ongoing, "Opening Day Selfie"));
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(ongoing, "Best Event Photo") != null);
+        assertNotNull(TestSupport.rowShowingIn(ongoing, "Tech Quiz"));
+        assertNotNull(TestSupport.rowShowingIn(ongoing, "One Word Feedback"));
+        assertNull(TestSupport.rowShowingIn(ongoing, "Opening Day Selfie"));
 
         View upcoming = tab(screen, 1);
-        Contest.waitFor(() -> Contest.rowShowing(upcoming, "Closing Night Video") != null);
-        assertNotNull(Contest.shows(Contest.rowShowing(upcoming, "Closing Night Video"), "Starts at") ? "" : null);
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(upcoming, "Closing Night Video") != null);
+        assertNotNull(TestSupport.showsVisibly(TestSupport.rowShowingIn(upcoming, "Closing Night Video"), "Starts at") ? "" : null);
 
         View ended = tab(screen, 2);
-        Contest.waitFor(() -> Contest.rowShowing(ended, "Opening Day Selfie") != null);
-        assertNotNull(Contest.shows(Contest.rowShowing(ended, "Opening Day Selfie"), "Ended on") ? "" : null);
-        assertNull(Contest.rowShowing(ended, "Best Event Photo"));
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(ended, "Opening Day Selfie") != null);
+        assertNotNull(TestSupport.showsVisibly(TestSupport.rowShowingIn(ended, "Opening Day Selfie"), "Ended on") ? "" : null);
+        assertNull(TestSupport.rowShowingIn(ended, "Best Event Photo"));
     }
 }

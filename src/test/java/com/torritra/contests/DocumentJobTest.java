@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.ContestDocumentActivity;
 import com.torritra.activity.ContestFeedPostActivity;
@@ -39,14 +40,14 @@ public class DocumentJobTest {
 
     @Test
     public void theContestsDocumentOpens() throws Exception {
-        Contest.signIn("asha@example.org");
+        TestSupport.signIn("asha@example.org");
         ContestFeedPostActivity entries = EntriesJobTest.openEntries();
-        Contest.waitFor(() -> Contest.rowShowing(entries, "Main hall at noon.") != null);
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(entries, "Main hall at noon.") != null);
         shadowOf(entries).clickMenuItem(R.id.document);
-        Intent intent = Contest.started(entries);
+        Intent intent = TestSupport.started(entries);
         assertEquals(ContestDocumentActivity.class.getName(), intent.getComponent().getClassName());
         ContestDocumentActivity document = Robolectric.buildActivity(ContestDocumentActivity.class, intent).setup().get();
-        Contest.waitFor(() -> webView(document.getWindow().getDecorView()) != null
+        TestSupport.waitFor(() -> webView(document.getWindow().getDecorView()) != null
                 && shadowOf(webView(document.getWindow().getDecorView())).getLastLoadedUrl() != null);
         assertTrue(shadowOf(webView(document.getWindow().getDecorView())).getLastLoadedUrl().contains("contest/1/c1-rules.pdf"));
     }

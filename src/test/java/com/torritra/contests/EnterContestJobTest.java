@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.ContestFeedPostActivity;
 import com.torritra.activity.CreateEntryContestPostActivity;
@@ -33,12 +34,12 @@ public class EnterContestJobTest {
 
     @Test
     public void aTextEntryIsQueuedAndPosted() throws Exception {
-        GeneralHelper helper = Contest.signIn("asha@example.org");
+        GeneralHelper helper = TestSupport.signIn("asha@example.org");
         // the entry screen, from the entries screen's participate row
         ContestFeedPostActivity entries = EntriesJobTest.openEntries();
-        Contest.waitFor(() -> entries.findViewById(R.id.linParticipate).isShown());
+        TestSupport.waitFor(() -> entries.findViewById(R.id.linParticipate).isShown());
         entries.findViewById(R.id.linParticipate).performClick();
-        Intent intent = Contest.started(entries);
+        Intent intent = TestSupport.started(entries);
         assertEquals(CreateEntryContestPostActivity.class.getName(), intent.getComponent().getClassName());
         CreateEntryContestPostActivity screen = Robolectric.buildActivity(CreateEntryContestPostActivity.class, intent).setup().get();
 
@@ -51,19 +52,19 @@ public class EnterContestJobTest {
         assertTrue(screen.isFinishing());
 
         // the entries screen shows it as uploading and posts it: stored as Asha's entry
-        Contest.waitFor(() -> Contest.rowShowing(entries, "My favourite session") != null
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(entries, "My favourite session") != null
                 && Contest.stored("entries", "info", "My favourite session") != null);
         assertEquals("u1", Contest.stored("entries", "info", "My favourite session").get("user_id").getAsString());
     }
 
     @Test
     public void entriesWithinLimitsAreTakenOthersRefused() throws Exception {
-        GeneralHelper helper = Contest.signIn("asha@example.org");
+        GeneralHelper helper = TestSupport.signIn("asha@example.org");
         BodyParameterClass body = new BodyParameterClass(helper);
         body.contestId = "c1";
         body.feedType = "DISCUSSION";
         body.info = "Short and sweet";
-        MainResponse ok = Contest.post("create_contest_feed", body);
+        MainResponse ok = TestSupport.post("create_contest_feed", body);
         assertEquals(200, (int) ok.getStatus());
         assertEquals("Short and sweet", Contest.stored("entries", "info", "Short and sweet").get("info").getAsString());
 
@@ -73,14 +74,14 @@ public class EnterContestJobTest {
             tooLong.append('x');
         }
         body.info = tooLong.toString();
-        assertEquals(400, (int) Contest.post("create_contest_feed", body).getStatus());
+        assertEquals(400, (int) TestSupport.post("create_contest_feed", body).getStatus());
         assertNull(Contest.stored("entries", "info", tooLong.toString()));
 
         // past the deadline (Opening Day Selfie has ended)
         body.contestId = "c4";
         body.feedType = "SELFIE";
         body.info = "Late selfie";
-        assertEquals(400, (int) Contest.post("create_contest_feed", body).getStatus());
+        assertEquals(400, (int) TestSupport.post("create_contest_feed", body).getStatus());
         assertNull(Contest.stored("entries", "info", "Late selfie"));
     }
 
@@ -100,7 +101,7 @@ public class EnterContestJobTest {
 
     @Test
     public void thePostButtonRefusesAfterTheDeadline() throws Exception {
-        GeneralHelper helper = Contest.signIn("asha@example.org");
+        GeneralHelper helper = TestSupport.signIn("asha@example.org");
         CreateEntryContestPostActivity screen = entryScreen("200", System.currentTimeMillis() - 60000);
         ((EditText) screen.findViewById(R.id.etCreatePost)).setText("Too late");
         screen.findViewById(R.id.btnPost).performClick();
@@ -109,7 +110,7 @@ public class EnterContestJobTest {
 
     @Test
     public void thePostButtonRefusesTextOverTheLimit() throws Exception {
-        GeneralHelper helper = Contest.signIn("asha@example.org");
+        GeneralHelper helper = TestSupport.signIn("asha@example.org");
         CreateEntryContestPostActivity screen = entryScreen("10", System.currentTimeMillis() + 3600000);
         ((EditText) screen.findViewById(R.id.etCreatePost)).setText("Far more than ten characters");
         screen.findViewById(R.id.btnPost).performClick();

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonPrimitive;
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.ContestFeedPostActivity;
 import com.torritra.activity.ContestListActivity;
@@ -31,71 +32,71 @@ public class EntriesJobTest {
     static ContestFeedPostActivity openEntries() {
         ContestListActivity list = ContestsJobTest.open();
         View ongoing = ContestsJobTest.tab(list, 0);
-        Contest.waitFor(() -> Contest.rowShowing(ongoing, "Best Event Photo") != null);
-        Contest.rowShowing(ongoing, "Best Event Photo").performClick();
-        Intent intent = Contest.started(list);
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(ongoing, "Best Event Photo") != null);
+        TestSupport.rowShowingIn(ongoing, "Best Event Photo").performClick();
+        Intent intent = TestSupport.started(list);
         assertEquals(ContestFeedPostActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ContestFeedPostActivity.class, intent).setup().get();
     }
 
     @Test
     public void entriesAndAnEntrysPage() throws Exception {
-        Contest.signIn("asha@example.org");
+        TestSupport.signIn("asha@example.org");
         ContestFeedPostActivity entries = openEntries();
-        Contest.waitFor(() -> Contest.rowShowing(entries, "Main hall at noon.") != null);
-        assertNotNull(Contest.rowShowing(entries, "The keynote was the best part"));
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(entries, "Main hall at noon.") != null);
+        assertNotNull(TestSupport.rowShowingIn(entries, "The keynote was the best part"));
 
         // Asha's own entry opens on its page
-        Contest.rowShowing(entries, "Great talks so far.").findViewById(R.id.txtExpandText).performClick();
-        Intent intent = Contest.started(entries);
+        TestSupport.rowShowingIn(entries, "Great talks so far.").findViewById(R.id.txtExpandText).performClick();
+        Intent intent = TestSupport.started(entries);
         assertEquals(EntryFeedPostInfoActivity.class.getName(), intent.getComponent().getClassName());
         EntryFeedPostInfoActivity page = Robolectric.buildActivity(EntryFeedPostInfoActivity.class, intent).setup().get();
 
         // like: stored
         page.findViewById(R.id.ivLike).performClick();
-        Contest.waitFor(() -> Contest.stored("entries", "_id", "e3").getAsJsonArray("likedBy").contains(new JsonPrimitive("u1")));
+        TestSupport.waitFor(() -> Contest.stored("entries", "_id", "e3").getAsJsonArray("likedBy").contains(new JsonPrimitive("u1")));
 
         // comment: stored and shown
         ((EditText) page.findViewById(R.id.etComment)).setText("Thanks all");
         page.findViewById(R.id.btnPost).performClick();
-        Contest.waitFor(() -> Contest.stored("comments", "comment", "Thanks all") != null);
+        TestSupport.waitFor(() -> Contest.stored("comments", "comment", "Thanks all") != null);
         assertEquals("e3", Contest.stored("comments", "comment", "Thanks all").get("feedId").getAsString());
-        Contest.waitFor(() -> Contest.rowShowing(page, "Thanks all") != null);
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(page, "Thanks all") != null);
 
         // delete (the author's menu): gone from the contest
         shadowOf(page).clickMenuItem(R.id.action_delete);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnDeletePost).performClick();
-        Contest.waitFor(() -> Contest.stored("entries", "_id", "e3") == null);
-        Contest.waitFor(page::isFinishing);
+        TestSupport.waitFor(() -> Contest.stored("entries", "_id", "e3") == null);
+        TestSupport.waitFor(page::isFinishing);
         assertTrue(page.isFinishing());
     }
 
     @Test
     public void anotherUsersEntryShowsItsCommentsAndOneIsDeleted() throws Exception {
-        Contest.signIn("asha@example.org");
+        TestSupport.signIn("asha@example.org");
         ContestFeedPostActivity entries = openEntries();
-        Contest.waitFor(() -> Contest.rowShowing(entries, "The keynote was the best part") != null);
-        Contest.rowShowing(entries, "The keynote was the best part").findViewById(R.id.txtExpandText).performClick();
-        EntryFeedPostInfoActivity page = Robolectric.buildActivity(EntryFeedPostInfoActivity.class, Contest.started(entries)).setup().get();
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(entries, "The keynote was the best part") != null);
+        TestSupport.rowShowingIn(entries, "The keynote was the best part").findViewById(R.id.txtExpandText).performClick();
+        EntryFeedPostInfoActivity page = Robolectric.buildActivity(EntryFeedPostInfoActivity.class, TestSupport.started(entries)).setup().get();
         // the entry's comments, newest first
-        Contest.waitFor(() -> Contest.rowShowing(page, "Mine too.") != null);
-        assertNotNull(Contest.rowShowing(page, "Agreed!"));
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(page, "Mine too.") != null);
+        assertNotNull(TestSupport.rowShowingIn(page, "Agreed!"));
 
         // Asha deletes her own comment
-        Contest.rowShowing(page, "Mine too.").findViewById(R.id.tvDeleteComment).performClick();
+        TestSupport.rowShowingIn(page, "Mine too.").findViewById(R.id.tvDeleteComment).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDeletePost).performClick();
-        Contest.waitFor(() -> Contest.stored("comments", "_id", "m2") == null);
+        TestSupport.waitFor(() -> Contest.stored("comments", "_id", "m2") == null);
         assertNotNull(Contest.stored("comments", "_id", "m1"));
     }
 
     @Test
     public void mostLikedFirst() throws Exception {
-        Contest.signIn("asha@example.org");
+        TestSupport.signIn("asha@example.org");
         ContestFeedPostActivity entries = openEntries();
-        Contest.waitFor(() -> Contest.rowShowing(entries, "Main hall at noon.") != null);
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(entries, "Main hall at noon.") != null);
         // newest first: Ben's older text entry is not first
-        assertFalse(Contest.shows(first(entries), "The keynote was the best part"));
+        assertFalse(TestSupport.showsVisibly(first(entries), "The keynote was the best part"));
 
         // sort by most liked (a tap on the sheet's check box): Ben's entry with two likes leads
         shadowOf(entries).clickMenuItem(R.id.filter);
@@ -103,11 +104,11 @@ public class EntriesJobTest {
         View mostLiked = sheet.findViewById(R.id.rdMostLiked);
         mostLiked.setPressed(true);
         mostLiked.performClick();
-        Contest.waitFor(() -> Contest.rowShowing(entries, "Main hall at noon.") != null
-                && Contest.shows(first(entries), "The keynote was the best part"));
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(entries, "Main hall at noon.") != null
+                && TestSupport.showsVisibly(first(entries), "The keynote was the best part"));
     }
 
     private static View first(ContestFeedPostActivity entries) {
-        return Contest.lists(entries.getWindow().getDecorView()).get(0).findViewHolderForAdapterPosition(0).itemView;
+        return TestSupport.lists(entries.getWindow().getDecorView()).get(0).findViewHolderForAdapterPosition(0).itemView;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.LeaderBoardActivity;
 import com.torritra.activity.LeaderBoardRulesActivity;
@@ -24,31 +25,31 @@ public class LeaderBoardJobTest {
 
     @Test
     public void contestsBoardRanksByEntriesAndLikes() throws Exception {
-        Contest.signIn("asha@example.org");
+        TestSupport.signIn("asha@example.org");
         // as the contests screen's leaderboard menu item opens it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaderBoardActivity.class);
         intent.putExtra("title", "Contests Leaderboard");
         intent.putExtra("camefrom", "contest");
         LeaderBoardActivity board = Robolectric.buildActivity(LeaderBoardActivity.class, intent).setup().get();
         // Ben: two entries and four likes (24), Chen: one entry and one like (11)
-        Contest.waitFor(() -> Contest.rowShowing(board, "Ben") != null);
-        assertTrue(Contest.shows(Contest.rowShowing(board, "Ben"), "24"));
-        assertTrue(Contest.shows(Contest.rowShowing(board, "Chen"), "11"));
-        assertTrue(Contest.shows(board.getWindow().getDecorView(), "Contests Leaderboard"));
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(board, "Ben") != null);
+        assertTrue(TestSupport.showsVisibly(TestSupport.rowShowingIn(board, "Ben"), "24"));
+        assertTrue(TestSupport.showsVisibly(TestSupport.rowShowingIn(board, "Chen"), "11"));
+        assertTrue(TestSupport.showsVisibly(board.getWindow().getDecorView(), "Contests Leaderboard"));
         // the first showing of a contest board throws the winners' confetti
         KonfettiView konfetti = board.findViewById(R.id.viewKonfetti);
-        Contest.waitFor(() -> !konfetti.getActiveSystems().isEmpty());
+        TestSupport.waitFor(() -> !konfetti.getActiveSystems().isEmpty());
     }
 
     @Test
     public void rulesAreListed() throws Exception {
-        Contest.signIn("asha@example.org");
+        TestSupport.signIn("asha@example.org");
         // as the leaderboard's rules row opens it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaderBoardRulesActivity.class);
         intent.putExtra("title", "Leaderboard");
         LeaderBoardRulesActivity rules = Robolectric.buildActivity(LeaderBoardRulesActivity.class, intent).setup().get();
-        Contest.waitFor(() -> Contest.rowShowing(rules, "Each correct quiz answer") != null);
-        assertNotNull(Contest.rowShowing(rules, "Post an entry in an entry contest"));
-        assertEquals(3, Contest.lists(rules.getWindow().getDecorView()).get(0).getAdapter().getItemCount());
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(rules, "Each correct quiz answer") != null);
+        assertNotNull(TestSupport.rowShowingIn(rules, "Post an entry in an entry contest"));
+        assertEquals(3, TestSupport.lists(rules.getWindow().getDecorView()).get(0).getAdapter().getItemCount());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.ContestListActivity;
 import com.torritra.activity.QuizContestsActivity;
@@ -32,7 +33,7 @@ public class QuizJobTest {
     private static View tab(QuizContestsActivity screen, int index) {
         ViewPager pager = screen.findViewById(R.id.container);
         pager.setCurrentItem(index);
-        Contest.waitFor(() -> ((TabPagerAdapter) pager.getAdapter()).getItem(index).getView() != null);
+        TestSupport.waitFor(() -> ((TabPagerAdapter) pager.getAdapter()).getItem(index).getView() != null);
         return ((TabPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
@@ -53,41 +54,41 @@ public class QuizJobTest {
 
     @Test
     public void answerAQuestion() throws Exception {
-        GeneralHelper helper = Contest.signIn("asha@example.org");
+        GeneralHelper helper = TestSupport.signIn("asha@example.org");
         ContestListActivity list = ContestsJobTest.open();
         View ongoing = ContestsJobTest.tab(list, 0);
-        Contest.waitFor(() -> Contest.rowShowing(ongoing, "Tech Quiz") != null);
-        Contest.rowShowing(ongoing, "Tech Quiz").performClick();
-        Intent intent = Contest.started(list);
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(ongoing, "Tech Quiz") != null);
+        TestSupport.rowShowingIn(ongoing, "Tech Quiz").performClick();
+        Intent intent = TestSupport.started(list);
         assertEquals(QuizContestsActivity.class.getName(), intent.getComponent().getClassName());
         QuizContestsActivity quiz = Robolectric.buildActivity(QuizContestsActivity.class, intent).setup().get();
 
         // Asha answered q3 before: it is under ANSWERED, the others under UNANSWERED
         View unanswered = tab(quiz, 0);
-        Contest.waitFor(() -> Contest.rowShowing(unanswered, "Which talk opened the event?") != null);
-        assertNotNull(Contest.rowShowing(unanswered, "Which of these were speakers?"));
-        assertNull(Contest.rowShowing(unanswered, "How many halls does the venue have?"));
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(unanswered, "Which talk opened the event?") != null);
+        assertNotNull(TestSupport.rowShowingIn(unanswered, "Which of these were speakers?"));
+        assertNull(TestSupport.rowShowingIn(unanswered, "How many halls does the venue have?"));
         View answered = tab(quiz, 1);
-        Contest.waitFor(() -> Contest.rowShowing(answered, "How many halls does the venue have?") != null);
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(answered, "How many halls does the venue have?") != null);
 
         // answer q1 with the keynote
         View unansweredAgain = tab(quiz, 0);
-        View row = Contest.rowShowing(unansweredAgain, "Which talk opened the event?");
+        View row = TestSupport.rowShowingIn(unansweredAgain, "Which talk opened the event?");
         option(row, "The keynote").performClick();
         row.findViewById(R.id.btnSubmit).performClick();
-        Contest.waitFor(() -> answer("u1", "q1") != null);
+        TestSupport.waitFor(() -> answer("u1", "q1") != null);
         assertEquals("q1a", answer("u1", "q1").getAsJsonArray("optionIds").get(0).getAsString());
 
         // a question is answered once: a second answer is refused and the first one kept
         BodyParameterClass again = new BodyParameterClass(helper);
         again.feedId = "q1";
         again.optionId = "q1b";
-        assertEquals(400, (int) Contest.post("contest_vote_poll", again).getStatus());
+        assertEquals(400, (int) TestSupport.post("contest_vote_poll", again).getStatus());
         assertEquals("q1a", answer("u1", "q1").getAsJsonArray("optionIds").get(0).getAsString());
     }
 
     private static JsonObject answer(String user, String question) {
-        synchronized (Contest.data()) {
+        synchronized (TestSupport.data()) {
             for (com.google.gson.JsonElement e : Contest.stored("answers")) {
                 JsonObject a = e.getAsJsonObject();
                 if (a.get("user_id").getAsString().equals(user) && a.get("questionId").getAsString().equals(question)) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.ContestListActivity;
 import com.torritra.activity.ContestResponseActivity;
@@ -22,24 +23,24 @@ public class ResponseContestJobTest {
 
     @Test
     public void responsesAndANewOne() throws Exception {
-        Contest.signIn("asha@example.org");
+        TestSupport.signIn("asha@example.org");
         ContestListActivity list = ContestsJobTest.open();
         View ongoing = ContestsJobTest.tab(list, 0);
-        Contest.waitFor(() -> Contest.rowShowing(ongoing, "One Word Feedback") != null);
-        Contest.rowShowing(ongoing, "One Word Feedback").performClick();
-        Intent intent = Contest.started(list);
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(ongoing, "One Word Feedback") != null);
+        TestSupport.rowShowingIn(ongoing, "One Word Feedback").performClick();
+        Intent intent = TestSupport.started(list);
         assertEquals(ContestResponseActivity.class.getName(), intent.getComponent().getClassName());
         ContestResponseActivity screen = Robolectric.buildActivity(ContestResponseActivity.class, intent).setup().get();
-        Contest.waitFor(() -> Contest.rowShowing(screen, "Inspiring") != null);
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(screen, "Inspiring") != null);
 
         // "Respond" opens the response screen, which hands the text back to this screen to post
         screen.findViewById(R.id.linResponse).performClick();
-        Intent respond = Contest.started(screen);
+        Intent respond = TestSupport.started(screen);
         assertEquals(CreateResponseActivity.class.getName(), respond.getComponent().getClassName());
         CreateResponseActivity create = Robolectric.buildActivity(CreateResponseActivity.class, respond).setup().get();
         ((EditText) create.findViewById(R.id.etCreatePost)).setText("Brilliant");
         create.findViewById(R.id.btnPost).performClick();
-        Contest.waitFor(() -> Contest.stored("comments", "comment", "Brilliant") != null);
+        TestSupport.waitFor(() -> Contest.stored("comments", "comment", "Brilliant") != null);
         assertEquals("c3", Contest.stored("comments", "comment", "Brilliant").get("feedId").getAsString());
     }
 }

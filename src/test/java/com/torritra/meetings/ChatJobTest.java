@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.activity.SingleUserChatActivity;
@@ -42,8 +43,8 @@ public class ChatJobTest {
     /** How many stored messages of the chat carry the text (any text when null). */
     private static int storedMessages(String chatId, String text) {
         int n = 0;
-        synchronized (Meet.data()) {
-            for (JsonElement e : Meet.data().list("chatMessages")) {
+        synchronized (TestSupport.data()) {
+            for (JsonElement e : TestSupport.data().list("chatMessages")) {
                 if (e.getAsJsonObject().get("chat").getAsString().equals(chatId)
                         && (text == null || e.getAsJsonObject().get("info").getAsString().equals(text))) {
                     n++;
@@ -59,7 +60,7 @@ public class ChatJobTest {
         options.forceNew = true;
         Socket ben = IO.socket(StandIns.start(0, 0).chat, options);
         JSONObject community = new JSONObject();
-        community.put("access_token", Meet.data().tokenFor(Meet.data().userById("u2")));
+        community.put("access_token", TestSupport.data().tokenFor(TestSupport.data().userById("u2")));
         ben.on(Socket.EVENT_CONNECT, args -> ben.emit("community", community));
         ben.connect();
         return ben;
@@ -68,7 +69,7 @@ public class ChatJobTest {
     /** The app's chat socket (connected by the chat screen) has signed in with the relay. */
     private static void appSocketSignedIn() throws InterruptedException {
         ChatApplication app = (ChatApplication) RuntimeEnvironment.getApplication();
-        Meet.waitFor(() -> app.getSocket().connected());
+        TestSupport.waitFor(() -> app.getSocket().connected());
         Thread.sleep(300);
     }
 
@@ -90,11 +91,11 @@ public class ChatJobTest {
         Meet.signIn("asha@example.org");
         MainActivityWithSidePanel main = Robolectric.buildActivity(MainActivityWithSidePanel.class).setup().get();
         main.showWidgetFragment(27, "Chat", null, "0", null, "0", "", "", 0);
-        Meet.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("Fragment Opened") instanceof ChatFragment
+        TestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("Fragment Opened") instanceof ChatFragment
                 && main.getSupportFragmentManager().findFragmentByTag("Fragment Opened").getView() != null);
         View chats = main.getSupportFragmentManager().findFragmentByTag("Fragment Opened").getView();
         RecyclerView list = chats.findViewById(R.id.rvChatList);
-        Meet.waitFor(() -> Meet.rowShowing(list, "Ben Ortiz") >= 0);
+        TestSupport.waitFor(() -> Meet.rowShowing(list, "Ben Ortiz") >= 0);
 
         Meet.row(list, Meet.rowShowing(list, "Ben Ortiz")).findViewById(R.id.frameContainer).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
@@ -105,9 +106,9 @@ public class ChatJobTest {
         int total = storedMessages("c1", null);
         assertTrue(total > 20 && total <= 40);
         RecyclerView messages = chat.findViewById(R.id.recycleChat);
-        Meet.waitFor(() -> Meet.count(messages) == 20);
+        TestSupport.waitFor(() -> TestSupport.count(messages) == 20);
         chat.findViewById(R.id.tvLoadMore).performClick();
-        Meet.waitFor(() -> Meet.count(messages) == total);
+        TestSupport.waitFor(() -> TestSupport.count(messages) == total);
 
         // an empty message is not sent
         EditText input = chat.findViewById(R.id.etSendMessage);
@@ -115,14 +116,14 @@ public class ChatJobTest {
         input.setText("   ");
         assertFalse(send.isEnabled());
         send.performClick();
-        assertEquals(total, Meet.count(messages));
+        assertEquals(total, TestSupport.count(messages));
         assertEquals(total, storedMessages("c1", null));
 
         input.setText("See you at the demo");
         assertTrue(send.isEnabled());
         send.performClick();
-        Meet.waitFor(() -> storedMessages("c1", "See you at the demo") == 1);
-        assertEquals(total + 1, Meet.count(messages));
+        TestSupport.waitFor(() -> storedMessages("c1", "See you at the demo") == 1);
+        assertEquals(total + 1, TestSupport.count(messages));
         assertEquals("", input.getText().toString());
     }
 
@@ -131,18 +132,18 @@ public class ChatJobTest {
         Meet.signIn("asha@example.org");
         SingleUserChatActivity chat = openFromNotification();
         RecyclerView messages = chat.findViewById(R.id.recycleChat);
-        Meet.waitFor(() -> Meet.count(messages) > 0);
-        int before = Meet.count(messages);
+        TestSupport.waitFor(() -> TestSupport.count(messages) > 0);
+        int before = TestSupport.count(messages);
         appSocketSignedIn();
 
         Socket ben = benOnline();
         try {
-            Meet.waitFor(() -> chat.findViewById(R.id.linearOnline).getVisibility() == View.VISIBLE);
+            TestSupport.waitFor(() -> chat.findViewById(R.id.linearOnline).getVisibility() == View.VISIBLE);
 
             // Ben sends from his device: the API stores it and the relay pushes it to Asha
             JSONObject body = new JSONObject();
-            body.put("event_id", Meet.data().eventValue("event_id"));
-            body.put("access_token", Meet.data().tokenFor(Meet.data().userById("u2")));
+            body.put("event_id", TestSupport.data().eventValue("event_id"));
+            body.put("access_token", TestSupport.data().tokenFor(TestSupport.data().userById("u2")));
             body.put("chat_id", "c1");
             body.put("info", "Ben here, live");
             body.put("message_unique_id", "live-1");
@@ -151,8 +152,8 @@ public class ChatJobTest {
                     .header("Content-Type", "application/json")
                     .POST(java.net.http.HttpRequest.BodyPublishers.ofString(body.toString())).build(),
                     java.net.http.HttpResponse.BodyHandlers.ofString());
-            Meet.waitFor(() -> Meet.count(messages) == before + 1);
-            assertTrue(Meet.shows(Meet.row(messages, before), "Ben here, live"));
+            TestSupport.waitFor(() -> TestSupport.count(messages) == before + 1);
+            assertTrue(TestSupport.shows(Meet.row(messages, before), "Ben here, live"));
         } finally {
             ben.disconnect();
         }
@@ -163,7 +164,7 @@ public class ChatJobTest {
         Meet.signIn("asha@example.org");
         SingleUserChatActivity chat = openFromNotification();
         RecyclerView messages = chat.findViewById(R.id.recycleChat);
-        Meet.waitFor(() -> Meet.count(messages) > 0);
+        TestSupport.waitFor(() -> TestSupport.count(messages) > 0);
         appSocketSignedIn();
         Socket ben = benOnline();
         try {
@@ -173,7 +174,7 @@ public class ChatJobTest {
             typing.put("chat_id", "c1");
             typing.put("status", "YES");
             ben.emit("typing", typing);
-            Meet.waitFor(() -> chat.findViewById(R.id.linearTyping).getVisibility() == View.VISIBLE);
+            TestSupport.waitFor(() -> chat.findViewById(R.id.linearTyping).getVisibility() == View.VISIBLE);
         } finally {
             ben.disconnect();
         }

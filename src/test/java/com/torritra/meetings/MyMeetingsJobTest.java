@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.MeetingListActivity;
 import com.torritra.fragment.MyMeetingsFragment;
@@ -51,19 +52,19 @@ public class MyMeetingsJobTest {
         m.addProperty("venue", "");
         m.addProperty("reasonForCancelation", "");
         m.addProperty("created_at", String.valueOf(System.currentTimeMillis()));
-        synchronized (Meet.data()) {
-            Meet.data().list("meetings").add(m);
+        synchronized (TestSupport.data()) {
+            TestSupport.data().list("meetings").add(m);
         }
     }
 
     /** The list of one tab (0 timeline, 1 requests, 2 sent) of the meetings screen. */
     private static RecyclerView tab(MeetingListActivity screen, int index) {
-        Meet.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Fragment Opened") != null
+        TestSupport.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Fragment Opened") != null
                 && screen.getSupportFragmentManager().findFragmentByTag("Fragment Opened").getView() != null);
         MyMeetingsFragment meetings = (MyMeetingsFragment) screen.getSupportFragmentManager().findFragmentByTag("Fragment Opened");
         ViewPager pager = meetings.getView().findViewById(R.id.container);
         Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
-        Meet.waitFor(() -> page.getView() != null);
+        TestSupport.waitFor(() -> page.getView() != null);
         return page.getView().findViewById(R.id.rvMeetingTime);
     }
 
@@ -81,13 +82,13 @@ public class MyMeetingsJobTest {
         requestFromChen("m102", 1805356800000L, "Review the budget?");   // 2027-03-18 13:30
         MeetingListActivity screen = open();
         RecyclerView requests = tab(screen, 1);
-        Meet.waitFor(() -> Meet.rowShowing(requests, "Review the budget?") >= 0);
+        TestSupport.waitFor(() -> Meet.rowShowing(requests, "Review the budget?") >= 0);
 
         // accept: stored approved, shown approved
         View accept = Meet.row(requests, Meet.rowShowing(requests, "Talk about hiring?"));
         accept.findViewById(R.id.btnAccept).performClick();
-        Meet.waitFor(() -> Meet.status("m101").equals("APPROVED"));
-        Meet.waitFor(() -> ((TextView) Meet.row(requests, Meet.rowShowing(requests, "Talk about hiring?"))
+        TestSupport.waitFor(() -> Meet.status("m101").equals("APPROVED"));
+        TestSupport.waitFor(() -> ((TextView) Meet.row(requests, Meet.rowShowing(requests, "Talk about hiring?"))
                 .findViewById(R.id.tvStatusSent)).getText().toString().equals("APPROVED"));
 
         // cancel the decline dialog: nothing is sent
@@ -101,9 +102,9 @@ public class MyMeetingsJobTest {
         Dialog decline = ShadowDialog.getLatestDialog();
         ((EditText) decline.findViewById(R.id.edtTakeANote)).setText("Travelling that day");
         decline.findViewById(R.id.btnSave).performClick();
-        Meet.waitFor(() -> Meet.status("m102").equals("DECLINED"));
-        assertEquals("Travelling that day", Meet.stored("meetings", "_id", "m102").get("reasonForCancelation").getAsString());
-        Meet.waitFor(() -> Meet.shows(Meet.row(requests, Meet.rowShowing(requests, "Review the budget?")), "Travelling that day"));
+        TestSupport.waitFor(() -> Meet.status("m102").equals("DECLINED"));
+        assertEquals("Travelling that day", TestSupport.stored("meetings", "_id", "m102").get("reasonForCancelation").getAsString());
+        TestSupport.waitFor(() -> TestSupport.shows(Meet.row(requests, Meet.rowShowing(requests, "Review the budget?")), "Travelling that day"));
     }
 
     @Test
@@ -111,9 +112,9 @@ public class MyMeetingsJobTest {
         Meet.signIn("asha@example.org");
         MeetingListActivity screen = open();
         RecyclerView timeline = tab(screen, 0);
-        Meet.waitFor(() -> Meet.rowShowing(timeline, "Catch up on the project plan") >= 0);
+        TestSupport.waitFor(() -> Meet.rowShowing(timeline, "Catch up on the project plan") >= 0);
         View row = Meet.row(timeline, Meet.rowShowing(timeline, "Catch up on the project plan"));
-        assertTrue(Meet.shows(row, "APPROVED"));
-        assertTrue(Meet.shows(row, "Room A"));
+        assertTrue(TestSupport.shows(row, "APPROVED"));
+        assertTrue(TestSupport.shows(row, "Room A"));
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.SetMeetingActivity;
 
@@ -53,12 +54,12 @@ public class SetMeetingJobTest {
     /** Picks the day (two-digit day of month) in the date strip; the hour row is rebuilt for it. */
     private static TableRow pickDay(SetMeetingActivity screen, String day) {
         RecyclerView dates = screen.findViewById(R.id.recycleSelectDate);
-        Meet.waitFor(() -> Meet.count(dates) > 0);
+        TestSupport.waitFor(() -> TestSupport.count(dates) > 0);
         int position = Meet.rowShowing(dates, day);
         assertTrue("day " + day + " offered", position >= 0);
         Meet.row(dates, position).findViewById(position).performClick();
         TableRow hours = screen.findViewById(R.id.rowHour);
-        Meet.waitFor(() -> hours.getChildCount() == 16);
+        TestSupport.waitFor(() -> hours.getChildCount() == 16);
         return hours;
     }
 
@@ -110,9 +111,9 @@ public class SetMeetingJobTest {
 
         request(screen, hours, "10", R.id.tvMinutes15, "Shall we meet about the demo?");
         // 2027-03-17 10:15 Asia/Kolkata
-        Meet.waitFor(() -> Meet.meeting("u1", "u2", 1805258700000L) != null);
+        TestSupport.waitFor(() -> Meet.meeting("u1", "u2", 1805258700000L) != null);
         assertEquals("PENDING", Meet.meeting("u1", "u2", 1805258700000L).get("meetingStatus").getAsString());
-        Meet.waitFor(screen::isFinishing);
+        TestSupport.waitFor(screen::isFinishing);
     }
 
     @Test
@@ -128,7 +129,7 @@ public class SetMeetingJobTest {
 
         request(screen, hours, "11", R.id.tvMinutes0, "Can we move it to eleven?");
         // 2027-03-18 11:00 Asia/Kolkata
-        Meet.waitFor(() -> Meet.meeting("u1", "u3", 1805347800000L) != null);
+        TestSupport.waitFor(() -> Meet.meeting("u1", "u3", 1805347800000L) != null);
         assertEquals("RESCHEDULED", Meet.status("m2"));
         assertNotNull(Meet.meeting("u1", "u3", 1805347800000L));
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.SlotSettingsActivity;
 
@@ -32,7 +33,7 @@ public class SlotSettingsJobTest {
     }
 
     private static String busy(String userId) {
-        return Meet.stored("meetingUsers", "user", userId).get("busy").getAsString();
+        return TestSupport.stored("meetingUsers", "user", userId).get("busy").getAsString();
     }
 
     @Test
@@ -42,21 +43,21 @@ public class SlotSettingsJobTest {
         SlotSettingsActivity screen = Robolectric.buildActivity(SlotSettingsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SlotSettingsActivity.class)).setup().get();
         Switch busySwitch = screen.findViewById(R.id.switchSlot);
-        Meet.waitFor(() -> ((TextView) screen.findViewById(R.id.tvSlotDurationMin)).getText().toString().startsWith("15"));
+        TestSupport.waitFor(() -> ((TextView) screen.findViewById(R.id.tvSlotDurationMin)).getText().toString().startsWith("15"));
 
         // a user's toggle (pressed) marks Ben busy, and back
         busySwitch.setPressed(true);
         busySwitch.performClick();
-        Meet.waitFor(() -> busy("u2").equals("YES"));
+        TestSupport.waitFor(() -> busy("u2").equals("YES"));
         busySwitch.setPressed(true);
         busySwitch.performClick();
-        Meet.waitFor(() -> busy("u2").equals("NO"));
+        TestSupport.waitFor(() -> busy("u2").equals("NO"));
 
         // the close-slot dialog lists Ben's closed slot
         screen.findViewById(R.id.rowClosedSlot).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView closed = dialog.findViewById(R.id.rvClosedSlotList);
-        Meet.waitFor(() -> Meet.count(closed) == 1);
+        TestSupport.waitFor(() -> TestSupport.count(closed) == 1);
 
         // FROM and TO as the date and hour pickers fill them: 18 Mar 2027 09:00 to 10:00
         ((TextView) dialog.findViewById(R.id.tvFromShow)).setText("18 Mar 2027");
@@ -64,22 +65,22 @@ public class SlotSettingsJobTest {
         ((TextView) dialog.findViewById(R.id.tvToShow)).setText("18 Mar 2027");
         ((TextView) dialog.findViewById(R.id.tvToShowTime)).setText("10:00");
         dialog.findViewById(R.id.toolbar_sub_title).performClick();
-        Meet.waitFor(() -> Meet.stored("closedSlots", "meetingStartTimeMilli", "1805340600000") != null);
-        assertEquals("u2", Meet.stored("closedSlots", "meetingStartTimeMilli", "1805340600000").get("user").getAsString());
-        Meet.waitFor(() -> Meet.count(closed) == 2);
+        TestSupport.waitFor(() -> TestSupport.stored("closedSlots", "meetingStartTimeMilli", "1805340600000") != null);
+        assertEquals("u2", TestSupport.stored("closedSlots", "meetingStartTimeMilli", "1805340600000").get("user").getAsString());
+        TestSupport.waitFor(() -> TestSupport.count(closed) == 2);
 
         // opening it again deletes it
-        String id = Meet.stored("closedSlots", "meetingStartTimeMilli", "1805340600000").get("_id").getAsString();
+        String id = TestSupport.stored("closedSlots", "meetingStartTimeMilli", "1805340600000").get("_id").getAsString();
         int row = -1;
-        for (int i = 0; i < Meet.count(closed); i++) {
-            if (Meet.shows(Meet.row(closed, i), "09:00")) {
+        for (int i = 0; i < TestSupport.count(closed); i++) {
+            if (TestSupport.shows(Meet.row(closed, i), "09:00")) {
                 row = i;
             }
         }
         assertTrue(row >= 0);
         Meet.row(closed, row).findViewById(R.id.ivDeleteSlot).performClick();
-        Meet.waitFor(() -> Meet.stored("closedSlots", "_id", id) == null);
-        assertNull(Meet.stored("closedSlots", "_id", id));
-        Meet.waitFor(() -> Meet.count(closed) == 1);
+        TestSupport.waitFor(() -> TestSupport.stored("closedSlots", "_id", id) == null);
+        assertNull(TestSupport.stored("closedSlots", "_id", id));
+        TestSupport.waitFor(() -> TestSupport.count(closed) == 1);
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeProfileActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AttendeeProfileJobTest {
 
     private static boolean cardRequested(String from, String to) {
-        for (JsonElement e : People.data().object("people").getAsJsonArray("business_cards")) {
+        for (JsonElement e : TestSupport.data().object("people").getAsJsonArray("business_cards")) {
             JsonObject card = e.getAsJsonObject();
             if (card.get("from").getAsString().equals(from) && card.get("to").getAsString().equals(to)) {
                 return true;
@@ -38,38 +39,38 @@ public class AttendeeProfileJobTest {
 
     @Test
     public void profileFromTheListAndItsWaysOn() throws Exception {
-        String me = People.signIn("asha@example.org").getStringPref(AppConstants.loggedInUserMongoId);
-        MainActivityWithSidePanel main = People.main();
-        AttendeeFragment attendees = People.openWidget(main, 6, "Attendees", AttendeeFragment.class);
+        String me = TestSupport.signIn("asha@example.org").getStringPref(AppConstants.loggedInUserMongoId);
+        MainActivityWithSidePanel main = TestSupport.main();
+        AttendeeFragment attendees = TestSupport.openWidget(main, 6, "Attendees", AttendeeFragment.class);
         RecyclerView list = attendees.getView().findViewById(R.id.rvAttendeeList);
-        People.waitFor(() -> People.rowShowing(list, "Ben") >= 0);
-        People.row(list, People.rowShowing(list, "Ben")).findViewById(R.id.rvAttendeeeBlock).performClick();
-        Intent open = People.nextStarted(main);
+        TestSupport.waitFor(() -> TestSupport.rowShowing(list, "Ben") >= 0);
+        TestSupport.row(list, TestSupport.rowShowing(list, "Ben")).findViewById(R.id.rvAttendeeeBlock).performClick();
+        Intent open = TestSupport.started(main);
         assertEquals("u2", open.getStringExtra("targetId"));
 
         AttendeeProfileActivity profile = Robolectric.buildActivity(AttendeeProfileActivity.class, open).setup().get();
-        People.waitFor(() -> People.shows(profile.findViewById(R.id.tvAttendeeName), "Ben Ortiz"));
-        assertTrue(People.shows(profile.findViewById(R.id.tvDesignation), "Designer"));
+        TestSupport.waitFor(() -> TestSupport.shows(profile.findViewById(R.id.tvAttendeeName), "Ben Ortiz"));
+        assertTrue(TestSupport.shows(profile.findViewById(R.id.tvDesignation), "Designer"));
         // the profile fields (the custom one: City) and the mutual connection (Chen, who
         // exchanged cards with both)
         RecyclerView fields = profile.findViewById(R.id.rvCustomFields);
         RecyclerView mutual = profile.findViewById(R.id.rvMutualConnection);
-        People.waitFor(() -> People.count(fields) == 6 && People.count(mutual) == 1);
-        assertTrue(People.shows(People.row(fields, 5), "Testville"));
-        assertTrue(People.shows(People.row(mutual, 0), "Chen"));
+        TestSupport.waitFor(() -> TestSupport.count(fields) == 6 && TestSupport.count(mutual) == 1);
+        assertTrue(TestSupport.shows(TestSupport.row(fields, 5), "Testville"));
+        assertTrue(TestSupport.shows(TestSupport.row(mutual, 0), "Chen"));
 
-        boolean wasBookmarked = People.bookmarked(me, "ATTENDEE", "u2");
+        boolean wasBookmarked = TestSupport.bookmarked(me, "ATTENDEE", "u2");
         profile.findViewById(R.id.linearAttendeeBookmark).performClick();
-        People.waitFor(() -> People.bookmarked(me, "ATTENDEE", "u2") != wasBookmarked);
+        TestSupport.waitFor(() -> TestSupport.bookmarked(me, "ATTENDEE", "u2") != wasBookmarked);
         profile.findViewById(R.id.linearAttendeeBusinessCard).performClick();
-        People.waitFor(() -> cardRequested(me, "u2"));
+        TestSupport.waitFor(() -> cardRequested(me, "u2"));
 
         profile.findViewById(R.id.btnMeet).performClick();
-        Intent meet = People.nextStarted(profile);
+        Intent meet = TestSupport.started(profile);
         assertEquals(SetMeetingActivity.class.getName(), meet.getComponent().getClassName());
         assertEquals("u2", meet.getStringExtra("targetId"));
         profile.findViewById(R.id.btnChat).performClick();
-        Intent chat = People.nextStarted(profile);
+        Intent chat = TestSupport.started(profile);
         assertEquals(SingleUserChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("u2", chat.getStringExtra("targetId"));
     }

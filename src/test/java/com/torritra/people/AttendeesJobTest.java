@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeFilterActivity;
 import com.torritra.activity.FiltersDetailListActivity;
@@ -27,18 +28,18 @@ public class AttendeesJobTest {
     /** Opens the filter screen from the list's menu and picks the value of the Designation filter. */
     private static AttendeeFilterActivity filterBy(MainActivityWithSidePanel main, AttendeeFragment list, String value) {
         list.onOptionsItemSelected(new RoboMenuItem(R.id.filter_attendee));
-        Intent open = People.nextStarted(main);
+        Intent open = TestSupport.started(main);
         assertEquals(AttendeeFilterActivity.class.getName(), open.getComponent().getClassName());
         AttendeeFilterActivity filter = Robolectric.buildActivity(AttendeeFilterActivity.class, open).setup().get();
 
         RecyclerView fields = filter.findViewById(R.id.filters);
-        People.waitFor(() -> People.count(fields) >= 1);
-        People.row(fields, 0).findViewById(R.id.linearFilter).performClick();
-        Intent detailIntent = People.nextStarted(filter);
+        TestSupport.waitFor(() -> TestSupport.count(fields) >= 1);
+        TestSupport.row(fields, 0).findViewById(R.id.linearFilter).performClick();
+        Intent detailIntent = TestSupport.started(filter);
         FiltersDetailListActivity detail = Robolectric.buildActivity(FiltersDetailListActivity.class, detailIntent).setup().get();
         RecyclerView values = detail.findViewById(R.id.rvFilterList);
-        People.waitFor(() -> People.rowShowing(values, value) >= 0);
-        CheckBox box = People.row(values, People.rowShowing(values, value)).findViewById(R.id.cbFilterName);
+        TestSupport.waitFor(() -> TestSupport.rowShowing(values, value) >= 0);
+        CheckBox box = TestSupport.row(values, TestSupport.rowShowing(values, value)).findViewById(R.id.cbFilterName);
         box.setPressed(true);
         box.performClick();
         detail.findViewById(R.id.btnDoneAdvanceFilter).performClick();
@@ -47,29 +48,29 @@ public class AttendeesJobTest {
 
     @Test
     public void searchFilterApplyAndLeave() throws Exception {
-        People.signIn("asha@example.org");
-        MainActivityWithSidePanel main = People.main();
-        AttendeeFragment attendees = People.openWidget(main, 6, "Attendees", AttendeeFragment.class);
+        TestSupport.signIn("asha@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
+        AttendeeFragment attendees = TestSupport.openWidget(main, 6, "Attendees", AttendeeFragment.class);
         RecyclerView list = attendees.getView().findViewById(R.id.rvAttendeeList);
         // the other attendees (other tests may have signed more users up)
-        People.waitFor(() -> People.rowShowing(list, "Ben") >= 0 && People.rowShowing(list, "Chen") >= 0);
-        int all = People.count(list);
+        TestSupport.waitFor(() -> TestSupport.rowShowing(list, "Ben") >= 0 && TestSupport.rowShowing(list, "Chen") >= 0);
+        int all = TestSupport.count(list);
 
         attendees.onQueryTextSubmit("chen");
-        People.waitFor(() -> People.count(list) == 1 && People.shows(People.row(list, 0), "Chen"));
+        TestSupport.waitFor(() -> TestSupport.count(list) == 1 && TestSupport.shows(TestSupport.row(list, 0), "Chen"));
         attendees.onQueryTextSubmit("");
-        People.waitFor(() -> People.count(list) == all);
+        TestSupport.waitFor(() -> TestSupport.count(list) == all);
 
         AttendeeFilterActivity filter = filterBy(main, attendees, "Designer");
         filter.findViewById(R.id.btnApply).performClick();
         assertTrue(filter.isFinishing());
-        People.waitFor(() -> People.count(list) < all && People.rowShowing(list, "Ben") >= 0 && People.rowShowing(list, "Chen") < 0);
+        TestSupport.waitFor(() -> TestSupport.count(list) < all && TestSupport.rowShowing(list, "Ben") >= 0 && TestSupport.rowShowing(list, "Chen") < 0);
 
         // a new choice left with the back button changes nothing
         AttendeeFilterActivity left = filterBy(main, attendees, "Manager");
         left.onBackPressed();
         assertTrue(left.isFinishing());
         attendees.onQueryTextSubmit("");
-        People.waitFor(() -> People.count(list) < all && People.rowShowing(list, "Ben") >= 0 && People.rowShowing(list, "Chen") < 0);
+        TestSupport.waitFor(() -> TestSupport.count(list) < all && TestSupport.rowShowing(list, "Ben") >= 0 && TestSupport.rowShowing(list, "Chen") < 0);
     }
 }

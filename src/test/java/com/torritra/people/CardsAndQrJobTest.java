@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.Result;
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.activity.QrCodeActivity;
@@ -44,7 +45,7 @@ import androidmads.library.qrgenearator.QRGEncoder;
 public class CardsAndQrJobTest {
 
     private static String cardStatus(String id) {
-        for (JsonElement e : People.data().object("people").getAsJsonArray("business_cards")) {
+        for (JsonElement e : TestSupport.data().object("people").getAsJsonArray("business_cards")) {
             JsonObject card = e.getAsJsonObject();
             if (card.get("_id").getAsString().equals(id)) {
                 return card.get("status").getAsString();
@@ -55,17 +56,17 @@ public class CardsAndQrJobTest {
 
     @Test
     public void ownQrCodeScansBackToTheUser() throws Exception {
-        People.signIn("asha@example.org");
-        MainActivityWithSidePanel main = People.main();
-        QrCodeFragment qr = People.openList(main, 14, "My QR Code", QrCodeFragment.class);
-        People.waitFor(() -> People.shows(qr.getView().findViewById(R.id.tvName), "Asha Rao"));
-        assertTrue(People.shows(qr.getView().findViewById(R.id.tvOrderNumber), "ORD-1"));
+        TestSupport.signIn("asha@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
+        QrCodeFragment qr = TestSupport.openList(main, 14, "My QR Code", QrCodeFragment.class);
+        TestSupport.waitFor(() -> TestSupport.shows(qr.getView().findViewById(R.id.tvName), "Asha Rao"));
+        assertTrue(TestSupport.shows(qr.getView().findViewById(R.id.tvOrderNumber), "ORD-1"));
         ImageView image = qr.getView().findViewById(R.id.ivQRCode);
         Bitmap code = ((BitmapDrawable) image.getDrawable()).getBitmap();
 
         // the camera stand-in is handed the picture of the code
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        QrScannerFragment scanner = People.openList(main, 18, "Scan", QrScannerFragment.class);
+        QrScannerFragment scanner = TestSupport.openList(main, 18, "Scan", QrScannerFragment.class);
         Result read = scanner.scanImage(code);
         assertNotNull(read);
         JSONObject card = new JSONObject(read.getText());
@@ -78,10 +79,10 @@ public class CardsAndQrJobTest {
 
     @Test
     public void scannedLinkOpensAndBlankPictureIsPassedOver() throws Exception {
-        People.signIn("asha@example.org");
+        TestSupport.signIn("asha@example.org");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MainActivityWithSidePanel main = People.main();
-        QrScannerFragment scanner = People.openList(main, 18, "Scan", QrScannerFragment.class);
+        MainActivityWithSidePanel main = TestSupport.main();
+        QrScannerFragment scanner = TestSupport.openList(main, 18, "Scan", QrScannerFragment.class);
 
         Bitmap blank = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         blank.eraseColor(Color.WHITE);
@@ -91,18 +92,18 @@ public class CardsAndQrJobTest {
         scanner.scanImage(link);
         AlertDialog open = (AlertDialog) ShadowDialog.getLatestDialog();
         open.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        People.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent view = People.nextStarted(main);
+        TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent view = TestSupport.started(main);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.org/card", view.getDataString());
     }
 
     @Test
     public void receivedCardIsAcceptedFromTheList() throws Exception {
-        People.signIn("asha@example.org");
-        MainActivityWithSidePanel main = People.main();
-        BusinessCardsFragment cards = People.openWidget(main, 23, "Business Cards", BusinessCardsFragment.class);
-        People.waitFor(() -> cards.getChildFragmentManager().getFragments().size() >= 1);
+        TestSupport.signIn("asha@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
+        BusinessCardsFragment cards = TestSupport.openWidget(main, 23, "Business Cards", BusinessCardsFragment.class);
+        TestSupport.waitFor(() -> cards.getChildFragmentManager().getFragments().size() >= 1);
         BusinessCardListFragment received = null;
         for (Fragment f : cards.getChildFragmentManager().getFragments()) {
             if ("2".equals(f.getArguments().getString("request_type"))) {
@@ -111,33 +112,33 @@ public class CardsAndQrJobTest {
         }
         assertNotNull(received);
         RecyclerView list = received.getView().findViewById(R.id.recycleSpeakers);
-        People.waitFor(() -> People.count(list) >= 1);
-        assertTrue(People.shows(People.row(list, 0), "Ben"));
+        TestSupport.waitFor(() -> TestSupport.count(list) >= 1);
+        assertTrue(TestSupport.shows(TestSupport.row(list, 0), "Ben"));
         if ("PENDING".equals(cardStatus("bc1"))) {
-            People.row(list, 0).findViewById(R.id.btnAccept).performClick();
-            People.waitFor(() -> "ACCEPTED".equals(cardStatus("bc1")));
+            TestSupport.row(list, 0).findViewById(R.id.btnAccept).performClick();
+            TestSupport.waitFor(() -> "ACCEPTED".equals(cardStatus("bc1")));
         }
         assertEquals("ACCEPTED", cardStatus("bc1"));
     }
 
     @Test
     public void oneCodePerTicketOpensInItsOwnScreen() throws Exception {
-        People.signIn("ben@example.org");
-        MainActivityWithSidePanel main = People.main();
-        QrCodeFragment qr = People.openList(main, 14, "My QR Code", QrCodeFragment.class);
+        TestSupport.signIn("ben@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
+        QrCodeFragment qr = TestSupport.openList(main, 14, "My QR Code", QrCodeFragment.class);
         RecyclerView codes = qr.getView().findViewById(R.id.rvQrCodeList);
-        People.waitFor(() -> People.count(codes) == 2);
-        assertTrue(People.shows(People.row(codes, 1), "Workshop"));
-        People.row(codes, 1).findViewById(R.id.linMainQrCodeItem).performClick();
-        Intent open = People.nextStarted(main);
+        TestSupport.waitFor(() -> TestSupport.count(codes) == 2);
+        assertTrue(TestSupport.shows(TestSupport.row(codes, 1), "Workshop"));
+        TestSupport.row(codes, 1).findViewById(R.id.linMainQrCodeItem).performClick();
+        Intent open = TestSupport.started(main);
         assertEquals(QrCodeActivity.class.getName(), open.getComponent().getClassName());
 
         QrCodeActivity screen = Robolectric.buildActivity(QrCodeActivity.class, open).setup().get();
-        assertTrue(People.shows(screen.findViewById(R.id.tvOrderNumber), "ORD-2W"));
+        assertTrue(TestSupport.shows(screen.findViewById(R.id.tvOrderNumber), "ORD-2W"));
         ImageView image = screen.findViewById(R.id.ivQRCode);
         Bitmap code = ((BitmapDrawable) image.getDrawable()).getBitmap();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        QrScannerFragment scanner = People.openList(main, 18, "Scan", QrScannerFragment.class);
+        QrScannerFragment scanner = TestSupport.openList(main, 18, "Scan", QrScannerFragment.class);
         assertEquals("u2", new JSONObject(scanner.scanImage(code).getText()).getString("u"));
     }
 }

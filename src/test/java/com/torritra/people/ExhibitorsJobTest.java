@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.CustomTagFilterActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
@@ -32,16 +33,16 @@ public class ExhibitorsJobTest {
     private static SpeakerFilterActivity filterWithTag(MainActivityWithSidePanel main, SectionListFragment list,
                                                        String camefrom, String tag) {
         list.onOptionsItemSelected(new RoboMenuItem(R.id.filter_speaker));
-        Intent open = People.nextStarted(main);
+        Intent open = TestSupport.started(main);
         assertEquals(camefrom, open.getStringExtra("camefrom"));
         SpeakerFilterActivity filter = Robolectric.buildActivity(SpeakerFilterActivity.class, open).setup().get();
 
         filter.findViewById(R.id.linearCustomTag).performClick();
-        CustomTagFilterActivity tags = Robolectric.buildActivity(CustomTagFilterActivity.class, People.nextStarted(filter)).setup().get();
+        CustomTagFilterActivity tags = Robolectric.buildActivity(CustomTagFilterActivity.class, TestSupport.started(filter)).setup().get();
         RecyclerView tagList = tags.findViewById(R.id.recyclerSpeakerCategories);
-        People.waitFor(() -> People.count(tagList) == 2);
+        TestSupport.waitFor(() -> TestSupport.count(tagList) == 2);
         for (int i = 0; i < 2; i++) {
-            CheckBox box = People.row(tagList, i).findViewById(R.id.cbFilterName);
+            CheckBox box = TestSupport.row(tagList, i).findViewById(R.id.cbFilterName);
             if (tag.equals(box.getTag())) {
                 box.setPressed(true);
                 box.performClick();
@@ -54,37 +55,37 @@ public class ExhibitorsJobTest {
 
     @Test
     public void tagFilterAppliesAndLeavingWithoutApplyKeepsTheList() throws Exception {
-        GeneralHelper helper = People.signIn("asha@example.org");
-        MainActivityWithSidePanel main = People.main();
-        SectionListFragment exhibitors = People.openWidget(main, 7, "Exhibitors", SectionListFragment.class);
+        GeneralHelper helper = TestSupport.signIn("asha@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
+        SectionListFragment exhibitors = TestSupport.openWidget(main, 7, "Exhibitors", SectionListFragment.class);
         RecyclerView list = exhibitors.getView().findViewById(R.id.recycleSpeakers);
-        People.waitFor(() -> People.count(list) == 2);
+        TestSupport.waitFor(() -> TestSupport.count(list) == 2);
 
         SpeakerFilterActivity filter = filterWithTag(main, exhibitors, "exhibitor_filter", "cloud");
         filter.findViewById(R.id.btnApply).performClick();
         assertEquals("cloud", helper.getStringPref("selected_exhibitor_custom_tag"));
-        People.waitFor(() -> People.count(list) == 1 && People.shows(People.row(list, 0), "Blue Cloud"));
+        TestSupport.waitFor(() -> TestSupport.count(list) == 1 && TestSupport.shows(TestSupport.row(list, 0), "Blue Cloud"));
 
         // a second choice made and then left with the back button is not applied
         SpeakerFilterActivity left = filterWithTag(main, exhibitors, "exhibitor_filter", "robotics");
         left.onBackPressed();
         assertTrue(left.isFinishing());
         assertEquals("cloud", helper.getStringPref("selected_exhibitor_custom_tag"));
-        People.waitFor(() -> People.count(list) == 1 && People.shows(People.row(list, 0), "Blue Cloud"));
+        TestSupport.waitFor(() -> TestSupport.count(list) == 1 && TestSupport.shows(TestSupport.row(list, 0), "Blue Cloud"));
     }
 
     @Test
     public void customPeopleListFiltersByTag() throws Exception {
-        GeneralHelper helper = People.signIn("asha@example.org");
-        MainActivityWithSidePanel main = People.main();
+        GeneralHelper helper = TestSupport.signIn("asha@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
         // a custom section with people (main type 1), section 1 of the data
         main.showMainFragment(1, 1, "Team", null, "0", "0");
-        SectionListFragment people = People.shown(main, SectionListFragment.class);
+        SectionListFragment people = TestSupport.opened(main, SectionListFragment.class);
         RecyclerView list = people.getView().findViewById(R.id.recycleSpeakers);
-        People.waitFor(() -> People.count(list) == 2);
+        TestSupport.waitFor(() -> TestSupport.count(list) == 2);
 
         filterWithTag(main, people, "custom_people_filter", "host").findViewById(R.id.btnApply).performClick();
         assertEquals("host", helper.getStringPref("selected_custom_people_custom_tag"));
-        People.waitFor(() -> People.count(list) == 1 && People.shows(People.row(list, 0), "Tom Wells"));
+        TestSupport.waitFor(() -> TestSupport.count(list) == 1 && TestSupport.shows(TestSupport.row(list, 0), "Tom Wells"));
     }
 }

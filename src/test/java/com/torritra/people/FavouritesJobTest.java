@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.FavouriteListingActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
@@ -31,15 +32,15 @@ public class FavouritesJobTest {
 
     /** Bookmarks as earlier taps on the list screens leave them in the stand-in. */
     private static void bookmark(String me, String type, String id) {
-        if (People.bookmarked(me, type, id)) {
+        if (TestSupport.bookmarked(me, type, id)) {
             return;
         }
         JsonObject b = new JsonObject();
         b.addProperty("user", me);
         b.addProperty("type", type);
         b.addProperty("id", id);
-        JsonArray bookmarks = People.data().object("people").getAsJsonArray("bookmarks");
-        synchronized (People.data()) {
+        JsonArray bookmarks = TestSupport.data().object("people").getAsJsonArray("bookmarks");
+        synchronized (TestSupport.data()) {
             bookmarks.add(b);
         }
     }
@@ -52,36 +53,36 @@ public class FavouritesJobTest {
 
     @Test
     public void listedByKindAndRemoved() throws Exception {
-        String me = People.signIn("asha@example.org").getStringPref(AppConstants.loggedInUserMongoId);
+        String me = TestSupport.signIn("asha@example.org").getStringPref(AppConstants.loggedInUserMongoId);
         bookmark(me, "SPEAKER", "1");
         bookmark(me, "ATTENDEE", "u3");
         bookmark(me, "EXHIBITOR", "2");
         bookmark(me, "AGENDA", "101");
 
-        MainActivityWithSidePanel main = People.main();
-        FavouritesFragment favourites = People.openWidget(main, 21, "Favourites", FavouritesFragment.class);
+        MainActivityWithSidePanel main = TestSupport.main();
+        FavouritesFragment favourites = TestSupport.openWidget(main, 21, "Favourites", FavouritesFragment.class);
         RecyclerView sections = favourites.getView().findViewById(R.id.recycleSpeakers);
-        People.waitFor(() -> People.count(sections) == 5);
-        assertTrue(People.shows(People.row(sections, 0), "Chen"));
-        assertTrue(People.shows(People.row(sections, 1), "Meera Iyer"));
-        assertTrue(People.shows(People.row(sections, 2), "Blue Cloud"));
-        assertTrue(People.shows(People.row(sections, 4), "Opening keynote"));
+        TestSupport.waitFor(() -> TestSupport.count(sections) == 5);
+        assertTrue(TestSupport.shows(TestSupport.row(sections, 0), "Chen"));
+        assertTrue(TestSupport.shows(TestSupport.row(sections, 1), "Meera Iyer"));
+        assertTrue(TestSupport.shows(TestSupport.row(sections, 2), "Blue Cloud"));
+        assertTrue(TestSupport.shows(TestSupport.row(sections, 4), "Opening keynote"));
 
         FavouriteListingActivity speakers = listing("Speaker");
         RecyclerView list = speakers.findViewById(R.id.recycleSpeakers);
-        People.waitFor(() -> People.count(list) == 1);
-        People.row(list, 0).findViewById(R.id.ivBookmark).performClick();
+        TestSupport.waitFor(() -> TestSupport.count(list) == 1);
+        TestSupport.row(list, 0).findViewById(R.id.ivBookmark).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        People.waitFor(() -> !People.bookmarked(me, "SPEAKER", "1"));
-        assertFalse(People.bookmarked(me, "SPEAKER", "1"));
+        TestSupport.waitFor(() -> !TestSupport.bookmarked(me, "SPEAKER", "1"));
+        assertFalse(TestSupport.bookmarked(me, "SPEAKER", "1"));
 
         FavouriteListingActivity again = listing("Speaker");
-        People.waitFor(() -> again.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
-        assertEquals(-1, People.rowShowing(again.findViewById(R.id.recycleSpeakers), "Meera Iyer"));
+        TestSupport.waitFor(() -> again.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
+        assertEquals(-1, TestSupport.rowShowing(again.findViewById(R.id.recycleSpeakers), "Meera Iyer"));
         RecyclerView attendees = listing("Attendee").findViewById(R.id.recycleSpeakers);
-        People.waitFor(() -> People.count(attendees) >= 1);
+        TestSupport.waitFor(() -> TestSupport.count(attendees) >= 1);
         RecyclerView sessions = listing("Agenda").findViewById(R.id.recycleSpeakers);
-        People.waitFor(() -> People.count(sessions) == 1);
+        TestSupport.waitFor(() -> TestSupport.count(sessions) == 1);
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.LoginActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
@@ -28,65 +29,65 @@ public class SpeakersJobTest {
 
     @Test
     public void listSearchCategoryProfileAndBookmark() throws Exception {
-        GeneralHelper helper = People.signIn("asha@example.org");
-        MainActivityWithSidePanel main = People.main();
-        SectionListFragment speakers = People.openWidget(main, 5, "Speakers", SectionListFragment.class);
+        GeneralHelper helper = TestSupport.signIn("asha@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
+        SectionListFragment speakers = TestSupport.openWidget(main, 5, "Speakers", SectionListFragment.class);
         RecyclerView list = speakers.getView().findViewById(R.id.recycleSpeakers);
-        People.waitFor(() -> People.count(list) == 3);
+        TestSupport.waitFor(() -> TestSupport.count(list) == 3);
 
         speakers.onQueryTextChange("robot");
-        People.waitFor(() -> People.count(list) == 1);
-        assertTrue(People.shows(People.row(list, 0), "Arjun Mehta"));
+        TestSupport.waitFor(() -> TestSupport.count(list) == 1);
+        assertTrue(TestSupport.shows(TestSupport.row(list, 0), "Arjun Mehta"));
 
         // a category chosen in the filter screen is kept in this preference and sent as category_id
         speakers.onQueryTextChange("");
         helper.putStringPref("selected_speaker_categories", "1");
         speakers.onQueryTextChange("");
-        People.waitFor(() -> People.count(list) == 1 && People.shows(People.row(list, 0), "Meera Iyer"));
+        TestSupport.waitFor(() -> TestSupport.count(list) == 1 && TestSupport.shows(TestSupport.row(list, 0), "Meera Iyer"));
 
-        People.row(list, 0).findViewById(R.id.frmSpeaker).performClick();
-        Intent open = People.nextStarted(main);
+        TestSupport.row(list, 0).findViewById(R.id.frmSpeaker).performClick();
+        Intent open = TestSupport.started(main);
         assertEquals(SpeakerProfileActivity.class.getName(), open.getComponent().getClassName());
 
         SpeakerProfileActivity profile = Robolectric.buildActivity(SpeakerProfileActivity.class, open).setup().get();
-        People.waitFor(() -> People.shows(profile.findViewById(R.id.tvDescription), "applied research"));
+        TestSupport.waitFor(() -> TestSupport.shows(profile.findViewById(R.id.tvDescription), "applied research"));
         RecyclerView sessions = profile.findViewById(R.id.rvAgendaSpeaker);
-        People.waitFor(() -> People.count(sessions) == 1);
+        TestSupport.waitFor(() -> TestSupport.count(sessions) == 1);
 
         // a tap bookmarks (or, if already bookmarked, removes) and a second tap undoes it
         String me = helper.getStringPref(AppConstants.loggedInUserMongoId);
-        boolean before = People.bookmarked(me, "SPEAKER", "1");
+        boolean before = TestSupport.bookmarked(me, "SPEAKER", "1");
         profile.findViewById(R.id.linearBookmark).performClick();
-        People.waitFor(() -> People.bookmarked(me, "SPEAKER", "1") != before);
+        TestSupport.waitFor(() -> TestSupport.bookmarked(me, "SPEAKER", "1") != before);
         profile.findViewById(R.id.linearBookmark).performClick();
-        People.waitFor(() -> People.bookmarked(me, "SPEAKER", "1") == before);
+        TestSupport.waitFor(() -> TestSupport.bookmarked(me, "SPEAKER", "1") == before);
     }
 
     @Test
     public void contactListOfTheContactWidget() throws Exception {
-        People.signIn("asha@example.org");
-        MainActivityWithSidePanel main = People.main();
-        SpeakersFragment contacts = People.openWidget(main, 14, "Contact us", SpeakersFragment.class);
+        TestSupport.signIn("asha@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
+        SpeakersFragment contacts = TestSupport.openWidget(main, 14, "Contact us", SpeakersFragment.class);
         RecyclerView list = contacts.getView().findViewById(R.id.recycleSpeakers);
-        People.waitFor(() -> People.count(list) == 1);
-        assertTrue(People.shows(People.row(list, 0), "Event Desk"));
+        TestSupport.waitFor(() -> TestSupport.count(list) == 1);
+        assertTrue(TestSupport.shows(TestSupport.row(list, 0), "Event Desk"));
     }
 
     @Test
     public void bookmarkWhenSignedOutOpensLoginAndSendsNothing() throws Exception {
-        GeneralHelper helper = People.signIn("asha@example.org");
+        GeneralHelper helper = TestSupport.signIn("asha@example.org");
         String me = helper.getStringPref(AppConstants.loggedInUserMongoId);
-        MainActivityWithSidePanel main = People.main();
-        SectionListFragment speakers = People.openWidget(main, 5, "Speakers", SectionListFragment.class);
+        MainActivityWithSidePanel main = TestSupport.main();
+        SectionListFragment speakers = TestSupport.openWidget(main, 5, "Speakers", SectionListFragment.class);
         RecyclerView list = speakers.getView().findViewById(R.id.recycleSpeakers);
-        People.waitFor(() -> People.count(list) == 3);
-        People.row(list, 2).findViewById(R.id.frmSpeaker).performClick();
-        SpeakerProfileActivity profile = Robolectric.buildActivity(SpeakerProfileActivity.class, People.nextStarted(main)).setup().get();
+        TestSupport.waitFor(() -> TestSupport.count(list) == 3);
+        TestSupport.row(list, 2).findViewById(R.id.frmSpeaker).performClick();
+        SpeakerProfileActivity profile = Robolectric.buildActivity(SpeakerProfileActivity.class, TestSupport.started(main)).setup().get();
 
         helper.putBooleanPref(AppConstants.isUserLoggedIn, false);
         profile.findViewById(R.id.linearBookmark).performClick();
-        Intent login = People.nextStarted(profile);
+        Intent login = TestSupport.started(profile);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertFalse(People.bookmarked(me, "SPEAKER", "3"));
+        assertFalse(TestSupport.bookmarked(me, "SPEAKER", "3"));
     }
 }

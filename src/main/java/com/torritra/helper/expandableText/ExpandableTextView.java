@@ -16,10 +16,6 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
 
     private boolean expanded;
 
-    public ExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMaxLines(COLLAPSED_LINES);

@@ -28,10 +28,6 @@ public class FloatingActionMenu extends LinearLayout {
     private boolean expanded;
     private OnFloatingActionsMenuUpdateListener updateListener;
 
-    public FloatingActionMenu(Context context) {
-        this(context, null);
-    }
-
     public FloatingActionMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

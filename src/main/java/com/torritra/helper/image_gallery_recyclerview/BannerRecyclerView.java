@@ -10,10 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class BannerRecyclerView extends RecyclerView {
 
-    public BannerRecyclerView(Context context) {
-        super(context);
-    }
-
     public BannerRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

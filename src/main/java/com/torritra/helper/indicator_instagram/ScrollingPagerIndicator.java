@@ -25,10 +25,6 @@ public class ScrollingPagerIndicator extends View {
     private int count;
     private int current;
 
-    public ScrollingPagerIndicator(Context context) {
-        this(context, null);
-    }
-
     public ScrollingPagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -26,10 +26,6 @@ public class ExpandableTextView extends AppCompatTextView {
     private ExpandStateListener stateListener;
     private View.OnClickListener clickListener;
 
-    public ExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMaxLines(SHRUNK_LINES);

@@ -19,10 +19,6 @@ public class ObservableScrollView extends ScrollView {
     private boolean dragging;
     private ScrollState scrollState = ScrollState.STOP;
 
-    public ObservableScrollView(Context context) {
-        super(context);
-    }
-
     public ObservableScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

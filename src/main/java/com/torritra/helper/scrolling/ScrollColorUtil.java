@@ -7,9 +7,6 @@ import android.graphics.Color;
  */
 public final class ScrollColorUtil {
 
-    private ScrollColorUtil() {
-    }
-
     /**
      * Returns baseColor with its alpha replaced by alpha (0 to 1, clamped).
      */

@@ -9,9 +9,6 @@ import java.util.concurrent.Executors;
 public final class TaskExecutor {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
-    private TaskExecutor() {
-    }
-
     public static void execute(final BackgroundTask task) {
         EXECUTOR.execute(new Runnable() {
             @Override
@@ -29,17 +26,13 @@ public final class TaskExecutor {
     }
 
     /**
-     * id and serial name the task; delay is in milliseconds.
+     * delay is in milliseconds.
      */
     public abstract static class BackgroundTask {
-        final String id;
         final long delay;
-        final String serial;
 
         public BackgroundTask(String id, long delay, String serial) {
-            this.id = id;
             this.delay = delay;
-            this.serial = serial;
         }
 
         public abstract void execute();

@@ -9,9 +9,6 @@ import android.os.Looper;
 public final class UiThread {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
-    private UiThread() {
-    }
-
     public static void post(String id, Runnable task, long delay) {
         HANDLER.postDelayed(task, delay);
     }

@@ -11,9 +11,6 @@ import android.provider.MediaStore;
  */
 public final class VideoPathResolver {
 
-    private VideoPathResolver() {
-    }
-
     public static String getPath(Context context, Uri uri) {
         if (uri == null) {
             return null;
