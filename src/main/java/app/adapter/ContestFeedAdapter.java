@@ -48,7 +48,7 @@ import com.torritra.activity.ContestFeedPostActivity;
 import com.torritra.activity.EntryFeedPostInfoActivity;
 import com.torritra.activity.FeedLikeListActivity;
 import com.torritra.activity.FullScreenImageActivity;
-import com.torritra.activity.FullScreenVideoPlay;
+import com.torritra.activity.MediaPlayerActivity;
 import com.torritra.api.ApiClient;
 import com.torritra.api.ApiRequestManager;
 import com.torritra.api.MainResponseListener;
@@ -1047,7 +1047,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                                     if(feed.getVideo() != null && !feed.getVideo().isEmpty()){
                                         String videourl = ApiClient.baseImageUrl+"contest/"+helper.getStringPref(AppConstants.eventId)+"/videos/"+ feed.getVideo();
 
-                                        Intent intent = new Intent(context, FullScreenVideoPlay.class);
+                                        Intent intent = new Intent(context, MediaPlayerActivity.class);
                                         intent.putExtra("videoUrl",videourl);
                                         intent.putExtra("camefrom","native");
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -62,7 +62,7 @@ import com.torritra.activity.CreateFeedPostActivity;
 import com.torritra.activity.FeedLikeListActivity;
 import com.torritra.activity.FeedPostInfoActivity;
 import com.torritra.activity.FullScreenImageActivity;
-import com.torritra.activity.FullScreenVideoPlay;
+import com.torritra.activity.MediaPlayerActivity;
 import com.torritra.activity.SearchFeedActivity;
 import com.torritra.api.ApiClient;
 import com.torritra.api.ApiRequestManager;
@@ -2900,7 +2900,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                                         // branch.
                                         if (feedV.getVideo() != null && !feedV.getVideo().isEmpty()) {
                                             String finalV = ApiClient.baseImageUrl + "feed/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + feedV.getVideo();
-                                            Intent fullscreenIntent = new Intent(context, FullScreenVideoPlay.class);
+                                            Intent fullscreenIntent = new Intent(context, MediaPlayerActivity.class);
                                             fullscreenIntent.putExtra("videoUrl", finalV);
                                             fullscreenIntent.putExtra("camefrom", "native");
                                             fullscreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -880,7 +880,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                         if (videoUrl != null && !videoUrl.isEmpty()) {
                             String path = ApiClient.baseImageUrl + "feed/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + videoUrl;
                             playingVideoUrl = ApiClient.baseImageUrl + "feed/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + videoUrl;
-                            Intent intent = new Intent(context, FullScreenVideoPlay.class);
+                            Intent intent = new Intent(context, MediaPlayerActivity.class);
                             intent.putExtra("videoUrl", path);
                             intent.putExtra("camefrom", "native");
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1737,7 +1737,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                                                             // WebView.
                                                             String url = ApiClient.baseImageUrl + "feed/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + currentInfo.getVideo();
                                                             playingVideoUrl = ApiClient.baseImageUrl + "feed/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + currentInfo.getVideo();
-                                                            Intent intent = new Intent(context, FullScreenVideoPlay.class);
+                                                            Intent intent = new Intent(context, MediaPlayerActivity.class);
                                                             intent.putExtra("videoUrl", url);
                                                             intent.putExtra("camefrom", "native");
                                                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -420,7 +420,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
             ivPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent largeImageIntent = new Intent(appContext, FullScreenVideoPlay.class);
+                    Intent largeImageIntent = new Intent(appContext, MediaPlayerActivity.class);
                     largeImageIntent.putExtra("videoUrl", path);
                     largeImageIntent.putExtra("camefrom", "native");
                     largeImageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1873,7 +1873,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             playImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(context, FullScreenVideoPlay.class);
+                    Intent intent = new Intent(context, MediaPlayerActivity.class);
                     intent.putExtra("videoUrl", selectedImagePath);
                     intent.putExtra("camefrom", "native");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1964,7 +1964,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                                 if (currentFeed.getVideoSubType() != null) {
                                                     // Facebook and Vimeo videos open outside the app
                                                     // through ACTION_VIEW. Native videos open
-                                                    // FullScreenVideoPlay, and YouTube videos play in
+                                                    // MediaPlayerActivity, and YouTube videos play in
                                                     // the embedded WebView.
                                                     if (currentFeed.getVideoSubType().equalsIgnoreCase("FACEBOOK") || currentFeed.getVideoSubType().equalsIgnoreCase("VIMEO")) {
 
@@ -1989,7 +1989,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                                             String currentVideoPath = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + currentFeed.getVideo();
                                                             // shareText holds the same URL that is played.
                                                             shareText = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + currentFeed.getVideo();
-                                                            Intent intent = new Intent(context, FullScreenVideoPlay.class);
+                                                            Intent intent = new Intent(context, MediaPlayerActivity.class);
                                                             intent.putExtra("videoUrl", currentVideoPath);
                                                             intent.putExtra("camefrom", "native");
                                                             // NEW_TASK lets the start go through even if context
@@ -3166,7 +3166,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                             String videoUrl = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + category;
                             shareText = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + category;
 
-                            Intent intent = new Intent(context, FullScreenVideoPlay.class);
+                            Intent intent = new Intent(context, MediaPlayerActivity.class);
                             intent.putExtra("videoUrl", videoUrl);
                             intent.putExtra("camefrom", "native");
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

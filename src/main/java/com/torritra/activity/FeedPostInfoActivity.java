@@ -2435,11 +2435,11 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                                         if (fd.getVideo() != null && !fd.getVideo().isEmpty()) {
                                                             // The native video URL is built as baseImageUrl +
                                                             // "feed/<event id>/videos/" + the video file name,
-                                                            // and is passed to FullScreenVideoPlay as
+                                                            // and is passed to MediaPlayerActivity as
                                                             // "videoUrl".
                                                             String loc = ApiClient.baseImageUrl + "feed/" + helper.getStringPref(AppConstants.eventId) + "/videos/" + fd.getVideo();
                                                             feedTag = ApiClient.baseImageUrl + "feed/" + helper.getStringPref(AppConstants.eventId) + "/videos/" + fd.getVideo();
-                                                            Intent intent = new Intent(context, FullScreenVideoPlay.class);
+                                                            Intent intent = new Intent(context, MediaPlayerActivity.class);
                                                             intent.putExtra("videoUrl", loc);
                                                             intent.putExtra("camefrom", "native");
                                                             // The context is not guaranteed to be an Activity
@@ -3592,7 +3592,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
                             feedTag = ApiClient.baseImageUrl + "feed/" + helper.getStringPref(AppConstants.eventId) + "/videos/" + videoUrl;
 
-                            Intent intent = new Intent(FeedPostInfoActivity.this.context, FullScreenVideoPlay.class);
+                            Intent intent = new Intent(FeedPostInfoActivity.this.context, MediaPlayerActivity.class);
                             intent.putExtra("videoUrl", nativeVideoUrl);
                             intent.putExtra("camefrom","native");
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

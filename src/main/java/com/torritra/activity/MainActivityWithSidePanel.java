@@ -74,6 +74,7 @@ import com.torritra.fragment.NotificationFragment;
 import com.torritra.fragment.QrCodeFragment;
 import com.torritra.fragment.QrScannerFragment;
 import com.torritra.fragment.ScheduleFragment;
+import com.torritra.fragment.SectionFragment;
 import com.torritra.fragment.SectionFragment2;
 import com.torritra.fragment.SectionListFragment;
 import com.torritra.fragment.SettingsFragment;
@@ -1570,7 +1571,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
 
     /**
      * Default sections, main types 2 and 7, keyed by appDefaultSectionId. cameFrom is the "tab"
-     * extra and reaches only the meetings screen (17). Sections 8, 25 and anything above 28 show
+     * extra and reaches only the meetings screen (17). Section 25 and anything above 28 show
      * nothing. Most cases send a logged-out user to LoginActivity with camefrom
      * "SimpleFinishLogin"; cases 2 and 3 pass only the tab position.
      */
@@ -1651,6 +1652,17 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
             case 7:
                 if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
                     fragment = SectionListFragment.newInstance(headerTitle, 7, -1);
+                } else {
+                    Intent intent = new Intent(this, LoginActivity.class);
+                    intent.putExtra("camefrom", "SimpleFinishLogin");
+                    intent.putExtra("tabPosition", position);
+                    startActivity(intent);
+                }
+                break;
+
+            case 8:
+                if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
+                    fragment = SectionFragment.newInstance(headerTitle, 8, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
                     intent.putExtra("camefrom", "SimpleFinishLogin");

@@ -15,12 +15,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.FullScreenImageActivity;
-import com.torritra.activity.FullScreenVideoPlay;
+import com.torritra.activity.MediaPlayerActivity;
 import com.torritra.activity.GalleryGridActivity;
 import com.torritra.activity.GalleryImageDetailActivity;
 import com.torritra.activity.LiveStreamYoutubeVideoActiviy;
 import com.torritra.activity.MainActivityWithSidePanel;
-import com.torritra.activity.MediaPlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,9 +87,9 @@ public class GalleryJobTest {
         assertTrue(image.getStringExtra("image_url").endsWith("venue.png"));
         Robolectric.buildActivity(FullScreenImageActivity.class, image).setup();
 
-        Intent nativeVideo = new Intent(main, FullScreenVideoPlay.class)
+        Intent nativeVideo = new Intent(main, MediaPlayerActivity.class)
                 .putExtra("videoUrl", "http://127.0.0.1/feed/1/videos/v.mp4").putExtra("camefrom", "native");
-        FullScreenVideoPlay video = Robolectric.buildActivity(FullScreenVideoPlay.class, nativeVideo).setup().get();
+        MediaPlayerActivity video = Robolectric.buildActivity(MediaPlayerActivity.class, nativeVideo).setup().get();
         assertEquals(View.VISIBLE, video.findViewById(R.id.videoView).getVisibility());
 
         Intent youtube = new Intent(main, MediaPlayerActivity.class)

@@ -3,13 +3,11 @@ package com.torritra.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.MainActivityWithSidePanel;
-import com.torritra.fragment.SectionFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,11 +53,7 @@ public class SectionsJobTest {
         RecyclerView streams = TestSupport.listOf(TestSupport.openWidget(main, 15, "Live"), 2);
         assertTrue(TestSupport.shows(TestSupport.row(streams, 1), "Hall 2 stream"));
 
-        // blogs: SectionFragment has no side-menu entry of its own; it is shown where the menu puts its screens
-        Fragment before = TestSupport.current(main);
-        main.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container_body, SectionFragment.newInstance("Blogs", 8, -1), "Fragment Opened").commit();
-        RecyclerView blogs = TestSupport.listOf(TestSupport.openedAfter(main, before), 2);
+        RecyclerView blogs = TestSupport.listOf(TestSupport.openWidget(main, 8, "Blogs"), 2);
         assertTrue(TestSupport.shows(TestSupport.row(blogs, 0), "Why we meet"));
     }
 }
