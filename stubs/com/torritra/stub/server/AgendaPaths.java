@@ -529,7 +529,7 @@ public class AgendaPaths {
         synchronized (request.data) {
             JsonObject comment = PeoplePaths.byField(agendaList(request, "comments"), "_id", request.s("commentId"));
             if (comment == null) {
-                return EventApiServer.fail(404, "Comment not found");
+                return FeedPaths.likeComment(request); // not a session's comment: a feed comment's like
             }
             JsonArray likedBy = comment.getAsJsonArray("likedBy");
             for (int k = likedBy.size() - 1; k >= 0; k--) {

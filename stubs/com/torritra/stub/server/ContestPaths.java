@@ -268,6 +268,9 @@ public class ContestPaths {
 
     /** A report of an entry or a comment (reportType INA, IR or SPAM), kept in "reports". */
     static Object report(ApiRequest request) {
+        if (FeedPaths.post(request, request.s("feedId")) != null) { // a feed post or its comment: the feed part's
+            return request.s("commentId").trim().isEmpty() ? FeedPaths.reportFeed(request) : FeedPaths.reportComment(request);
+        }
         Object refused = refusal(request);
         if (refused != null) {
             return refused;

@@ -387,6 +387,29 @@ public class FeedPaths {
         }
     }
 
+    /**
+     * Likes (isLike "YES") or unlikes a feed comment (feedId, commentId). The app sends this as
+     * "like_comment", the path AgendaPaths serves; it hands comments it does not hold to here.
+     */
+    static Object likeComment(ApiRequest request) {
+        JsonObject user = request.user();
+        if (user == null) {
+            return EventApiServer.fail(401, "Please login to continue");
+        }
+        synchronized (request.data) {
+            JsonObject comment = comment(request, request.s("feedId"), request.s("commentId"));
+            if (comment == null) {
+                return EventApiServer.fail(404, "This comment is no longer available");
+            }
+            JsonArray likers = array(comment, "liker_ids");
+            remove(likers, me(user));
+            if (request.s("isLike").equalsIgnoreCase("YES")) {
+                likers.add(me(user));
+            }
+            return EventApiServer.ok(request.s("isLike").equalsIgnoreCase("YES") ? "Liked" : "Unliked", null);
+        }
+    }
+
     static Object paginateCommentLikes(ApiRequest request) {
         synchronized (request.data) {
             JsonObject comment = comment(request, request.s("feedId"), request.s("commentId"));

@@ -6,19 +6,36 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torritra.aarambh2019.R;
 import com.torritra.api.ApiRequestManager;
+import com.torritra.fragment.EventFeedFragment;
+import com.torritra.fragment.SocialWallFragment;
+import com.torritra.fragment.feed.FeedPollFragment;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.reponsemodels.Feed;
@@ -26,7 +43,11 @@ import com.torritra.stub.server.EventData;
 import com.torritra.stub.server.StandIns;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -38,13 +59,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The feed (issue 13): own feed, likes and who liked, a post's page with comments, polls, search. */
+/**
+ * The feed (issue 13): own feed, likes and who liked, a post's page with comments, polls, search,
+ * the social feed's tabs, paging and pull to refresh, and the poll section of the side menu.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FeedTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
+    /** The main screen SplashActivity started in signedInStart. */
+    private Intent mainIntent;
 
     @Before
     public void freshRequestManager() throws Exception {
@@ -83,10 +109,14 @@ public class FeedTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Feed> feeds(RecyclerView list) throws Exception {
-        Field field = list.getAdapter().getClass().getDeclaredField("feeds");
-        field.setAccessible(true);
-        return (List<Feed>) field.get(list.getAdapter());
+    private static List<Feed> feeds(RecyclerView list) {
+        try {
+            Field field = list.getAdapter().getClass().getDeclaredField("feeds");
+            field.setAccessible(true);
+            return (List<Feed>) field.get(list.getAdapter());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static int indexOf(List<Feed> feeds, String id) {
@@ -118,7 +148,47 @@ public class FeedTest {
         context.getSharedPreferences("ShaPreferences", 0).edit().putBoolean("firstTimeIntroScreen", false).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         until(splash::isFinishing);
+        mainIntent = nextScreen();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Opens the main screen and taps the side-menu entry of that name; returns the section shown. */
+    private Fragment fromSideMenu(MainActivityWithSidePanel main, String name) {
+        RecyclerView menu = main.findViewById(R.id.rvSideMenu);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = menu.getAdapter().createViewHolder(menu, menu.getAdapter().getItemViewType(i));
+            menu.getAdapter().bindViewHolder(holder, i);
+            if (((TextView) holder.itemView.findViewById(R.id.tvMenuName)).getText().toString().equals(name)) {
+                holder.itemView.findViewById(R.id.rowNav).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+                return main.getSupportFragmentManager().findFragmentById(R.id.container_body);
+            }
+        }
+        throw new AssertionError("no side-menu entry " + name);
+    }
+
+    private MainActivityWithSidePanel main() {
+        return Robolectric.buildActivity(MainActivityWithSidePanel.class, mainIntent).setup().get();
+    }
+
+    /** Posts of a type (ALL: every type but SELFIE, as the All tab asks) the stand-in still shows. */
+    private static int visiblePosts(String type) {
+        int count = 0;
+        for (JsonElement element : StandIns.api().data().object("feed").getAsJsonArray("posts")) {
+            JsonObject p = element.getAsJsonObject();
+            String t = p.get("feedType").getAsString();
+            if (!p.has("isDeleted") && (type.equals("ALL") ? !t.equals("SELFIE") : t.equals(type))) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static RecyclerView loadedList(Fragment fragment) throws InterruptedException {
+        RecyclerView list = fragment.getView().findViewById(R.id.recycleFeeds);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        layout(list);
+        return list;
     }
 
     /** MyFeedActivity as the profile screen opens it (extras target and title). */
@@ -132,6 +202,42 @@ public class FeedTest {
         RecyclerView list = screen.findViewById(R.id.recycleFeeds);
         layout(list);
         return list;
+    }
+
+    /** A post's page opened from its row in the owner's own feed (FeedAdapter.openFeedPost). */
+    private FeedPostInfoActivity postPage(String owner, String feedId) throws Exception {
+        RecyclerView list = ownFeed(owner);
+        row(list, indexOf(feeds(list), feedId)).itemView.findViewById(R.id.linComment).performClick();
+        FeedPostInfoActivity page = Robolectric.buildActivity(FeedPostInfoActivity.class, nextScreen()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    /** The row of the comment with this text on a post's page, once the comments are loaded. */
+    private static View commentRow(FeedPostInfoActivity page, String text) throws InterruptedException {
+        RecyclerView comments = page.findViewById(R.id.commentList);
+        View[] found = new View[1];
+        until(() -> {
+            for (int i = 0; comments.getAdapter() != null && i < comments.getAdapter().getItemCount(); i++) {
+                View row = row(comments, i).itemView;
+                if (((TextView) row.findViewById(R.id.tvCommentDescription)).getText().toString().equals(text)) {
+                    found[0] = row;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static boolean reported(String kind, String id, String reportType, String userId) {
+        for (JsonElement element : StandIns.api().data().object("feed").getAsJsonArray("reports")) {
+            JsonObject r = element.getAsJsonObject();
+            if (r.get("kind").getAsString().equals(kind) && r.get(kind.equals("post") ? "feedId" : "commentId").getAsString().equals(id)
+                    && r.get("reportType").getAsString().equals(reportType) && r.get("user_id").getAsString().equals(userId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -271,5 +377,233 @@ public class FeedTest {
         RecyclerView list = search.findViewById(R.id.recycleFeeds);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("f1", feeds(list).get(1).getId());
+    }
+
+    @Test
+    public void socialFeedHasOneTabPerAllowedTypeEachListingItsType() throws Exception {
+        signedInStart("asha@example.org");
+        Fragment shown = fromSideMenu(main(), "Social Feed");
+        assertTrue(shown instanceof EventFeedFragment);
+        JsonArray allowed = StandIns.api().data().object("statecall").getAsJsonObject("feed_settings").getAsJsonArray("allowed_types");
+        TabLayout tabs = shown.getView().findViewById(R.id.tabs);
+        ViewPager pager = shown.getView().findViewById(R.id.container);
+        assertEquals(allowed.size(), tabs.getTabCount());
+        for (int i = 0; i < allowed.size(); i++) {
+            JsonObject type = allowed.get(i).getAsJsonObject();
+            assertEquals(type.get("name").getAsString(), tabs.getTabAt(i).getText().toString());
+            pager.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (visiblePosts(type.get("type").getAsString()) == 0) {
+                continue; // another test of this class may have deleted the only post of a type
+            }
+            Fragment page = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(i);
+            List<Feed> feeds = feeds(loadedList(page));
+            for (Feed feed : feeds.subList(1, feeds.size())) {
+                if (!type.get("type").getAsString().equals("ALL")) {
+                    assertEquals(type.get("type").getAsString(), feed.getFeedType());
+                }
+            }
+        }
+    }
+
+    @Test
+    public void feedPagesOnScrollAndPullToRefreshShowsANewPost() throws Exception {
+        signedInStart("asha@example.org");
+        JsonArray posts = StandIns.api().data().object("feed").getAsJsonArray("posts");
+        int before = posts.size();
+        for (int i = 0; i < 12; i++) {
+            JsonObject older = post("f9").deepCopy();
+            older.addProperty("_id", "old" + i);
+            older.addProperty("isPinned", "0");
+            older.remove("custom_tag_ids");
+            older.addProperty("localCreatedAt", String.valueOf(1700000000000L + i));
+            posts.add(older);
+        }
+        try {
+            Fragment all = ((androidx.fragment.app.FragmentStatePagerAdapter) ((ViewPager) fromSideMenu(main(), "Social Feed")
+                    .getView().findViewById(R.id.container)).getAdapter()).getItem(0);
+            RecyclerView list = loadedList(all);
+            int total = visiblePosts("ALL");
+            assertEquals(1 + 10, feeds(list).size());
+            list.smoothScrollToPosition(10);
+            until(() -> {
+                layout(list);
+                return feeds(list).size() == 1 + total;
+            });
+
+            JsonObject fresh = post("f9").deepCopy();
+            fresh.addProperty("_id", "fresh");
+            fresh.addProperty("localCreatedAt", String.valueOf(System.currentTimeMillis()));
+            posts.add(fresh);
+            SwipeRefreshLayout swipe = all.getView().findViewById(R.id.swipeToRefresh);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            swipe.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+            until(() -> {
+                RecyclerView now = all.getView().findViewById(R.id.recycleFeeds);
+                return !swipe.isRefreshing() && now.getAdapter() != null && now.getAdapter().getItemCount() > 1
+                        && feeds(now).get(1).getId().equals("fresh");
+            });
+        } finally {
+            while (posts.size() > before) {
+                posts.remove(posts.size() - 1);
+            }
+        }
+    }
+
+    @Test
+    public void pollSectionCreatesAPollClosingAtThePickedDateAndTimeAndVotes() throws Exception {
+        signedInStart("asha@example.org");
+        MainActivityWithSidePanel main = main();
+        Fragment shown = fromSideMenu(main, "Polls");
+        assertTrue(shown instanceof FeedPollFragment);
+        RecyclerView list = loadedList(shown);
+        for (Feed feed : feeds(list).subList(1, feeds(list).size())) {
+            assertEquals("POLLS", feed.getFeedType());
+        }
+
+        shadowOf(main).clickMenuItem(R.id.new_chat);
+        Dialog create = ShadowDialog.getLatestDialog();
+        View post = create.findViewById(R.id.toolbar_create_poll).findViewById(R.id.btnPost);
+        ((EditText) create.findViewById(R.id.etCreatePost)).setText("Lunch or coffee first?");
+        ((EditText) create.findViewById(R.id.etPollOption1)).setText("Lunch");
+        ((EditText) create.findViewById(R.id.etPollOption2)).setText("Coffee");
+        CheckBox now = create.findViewById(R.id.cbImmediately);
+        if (!now.isChecked()) {
+            now.performClick();
+        }
+        assertFalse(post.isEnabled());
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        create.findViewById(R.id.tvCloseDatePoll).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, 2, 7);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        create.findViewById(R.id.tvCloseTimePoll).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(23, 59);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("07/03/" + year, ((TextView) create.findViewById(R.id.tvCloseDatePoll)).getText().toString());
+        assertEquals("23:59", ((TextView) create.findViewById(R.id.tvCloseTimePoll)).getText().toString());
+        assertTrue(post.isEnabled());
+        post.performClick();
+
+        SimpleDateFormat eventTime = new SimpleDateFormat("dd/M/yyyy kk:mm");
+        eventTime.setTimeZone(TimeZone.getTimeZone(new GeneralHelper(context).getStringPref(AppConstants.timezoneName)));
+        String closes = String.valueOf(eventTime.parse("07/03/" + year + " 23:59").getTime());
+        JsonObject[] created = new JsonObject[1];
+        until(() -> {
+            layout(list);
+            for (JsonElement p : StandIns.api().data().object("feed").getAsJsonArray("posts")) {
+                if (p.getAsJsonObject().get("pollQuestion") != null
+                        && p.getAsJsonObject().get("pollQuestion").getAsString().equals("Lunch or coffee first?")) {
+                    created[0] = p.getAsJsonObject();
+                }
+            }
+            return created[0] != null;
+        });
+        assertEquals(closes, created[0].get("pollEndMilli").getAsString());
+        assertEquals(2, created[0].getAsJsonArray("option").size());
+
+        int f7 = indexOf(feeds(list), "f7");
+        View checkbox = row(list, f7).itemView.findViewWithTag("f7o1");
+        checkbox.setPressed(true);
+        checkbox.performClick();
+        until(() -> post("f7").getAsJsonArray("option").get(0).getAsJsonObject().getAsJsonArray("voters").toString().contains("u1"));
+    }
+
+    @Test
+    public void socialWallShowsTheEventsTwitterTimeline() throws Exception {
+        JsonObject setting = StandIns.api().data().object("statecall").getAsJsonObject("event_setting");
+        String kept = setting.get("twitter_url").getAsString();
+        setting.addProperty("twitter_url", "https://twitter.com/standinevent");
+        try {
+            signedInStart("asha@example.org");
+            Fragment wall = fromSideMenu(main(), "Social Wall");
+            assertTrue(wall instanceof SocialWallFragment);
+            ViewPager pager = wall.getView().findViewById(R.id.container);
+            Fragment twitter = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
+            WebView page = twitter.getView().findViewById(R.id.wvSocialWall);
+            assertEquals("https://twitter.com", shadowOf(page).getLastLoadDataWithBaseURL().baseUrl);
+            assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Tweets by standinevent"));
+        } finally {
+            setting.addProperty("twitter_url", kept);
+        }
+    }
+
+    @Test
+    public void searchFromTheSocialFeedMenuFindsPostsByText() throws Exception {
+        signedInStart("asha@example.org");
+        MainActivityWithSidePanel main = main();
+        fromSideMenu(main, "Social Feed");
+        shadowOf(main).clickMenuItem(R.id.feed_search);
+        Intent open = nextScreen();
+        assertEquals(SearchFeedActivity.class.getName(), open.getComponent().getClassName());
+        SearchFeedActivity search = Robolectric.buildActivity(SearchFeedActivity.class, open).setup().get();
+        ((EditText) search.findViewById(R.id.edtSeach)).setText("hall");
+        RecyclerView list = search.findViewById(R.id.recycleFeeds);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertEquals("f9", feeds(list).get(1).getId());
+        assertEquals("f2", feeds(list).get(2).getId());
+    }
+
+    @Test
+    public void filterSearchShowsOnlyPostsWithTheChosenTag() throws Exception {
+        signedInStart("asha@example.org");
+        // What the filter screen leaves when tag 8 is chosen; EventFeedFragment.setFiltersApplied opens the search so.
+        new GeneralHelper(context).putStringPref("selected_feed_custom_tag", "8");
+        Intent intent = new Intent(context, SearchFeedActivity.class).putExtra("cameFrom", "feed_advance_filter");
+        SearchFeedActivity search = Robolectric.buildActivity(SearchFeedActivity.class, intent).setup().get();
+        RecyclerView list = search.findViewById(R.id.recycleFeeds);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("f9", feeds(list).get(1).getId());
+    }
+
+    @Test
+    public void reportSomeoneElsesPostFromItsPage() throws Exception {
+        signedInStart("asha@example.org");
+        FeedPostInfoActivity page = postPage("u2", "f1");
+        assertTrue(shadowOf(page).getOptionsMenu().findItem(R.id.action_report).isVisible());
+        shadowOf(page).clickMenuItem(R.id.action_report);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadioButton) dialog.findViewById(R.id.radio10Min)).setChecked(true);
+        dialog.findViewById(R.id.btnOkay).performClick();
+        until(() -> reported("post", "f1", "IR", "u1"));
+    }
+
+    @Test
+    public void reportSomeoneElsesCommentAndDeleteOwnComment() throws Exception {
+        signedInStart("asha@example.org");
+        FeedPostInfoActivity page = postPage("u2", "f1");
+        TextView other = commentRow(page, "Great, thanks").findViewById(R.id.tvDeleteComment);
+        assertEquals("Report", other.getText().toString());
+        other.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((RadioButton) report.findViewById(R.id.radio5Min)).setChecked(true);
+        report.findViewById(R.id.btnOkay).performClick();
+        until(() -> reported("comment", "c2", "INA", "u1"));
+
+        TextView own = commentRow(page, "See you there!").findViewById(R.id.tvDeleteComment);
+        assertEquals("Delete", own.getText().toString());
+        own.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDeletePost).performClick();
+        until(() -> !StandIns.api().data().object("feed").getAsJsonArray("comments").toString().contains("\"c1\""));
+    }
+
+    @Test
+    public void likeACommentOnAPostsPage() throws Exception {
+        signedInStart("asha@example.org");
+        FeedPostInfoActivity page = postPage("u2", "f1");
+        commentRow(page, "Great, thanks").findViewById(R.id.ivCommentBoost).performClick();
+        until(() -> {
+            for (JsonElement c : StandIns.api().data().object("feed").getAsJsonArray("comments")) {
+                if (c.getAsJsonObject().get("_id").getAsString().equals("c2")) {
+                    return c.getAsJsonObject().getAsJsonArray("liker_ids").toString().contains("u1");
+                }
+            }
+            return false;
+        });
     }
 }
