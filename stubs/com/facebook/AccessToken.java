@@ -1,5 +1,5 @@
 // Stand-in for com.facebook.AccessToken (Facebook sign-in cannot run here): nobody is signed in
-// (getCurrentAccessToken() is null) until a test drives a sign-in through LoginManager. A stand-in token
+// (getCurrentAccessToken() is null) until LoginManager signs in the account of its setting. A stand-in token
 // also carries the Graph "me" profile that the stand-in GraphRequest answers with. Only the members called.
 package com.facebook;
 

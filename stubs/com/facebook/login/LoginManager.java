@@ -1,20 +1,23 @@
-// Stand-in for com.facebook.login.LoginManager (Facebook sign-in cannot run here). A sign-in started with
-// logInWithReadPermissions ends at once, on the main thread, as cancelled. A test drives a successful one by
-// handing the activity the result of request code CallbackManagerImpl.LOGIN_REQUEST_CODE with RESULT_OK and
-// the extras EXTRA_TOKEN, EXTRA_USER_ID and EXTRA_PROFILE (the "me" profile as JSON text); the activity
-// passes it to its CallbackManager, which gives the registered callback a LoginResult. Only the members
-// called.
+// Stand-in for com.facebook.login.LoginManager (Facebook sign-in cannot run here). logInWithReadPermissions
+// opens the stand-in sign-in screen (com.facebook.FacebookActivity; declare it in the manifest, as the SDK's
+// own manifest does) for request code CallbackManagerImpl.LOGIN_REQUEST_CODE. It signs in the account of the
+// setting FACEBOOK_ACCOUNT (Java system property, else environment variable): JSON text of the person,
+// {"id", "firstName", "lastName", "email", "pictureUrl"}. The activity hands that result to its
+// CallbackManager, which gives the registered callback a LoginResult whose token carries the person as the
+// Graph "me" profile; without the setting the sign-in ends as cancelled. Only the members called.
 package com.facebook.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
+import com.facebook.FacebookActivity;
 import com.facebook.FacebookCallback;
 import com.facebook.internal.CallbackManagerImpl;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -22,14 +25,10 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class LoginManager {
-    public static final String EXTRA_TOKEN = "com.facebook.login.standin.TOKEN";
-    public static final String EXTRA_USER_ID = "com.facebook.login.standin.USER_ID";
-    public static final String EXTRA_PROFILE = "com.facebook.login.standin.PROFILE";
+    public static final String ACCOUNT_SETTING = "FACEBOOK_ACCOUNT";
 
     private static final LoginManager INSTANCE = new LoginManager();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private FacebookCallback<LoginResult> callback;
     private Set<String> requestedPermissions = new LinkedHashSet<>();
 
     public static LoginManager getInstance() {
@@ -37,7 +36,6 @@ public class LoginManager {
     }
 
     public void registerCallback(CallbackManager callbackManager, final FacebookCallback<LoginResult> callback) {
-        this.callback = callback;
         if (callbackManager instanceof CallbackManagerImpl) {
             ((CallbackManagerImpl) callbackManager).registerCallback(CallbackManagerImpl.LOGIN_REQUEST_CODE,
                     new CallbackManagerImpl.Callback() {
@@ -51,15 +49,7 @@ public class LoginManager {
 
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         requestedPermissions = permissions == null ? new LinkedHashSet<String>() : new LinkedHashSet<>(permissions);
-        final FacebookCallback<LoginResult> current = callback;
-        MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                if (current != null) {
-                    current.onCancel();
-                }
-            }
-        });
+        activity.startActivityForResult(new Intent(activity, FacebookActivity.class), CallbackManagerImpl.LOGIN_REQUEST_CODE);
     }
 
     public void logOut() {
@@ -67,14 +57,42 @@ public class LoginManager {
     }
 
     private boolean finish(FacebookCallback<LoginResult> callback, int resultCode, Intent data) {
-        if (resultCode != Activity.RESULT_OK || data == null || data.getStringExtra(EXTRA_TOKEN) == null) {
+        JSONObject account = null;
+        if (resultCode == Activity.RESULT_OK && data != null && data.getStringExtra(FacebookActivity.EXTRA_ACCOUNT) != null) {
+            try {
+                account = new JSONObject(data.getStringExtra(FacebookActivity.EXTRA_ACCOUNT));
+            } catch (JSONException e) {
+                account = null;
+            }
+        }
+        if (account == null) {
             callback.onCancel();
             return true;
         }
-        AccessToken token = new AccessToken(data.getStringExtra(EXTRA_TOKEN),
-                data.getStringExtra(EXTRA_USER_ID), data.getStringExtra(EXTRA_PROFILE));
+        String id = account.optString("id");
+        AccessToken token = new AccessToken("facebook-" + id, id, me(account).toString());
         AccessToken.setCurrentAccessToken(token);
         callback.onSuccess(new LoginResult(token, new HashSet<>(requestedPermissions), new HashSet<String>()));
         return true;
+    }
+
+    /** The person of the setting as Graph's "me" answers it. */
+    private static JSONObject me(JSONObject account) {
+        JSONObject me = new JSONObject();
+        try {
+            me.put("id", account.optString("id"));
+            me.put("first_name", account.optString("firstName"));
+            me.put("last_name", account.optString("lastName"));
+            me.put("name", (account.optString("firstName") + " " + account.optString("lastName")).trim());
+            if (account.has("email")) {
+                me.put("email", account.optString("email"));
+            }
+            if (account.has("pictureUrl")) {
+                me.put("picture", new JSONObject().put("data", new JSONObject().put("url", account.optString("pictureUrl"))));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return me;
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for com.yalantis.ucrop.UCrop (the uCrop library is not served). start() opens the stand-in crop
-// screen UCropActivity (declare it in the manifest, as uCrop asks), which hands the source image back as if
-// cropped with no change: it copies the source to the destination and returns the destination as the
-// result, under REQUEST_CROP. The aspect ratio, size and options are taken but not applied.
-// Only the members called.
+// screen UCropActivity (declare it in the manifest, as uCrop asks), which crops the source image as a user
+// who leaves the crop frame where it opens: the largest centred part of the image in the asked aspect ratio
+// (withAspectRatio; none asked keeps the whole image), scaled down to fit the asked maximum size
+// (withMaxResultSize), written to the destination, which it returns as the result, under REQUEST_CROP.
+// The look of the screen (Options) is taken but not applied. Only the members called.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -17,6 +18,10 @@ public class UCrop {
     static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.standin.InputUri";
     static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.standin.OutputUri";
     static final String EXTRA_ERROR = "com.yalantis.ucrop.standin.Error";
+    static final String EXTRA_ASPECT_RATIO_X = "com.yalantis.ucrop.standin.AspectRatioX";
+    static final String EXTRA_ASPECT_RATIO_Y = "com.yalantis.ucrop.standin.AspectRatioY";
+    static final String EXTRA_MAX_SIZE_X = "com.yalantis.ucrop.standin.MaxSizeX";
+    static final String EXTRA_MAX_SIZE_Y = "com.yalantis.ucrop.standin.MaxSizeY";
 
     private final Intent cropIntent = new Intent();
     private final Bundle cropOptions = new Bundle();
@@ -31,10 +36,14 @@ public class UCrop {
     }
 
     public UCrop withAspectRatio(float x, float y) {
+        cropOptions.putFloat(EXTRA_ASPECT_RATIO_X, x);
+        cropOptions.putFloat(EXTRA_ASPECT_RATIO_Y, y);
         return this;
     }
 
     public UCrop withMaxResultSize(int width, int height) {
+        cropOptions.putInt(EXTRA_MAX_SIZE_X, width);
+        cropOptions.putInt(EXTRA_MAX_SIZE_Y, height);
         return this;
     }
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account jobs of issue 9: logging in, OTP, passwords, LinkedIn, settings, privacy, deactivation. */
+/** Account jobs of issue 9: logging in, OTP, passwords, social sign-in, onboarding, profile, settings, privacy, deactivation. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -302,7 +302,8 @@ public class AccountTest {
         start();
         signedIn("ben@example.org");
         JsonObject user = data().userByEmail("ben@example.org");
-        // Nothing in the app starts this screen; it takes the extras the login gives OnBoardingActivity.
+        // Nothing in the app starts this screen: the side menu gives the extras it reads to
+        // EditProfileActivityWithFragment instead (see the test below).
         Intent own = new Intent(context, EditProfileActivity.class)
                 .putExtra("targetId", user.get("_id").getAsString()).putExtra("name", "Ben Ortiz");
         EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class, own).setup().get();
@@ -331,6 +332,20 @@ public class AccountTest {
     }
 
     @Test
+    public void ownProfileOpensFromTheSideMenuWithItsEditForm() throws Exception {
+        start();
+        signedIn("ben@example.org");
+        MainActivityWithSidePanel main = com.torritra.TestSupport.main();
+        main.findViewById(R.id.linearImageView).performClick();
+        Intent own = com.torritra.TestSupport.started(main);
+        assertEquals(EditProfileActivityWithFragment.class.getName(), own.getComponent().getClassName());
+        EditProfileActivityWithFragment profile = Robolectric.buildActivity(EditProfileActivityWithFragment.class, own).setup().get();
+        until(() -> profile.findViewById(R.id.tvEditProfile) != null, "the profile");
+        profile.findViewById(R.id.tvEditProfile).performClick();
+        assertEquals(EditProfilePersonalInfo.class.getName(), com.torritra.TestSupport.started(profile).getComponent().getClassName());
+    }
+
+    @Test
     public void privacyOptOutsAreLoadedAndSaved() throws Exception {
         start();
         signedIn("ben@example.org");
@@ -350,24 +365,26 @@ public class AccountTest {
     }
 
     @Test
-    public void googleSignInLogsInTheAccountTheServiceGives() throws Exception {
+    public void googleSignInLogsInTheAccountOfTheSetting() throws Exception {
         start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.linearGoogle).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
-        assertEquals(9001, signIn.requestCode);
-        assertEquals(signIn.intent, nextScreen());
-        Intent account = new Intent()
-                .putExtra(com.google.android.gms.auth.api.signin.GoogleSignInAccount.EXTRA_ID, "g-42")
-                .putExtra(com.google.android.gms.auth.api.signin.GoogleSignInAccount.EXTRA_ID_TOKEN, "g-token")
-                .putExtra(com.google.android.gms.auth.api.signin.GoogleSignInAccount.EXTRA_EMAIL, "gia@example.org")
-                .putExtra(com.google.android.gms.auth.api.signin.GoogleSignInAccount.EXTRA_GIVEN_NAME, "Gia")
-                .putExtra(com.google.android.gms.auth.api.signin.GoogleSignInAccount.EXTRA_FAMILY_NAME, "Le");
-        shadowOf(login).receiveResult(signIn.intent, android.app.Activity.RESULT_OK, account);
-        nextScreen();
+        System.setProperty(com.google.android.gms.auth.api.signin.GoogleSignInApi.ACCOUNT_SETTING,
+                "{\"id\":\"g-42\",\"firstName\":\"Gia\",\"lastName\":\"Le\",\"email\":\"gia@example.org\"}");
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            login.findViewById(R.id.linearGoogle).performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
+            assertEquals(9001, signIn.requestCode);
+            // The sign-in screen the app started, and its answer handed back as the system would.
+            android.app.Activity google = Robolectric.buildActivity(
+                    com.google.android.gms.auth.api.signin.internal.SignInHubActivity.class, signIn.intent).setup().get();
+            shadowOf(login).receiveResult(signIn.intent, shadowOf(google).getResultCode(), shadowOf(google).getResultIntent());
+        } finally {
+            System.clearProperty(com.google.android.gms.auth.api.signin.GoogleSignInApi.ACCOUNT_SETTING);
+        }
+        until(() -> data().userByEmail("gia@example.org") != null, "the Google account");
         JsonObject user = data().userByEmail("gia@example.org");
         assertEquals("Gia", user.get("firstName").getAsString());
-        assertEquals(user.get("accessToken").getAsString(), helper.getStringPref(AppConstants.accessToken));
+        until(() -> user.get("accessToken").getAsString().equals(helper.getStringPref(AppConstants.accessToken)), "the login");
     }
 
     @Test
@@ -388,20 +405,23 @@ public class AccountTest {
     }
 
     @Test
-    public void facebookSignInLogsInTheAccountTheServiceGives() throws Exception {
+    public void facebookSignInLogsInTheAccountOfTheSetting() throws Exception {
         start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.linearFacebook).performClick();
-        Intent account = new Intent()
-                .putExtra(com.facebook.login.LoginManager.EXTRA_TOKEN, "fb-token")
-                .putExtra(com.facebook.login.LoginManager.EXTRA_USER_ID, "fb-9")
-                .putExtra(com.facebook.login.LoginManager.EXTRA_PROFILE,
-                        "{\"id\":\"fb-9\",\"email\":\"fay@example.org\",\"first_name\":\"Fay\",\"last_name\":\"Bo\",\"name\":\"Fay Bo\"}");
-        // What the Facebook app hands back (the stand-in's result), as the SDK's login screen would.
-        shadowOf(login).callOnActivityResult(com.facebook.internal.CallbackManagerImpl.LOGIN_REQUEST_CODE,
-                android.app.Activity.RESULT_OK, account);
+        System.setProperty(com.facebook.login.LoginManager.ACCOUNT_SETTING,
+                "{\"id\":\"fb-9\",\"firstName\":\"Fay\",\"lastName\":\"Bo\",\"email\":\"fay@example.org\"}");
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            login.findViewById(R.id.linearFacebook).performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
+            // The sign-in screen the SDK started, and its answer handed back as the system would.
+            android.app.Activity facebook = Robolectric.buildActivity(com.facebook.FacebookActivity.class, signIn.intent).setup().get();
+            shadowOf(login).receiveResult(signIn.intent, shadowOf(facebook).getResultCode(), shadowOf(facebook).getResultIntent());
+        } finally {
+            System.clearProperty(com.facebook.login.LoginManager.ACCOUNT_SETTING);
+        }
         until(() -> data().userByEmail("fay@example.org") != null, "the Facebook account");
         JsonObject user = data().userByEmail("fay@example.org");
+        assertEquals("Fay", user.get("firstName").getAsString());
         until(() -> user.get("accessToken").getAsString().equals(helper.getStringPref(AppConstants.accessToken)), "the login");
     }
 
@@ -462,6 +482,10 @@ public class AccountTest {
         until(() -> user.has("profilePictures")
                 && !before.equals(user.getAsJsonObject("profilePictures").get("thumb").getAsString()), "the uploaded picture");
         String name = user.getAsJsonObject("profilePictures").get("thumb").getAsString();
-        assertTrue(data().image("profile/thumb/" + name).length > 0);
+        byte[] uploaded = data().image("profile/thumb/" + name);
+        // The 40 x 30 picture, cropped to the square that onboarding asks for.
+        android.graphics.Bitmap square = android.graphics.BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
+        assertEquals(30, square.getWidth());
+        assertEquals(30, square.getHeight());
     }
 }

@@ -1,20 +1,17 @@
 // Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInAccount (Google sign-in cannot run
-// here): the signed-in account a test hands back as the sign-in result, in the EXTRA_* string extras.
-// Only the members called.
+// here): the signed-in account that the stand-in sign-in screen (internal.SignInHubActivity) hands back as
+// JSON text {"id", "firstName", "lastName", "email", "pictureUrl"}. Only the members called.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
 import android.net.Uri;
 
-public class GoogleSignInAccount {
-    public static final String EXTRA_ID = "com.google.android.gms.auth.standin.ID";
-    public static final String EXTRA_ID_TOKEN = "com.google.android.gms.auth.standin.ID_TOKEN";
-    public static final String EXTRA_EMAIL = "com.google.android.gms.auth.standin.EMAIL";
-    public static final String EXTRA_DISPLAY_NAME = "com.google.android.gms.auth.standin.DISPLAY_NAME";
-    public static final String EXTRA_GIVEN_NAME = "com.google.android.gms.auth.standin.GIVEN_NAME";
-    public static final String EXTRA_FAMILY_NAME = "com.google.android.gms.auth.standin.FAMILY_NAME";
-    public static final String EXTRA_PHOTO_URL = "com.google.android.gms.auth.standin.PHOTO_URL";
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GoogleSignInAccount {
     private final String id;
     private final String idToken;
     private final String email;
@@ -23,23 +20,28 @@ public class GoogleSignInAccount {
     private final String familyName;
     private final Uri photoUrl;
 
-    private GoogleSignInAccount(Intent data) {
-        id = data.getStringExtra(EXTRA_ID);
-        idToken = data.getStringExtra(EXTRA_ID_TOKEN);
-        email = data.getStringExtra(EXTRA_EMAIL);
-        displayName = data.getStringExtra(EXTRA_DISPLAY_NAME);
-        givenName = data.getStringExtra(EXTRA_GIVEN_NAME);
-        familyName = data.getStringExtra(EXTRA_FAMILY_NAME);
-        String photo = data.getStringExtra(EXTRA_PHOTO_URL);
+    private GoogleSignInAccount(JSONObject account) {
+        id = account.optString("id", null);
+        idToken = "google-" + id;
+        email = account.optString("email", null);
+        givenName = account.optString("firstName", null);
+        familyName = account.optString("lastName", null);
+        displayName = (account.optString("firstName") + " " + account.optString("lastName")).trim();
+        String photo = account.optString("pictureUrl", null);
         photoUrl = photo == null ? null : Uri.parse(photo);
     }
 
     /** The account in a sign-in result, or null when it carries none. */
     static GoogleSignInAccount fromResult(Intent data) {
-        if (data == null || data.getStringExtra(EXTRA_ID) == null) {
+        String account = data == null ? null : data.getStringExtra(SignInHubActivity.EXTRA_ACCOUNT);
+        if (account == null) {
             return null;
         }
-        return new GoogleSignInAccount(data);
+        try {
+            return new GoogleSignInAccount(new JSONObject(account));
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     public String getId() {

@@ -1,17 +1,19 @@
 // Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInApi (Google sign-in cannot run here).
-// getSignInIntent gives an intent that no screen answers here: the app starts it for result, and a test
-// hands the activity the result. getSignInResultFromIntent reads that result: data carrying
-// GoogleSignInAccount.EXTRA_ID is a signed-in account; anything else (no data, a cancelled result) is
-// "sign-in cancelled". Only the members called.
+// getSignInIntent opens the stand-in sign-in screen (internal.SignInHubActivity; declare it in the manifest,
+// as Play services' own manifest does), which signs in the account of the setting GOOGLE_ACCOUNT (Java
+// system property, else environment variable): JSON text of the person, {"id", "firstName", "lastName",
+// "email", "pictureUrl"}. getSignInResultFromIntent reads that screen's result; without the setting the
+// sign-in ends as cancelled. Only the members called.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
 
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 public interface GoogleSignInApi {
-    String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
+    String ACCOUNT_SETTING = "GOOGLE_ACCOUNT";
     int SIGN_IN_CANCELLED = 12501;
 
     Intent getSignInIntent(GoogleApiClient client);
@@ -21,11 +23,7 @@ public interface GoogleSignInApi {
     final class StandIn implements GoogleSignInApi {
         @Override
         public Intent getSignInIntent(GoogleApiClient client) {
-            Intent intent = new Intent(ACTION_SIGN_IN);
-            if (client != null && client.getContext() != null) {
-                intent.setPackage(client.getContext().getPackageName());
-            }
-            return intent;
+            return new Intent(client.getContext(), SignInHubActivity.class);
         }
 
         @Override
