@@ -713,7 +713,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                 // Results are shown once the user voted or to the poll's own author
                 if (hasVoted || (feed != null && feed.getUserId() != null && feed.getUserId().getId() != null
                         && !feed.getUserId().getId().equals("") ? feed.getUserId().getId() : "")
-                        .equals(generalHelper.getStringPref(AppConstants.loggedInUserId))) {
+                        .equals(generalHelper.getStringPref(AppConstants.loggedInUserMongoId))) {
                     resultRow.setVisibility(View.VISIBLE);
                 } else {
                     resultRow.setVisibility(View.GONE);

@@ -2604,7 +2604,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             mediaFrame.setVisibility(View.VISIBLE);
             mentionContainer.setVisibility(View.GONE);
             youtubeFrame.setVisibility(View.GONE);
-            placeholderImage.setVisibility(View.GONE);
+            playImage.setVisibility(View.GONE);
             Glide.with(context).load(imageFile).into(videoThumbnailImage);
         } else if (resultCode == Activity.RESULT_OK && requestCode == 103) {
             if (data == null || data.getData() == null) {
@@ -2644,7 +2644,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     mediaFrame.setVisibility(View.VISIBLE);
                     youtubeFrame.setVisibility(View.GONE);
                     mentionContainer.setVisibility(View.GONE);
-                    placeholderImage.setVisibility(View.GONE);
+                    playImage.setVisibility(View.GONE);
                     Glide.with(context).load(imageFile).into(videoThumbnailImage);
                 } else {
                     String toastText = context.getResources().getString(R.string.zero_byte_image_err_msg);
@@ -2881,9 +2881,9 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                     FeedFragment.feedUpdateListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, linkUrl, descriptionStr, linkDescriptionStr, videoId, videoSource, postType, "Posting", "", "", "", "", "", "", mentionIds);
                             }
                         } else if (videoSource != null && videoSource.equalsIgnoreCase("native")) {
-                            // For native video, videoId is sent in the image slot and the video-id
+                            // For native video, the picked file (videoPath, set in onUriPicked) is sent in the image slot and the video-id
                             // argument is left empty.
-                            imageUrl = videoId;
+                            imageUrl = videoPath;
                             userId = "" + generalHelper.currentTimeMillis();
                             String eventId = generalHelper.getStringPref(AppConstants.eventId);
                             feedPoster.addFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, "", "", "", "", videoSource, postType, "Posting", "", "", "", "", "", "",

@@ -13,6 +13,19 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.net.Uri;
+import android.view.ViewGroup;
+import com.torritra.VideoTrimmer.TrimmerVideoActivity;
+import com.torritra.receivers.UploadBroadcastReceiver;
+import com.torritra.receivers.UploadCancelActions;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import javax.imageio.ImageIO;
+import net.gotev.uploadservice.UploadInfo;
+import net.gotev.uploadservice.UploadService;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -342,14 +355,13 @@ public class FeedTest {
         text.setText("Hello from the stand-in");
         create.findViewById(R.id.toolbar_create_post).findViewById(R.id.btnPost).performClick();
         until(create::isFinishing);
-        layout(list);
         until(() -> {
             for (JsonElement p : StandIns.api().data().object("feed").getAsJsonArray("posts")) {
                 if (p.getAsJsonObject().has("info") && p.getAsJsonObject().get("info").getAsString().equals("Hello from the stand-in")) {
                     return true;
                 }
             }
-            layout(list);
+            bindUploading(list);
             return false;
         });
     }
@@ -425,8 +437,8 @@ public class FeedTest {
             RecyclerView list = loadedList(all);
             int total = visiblePosts("ALL");
             assertEquals(1 + 10, feeds(list).size());
-            list.smoothScrollToPosition(10);
             until(() -> {
+                list.smoothScrollToPosition(feeds(list).size() - 1); // scrolled to the end: the next page loads
                 layout(list);
                 return feeds(list).size() == 1 + total;
             });
@@ -605,5 +617,298 @@ public class FeedTest {
             }
             return false;
         });
+    }
+
+    /** The create screen as the feed's "write a post" row opens it, with the feed list (FeedFragment) listening. */
+    private CreateFeedPostActivity createScreen() {
+        Intent intent = new Intent(context, CreateFeedPostActivity.class).putExtra("cameFrom", "AllFeed");
+        return Robolectric.buildActivity(CreateFeedPostActivity.class, intent).setup().get();
+    }
+
+    /** Shows the rows still uploading (a new post's row starts its upload when it binds). */
+    private static void bindUploading(RecyclerView list) {
+        List<Feed> feeds = feeds(list);
+        for (int i = 0; i < feeds.size(); i++) {
+            if (feeds.get(i).getUploading() != null && feeds.get(i).getUploading()) {
+                row(list, i);
+            }
+        }
+        layout(list);
+    }
+
+    /** The stand-in's post whose field has the value, once the feed list has uploaded it. */
+    private static JsonObject postedWith(RecyclerView list, String field, String value) throws InterruptedException {
+        JsonObject[] found = new JsonObject[1];
+        until(() -> {
+            bindUploading(list);
+            for (JsonElement p : StandIns.api().data().object("feed").getAsJsonArray("posts")) {
+                JsonElement v = p.getAsJsonObject().get(field);
+                if (v != null && v.isJsonPrimitive() && v.getAsString().equals(value)) {
+                    found[0] = p.getAsJsonObject();
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Picks a file from the media sheet (album) as the user does, answering the picker with it. */
+    private static void pickFromAlbum(CreateFeedPostActivity create, int button, File file) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        create.findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.menuSelectProfilePic).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(create).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private File fileOf(String name, byte[] bytes) throws Exception {
+        File file = new File(context.getCacheDir(), name);
+        Files.write(file.toPath(), bytes);
+        return file;
+    }
+
+    private static byte[] png() throws Exception {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void createALinkPostShowsThePagesPreviewAndPostsIt() throws Exception {
+        signedInStart("asha@example.org");
+        RecyclerView list = ownFeed("u1");
+        String base = System.getProperty("EVENT_IMAGE_URL");
+        // A page on the stand-in (GET /images/ serves stored files by name, typed from the name).
+        StandIns.api().data().putImage("www.slides.html", ("<html><head><title>Day one slides</title>"
+                + "<meta name=\"description\" content=\"Every talk of day one\">"
+                + "<meta property=\"og:image\" content=\"" + base + "slides.png\"></head><body>Slides</body></html>")
+                .getBytes(StandardCharsets.UTF_8));
+        CreateFeedPostActivity create = createScreen();
+        String url = base + "www.slides.html";
+        ((EditText) create.findViewById(R.id.etCreatePost)).setText("Slides at " + url);
+        TextView title = create.findViewById(R.id.txtTitle);
+        until(() -> title.getText().toString().equals("Day one slides"));
+        assertEquals("Every talk of day one", ((TextView) create.findViewById(R.id.txtDesc)).getText().toString());
+        assertEquals(url.replaceFirst("http://", ""), ((TextView) create.findViewById(R.id.txtUrl)).getText().toString());
+
+        create.findViewById(R.id.toolbar_create_post).findViewById(R.id.btnPost).performClick();
+        until(create::isFinishing);
+        JsonObject post = postedWith(list, "info", "Slides at " + url);
+        assertEquals("LINKS", post.get("feedType").getAsString());
+        assertEquals(url.replaceFirst("http://", ""), post.get("url").getAsString());
+        assertEquals(base + "slides.png", post.get("imageUrl").getAsString());
+    }
+
+    @Test
+    public void createAPhotoPostUploadsThePickedImageWithItsProgress() throws Exception {
+        signedInStart("asha@example.org");
+        RecyclerView list = ownFeed("u1");
+        new GeneralHelper(context).putStringPref("photo_functionality", "YES"); // as the main screen stores it
+        CreateFeedPostActivity create = createScreen();
+        pickFromAlbum(create, R.id.linearPhoto, fileOf("stage.png", png()));
+        ((EditText) create.findViewById(R.id.etCreatePost)).setText("The stage is ready");
+        create.findViewById(R.id.toolbar_create_post).findViewById(R.id.btnPost).performClick();
+        until(create::isFinishing);
+        JsonObject post = postedWith(list, "info", "The stage is ready");
+        assertEquals("PHOTO", post.get("feedType").getAsString());
+        String name = post.getAsJsonObject("image").get("orignal").getAsString();
+        assertNotNull(StandIns.api().data().image("feed/" + StandIns.api().data().eventValue("event_id") + "/" + name));
+
+        // The upload's progress reached 100 and went to the manifest's receiver.
+        until(() -> {
+            for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                UploadInfo info = (UploadInfo) sent.getSerializableExtra("info");
+                if (sent.getIntExtra("status", 0) == 1 && info != null && info.getProgressPercent() == 100) {
+                    boolean received = false;
+                    for (android.content.BroadcastReceiver r : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(sent)) {
+                        received |= r instanceof UploadBroadcastReceiver;
+                    }
+                    return received;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void createAVideoPostThroughTheTrimmer() throws Exception {
+        signedInStart("asha@example.org");
+        RecyclerView list = ownFeed("u1");
+        new GeneralHelper(context).putStringPref("video_functionality", "YES"); // as the main screen stores it
+        CreateFeedPostActivity create = createScreen();
+        byte[] bytes = new byte[4096];
+        File video = fileOf("talk.mp4", bytes);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video.getPath(),
+                android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "9000");
+        pickFromAlbum(create, R.id.linearVideo, video);
+        Intent trim = nextScreen();
+        assertEquals(video.getPath(), trim.getStringExtra("videopath"));
+        TrimmerVideoActivity trimmer = Robolectric.buildActivity(TrimmerVideoActivity.class, trim).setup().get();
+        ViewGroup timeline = trimmer.findViewById(R.id.timeLine);
+        timeline.getChildAt(1).performClick(); // Save
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(trimmer.isFinishing());
+
+        ((EditText) create.findViewById(R.id.etCreatePost)).setText("Keynote clip");
+        View post = create.findViewById(R.id.toolbar_create_post).findViewById(R.id.btnPost);
+        assertTrue(post.isEnabled());
+        post.performClick();
+        until(create::isFinishing);
+        JsonObject stored = postedWith(list, "info", "Keynote clip");
+        assertEquals("VIDEO", stored.get("feedType").getAsString());
+        assertEquals("native", stored.get("video_sub_type").getAsString().toLowerCase());
+    }
+
+    @Test
+    public void createAScheduledMultipleChoicePollWithAnOtherOption() throws Exception {
+        signedInStart("asha@example.org");
+        RecyclerView list = ownFeed("u1");
+        CreateFeedPostActivity create = createScreen();
+        create.findViewById(R.id.linearConductPoll).performClick();
+        Dialog poll = ShadowDialog.getLatestDialog();
+        View post = poll.findViewById(R.id.toolbar_create_poll).findViewById(R.id.btnPost);
+        ((EditText) poll.findViewById(R.id.etCreatePost)).setText("Which workshop next?");
+        ((EditText) poll.findViewById(R.id.etPollOption1)).setText("Robotics");
+        ((EditText) poll.findViewById(R.id.etPollOption2)).setText("Design");
+        CheckBox now = poll.findViewById(R.id.cbImmediately);
+        if (now.isChecked()) {
+            now.performClick(); // scheduled: a start date and time of its own
+        }
+        ((CheckBox) poll.findViewById(R.id.cbMultiple)).setChecked(true);
+        ((CheckBox) poll.findViewById(R.id.cbOther)).setChecked(true);
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        pickDate(poll, R.id.tvStartDatePoll, year, 1, 3);
+        pickTime(poll, R.id.tvStartTimePoll, 9, 30);
+        pickDate(poll, R.id.tvCloseDatePoll, year, 1, 4);
+        pickTime(poll, R.id.tvCloseTimePoll, 18, 0);
+        assertTrue(post.isEnabled());
+        post.performClick();
+        until(create::isFinishing);
+
+        SimpleDateFormat eventTime = new SimpleDateFormat("dd/M/yyyy kk:mm");
+        eventTime.setTimeZone(TimeZone.getTimeZone(new GeneralHelper(context).getStringPref(AppConstants.timezoneName)));
+        JsonObject stored = postedWith(list, "pollQuestion", "Which workshop next?");
+        assertEquals(String.valueOf(eventTime.parse("03/2/" + year + " 09:30").getTime()), stored.get("pollStartMilli").getAsString());
+        assertEquals("CHECK", stored.get("pollType").getAsString());
+        assertEquals(3, stored.getAsJsonArray("option").size()); // Robotics, Design and the "other" option
+    }
+
+    /** A date picked in the dialog the field opens: the screen's own (start) or the platform's (close). */
+    private static void pickDate(Dialog dialog, int view, int year, int month, int day) {
+        dialog.findViewById(view).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        if (picker instanceof DatePickerDialog) {
+            ((DatePickerDialog) picker).updateDate(year, month, day);
+            ((DatePickerDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.widget.DatePicker) picker.findViewById(R.id.datePicker)).updateDate(year, month, day);
+            picker.findViewById(R.id.btnOk).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A time picked the same way. */
+    private static void pickTime(Dialog dialog, int view, int hour, int minute) {
+        dialog.findViewById(view).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        if (picker instanceof TimePickerDialog) {
+            ((TimePickerDialog) picker).updateTime(hour, minute);
+            ((TimePickerDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            android.widget.TimePicker time = picker.findViewById(R.id.timePicker);
+            time.setHour(hour);
+            time.setMinute(minute);
+            picker.findViewById(R.id.btnOk).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anUploadsCancelActionNamesItsUploadAndTheReceiverTakesTheCancel() throws Exception {
+        android.app.PendingIntent cancel = UploadCancelActions.createCancelIntent(context, 7, "upload-7");
+        Intent sent = shadowOf(cancel).getSavedIntent();
+        assertEquals(UploadCancelActions.notificationAction, sent.getAction());
+        assertEquals("cancelUpload", sent.getStringExtra("action"));
+        assertEquals("upload-7", sent.getStringExtra("uploadId"));
+
+        java.lang.reflect.Constructor<UploadInfo> info = UploadInfo.class.getDeclaredConstructor(String.class, long.class, long.class);
+        info.setAccessible(true); // as the upload stand-in reports a cancelled upload (status 4)
+        Intent status = new Intent(UploadService.getActionBroadcast()).putExtra("status", 4)
+                .putExtra("info", info.newInstance("upload-7", 10L, 100L));
+        List<android.content.BroadcastReceiver> receivers = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(status);
+        android.content.BroadcastReceiver receiver = receivers.stream().filter(r -> r instanceof UploadBroadcastReceiver).findFirst().get();
+        receiver.onReceive(context, status); // onCancelled: logged, nothing removed
+    }
+
+    @Test
+    public void commentsOfAPostsPageComeInPagesAsItIsScrolled() throws Exception {
+        signedInStart("asha@example.org");
+        JsonArray comments = StandIns.api().data().object("feed").getAsJsonArray("comments");
+        int before = comments.size();
+        for (int i = 0; i < 13; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("_id", "pc" + i);
+            c.addProperty("feedId", "f4");
+            c.addProperty("comment", "Comment " + i);
+            c.addProperty("user_id", "u3");
+            c.addProperty("localCreatedAt", String.valueOf(1796126400000L + i));
+            c.add("liker_ids", new JsonArray());
+            comments.add(c);
+        }
+        try {
+            FeedPostInfoActivity page = postPage("u2", "f4");
+            RecyclerView list = page.findViewById(R.id.commentList);
+            until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+            androidx.core.widget.NestedScrollView scroll = page.findViewById(R.id.nested_scroll_view);
+            until(() -> {
+                layout(page.getWindow().getDecorView());
+                scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight()); // to the bottom: the next page
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+                return list.getAdapter().getItemCount() == 13;
+            });
+        } finally {
+            while (comments.size() > before) {
+                comments.remove(comments.size() - 1);
+            }
+        }
+    }
+
+    @Test
+    public void aPollsAuthorSeesItsResults() throws Exception {
+        signedInStart("chen@example.org");
+        RecyclerView list = ownFeed("u3");
+        View kotlin = row(list, indexOf(feeds(list), "f7")).itemView.findViewWithTag("f7o2");
+        ViewGroup results = (ViewGroup) ((ViewGroup) kotlin.getParent()).getChildAt(1);
+        assertEquals(View.VISIBLE, results.getVisibility());
+        String shown = "";
+        for (int i = 0; i < results.getChildCount(); i++) {
+            if (results.getChildAt(i) instanceof TextView) {
+                shown = ((TextView) results.getChildAt(i)).getText().toString();
+            }
+        }
+        assertTrue(shown, shown.endsWith("%") && !shown.equals("0.00%")); // ben's vote
+    }
+
+    @Test
+    public void deleteOwnPostFromItsPage() throws Exception {
+        signedInStart("asha@example.org");
+        JsonObject mine = post("f1").deepCopy();
+        mine.addProperty("_id", "own1");
+        mine.addProperty("user_id", "u1");
+        mine.addProperty("info", "Delete me");
+        mine.addProperty("localCreatedAt", String.valueOf(System.currentTimeMillis()));
+        mine.remove("custom_tag_ids");
+        mine.add("liker_ids", new JsonArray());
+        StandIns.api().data().object("feed").getAsJsonArray("posts").add(mine);
+        FeedPostInfoActivity page = postPage("u1", "own1");
+        assertTrue(shadowOf(page).getOptionsMenu().findItem(R.id.action_delete).isVisible());
+        assertFalse(shadowOf(page).getOptionsMenu().findItem(R.id.action_pin_post).isVisible());
+        shadowOf(page).clickMenuItem(R.id.action_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDeletePost).performClick();
+        until(() -> post("own1").has("isDeleted"));
+        until(page::isFinishing);
     }
 }
