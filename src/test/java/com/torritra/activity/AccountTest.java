@@ -256,11 +256,60 @@ public class AccountTest {
         assertEquals(null, data().userByEmail("dev@example.org"));
 
         type(signUp, R.id.etLastName, "Patel");
+        // An event with onboarding: the sign-up goes on to the profile page with its fields.
+        helper.putStringPref(AppConstants.isOnboarding, "1");
         signUp.findViewById(R.id.btnSignUp).performClick();
-        nextScreen();
+        Intent profilePage = nextScreen();
         JsonObject user = data().userByEmail("dev@example.org");
         assertEquals("44", user.get("phone_code").getAsString());
         assertEquals(user.get("accessToken").getAsString(), helper.getStringPref(AppConstants.accessToken));
+
+        assertEquals(OnBoardingActivity.class.getName(), profilePage.getComponent().getClassName());
+        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, profilePage).setup().get();
+        androidx.recyclerview.widget.RecyclerView form = onboarding.findViewById(R.id.recyclerViewDefault);
+        until(() -> form.getAdapter() != null, "the profile fields");
+        pick(onboarding, form, "COUNTRY", "India");
+        pick(onboarding, form, "STATE", "Karnataka");
+        onboarding.findViewById(R.id.tvNext).performClick();
+        until(() -> "Karnataka".equals(user.has("state") ? user.get("state").getAsString() : ""), "the saved state");
+        assertEquals("India", user.get("country").getAsString());
+    }
+
+    /** Taps the drop-down field of this label, then the named row of the picker it opens, then Done. */
+    private void pick(android.app.Activity screen, androidx.recyclerview.widget.RecyclerView form, String label, String name)
+            throws InterruptedException {
+        EditText field = (EditText) shown(form, R.id.edtDropDown, label);
+        field.performClick();
+        Intent picking = nextScreen();
+        CountryStateSelectionActivity picker = Robolectric.buildActivity(CountryStateSelectionActivity.class, picking).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = picker.findViewById(R.id.rvFilterList);
+        until(() -> rows.getAdapter() != null, "the " + label.toLowerCase() + " list");
+        View row = shown(rows, R.id.tvFilterName, name);
+        ((View) row.getParent()).performClick();
+        picker.findViewById(R.id.btnDoneAdvanceFilter).performClick();
+        // The changed row is bound again in a new view, so the form is searched again.
+        until(() -> {
+            try {
+                return shown(form, R.id.edtDropDown, name) != null;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        }, "the picked " + label.toLowerCase());
+    }
+
+    /** Lays the list out and gives its view of this id whose text or hint starts with the given text. */
+    private static View shown(androidx.recyclerview.widget.RecyclerView list, int id, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && view.getVisibility() == View.VISIBLE && (view.getText().toString().equals(text)
+                    || String.valueOf(view.getHint()).startsWith(text))) {
+                return view;
+            }
+        }
+        throw new AssertionError("no " + text + " in the list");
     }
 
     /** Needs forgot_password to make the code (requests-P-Account.md, P-Start). */

@@ -55,7 +55,7 @@ public class AttendeeProfileJobTest {
         // exchanged cards with both)
         RecyclerView fields = profile.findViewById(R.id.rvCustomFields);
         RecyclerView mutual = profile.findViewById(R.id.rvMutualConnection);
-        TestSupport.waitFor(() -> TestSupport.count(fields) == 6 && TestSupport.count(mutual) == 1);
+        TestSupport.waitFor(() -> TestSupport.count(fields) == 8 && TestSupport.count(mutual) == 1);
         assertTrue(TestSupport.shows(TestSupport.row(fields, 5), "Testville"));
         assertTrue(TestSupport.shows(TestSupport.row(mutual, 0), "Chen"));
 
