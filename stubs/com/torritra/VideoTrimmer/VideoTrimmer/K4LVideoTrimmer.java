@@ -1,7 +1,7 @@
 // Stand-in for com.torritra.VideoTrimmer.VideoTrimmer.K4LVideoTrimmer, the project's copy of the
 // k4l-video-trimmer library's view (missing from the tree; its trimming needs a media engine this host
-// lacks). It shows the library's Cancel and Save buttons: Save hands the loaded video on unchanged
-// (onVideoTrimmed with the source Uri), Cancel calls onCancel. handler takes the timeline's "Enable"
+// lacks). It shows the library's Cancel and Save buttons: Save hands the loaded video on untrimmed,
+// as the library hands on its result (onVideoTrimmed with Uri.parse of the file's path), Cancel calls onCancel. handler takes the timeline's "Enable"
 // message and enables Save. Only the members the app calls.
 package com.torritra.VideoTrimmer.VideoTrimmer;
 
@@ -47,7 +47,7 @@ public class K4LVideoTrimmer extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (onTrimVideoListener != null && src != null) {
-                    onTrimVideoListener.onVideoTrimmed(src);
+                    onTrimVideoListener.onVideoTrimmed(Uri.parse(src.getPath()));
                 }
             }
         });

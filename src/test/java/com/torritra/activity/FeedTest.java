@@ -1,5 +1,6 @@
 package com.torritra.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -743,6 +744,13 @@ public class FeedTest {
         File video = fileOf("talk.mp4", bytes);
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video.getPath(),
                 android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "9000");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video.getPath(),
+                android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video.getPath(),
+                android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
+        // The frame ThumbnailUtils takes for the create screen's preview: the middle one (in microseconds).
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.getPath(), 4_500_000L,
+                android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888));
         pickFromAlbum(create, R.id.linearVideo, video);
         Intent trim = nextScreen();
         assertEquals(video.getPath(), trim.getStringExtra("videopath"));
@@ -760,6 +768,8 @@ public class FeedTest {
         JsonObject stored = postedWith(list, "info", "Keynote clip");
         assertEquals("VIDEO", stored.get("feedType").getAsString());
         assertEquals("native", stored.get("video_sub_type").getAsString().toLowerCase());
+        assertArrayEquals(bytes, StandIns.api().data().image("feed/" + StandIns.api().data().eventValue("event_id") + "/" + stored.get("video").getAsString()));
+        until(() -> !AppConstants.isNativeUploadRunning); // the app has heard the upload end
     }
 
     @Test
