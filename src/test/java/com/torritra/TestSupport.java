@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.torritra.aarambh2019.R;
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.api.ApiClient;
 import com.torritra.api.ApiService;
@@ -143,6 +144,21 @@ public final class TestSupport {
     public static Fragment openedAfter(MainActivityWithSidePanel main, Fragment before) {
         waitFor(() -> current(main) != null && current(main) != before && current(main).getView() != null);
         return current(main);
+    }
+
+    /** Taps the side-menu entry of this label (from the state call) and gives the section it put in the main screen. */
+    public static Fragment fromSideMenu(MainActivityWithSidePanel main, String label) {
+        RecyclerView menu = main.findViewById(R.id.rvSideMenu);
+        Fragment before = current(main);
+        for (int i = 0; i < count(menu); i++) {
+            RecyclerView.ViewHolder holder = menu.getAdapter().createViewHolder(menu, menu.getAdapter().getItemViewType(i));
+            menu.getAdapter().bindViewHolder(holder, i);
+            if (((TextView) holder.itemView.findViewById(R.id.tvMenuName)).getText().toString().equals(label)) {
+                holder.itemView.findViewById(R.id.rowNav).performClick();
+                return openedAfter(main, before);
+            }
+        }
+        throw new AssertionError("no side-menu entry " + label);
     }
 
     /** One side-menu widget of this class opened (showWidgetFragment, as the menu does). */

@@ -326,9 +326,10 @@ public class AccountPaths {
 
     /**
      * The profile forms (edit_profile_v2, on_board_v2), as GeneralHelper.buildBodyParameters sends
-     * them: the default fields, userProfileFields {fieldId: value or [values]}, groupValueArray, and
-     * on the interest step intrests (JSON array text). An empty first or last name is refused when
-     * sent. Onboarding is done once a step other than the interests is saved.
+     * them: the default fields, lookingfor, offering and industry (AttendeeFilterDetail's steps),
+     * userProfileFields {fieldId: value or [values]}, groupValueArray, and on the interest step
+     * intrests (JSON array text). An empty first or last name is refused when sent. Onboarding is
+     * done once a step other than the interests is saved.
      */
     static Object saveProfile(ApiRequest request) {
         JsonObject user = signedInUser(request);
@@ -349,7 +350,7 @@ public class AccountPaths {
                     user.addProperty(key, request.s(key).trim());
                 }
             }
-            for (String key : new String[]{"phone_code", "facebook_url", "twitter_url", "linkdin_url"}) {
+            for (String key : new String[]{"phone_code", "facebook_url", "twitter_url", "linkdin_url", "lookingfor", "offering", "industry"}) {
                 if (request.body.has(key) && !request.body.get(key).isJsonNull()) {
                     user.addProperty(key, request.s(key).trim());
                 }

@@ -203,17 +203,18 @@ public class AgendaPaths {
     // ---- the agenda ----
 
     /**
-     * The sessions of one day (track_date, "yyyy-MM-dd"; a day without sessions gives the first
-     * day), one list per track in the order the tracks first start, with the days there are
-     * (selectableDates) and the day given (selectedDate). custom_tag (tag names, comma separated)
-     * keeps the sessions that carry one of the tags.
+     * The sessions of one day (track_date, "yyyy-MM-dd", the date part of a session's agenda_date,
+     * which is kept as the app parses it: "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"; a day without sessions
+     * gives the first day), one list per track in the order the tracks first start, with the days
+     * there are (selectableDates) and the day given (selectedDate). custom_tag (tag names, comma
+     * separated) keeps the sessions that carry one of the tags.
      */
     static Object agendaList(ApiRequest request) {
         JsonObject me = request.user();
         List<JsonObject> all = agendasByStart(request);
         TreeSet<String> days = new TreeSet<>();
         for (JsonObject agenda : all) {
-            days.add(text(agenda, "agenda_date"));
+            days.add(text(agenda, "agenda_date").split("T")[0]);
         }
         String day = request.s("track_date").trim();
         if (!days.contains(day)) {
@@ -227,7 +228,7 @@ public class AgendaPaths {
         }
         Map<String, JsonArray> tracks = new LinkedHashMap<>();
         for (JsonObject agenda : all) {
-            if (!text(agenda, "agenda_date").equals(day)) {
+            if (!text(agenda, "agenda_date").split("T")[0].equals(day)) {
                 continue;
             }
             if (!wanted.isEmpty()) {

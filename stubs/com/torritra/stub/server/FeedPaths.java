@@ -626,9 +626,10 @@ public class FeedPaths {
 
     /**
      * A new post from the upload's fields (ChatApplication's multipart form). A file part "file"
-     * is stored below feed/{event_id}/ and becomes the post's image (a photo or selfie) or video
-     * (a native video). A poll gets its options from poll_options (a JSON array of titles). A post
-     * with nothing in it is refused.
+     * is stored below feed/{event_id}/ and becomes the post's image (a photo or selfie), or below
+     * feed/{event_id}/videos/, where FeedAdapter plays it, the post's video (a native video). A
+     * poll gets its options from poll_options (a JSON array of titles). A post with nothing in it
+     * is refused.
      */
     static Object createFeed(ApiRequest request) {
         JsonObject user = request.user();
@@ -666,7 +667,7 @@ public class FeedPaths {
             }
             if (file != null && file.bytes.length > 0) {
                 String name = text(post, "_id") + "_" + (file.fileName == null ? "file" : file.fileName.replaceAll("[^A-Za-z0-9._-]", "_"));
-                request.data.putImage("feed/" + request.data.eventValue("event_id") + "/" + name, file.bytes);
+                request.data.putImage("feed/" + request.data.eventValue("event_id") + (type.equals("VIDEO") ? "/videos/" : "/") + name, file.bytes);
                 if (type.equals("VIDEO")) {
                     post.addProperty("video", name);
                     if (!post.has("video_sub_type")) {

@@ -561,7 +561,7 @@ public class PeoplePaths {
         }
         JsonObject data = publicUser(request, me, user);
         data.add("userProfileFields", profileFields(request, user));
-        data.addProperty("feedCount", "0");
+        data.addProperty("feedCount", feedCount(request, user));
         data.addProperty("can_meet", "YES");
         data.addProperty("can_message", "YES");
         return EventApiServer.ok("", data);
@@ -588,10 +588,24 @@ public class PeoplePaths {
             }
         }
         JsonObject data = new JsonObject();
-        data.addProperty("feedCount", "0");
+        data.addProperty("feedCount", feedCount(request, target));
         data.add("recomendedList", recommended);
         data.add("mutual", mutual);
         return EventApiServer.ok("", data);
+    }
+
+    /** The user's posts that are not deleted (the feed part's posts), as "My activities" lists them. */
+    static String feedCount(ApiRequest request, JsonObject user) {
+        int count = 0;
+        synchronized (request.data) {
+            for (JsonElement element : FeedPaths.feedList(request, "posts")) {
+                JsonObject post = element.getAsJsonObject();
+                if (user != null && text(post, "user_id").equals(userKey(user)) && !text(post, "isDeleted").equals("YES")) {
+                    count++;
+                }
+            }
+        }
+        return String.valueOf(count);
     }
 
     /** Two users are connected when a business card passed between them was accepted. */

@@ -395,6 +395,47 @@ public class AccountTest {
     }
 
     @Test
+    public void ownProfileCountsThePostsAndOpensMyActivities() throws Exception {
+        start();
+        signedIn("ben@example.org");
+        MainActivityWithSidePanel main = com.torritra.TestSupport.main();
+        main.findViewById(R.id.linearImageView).performClick();
+        EditProfileActivityWithFragment profile = Robolectric.buildActivity(EditProfileActivityWithFragment.class,
+                com.torritra.TestSupport.started(main)).setup().get();
+        until(() -> profile.findViewById(R.id.txtFeedCount) != null
+                && "4 Posts".equals(((android.widget.TextView) profile.findViewById(R.id.txtFeedCount)).getText().toString()), "Ben's four posts");
+        View activities = profile.findViewById(R.id.linearMyActivities);
+        assertEquals(View.VISIBLE, activities.getVisibility());
+        activities.performClick();
+        Intent feed = com.torritra.TestSupport.started(profile);
+        assertEquals(MyFeedActivity.class.getName(), feed.getComponent().getClassName());
+        assertEquals("u2", feed.getStringExtra("target"));
+    }
+
+    @Test
+    public void onboardingKeepsTheLookingForOfferingAndIndustryChosen() throws Exception {
+        start();
+        signedIn("chen@example.org");
+        JsonObject user = data().userByEmail("chen@example.org");
+        Intent first = new Intent(context, OnBoardingActivity.class).putExtra("cameFrom", "LoginActivity")
+                .putExtra("designation", "").putExtra("name", "Chen").putExtra("profileImg", "")
+                .putExtra("targetId", user.get("_id").getAsString());
+        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, first).setup().get();
+        int[] spinners = {R.id.relLookingForSpinner, R.id.relOfferingSpinner, R.id.relIndustrySpinner};
+        String[][] chosen = {{"lookingfor", "Partners"}, {"offering", "Talent"}, {"industry", "Technology"}};
+        for (int i = 0; i < spinners.length; i++) {
+            onboarding.findViewById(spinners[i]).performClick();
+            AttendeeFilterDetail picker = Robolectric.buildActivity(AttendeeFilterDetail.class, nextScreen()).setup().get();
+            androidx.recyclerview.widget.RecyclerView rows = picker.findViewById(R.id.rvFilterList);
+            String[] pick = chosen[i];
+            until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3, "the " + pick[0] + " list");
+            ((View) shown(rows, R.id.tvFilterName, pick[1]).getParent()).performClick();
+            picker.findViewById(R.id.btnDoneAdvanceFilter).performClick();
+            until(() -> user.has(pick[0]) && pick[1].equals(user.get(pick[0]).getAsString()), "the saved " + pick[0]);
+        }
+    }
+
+    @Test
     public void privacyOptOutsAreLoadedAndSaved() throws Exception {
         start();
         signedIn("ben@example.org");

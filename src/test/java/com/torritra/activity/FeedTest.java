@@ -768,8 +768,17 @@ public class FeedTest {
         JsonObject stored = postedWith(list, "info", "Keynote clip");
         assertEquals("VIDEO", stored.get("feedType").getAsString());
         assertEquals("native", stored.get("video_sub_type").getAsString().toLowerCase());
-        assertArrayEquals(bytes, StandIns.api().data().image("feed/" + StandIns.api().data().eventValue("event_id") + "/" + stored.get("video").getAsString()));
         until(() -> !AppConstants.isNativeUploadRunning); // the app has heard the upload end
+
+        // played from the own feed (the event id stored as the preview app stores it): the player's
+        // address gives the uploaded video
+        new GeneralHelper(context).putStringPref(AppConstants.eventId, StandIns.api().data().eventValue("event_id"));
+        RecyclerView mine = ownFeed("u1");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row(mine, indexOf(feeds(mine), stored.get("_id").getAsString())).itemView.findViewById(R.id.ivPlay).performClick();
+        try (java.io.InputStream played = new java.net.URL(nextScreen().getStringExtra("videoUrl")).openStream()) {
+            assertArrayEquals(bytes, played.readAllBytes());
+        }
     }
 
     @Test

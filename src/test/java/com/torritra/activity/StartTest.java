@@ -152,6 +152,18 @@ public class StartTest {
     }
 
     @Test
+    public void eventInfoShowsTheEventsDates() throws Exception {
+        signedIn("asha@example.org");
+        MainActivityWithSidePanel main = startMain();
+        TextView dates = main.getSupportFragmentManager().findFragmentById(R.id.container_body).getView().findViewById(R.id.tvInfoDate);
+        for (int i = 0; i < 400 && dates.getText().length() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("10 - 12 Mar, 2027", dates.getText().toString());
+    }
+
+    @Test
     public void sideMenuItemOpensItsScreen() throws Exception {
         signedIn("asha@example.org");
         MainActivityWithSidePanel main = startMain();

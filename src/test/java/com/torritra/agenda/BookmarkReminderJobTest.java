@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,6 +95,9 @@ public class BookmarkReminderJobTest {
             return confirmed[0] != null;
         });
         assertFalse(TestSupport.shows(TestSupport.row(confirmed[0], 0), "Cloud workshop"));
+        // the session's day and month, from its agenda_date
+        assertEquals("10", ((TextView) TestSupport.row(confirmed[0], 0).findViewById(R.id.tvAgendaChar)).getText().toString());
+        assertEquals("MAR", ((TextView) TestSupport.row(confirmed[0], 0).findViewById(R.id.tvAgendaMonth)).getText().toString());
     }
 
     /** A full session that waitlists: the registration is PENDING, and its CANCEL takes it back. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,12 +14,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
+import com.torritra.activity.CustomTagFilterActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.activity.SpeakerCategories;
 import com.torritra.activity.SpeakerFilterActivity;
 import com.torritra.fragment.ScheduleDataFragment;
 import com.torritra.fragment.ScheduleFragment;
-import com.torritra.helper.GeneralHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +60,7 @@ public class ScheduleJobTest {
 
     @Test
     public void browseDayByDayFilterByTagAndSearchCategories() {
-        GeneralHelper helper = Sessions.signIn("asha@example.org");
+        Sessions.signIn("asha@example.org");
         MainActivityWithSidePanel main = TestSupport.main();
         ScheduleFragment schedule = openAgenda(main);
 
@@ -75,13 +76,20 @@ public class ScheduleJobTest {
         ((ViewGroup) TestSupport.row(dates, 1)).getChildAt(0).performClick();
         track(schedule, "Workshops", 1, "AI hands-on");
 
-        // the filter screen as the menu opens it; the tag is what the tag list leaves chosen
+        // the filter screen as the menu opens it; the tag is chosen in its list of the agenda's tags
         schedule.onOptionsItemSelected(new RoboMenuItem(R.id.schedule_filter));
         Intent filter = shadowOf(main).getNextStartedActivity();
         assertEquals(SpeakerFilterActivity.class.getName(), filter.getComponent().getClassName());
         assertEquals("schedule_filter", filter.getStringExtra("camefrom"));
         SpeakerFilterActivity filters = Robolectric.buildActivity(SpeakerFilterActivity.class, filter).setup().get();
-        helper.putStringPref("selected_schedule_custom_tag_tmp", "robotics");
+        filters.findViewById(R.id.linearCustomTag).performClick();
+        CustomTagFilterActivity tags = Robolectric.buildActivity(CustomTagFilterActivity.class, TestSupport.started(filters)).setup().get();
+        RecyclerView tagRows = tags.findViewById(R.id.recyclerSpeakerCategories);
+        TestSupport.waitFor(() -> TestSupport.count(tagRows) == 4);
+        CheckBox robotics = TestSupport.row(tagRows, TestSupport.rowShowing(tagRows, "robotics")).findViewById(R.id.cbFilterName);
+        robotics.setPressed(true);
+        robotics.performClick();
+        tags.findViewById(R.id.btnDone).performClick();
         filters.findViewById(R.id.btnApply).performClick();
         track(schedule, "Main Track", 1, "Robotics panel");
         TestSupport.waitFor(() -> pager.getAdapter().getCount() == 1);

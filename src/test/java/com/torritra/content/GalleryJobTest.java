@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.FullScreenImageActivity;
@@ -66,6 +67,16 @@ public class GalleryJobTest {
         RecyclerView strip = pager.findViewById(R.id.recyclerViewImages);
         NotificationsJobTest.scrolled(strip);
         TestSupport.waitFor(() -> images.getAdapter().getCount() == 14);
+    }
+
+    @Test
+    public void galleryFromTheSideMenuHasItsImageAndVideoTabs() throws Exception {
+        TestSupport.signIn("asha@example.org");
+        View gallery = TestSupport.fromSideMenu(TestSupport.main(), "Gallery").getView();
+        TabLayout tabs = gallery.findViewById(R.id.tabs);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Videos", tabs.getTabAt(1).getText().toString());
     }
 
     @Test

@@ -56,4 +56,14 @@ public class SectionsJobTest {
         RecyclerView blogs = TestSupport.listOf(TestSupport.openWidget(main, 8, "Blogs"), 2);
         assertTrue(TestSupport.shows(TestSupport.row(blogs, 0), "Why we meet"));
     }
+
+    @Test
+    public void sideMenuSpeakersAndSponsorsListThem() throws Exception {
+        TestSupport.signIn("asha@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
+        RecyclerView speakers = TestSupport.listOf(TestSupport.fromSideMenu(main, "Speakers"), 3);
+        assertTrue(TestSupport.shows(TestSupport.row(speakers, 0), "Meera Iyer"));
+        RecyclerView sponsors = TestSupport.listOf(TestSupport.fromSideMenu(main, "Sponsors"), 1);
+        assertTrue(TestSupport.shows(TestSupport.row(sponsors, 0), "Gold Corp"));
+    }
 }

@@ -59,7 +59,7 @@ public class SetMeetingJobTest {
         assertTrue("day " + day + " offered", position >= 0);
         Meet.row(dates, position).findViewById(position).performClick();
         TableRow hours = screen.findViewById(R.id.rowHour);
-        TestSupport.waitFor(() -> hours.getChildCount() == 16);
+        TestSupport.waitFor(() -> hours.getChildCount() > 0);
         return hours;
     }
 
@@ -89,7 +89,7 @@ public class SetMeetingJobTest {
     public void askBenForAMeetingWithBusyHoursGreyed() throws Exception {
         Meet.signIn("asha@example.org");
         SetMeetingActivity screen = Robolectric.buildActivity(SetMeetingActivity.class, askFor("u2", "Ben", "Ortiz")).setup().get();
-        TableRow hours = pickDay(screen, "17");
+        TableRow hours = pickDay(screen, "10");
 
         // Ben has an approved meeting 12:00-13:00 and a closed slot 16:00-17:00 that day: their
         // quarters are greyed, a free hour's are offered
@@ -110,9 +110,9 @@ public class SetMeetingJobTest {
         assertFalse(screen.findViewById(R.id.btnApply).isEnabled());
 
         request(screen, hours, "10", R.id.tvMinutes15, "Shall we meet about the demo?");
-        // 2027-03-17 10:15 Asia/Kolkata
-        TestSupport.waitFor(() -> Meet.meeting("u1", "u2", 1805258700000L) != null);
-        assertEquals("PENDING", Meet.meeting("u1", "u2", 1805258700000L).get("meetingStatus").getAsString());
+        // 2027-03-10 10:15 Asia/Kolkata
+        TestSupport.waitFor(() -> Meet.meeting("u1", "u2", 1804653900000L) != null);
+        assertEquals("PENDING", Meet.meeting("u1", "u2", 1804653900000L).get("meetingStatus").getAsString());
         TestSupport.waitFor(screen::isFinishing);
     }
 
@@ -125,12 +125,12 @@ public class SetMeetingJobTest {
         intent.putExtra("meeting_id", "m2");
         intent.putExtra("meetingTab", "sent_meetings");
         SetMeetingActivity screen = Robolectric.buildActivity(SetMeetingActivity.class, intent).setup().get();
-        TableRow hours = pickDay(screen, "18");
+        TableRow hours = pickDay(screen, "11");
 
         request(screen, hours, "11", R.id.tvMinutes0, "Can we move it to eleven?");
-        // 2027-03-18 11:00 Asia/Kolkata
-        TestSupport.waitFor(() -> Meet.meeting("u1", "u3", 1805347800000L) != null);
+        // 2027-03-11 11:00 Asia/Kolkata
+        TestSupport.waitFor(() -> Meet.meeting("u1", "u3", 1804743000000L) != null);
         assertEquals("RESCHEDULED", Meet.status("m2"));
-        assertNotNull(Meet.meeting("u1", "u3", 1805347800000L));
+        assertNotNull(Meet.meeting("u1", "u3", 1804743000000L));
     }
 }

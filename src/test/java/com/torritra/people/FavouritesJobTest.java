@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,6 +68,7 @@ public class FavouritesJobTest {
         assertTrue(TestSupport.shows(TestSupport.row(sections, 1), "Meera Iyer"));
         assertTrue(TestSupport.shows(TestSupport.row(sections, 2), "Blue Cloud"));
         assertTrue(TestSupport.shows(TestSupport.row(sections, 4), "Opening keynote"));
+        assertEquals("10", ((TextView) TestSupport.row(sections, 4).findViewById(R.id.tvAgendaChar)).getText().toString());
 
         FavouriteListingActivity speakers = listing("Speaker");
         RecyclerView list = speakers.findViewById(R.id.recycleSpeakers);
