@@ -293,9 +293,9 @@ public class AttendeeListAdapter4 extends RecyclerView.Adapter<AttendeeListAdapt
                             activity.startActivity(intent);
                         }
                     });
-                    // This check uses the item's own _id, not the nested user id. A hidden row
-                    // still counts in getItemCount.
-                    if(attendees.get(position).get_id().equalsIgnoreCase(helper.getStringPref(AppConstants.loggedInUserMongoId))) {
+                    // The own row is found by the nested user id, as above. A hidden row still
+                    // counts in getItemCount.
+                    if(attendees.get(position).getUserList().getId().equalsIgnoreCase(helper.getStringPref(AppConstants.loggedInUserMongoId))) {
                       holder.containerLayout.setVisibility(View.GONE);
                     } else{
                         holder.containerLayout.setVisibility(View.VISIBLE);

@@ -86,8 +86,8 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
                 String day = dayFormat.format(calendar.getTime());
                 System.out.println("Something with day -- "+day.trim());
 
-                if(day.split("")[1]!=null){
-                    holder.dayView.setText(day.split("")[1]);
+                if(day.split("")[0]!=null){
+                    holder.dayView.setText(day.split("")[0]);
                 }else{
                     holder.dayView.setText(day);
                 }
@@ -132,8 +132,8 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
             String day = dayFormat.format(calendar.getTime());
             System.out.println("Something with day -- "+day.trim());
 
-            if(day.split("")[1]!=null){
-                holder.dayView.setText(day.split("")[1]);
+            if(day.split("")[0]!=null){
+                holder.dayView.setText(day.split("")[0]);
             }else{
                 holder.dayView.setText(day);
             }

@@ -835,8 +835,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                         }
                         // The item's tab is mapped to the value MeetingListActivity receives.
                         // TIMELINE becomes ACCEPT, REQUEST stays REQUEST, and SENT_MEETING becomes
-                        // "DECLINE " with its trailing space kept. Any other value passes through
-                        // as is, and a null tab becomes "".
+                        // DECLINE. Any other value passes through as is, and a null tab becomes "".
                         if(tab.equalsIgnoreCase("TIMELINE"))
                         {
                             tab="ACCEPT";
@@ -847,7 +846,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                         }
                         else if(tab.equalsIgnoreCase("SENT_MEETING"))
                         {
-                            tab="DECLINE ";
+                            tab="DECLINE";
                         }
 
 
@@ -881,7 +880,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                         }
                         else if(tab.equalsIgnoreCase("SENT_MEETING"))
                         {
-                            tab="DECLINE ";
+                            tab="DECLINE";
                         }
                         Intent meetingList = new Intent(activity, MeetingListActivity.class);
                         meetingList.putExtra("camefrom", "NotificationList");

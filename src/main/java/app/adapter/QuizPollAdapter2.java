@@ -631,11 +631,10 @@ public class QuizPollAdapter2 extends RecyclerView.Adapter<QuizPollAdapter2.Poll
                                     for (int i = 0; i < j; i++) {
                                         CheckBox cb = (CheckBox) holder.checkBoxContainer.getChildAt(i);
                                         if (cb.isChecked()) {
-                                            // This collects view ids, not tags. These are
-                                            // position+2+index, so at position 1 with the first
-                                            // and third options checked, newId is "3,5". With
-                                            // nothing checked, an empty string is still sent.
-                                            old.add(cb.getId() + "");
+                                            // The option ids from the tags, as the radio path
+                                            // sends them. With nothing checked, an empty string
+                                            // is still sent.
+                                            old.add(cb.getTag() + "");
                                         }
                                     }
                                 }

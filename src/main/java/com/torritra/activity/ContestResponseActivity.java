@@ -1951,7 +1951,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                                 // AnimationPrefs. A run forced through the Intent extra is not
                                 // recorded.
                                 if (!winnerAnimationShown) {
-                                    animationPref.setAnimationShown("WINNER_ANIMATION", contestId, "CONTEST_ENTRY");
+                                    animationPref.setAnimationShown("WINNER_ANIMATION", contestId, "CONTEST_RESPOND");
                                 }
                                 showWinnerAnimation = "NO";
                                 // The first confetti burst starts 500 ms after the response, and

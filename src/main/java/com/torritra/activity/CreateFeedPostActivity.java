@@ -1044,21 +1044,21 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
                     String encodedPollOptions = org.apache.commons.lang3.StringEscapeUtils.unescapeJava(optionsArray.toString());
 
-                    // The close time sent here is closeDate, the device-zone value. endTime only
-                    // appears in the log line above. startTime is either the current time or the
-                    // start text parsed in the event's zone.
-                    feedPoster.addFeed(userId, "", "", "", "", "", "", "", postType, "Posting", postEditTextString, String.valueOf(startTime), String.valueOf(closeDate), encodedPollOptions, pollOther, pollMultiple, false, -1, -1, eventId);
+                    // The close time sent here is endTime, read in the event's zone as FeedPollFragment
+                    // sends it. startTime is either the current time or the start text parsed in the
+                    // event's zone.
+                    feedPoster.addFeed(userId, "", "", "", "", "", "", "", postType, "Posting", postEditTextString, String.valueOf(startTime), String.valueOf(endTime), encodedPollOptions, pollOther, pollMultiple, false, -1, -1, eventId);
 
                     // postType is always "POLLS" at this point, so the routing depends only on
                     // previousPostType. Both listeners are static fields. If the chosen one is
                     // null, no list is told about the pending post, but addFeed has already run.
                     if (postType.equals("POLLS") && previousPostType.equals("POLLS")) {
                         if (FeedPollFragment.postListener != null) {
-                            FeedPollFragment.postListener.addUploadingFeed(userId, "", "", "", "", "", "", "", postType, "Posting", postEditTextString, String.valueOf(startTime), String.valueOf(closeDate), encodedPollOptions, pollOther, pollMultiple, mentionIds);
+                            FeedPollFragment.postListener.addUploadingFeed(userId, "", "", "", "", "", "", "", postType, "Posting", postEditTextString, String.valueOf(startTime), String.valueOf(endTime), encodedPollOptions, pollOther, pollMultiple, mentionIds);
                         }
                     } else {
                         if (FeedFragment.feedUpdateListener != null) {
-                            FeedFragment.feedUpdateListener.addUploadingFeed(userId, "", "", "", "", "", "", "", postType, "Posting", postEditTextString, String.valueOf(startTime), String.valueOf(closeDate), encodedPollOptions, pollOther, pollMultiple, mentionIds);
+                            FeedFragment.feedUpdateListener.addUploadingFeed(userId, "", "", "", "", "", "", "", postType, "Posting", postEditTextString, String.valueOf(startTime), String.valueOf(endTime), encodedPollOptions, pollOther, pollMultiple, mentionIds);
                         }
                     }
 
@@ -2591,9 +2591,9 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             String compressedImageFile = FileCompressor.getInstance(getApplicationContext()).compressImage
                     (generalHelper.getRealPathFromUri(mediaUri, context), newDir, false);
             imageFile = new File(compressedImageFile);
-            // A feedSource of "SELFIE", in any letter case, keeps the SELFIE type. Every other
-            // image becomes PHOTO.
-            if (feedSource != null && feedSource.equalsIgnoreCase("SELFIE")) {
+            // A capture from the SELFIE screen (previousPostType, in any letter case) keeps the
+            // SELFIE type. Every other image becomes PHOTO.
+            if (previousPostType != null && previousPostType.equalsIgnoreCase("SELFIE")) {
                 postType = "SELFIE";
             } else {
                 postType = "PHOTO";
@@ -2809,8 +2809,8 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                         // a discussion post. This means it is gated and routed as text.
                         if (postType.equals("LINKS")) {
                             linkUrl = linkUrlText.getText().toString().trim();
-                            descriptionStr = descriptionView.getText().toString().trim();
-                            linkDescriptionStr = linkDescription.getText().toString().trim();
+                            descriptionStr = linkDescription.getText().toString().trim();
+                            linkDescriptionStr = descriptionView.getText().toString().trim();
                             imageUrl = linkImageUrl;
                             if (linkUrl.isEmpty() && imageUrl.isEmpty() && descriptionStr.isEmpty() && linkDescriptionStr.isEmpty()) {
                                 postType = "DISCUSSION";

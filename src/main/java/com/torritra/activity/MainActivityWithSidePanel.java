@@ -1531,10 +1531,10 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         // A null or non-numeric subtitle throws here, before anything is saved or shown.
         type = Integer.parseInt(settingsEntry.getSubtitle());
 
-        // For type 1, secondaryType is read from endDate and tertiaryType from startDate.
+        // For type 1, secondaryType is the section's type id (startDate) and tertiaryType its id (endDate).
         if (type == 1) {
-            secondaryType = Integer.parseInt(settingsEntry.getEndDate());
-            tertiaryType = Integer.parseInt(settingsEntry.getStartDate());
+            secondaryType = Integer.parseInt(settingsEntry.getStartDate());
+            tertiaryType = Integer.parseInt(settingsEntry.getEndDate());
         } else if (type == 2 || type == 7) {
             secondaryType = Integer.parseInt(settingsEntry.getLocation());
         } else if (type == 6) {
@@ -1556,9 +1556,9 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
             position = "";
         }
         String settings = settingsEntry.getFooter() != null ? settingsEntry.getFooter() : "";
-        String isInAppBrowser = settingsEntry.getContact() != null ? settingsEntry.getContact() : "0";
+        String isInAppBrowser = settingsEntry.getYoutubeUrl() != null ? settingsEntry.getYoutubeUrl() : "0";
         String menuId = settingsEntry.getTitle() != null ? settingsEntry.getTitle() : "";
-        String isTorritraLink = settingsEntry.getYoutubeUrl() != null ? settingsEntry.getYoutubeUrl() : "";
+        String isTorritraLink = settingsEntry.getContact() != null ? settingsEntry.getContact() : "";
         Integer showOnlyLoggedInUsers = 0;
         showOnlyLoggedInUsers = settingsEntry.getLevel() != null ? settingsEntry.getLevel() : 0;
 

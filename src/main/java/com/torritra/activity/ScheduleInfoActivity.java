@@ -2492,10 +2492,10 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 				if (currentAgenda.getSpeakers().get(i) != null && currentAgenda.getSpeakers().get(i).getId() != null
 						&& currentAgenda.getSpeakers().get(i).getId().toString().equalsIgnoreCase(key1))
 				{
-					currentAgenda.getSpeakers().get(position).setIsFav(key2);
-					if (speakerAdapter != null && speakerAdapter.getItemCount() == (position + 1))
+					currentAgenda.getSpeakers().get(i).setIsFav(key2);
+					if (speakerAdapter != null && speakerAdapter.getItemCount() == (i + 1))
 					{
-						speakerAdapter.notifyItemChanged(position);
+						speakerAdapter.notifyItemChanged(i);
 					}
 					else
 					{

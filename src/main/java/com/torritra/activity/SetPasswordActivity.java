@@ -643,7 +643,7 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
 
 
                 if (!generalHelper.getStringPref(AppConstants.TERMS_LINK).isEmpty()) {
-                    intent = new Intent(getApplicationContext(), SetPasswordActivity.class);
+                    intent = new Intent(getApplicationContext(), TermAndConditionsInAppBrowserActivity.class);
                     intent.putExtra("title", "Terms of Service");
                     intent.putExtra("link", generalHelper.getStringPref(AppConstants.TERMS_LINK));
                     startActivity(intent);

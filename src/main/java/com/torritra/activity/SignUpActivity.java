@@ -448,7 +448,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
             case R.id.tvTerms:
 
                 if (!helper.getStringPref(AppConstants.termsUrl).isEmpty()) {
-                    Intent toWebView = new Intent(getApplicationContext(), SignUpActivity.class);
+                    Intent toWebView = new Intent(getApplicationContext(), TermAndConditionsInAppBrowserActivity.class);
                     toWebView.putExtra("title", "Terms of Service");
                     toWebView.putExtra("link", helper.getStringPref(AppConstants.termsUrl));
                     startActivity(toWebView);

@@ -403,12 +403,10 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
                                             typingLayout.setVisibility(View.GONE);
                                         } else {
                                             chatAdapter.notifyDataSetChanged();
-                                            // loadedCount grows by a fixed 100 per older page,
-                                            // whatever the batch size. The index passed on is
-                                            // messages.size() minus that count. Example: 250
-                                            // messages after two older pages gives loadedCount 200
-                                            // and index 50.
-                                            loadedCount += 100;
+                                            // loadedCount is the number of messages held before
+                                            // this page, so the index passed on is the page's size:
+                                            // the message the reader was at, now just after the page.
+                                            loadedCount = messages.size() - data.getList().size();
                                             messageList.scrollToPosition(messages.size() - loadedCount);
                                             typingLayout.setVisibility(View.GONE);
                                             isFetching = false;

@@ -275,6 +275,22 @@ public class AccountTest {
         assertEquals("India", user.get("country").getAsString());
     }
 
+    @Test
+    public void signUpsTermsOpenInTheInAppBrowser() throws Exception {
+        data().object("statecall").addProperty("terms_url", "https://example.org/terms");
+        try {
+            start();
+        } finally {
+            data().object("statecall").addProperty("terms_url", "");
+        }
+        Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.tvSignUp).performClick();
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, nextScreen()).setup().get();
+        signUp.findViewById(R.id.tvTerms).performClick();
+        Intent terms = nextScreen();
+        assertEquals(TermAndConditionsInAppBrowserActivity.class.getName(), terms.getComponent().getClassName());
+        assertEquals("https://example.org/terms", terms.getStringExtra("link"));
+    }
+
     /** Taps the drop-down field of this label, then the named row of the picker it opens, then Done. */
     private void pick(android.app.Activity screen, androidx.recyclerview.widget.RecyclerView form, String label, String name)
             throws InterruptedException {

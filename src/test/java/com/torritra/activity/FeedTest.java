@@ -287,6 +287,17 @@ public class FeedTest {
     }
 
     @Test
+    public void theLikeListHidesTheUsersOwnRow() throws Exception {
+        signedInStart("ben@example.org");
+        Intent intent = new Intent(context, FeedLikeListActivity.class).putExtra("cameFrom", "feedLikeList")
+                .putExtra("feedId", "f2").putExtra("title", "Likes");
+        RecyclerView people = Robolectric.buildActivity(FeedLikeListActivity.class, intent).setup().get().findViewById(R.id.rvAttendeeList);
+        until(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 1);
+        layout(people);
+        assertEquals(View.GONE, people.getChildAt(0).findViewById(R.id.relativeLayoutContainer).getVisibility());
+    }
+
+    @Test
     public void postPageListsCommentsAndAddsOne() throws Exception {
         signedInStart("asha@example.org");
         RecyclerView list = ownFeed("u2");
@@ -701,6 +712,39 @@ public class FeedTest {
         assertEquals("LINKS", post.get("feedType").getAsString());
         assertEquals(url.replaceFirst("http://", ""), post.get("url").getAsString());
         assertEquals(base + "slides.png", post.get("imageUrl").getAsString());
+        assertEquals("Day one slides", post.get("title").getAsString());
+        assertEquals("Every talk of day one", post.get("description").getAsString());
+    }
+
+    @Test
+    public void aPictureTakenFromTheSelfieTabIsPostedAsASelfie() throws Exception {
+        signedInStart("asha@example.org");
+        new GeneralHelper(context).putStringPref("photo_functionality", "YES"); // as the main screen stores it
+        ViewPager pager = fromSideMenu(main(), "Social Feed").getView().findViewById(R.id.container);
+        pager.setCurrentItem(7, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment selfies = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(7);
+        RecyclerView list = loadedList(selfies);
+        selfies.getView().findViewById(R.id.linearCreatePost).performClick();
+        Intent open = nextScreen();
+        assertEquals("SELFIE", open.getStringExtra("cameFrom"));
+        CreateFeedPostActivity create = Robolectric.buildActivity(CreateFeedPostActivity.class, open).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA);
+        create.findViewById(R.id.linearPhoto).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(create).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        // The camera writes the picture to the media row the app made (EXTRA_OUTPUT).
+        org.robolectric.fakes.RoboCursor row = new org.robolectric.fakes.RoboCursor();
+        row.setColumnNames(java.util.Collections.singletonList(android.provider.MediaStore.Images.Media.DATA));
+        row.setResults(new Object[][]{{fileOf("me.png", png()).getPath()}});
+        shadowOf(context.getContentResolver()).setCursor(camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT), row);
+        shadowOf(create).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new Intent());
+
+        ((EditText) create.findViewById(R.id.etCreatePost)).setText("Me at the opening");
+        create.findViewById(R.id.toolbar_create_post).findViewById(R.id.btnPost).performClick();
+        until(create::isFinishing);
+        assertEquals("SELFIE", postedWith(list, "info", "Me at the opening").get("feedType").getAsString());
     }
 
     @Test
@@ -802,6 +846,7 @@ public class FeedTest {
         eventTime.setTimeZone(TimeZone.getTimeZone(new GeneralHelper(context).getStringPref(AppConstants.timezoneName)));
         JsonObject stored = postedWith(list, "pollQuestion", "Which workshop next?");
         assertEquals(String.valueOf(eventTime.parse("03/2/" + year + " 09:30").getTime()), stored.get("pollStartMilli").getAsString());
+        assertEquals(String.valueOf(eventTime.parse("04/2/" + year + " 18:00").getTime()), stored.get("pollEndMilli").getAsString());
         assertEquals("CHECK", stored.get("pollType").getAsString());
         assertEquals(3, stored.getAsJsonArray("option").size()); // Robotics, Design and the "other" option
     }

@@ -22,10 +22,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.api.ApiRequestManager;
 import com.torritra.fragment.CustomWebLinkFragment;
 import com.torritra.fragment.EventInfoFragment;
+import com.torritra.fragment.SectionFragment2;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.stub.server.EventData;
@@ -170,6 +172,51 @@ public class StartTest {
         assertTrue(shown instanceof CustomWebLinkFragment);
         WebView page = shown.getView().findViewById(R.id.webView);
         assertEquals("https://example.org/event", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Taps the side-menu entry of that name; returns the section shown. */
+    private static Fragment fromSideMenu(MainActivityWithSidePanel main, String name) {
+        RecyclerView menu = main.findViewById(R.id.rvSideMenu);
+        int entry = -1;
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            if (((TextView) row(menu, i).itemView.findViewById(R.id.tvMenuName)).getText().toString().equals(name)) {
+                entry = i;
+            }
+        }
+
+        row(menu, entry).itemView.findViewById(R.id.rowNav).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        return main.getSupportFragmentManager().findFragmentById(R.id.container_body);
+    }
+
+    /** A side-menu entry added to the state call: a copy of the website's with these fields. */
+    private static void menuEntry(String name, String... fields) {
+        JsonArray side = StandIns.api().data().object("statecall").getAsJsonArray("side_menu");
+        JsonObject entry = TestSupport.itemWith(side, "name", "Event Website").deepCopy();
+        entry.addProperty("id", "90");
+        entry.addProperty("name", name);
+        for (int i = 0; i < fields.length; i += 2) {
+            entry.addProperty(fields[i], fields[i + 1]);
+        }
+        side.add(entry);
+    }
+
+    @Test
+    public void sideMenuCustomSectionOpensItsItems() throws Exception {
+        signedIn("asha@example.org");
+        menuEntry("Our partners", "app_main_type_id", "1", "custom_section_type_id", "2", "custom_section_id", "20");
+        Fragment shown = fromSideMenu(startMain(), "Our partners");
+        assertTrue(String.valueOf(shown), shown instanceof SectionFragment2);
+        assertTrue(TestSupport.shows(TestSupport.row(TestSupport.listOf(shown, 2), 0), "Media Partner"));
+    }
+
+    @Test
+    public void sideMenuInAppLinkOpensInTheApp() throws Exception {
+        signedIn("asha@example.org");
+        menuEntry("Venue guide", "is_in_app_browser", "1", "is_torritra_link", "0", "url", "https://example.org/venue");
+        Fragment shown = fromSideMenu(startMain(), "Venue guide");
+        assertTrue(String.valueOf(shown), shown instanceof CustomWebLinkFragment);
+        assertEquals("https://example.org/venue", shadowOf((WebView) shown.getView().findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +71,9 @@ public class ScheduleJobTest {
         assertEquals("Workshops", pager.getAdapter().getPageTitle(1).toString());
         RecyclerView dates = schedule.getView().findViewById(R.id.recycleSelectDate);
         TestSupport.waitFor(() -> TestSupport.count(dates) == 7);
+        // each date under its weekday's initial: the first day, 10 March 2027, is a Wednesday; a padded day follows
+        assertEquals("W", ((TextView) TestSupport.row(dates, 0).findViewById(R.id.tvSelectDateDay)).getText().toString());
+        assertEquals("F", ((TextView) TestSupport.row(dates, 2).findViewById(R.id.tvSelectDateDay)).getText().toString());
 
         // the second day, chosen in the date strip
         ((ViewGroup) TestSupport.row(dates, 1)).getChildAt(0).performClick();

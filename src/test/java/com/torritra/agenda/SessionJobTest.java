@@ -1,6 +1,7 @@
 package com.torritra.agenda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.RatingBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torritra.TestSupport;
@@ -21,6 +23,10 @@ import com.torritra.aarambh2019.R;
 import com.torritra.activity.AskQuestionActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.activity.ScheduleInfoActivity;
+import com.torritra.activity.SpeakerProfileActivity;
+import com.torritra.fragment.SectionListFragment;
+import com.torritra.helper.AppConstants;
+import com.torritra.reponsemodels.Speaker;
 import com.torritra.fragment.ScheduleFragment;
 import com.torritra.reponsemodels.Agenda;
 
@@ -87,6 +93,44 @@ public class SessionJobTest {
         assertTrue(TestSupport.shows(TestSupport.row(questions, 0), "How do I join the research group?"));
         TestSupport.row(questions, 0).findViewById(R.id.ivCommentBoost).performClick();
         TestSupport.waitFor(() -> Sessions.posted("comments").get(0).get("likes").getAsInt() == 1);
+    }
+
+    /** The speaker object the session's speaker row hands to the speaker's page. */
+    private static Speaker speakerOfRow(ScheduleInfoActivity info, int row) {
+        TestSupport.row(info.findViewById(R.id.rvAgendaSpeaker), row).findViewById(R.id.linearSpeaaker).performClick();
+        return (Speaker) TestSupport.started(info).getSerializableExtra("speaker");
+    }
+
+    @Test
+    public void speakerBookmarkedOnItsPageIsTheSessionsFavourite() {
+        String me = Sessions.signIn("asha@example.org").getStringPref(AppConstants.loggedInUserMongoId);
+        JsonArray all = TestSupport.data().object("people").getAsJsonArray("speakers");
+        JsonArray arjuns = TestSupport.itemWith(all, "id", "2").getAsJsonArray("sessions");
+        JsonObject keynote = TestSupport.itemWith(all, "id", "1").getAsJsonArray("sessions").get(0).getAsJsonObject().deepCopy();
+        arjuns.add(keynote); // Arjun speaks at the keynote too, after Meera
+        try {
+            MainActivityWithSidePanel main = TestSupport.main();
+            ScheduleInfoActivity info = openFirstSession(main);
+            TestSupport.waitFor(() -> TestSupport.count(info.findViewById(R.id.rvAgendaSpeaker)) == 2);
+
+            // Arjun's page opened from the speaker list, where a search makes him the first row
+            SectionListFragment speakers = TestSupport.openWidget(main, 5, "Speakers", SectionListFragment.class);
+            RecyclerView list = speakers.getView().findViewById(R.id.recycleSpeakers);
+            TestSupport.waitFor(() -> TestSupport.count(list) == 3);
+            speakers.onQueryTextChange("robot");
+            TestSupport.waitFor(() -> TestSupport.count(list) == 1);
+            TestSupport.row(list, 0).findViewById(R.id.frmSpeaker).performClick();
+            SpeakerProfileActivity profile = Robolectric.buildActivity(SpeakerProfileActivity.class, TestSupport.started(main)).setup().get();
+            profile.findViewById(R.id.linearBookmark).performClick();
+            TestSupport.waitFor(() -> TestSupport.bookmarked(me, "SPEAKER", "2"));
+            TestSupport.settle();
+
+            assertEquals("Arjun Mehta", speakerOfRow(info, 1).getName());
+            assertEquals("YES", speakerOfRow(info, 1).getIsFav());
+            assertNotEquals("YES", speakerOfRow(info, 0).getIsFav());
+        } finally {
+            arjuns.remove(keynote);
+        }
     }
 
     @Test

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
+import android.widget.CompoundButton;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,13 +37,14 @@ public class QuizJobTest {
         return ((TabPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
-    private static RadioButton option(View view, String title) {
-        if (view instanceof RadioButton && ((RadioButton) view).getText().toString().equals(title)) {
-            return (RadioButton) view;
+    /** The radio button or check box of the option with this title. */
+    private static CompoundButton option(View view, String title) {
+        if (view instanceof CompoundButton && ((CompoundButton) view).getText().toString().equals(title)) {
+            return (CompoundButton) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RadioButton found = option(((ViewGroup) view).getChildAt(i), title);
+                CompoundButton found = option(((ViewGroup) view).getChildAt(i), title);
                 if (found != null) {
                     return found;
                 }
@@ -52,16 +53,21 @@ public class QuizJobTest {
         return null;
     }
 
-    @Test
-    public void answerAQuestion() throws Exception {
-        GeneralHelper helper = TestSupport.signIn("asha@example.org");
+    /** The quiz as its row in the contest list opens it. */
+    private static QuizContestsActivity openQuiz() {
         ContestListActivity list = ContestsJobTest.open();
         View ongoing = ContestsJobTest.tab(list, 0);
         TestSupport.waitFor(() -> TestSupport.rowShowingIn(ongoing, "Tech Quiz") != null);
         TestSupport.rowShowingIn(ongoing, "Tech Quiz").performClick();
         Intent intent = TestSupport.started(list);
         assertEquals(QuizContestsActivity.class.getName(), intent.getComponent().getClassName());
-        QuizContestsActivity quiz = Robolectric.buildActivity(QuizContestsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(QuizContestsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void answerAQuestion() throws Exception {
+        GeneralHelper helper = TestSupport.signIn("asha@example.org");
+        QuizContestsActivity quiz = openQuiz();
 
         // Asha answered q3 before: it is under ANSWERED, the others under UNANSWERED
         View unanswered = tab(quiz, 0);
@@ -85,6 +91,18 @@ public class QuizJobTest {
         again.optionId = "q1b";
         assertEquals(400, (int) TestSupport.post("contest_vote_poll", again).getStatus());
         assertEquals("q1a", answer("u1", "q1").getAsJsonArray("optionIds").get(0).getAsString());
+    }
+
+    @Test
+    public void multipleChoiceAnswerSendsTheCheckedOptions() throws Exception {
+        TestSupport.signIn("asha@example.org");
+        View unanswered = tab(openQuiz(), 0);
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(unanswered, "Which of these were speakers?") != null);
+        View row = TestSupport.rowShowingIn(unanswered, "Which of these were speakers?");
+        option(row, "Meera Iyer").performClick();
+        row.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.waitFor(() -> answer("u1", "q2") != null);
+        assertEquals("[\"q2a\"]", answer("u1", "q2").getAsJsonArray("optionIds").toString());
     }
 
     private static JsonObject answer(String user, String question) {

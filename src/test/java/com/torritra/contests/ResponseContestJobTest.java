@@ -1,11 +1,13 @@
 package com.torritra.contests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.ContestListActivity;
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import nl.dionsegijn.konfetti.KonfettiView;
 
 /** Job 4: a response contest: its responses and a new one. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +46,34 @@ public class ResponseContestJobTest {
         create.findViewById(R.id.btnPost).performClick();
         TestSupport.waitFor(() -> Contest.stored("comments", "comment", "Brilliant") != null);
         assertEquals("c3", Contest.stored("comments", "comment", "Brilliant").get("feedId").getAsString());
+    }
+
+    @Test
+    public void theWinnerAnimationPlaysOnTheFirstOpeningOnly() throws Exception {
+        TestSupport.signIn("asha@example.org");
+        JsonObject ended = Contest.stored("list", "_id", "c3").deepCopy();
+        ended.addProperty("_id", "c9");
+        ended.addProperty("contestName", "Best Slogan");
+        ended.addProperty("start_offset_minutes", -3000);
+        ended.addProperty("end_offset_minutes", -1500);
+        ended.addProperty("isWinnerDeclared", "1");
+        synchronized (TestSupport.data()) {
+            Contest.stored("list").add(ended);
+        }
+        ContestListActivity list = ContestsJobTest.open();
+        View endedTab = ContestsJobTest.tab(list, 2);
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(endedTab, "Best Slogan") != null);
+        TestSupport.rowShowingIn(endedTab, "Best Slogan").performClick();
+        Intent intent = TestSupport.started(list);
+
+        ContestResponseActivity first = Robolectric.buildActivity(ContestResponseActivity.class, intent).setup().get();
+        KonfettiView confetti = first.findViewById(R.id.viewKonfetti);
+        TestSupport.waitFor(confetti::isActive);
+
+        ContestResponseActivity again = Robolectric.buildActivity(ContestResponseActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> TestSupport.showsVisibly(again.getWindow().getDecorView(), "Describe the event in one word."));
+        TestSupport.settle();
+        TestSupport.settle();
+        assertFalse(((KonfettiView) again.findViewById(R.id.viewKonfetti)).isActive());
     }
 }

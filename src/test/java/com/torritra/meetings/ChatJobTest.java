@@ -127,6 +127,33 @@ public class ChatJobTest {
         assertEquals("", input.getText().toString());
     }
 
+    /** Lays the list out low, a few messages high, as a phone shows it. */
+    private static androidx.recyclerview.widget.LinearLayoutManager shownLow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        return (androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager();
+    }
+
+    @Test
+    public void anOlderPageKeepsTheReadersPlace() throws Exception {
+        Meet.signIn("asha@example.org");
+        SingleUserChatActivity chat = openFromNotification();
+        RecyclerView messages = chat.findViewById(R.id.recycleChat);
+        TestSupport.waitFor(() -> TestSupport.count(messages) == 20);
+        int total = storedMessages("c1", null);
+        messages.scrollToPosition(0); // the reader has reached the oldest message shown, where "load more" is
+        assertEquals(0, shownLow(messages).findFirstVisibleItemPosition());
+
+        chat.findViewById(R.id.tvLoadMore).performClick();
+        TestSupport.waitFor(() -> TestSupport.count(messages) == total);
+        // that message now comes after the older page, and is still in view
+        int reached = total - 20;
+        androidx.recyclerview.widget.LinearLayoutManager shown = shownLow(messages);
+        assertTrue(shown.findFirstVisibleItemPosition() + ".." + shown.findLastVisibleItemPosition(),
+                shown.findFirstVisibleItemPosition() <= reached && reached <= shown.findLastVisibleItemPosition());
+    }
+
     @Test
     public void messageReceivedLiveAndOnlineShown() throws Exception {
         Meet.signIn("asha@example.org");

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
+import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.activity.MeetingListActivity;
 import com.torritra.fragment.MyMeetingsFragment;
 
@@ -105,6 +106,32 @@ public class MyMeetingsJobTest {
         TestSupport.waitFor(() -> Meet.status("m102").equals("DECLINED"));
         assertEquals("Travelling that day", TestSupport.stored("meetings", "_id", "m102").get("reasonForCancelation").getAsString());
         TestSupport.waitFor(() -> TestSupport.shows(Meet.row(requests, Meet.rowShowing(requests, "Review the budget?")), "Travelling that day"));
+    }
+
+    @Test
+    public void aSentMeetingNotificationOpensTheSentPage() throws Exception {
+        Meet.signIn("asha@example.org");
+        JsonObject meeting = new JsonObject();
+        meeting.addProperty("message", "Talk about the demo?");
+        JsonObject note = new JsonObject();
+        note.addProperty("_id", "n90");
+        note.addProperty("user", "u1");
+        note.addProperty("type", "MEETING");
+        note.addProperty("tab", "SENT_MEETING");
+        note.addProperty("mobile_text", "Chen declined your meeting");
+        note.addProperty("text", "Chen declined your meeting");
+        note.addProperty("localCreatedAt", "1900000000000"); // the newest
+        note.add("meeting", meeting);
+        synchronized (TestSupport.data()) {
+            TestSupport.data().object("content").getAsJsonArray("notifications").add(note);
+        }
+        MainActivityWithSidePanel main = TestSupport.main();
+        RecyclerView notes = TestSupport.listOf(TestSupport.openWidget(main, 26, "Notifications"), 10);
+        TestSupport.row(notes, 0).findViewById(R.id.relMainMeetings).performClick();
+        MeetingListActivity screen = Robolectric.buildActivity(MeetingListActivity.class, TestSupport.started(main)).setup().get();
+        tab(screen, 2);
+        MyMeetingsFragment meetings = (MyMeetingsFragment) screen.getSupportFragmentManager().findFragmentByTag("Fragment Opened");
+        assertEquals(2, ((ViewPager) meetings.getView().findViewById(R.id.container)).getCurrentItem());
     }
 
     @Test
