@@ -193,6 +193,7 @@ public class NoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
               // MenuDeleteListener follows the same rule.
               if (noteType.equalsIgnoreCase("ATTENDEE")) bpc.target = targetId;
               else bpc.noted_id = targetId;
+              bpc.note = items.get(position).getNotes();
 
               helper.showTakeNoteDialog(
                   activity, context.getApplicationContext(), bpc, position, sessionName);

@@ -503,11 +503,13 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
 
             @Override
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
-                // Any edit to the email returns the screen to the first step: the password field
-                // and OTP link are hidden and passwordRequired is cleared. A changed address must
-                // therefore pass checkEmailRegistration again before a password is sent for it.
+                // Any edit to the email returns the screen to the first step: the password field,
+                // forgot-password and OTP links are hidden and passwordRequired is cleared. A
+                // changed address must therefore pass checkEmailRegistration again before a
+                // password is sent for it.
                 if (passwordContainer.getVisibility() == View.VISIBLE) {
                     passwordContainer.setVisibility(View.GONE);
+                    forgotPasswordText.setVisibility(View.GONE);
                     emailEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 }
                 if (loginViaOtpText.getVisibility() == View.VISIBLE) {
@@ -2017,6 +2019,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                     // onClick.
                                     passwordContainer.setVisibility(View.VISIBLE);
                                     loginViaOtpText.setVisibility(View.VISIBLE);
+                                    if (generalHelper.getStringPref(AppConstants.isForgotPwd).equalsIgnoreCase("YES")) {
+                                        forgotPasswordText.setVisibility(View.VISIBLE);
+                                    }
                                     emailEditText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
                                     passwordRequired = true;
                                 } else {

@@ -23,6 +23,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
@@ -47,8 +48,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.LoginActivity;
+import com.torritra.activity.SearchFeedActivity;
 import com.torritra.api.ApiRequestManager;
 import com.torritra.api.MainResponseListener;
+import com.torritra.fragment.NoteListFragment;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.GroupValueArray;
 import com.torritra.reponsemodels.MainResponse;
@@ -211,10 +214,16 @@ public class GeneralHelper {
                 .show();
     }
 
-    /** A dialog to write a note; saving sends it with the note fields the caller set on bpc. */
+    /**
+     * A dialog to write a note, showing the text the caller set on bpc.note (an edit); saving sends
+     * it with the note fields the caller set on bpc. On a 200 answer the notes list hears of it: a
+     * personal note without noted_id as a new one, any other as an edit of the note at position
+     * (-1: the list looks for it by its key).
+     */
     public void showTakeNoteDialog(Activity activity, Context context, BodyParameterClass bpc, int position, String name) {
         final EditText input = new EditText(activity);
         input.setHint(name == null || name.isEmpty() ? "Note" : "Note on " + name);
+        input.setText(bpc.note);
         new AlertDialog.Builder(activity)
                 .setTitle("Take a note")
                 .setView(input)
@@ -227,6 +236,15 @@ public class GeneralHelper {
                     ApiRequestManager.getInstance(context).requestMainResponse(activity, "add_note", bpc, new MainResponseListener() {
                         @Override
                         public void onMainResponse(MainResponse response) {
+                            if (response.getStatus() != null && response.getStatus() == 200) {
+                                if ("PERSONAL".equalsIgnoreCase(bpc.note_type) && TextUtils.isEmpty(bpc.noted_id)) {
+                                    if (NoteListFragment.addListener != null) {
+                                        NoteListFragment.addListener.onQuadResult("" + System.currentTimeMillis(), response.getData().getSlotid(), bpc.note_type, note);
+                                    }
+                                } else if (NoteListFragment.updateListener != null) {
+                                    NoteListFragment.updateListener.onQuadIndexed(position, "ATTENDEE".equalsIgnoreCase(bpc.note_type) ? bpc.target : bpc.noted_id, bpc.note_type, note);
+                                }
+                            }
                             handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
                         }
 
@@ -782,10 +800,27 @@ public class GeneralHelper {
         return found;
     }
 
-    /** Colours each of the given terms in the text in the event colour; web links also open. */
+    /**
+     * Colours each of the given terms in the text in the event colour; web links also open, and a
+     * #hashtag opens the feed's search for it (SearchFeedActivity's hashtag mode).
+     */
     public void setClickableTags(String text, ArrayList<String> terms, TextView textView) {
         SpannableString spannable = new SpannableString(text);
         int color = parseColor(getStringPref(AppConstants.eventColor));
+        Matcher hashtags = HASHTAG.matcher(text);
+        while (hashtags.find()) {
+            final String tag = hashtags.group();
+            spannable.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    Intent intent = new Intent(widget.getContext(), SearchFeedActivity.class);
+                    intent.putExtra("cameFrom", "feed_advance_filter_hashtag_click");
+                    intent.putExtra("search_value", tag);
+                    widget.getContext().startActivity(intent);
+                }
+            }, hashtags.start(), hashtags.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(color), hashtags.start(), hashtags.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         for (String term : terms) {
             int start = text.indexOf(term);
             while (start >= 0) {

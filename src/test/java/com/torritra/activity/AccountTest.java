@@ -319,7 +319,12 @@ public class AccountTest {
         JsonObject user = data().userByEmail("asha@example.org");
         String old = user.get("password").getAsString();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tvForgotPassword).performClick();
+        View forgotLink = login.findViewById(R.id.tvForgotPassword);
+        assertEquals(View.GONE, forgotLink.getVisibility());
+        type(login, R.id.etEmailLogin, "asha@example.org");
+        login.findViewById(R.id.btnLogin).performClick();
+        until(() -> forgotLink.getVisibility() == View.VISIBLE, "the password step's forgot-password link");
+        forgotLink.performClick();
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class, nextScreen()).setup().get();
         type(forgot, R.id.etEmail, "asha@example.org");
         forgot.findViewById(R.id.btnRequestOTP).performClick();

@@ -382,10 +382,16 @@ public class FeedTest {
     }
 
     @Test
-    public void hashtagSearchFindsTheTaggedPost() throws Exception {
+    public void aTappedHashtagListsItsPosts() throws Exception {
         signedInStart("asha@example.org");
-        Intent intent = new Intent(context, SearchFeedActivity.class)
-                .putExtra("cameFrom", "feed_advance_filter_hashtag_click").putExtra("search_value", "#keynote");
+        RecyclerView feed = ownFeed("u2");
+        TextView info = row(feed, indexOf(feeds(feed), "f1")).itemView.findViewById(R.id.txtCaption);
+        android.text.Spanned text = (android.text.Spanned) info.getText();
+        int tag = text.toString().indexOf("#keynote");
+        text.getSpans(tag, tag + 1, android.text.style.ClickableSpan.class)[0].onClick(info);
+        Intent intent = nextScreen();
+        assertEquals(SearchFeedActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("#keynote", intent.getStringExtra("search_value"));
         SearchFeedActivity search = Robolectric.buildActivity(SearchFeedActivity.class, intent).setup().get();
         RecyclerView list = search.findViewById(R.id.recycleFeeds);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);

@@ -2,6 +2,7 @@ package com.torritra.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -173,10 +174,18 @@ public class StartTest {
     }
 
     @Test
-    public void previewRefusesAWrongEventCodeAndOpensTheEventWithTheRightOne() throws Exception {
+    public void previewStartsFromItsLauncherEntryRefusesAWrongEventCodeAndOpensTheEventWithTheRightOne() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        Intent start = null;
+        for (android.content.pm.ResolveInfo entry : context.getPackageManager().queryIntentActivities(launcher, 0)) {
+            if (entry.activityInfo.name.equals(PreviewAppActivity.class.getName())) {
+                start = new Intent(launcher).setClassName(context, entry.activityInfo.name);
+            }
+        }
+        assertNotNull("no launcher entry for the preview", start);
         // Not made visible: its global-layout listener sets new layout params on every pass, which
         // asks for the next pass at once, so an attached window never comes to rest here.
-        PreviewAppActivity preview = Robolectric.buildActivity(PreviewAppActivity.class).create().start().resume().get();
+        PreviewAppActivity preview = Robolectric.buildActivity(PreviewAppActivity.class, start).create().start().resume().get();
         EditText eventId = preview.findViewById(R.id.etEventId);
         EditText eventCode = preview.findViewById(R.id.etEventCode);
         View submit = preview.findViewById(R.id.btnSubmit);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 5: a note taken on a session (an empty one refused), listed, edited and deleted. */
+/** Job 5: a note taken on a session (an empty one refused), listed, edited and deleted; a note written in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesJobTest {
 
@@ -79,13 +80,27 @@ public class NotesJobTest {
         assertTrue(TestSupport.shows(TestSupport.row(list, 0), "Opening keynote"));
 
         rowMenu(list).getContentView().findViewById(R.id.menuEdit).performClick();
+        assertEquals("Read the applied research paper",
+                ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getText().toString());
         saveNote("Read both papers");
-        TestSupport.waitFor(() -> TestSupport.text(Sessions.posted("notes").get(0), "notes").equals("Read both papers"));
-        RecyclerView edited = notesList(1);
-        assertTrue(TestSupport.shows(TestSupport.row(edited, 0), "Read both papers"));
+        TestSupport.waitFor(() -> TestSupport.shows(TestSupport.row(list, 0), "Read both papers"));
+        assertEquals("Read both papers", TestSupport.text(Sessions.posted("notes").get(0), "notes"));
 
-        rowMenu(edited).getContentView().findViewById(R.id.menuDelete).performClick();
+        rowMenu(list).getContentView().findViewById(R.id.menuDelete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.waitFor(() -> Sessions.posted("notes").isEmpty() && TestSupport.count(edited) == 0);
+        TestSupport.waitFor(() -> Sessions.posted("notes").isEmpty() && TestSupport.count(list) == 0);
+    }
+
+    @Test
+    public void aNoteWrittenInTheOpenListShowsAtOnce() {
+        Sessions.signIn("asha@example.org");
+        RecyclerView list = notesList(0);
+        View root = list.getRootView();
+        TestSupport.waitFor(() -> root.findViewById(R.id.lin_no_search_result_found).getVisibility() == View.VISIBLE);
+        root.findViewById(R.id.linNewNote).performClick();
+        saveNote("Bring the badge");
+        TestSupport.waitFor(() -> TestSupport.count(list) == 1);
+        assertTrue(TestSupport.shows(TestSupport.row(list, 0), "Bring the badge"));
+        assertEquals("PERSONAL", TestSupport.text(Sessions.posted("notes").get(0), "note_type"));
     }
 }
