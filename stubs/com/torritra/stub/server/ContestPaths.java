@@ -206,7 +206,11 @@ public class ContestPaths {
             ApiRequest.Upload file = request.files.get("file");
             if (file != null) {
                 String name = entry.get("_id").getAsString() + "-" + file.fileName;
-                data.putImage("contest/" + data.eventValue("event_id") + "/" + name, file.bytes);
+                // a native video is played from contest/{event_id}/videos/, where ContestFeedAdapter looks
+                data.putImage("contest/" + data.eventValue("event_id") + (feedType.equals("VIDEO") ? "/videos/" : "/") + name, file.bytes);
+                if (feedType.equals("VIDEO")) {
+                    entry.addProperty("video", name);
+                }
                 JsonObject image = new JsonObject();
                 image.addProperty("orignal", name);
                 image.addProperty("thumb", name);
