@@ -1,14 +1,18 @@
 package com.torritra.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -64,8 +68,35 @@ public class GalleryJobTest {
         ViewPager images = pager.findViewById(R.id.viewPager);
         assertEquals(3, images.getCurrentItem());
         RecyclerView strip = pager.findViewById(R.id.recyclerViewImages);
+        strip.scrollToPosition(9);
+        TestSupport.settle();
         NotificationsJobTest.scrolled(strip);
         TestSupport.waitFor(() -> images.getAdapter().getCount() == 14);
+    }
+
+    /** A finger tap at the middle of the row, given to the list as the screen gives it. */
+    static void tapRow(RecyclerView list, View row) {
+        long now = SystemClock.uptimeMillis();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestSupport.settle();
+    }
+
+    @Test
+    public void galleryListsWithItemsShowNoEmptyTextAndAnAlbumOpensByATap() throws Exception {
+        TestSupport.signIn("asha@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
+        Fragment gallery = TestSupport.openWidget(main, 10, "Gallery", "{\"is_image\":\"1\",\"is_video\":\"1\"}");
+        TestSupport.waitFor(() -> gallery.getChildFragmentManager().getFragments().size() == 2
+                && gallery.getChildFragmentManager().getFragments().stream()
+                        .allMatch(tab -> TestSupport.count(TestSupport.list(tab.getView())) > 0));
+        for (Fragment tab : gallery.getChildFragmentManager().getFragments()) {
+            assertFalse(tab.getView().findViewById(R.id.txtEmpty).isShown());
+        }
+        RecyclerView albums = TestSupport.list(gallery.getView());
+        tapRow(albums, TestSupport.row(albums, 0));
+        assertEquals("1", String.valueOf(started(main, GalleryGridActivity.class).getExtras().get("gallery_group_id")));
     }
 
     @Test
