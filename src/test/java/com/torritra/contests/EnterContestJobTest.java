@@ -1,16 +1,26 @@
 package com.torritra.contests;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.torritra.TestSupport;
+import com.torritra.VideoTrimmer.TrimmerVideoActivity;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.ContestFeedPostActivity;
 import com.torritra.activity.CreateEntryContestPostActivity;
+import com.torritra.api.ApiRequestManager;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.ContestUploadStore;
 import com.torritra.helper.GeneralHelper;
@@ -22,7 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 
 /**
@@ -55,6 +72,48 @@ public class EnterContestJobTest {
         TestSupport.waitFor(() -> TestSupport.rowShowingIn(entries, "My favourite session") != null
                 && Contest.stored("entries", "info", "My favourite session") != null);
         assertEquals("u1", Contest.stored("entries", "info", "My favourite session").get("user_id").getAsString());
+    }
+
+    @Test
+    public void aVideoEntryIsUploadedAndPlaysFromTheEntries() throws Exception {
+        TestSupport.signIn("asha@example.org");
+        ContestFeedPostActivity entries = EntriesJobTest.openEntries();
+        TestSupport.waitFor(() -> entries.findViewById(R.id.linParticipate).isShown());
+        entries.findViewById(R.id.linParticipate).performClick();
+        CreateEntryContestPostActivity screen = Robolectric.buildActivity(CreateEntryContestPostActivity.class, TestSupport.started(entries)).setup().get();
+
+        // a video picked from the album (its length, size and middle frame as the media store gives them)
+        byte[] bytes = new byte[4096];
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "entry.mp4");
+        Files.write(video.toPath(), bytes);
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "9000");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 4_500_000L, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.linearVideo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.menuSelectProfilePic).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        // kept whole in the trimmer (Save)
+        TrimmerVideoActivity trimmer = Robolectric.buildActivity(TrimmerVideoActivity.class, TestSupport.started(screen)).setup().get();
+        ((ViewGroup) trimmer.findViewById(R.id.timeLine)).getChildAt(1).performClick();
+        TestSupport.waitFor(trimmer::isFinishing);
+
+        ((EditText) screen.findViewById(R.id.etCreatePost)).setText("Closing keynote");
+        screen.findViewById(R.id.btnPost).performClick();
+        assertTrue(screen.isFinishing());
+        // the entries screen shows it as uploading, uploads it and hears the upload end
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(entries, "Closing keynote") != null
+                && Contest.stored("entries", "info", "Closing keynote") != null && !ApiRequestManager.loggingEnabled);
+
+        // played from the contest's entries: the player's address gives the uploaded video
+        ContestFeedPostActivity again = EntriesJobTest.openEntries();
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(again, "Closing keynote") != null);
+        TestSupport.rowShowingIn(again, "Closing keynote").findViewById(R.id.ivPlay).performClick();
+        try (InputStream played = new URL(TestSupport.started(again).getStringExtra("videoUrl")).openStream()) {
+            assertArrayEquals(bytes, played.readAllBytes());
+        }
     }
 
     @Test
