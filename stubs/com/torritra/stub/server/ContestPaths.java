@@ -206,11 +206,7 @@ public class ContestPaths {
             ApiRequest.Upload file = request.files.get("file");
             if (file != null) {
                 String name = entry.get("_id").getAsString() + "-" + file.fileName;
-                // a native video is played from contest/{event_id}/videos/, where ContestFeedAdapter looks
-                data.putImage("contest/" + data.eventValue("event_id") + (feedType.equals("VIDEO") ? "/videos/" : "/") + name, file.bytes);
-                if (feedType.equals("VIDEO")) {
-                    entry.addProperty("video", name);
-                }
+                data.putImage("contest/" + data.eventValue("event_id") + "/" + name, file.bytes);
                 JsonObject image = new JsonObject();
                 image.addProperty("orignal", name);
                 image.addProperty("thumb", name);
