@@ -63,6 +63,10 @@ public class BookmarkReminderJobTest {
         menu.getContentView().findViewById(R.id.menuBookmark).performClick();
         TestSupport.waitFor(() -> !TestSupport.bookmarked("u1", "AGENDA", "101"));
 
+        // the keynote takes no registration: neither "Closed" nor a REGISTER button shows on it
+        assertFalse(TestSupport.showsVisibly(TestSupport.row(list, 0), "Closed"));
+        assertFalse(TestSupport.showsVisibly(TestSupport.row(list, 0), "REGISTER"));
+
         // register for the panel, then find it under my sessions
         View register = TestSupport.row(list, 1).findViewById(R.id.btnRegister);
         assertEquals("Clickable", register.getTag().toString());
@@ -94,6 +98,25 @@ public class BookmarkReminderJobTest {
             return confirmed[0] != null;
         });
         assertFalse(TestSupport.shows(TestSupport.row(confirmed[0], 0), "Cloud workshop"));
+    }
+
+    /** The reminder's options are one choice: 5 minutes, then None, sends None and the reminder is cleared. */
+    @Test
+    public void noneAfterFiveMinutesClearsTheReminder() {
+        Sessions.signIn("asha@example.org");
+        RecyclerView list = ScheduleJobTest.track(ScheduleJobTest.openAgenda(TestSupport.main()), "Main Track", 2, "Opening keynote");
+        TestSupport.row(list, 0).findViewById(R.id.ivScheduleBell).performClick();
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        reminder.findViewById(R.id.radio10Min).performClick();
+        reminder.findViewById(R.id.btnOkay).performClick();
+        TestSupport.waitFor(() -> Sessions.posted("reminders").size() == 1);
+
+        TestSupport.row(list, 0).findViewById(R.id.ivScheduleBell).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.radio5Min).performClick();
+        again.findViewById(R.id.radioNone).performClick();
+        again.findViewById(R.id.btnOkay).performClick();
+        TestSupport.waitFor(() -> Sessions.posted("reminders").isEmpty());
     }
 
     /** A full session that waitlists: the registration is PENDING, and its CANCEL takes it back. */
