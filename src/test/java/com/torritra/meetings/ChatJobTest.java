@@ -54,6 +54,13 @@ public class ChatJobTest {
         return n;
     }
 
+    /** The message's row shows it in the bubble of its side (sent or received) and hides the other side. */
+    private static void oneBubble(RecyclerView messages, String text, int side, int otherSide) {
+        View row = Meet.row(messages, Meet.rowShowing(messages, text));
+        assertTrue(TestSupport.showsVisibly(row.findViewById(side), text));
+        assertEquals(View.GONE, row.findViewById(otherSide).getVisibility());
+    }
+
     /** Ben on another device: a chat socket signed in with his access token. */
     private static Socket benOnline() throws Exception {
         IO.Options options = new IO.Options();
@@ -125,6 +132,7 @@ public class ChatJobTest {
         TestSupport.waitFor(() -> storedMessages("c1", "See you at the demo") == 1);
         assertEquals(total + 1, TestSupport.count(messages));
         assertEquals("", input.getText().toString());
+        oneBubble(messages, "See you at the demo", R.id.linearSentMessageLayout, R.id.linearRecievedMessageLayout);
     }
 
     @Test
@@ -154,6 +162,7 @@ public class ChatJobTest {
                     java.net.http.HttpResponse.BodyHandlers.ofString());
             TestSupport.waitFor(() -> TestSupport.count(messages) == before + 1);
             assertTrue(TestSupport.shows(Meet.row(messages, before), "Ben here, live"));
+            oneBubble(messages, "Ben here, live", R.id.linearRecievedMessageLayout, R.id.linearSentMessageLayout);
         } finally {
             ben.disconnect();
         }

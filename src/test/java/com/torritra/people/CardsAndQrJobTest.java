@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -115,8 +116,11 @@ public class CardsAndQrJobTest {
         TestSupport.waitFor(() -> TestSupport.count(list) >= 1);
         assertTrue(TestSupport.shows(TestSupport.row(list, 0), "Ben"));
         if ("PENDING".equals(cardStatus("bc1"))) {
-            TestSupport.row(list, 0).findViewById(R.id.btnAccept).performClick();
+            View card = TestSupport.row(list, 0);
+            card.findViewById(R.id.btnAccept).performClick();
             TestSupport.waitFor(() -> "ACCEPTED".equals(cardStatus("bc1")));
+            // accepted, the card offers neither Accept nor Reject any more
+            TestSupport.waitFor(() -> !card.findViewById(R.id.btnAccept).isShown() && !card.findViewById(R.id.btnReject).isShown());
         }
         assertEquals("ACCEPTED", cardStatus("bc1"));
     }
