@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.torritra.TestSupport.showsVisibly;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -267,6 +268,19 @@ public class FeedTest {
             assertEquals(types[i], feeds.get(i + 1).getFeedType());
             assertNotNull(row(list, i + 1).itemView);
         }
+    }
+
+    @Test
+    public void aPlainPostShowsNoUploadStatusNorPollViewsWhereAPollShowsItsVotes() throws Exception {
+        signedInStart("asha@example.org");
+        RecyclerView list = ownFeed("u2");
+        View plain = row(list, indexOf(feeds(list), "f1")).itemView;
+        View poll = row(list, indexOf(feeds(list), "f6")).itemView;
+        assertFalse(showsVisibly(plain, "Posting"));
+        assertFalse(showsVisibly(poll, "Posting"));
+        assertTrue(showsVisibly(poll, "Vote"));
+        assertFalse(showsVisibly(postPage("u2", "f1").getWindow().getDecorView(), "Vote"));
+        assertTrue(showsVisibly(postPage("u2", "f6").getWindow().getDecorView(), "Vote"));
     }
 
     @Test
