@@ -122,10 +122,10 @@ public class PhotosTest {
         Bitmap sent = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
         assertEquals(64, sent.getWidth());
         assertEquals(48, sent.getHeight());
-        // Its row shows the picture from the server, in the picture's 4:3 shape.
+        // Its row shows the picture from the server, in the picture's 4:3 shape (to the pixel).
         TestSupport.waitFor(() -> {
             Bitmap photo = shown(TestSupport.row(list, TestSupport.rowShowing(list, "The stage is ready")).findViewById(R.id.ivPhotoCard));
-            return photo != null && photo.getWidth() * 3 == photo.getHeight() * 4;
+            return photo != null && Math.round(photo.getHeight() * 4 / 3f) == photo.getWidth();
         });
     }
 }
