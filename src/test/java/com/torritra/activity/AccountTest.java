@@ -399,18 +399,18 @@ public class AccountTest {
         start();
         signedIn("ben@example.org");
         // Not made visible: the fragment's global-layout listener sets new layout params on every
-        // pass, so an attached window never comes to rest here; one pass is run by hand instead.
+        // pass, so an attached window never comes to rest here; the passes are run by hand instead.
         MainActivityWithSidePanel main = Robolectric.buildActivity(MainActivityWithSidePanel.class).create().start().resume().get();
         com.torritra.fragment.EditProfileFragment profile = com.torritra.TestSupport.openWidget(main, 20, "My Profile",
                 com.torritra.fragment.EditProfileFragment.class);
         View root = main.getWindow().getDecorView();
-        for (int pass = 0; pass < 2; pass++) {
+        until(() -> {
+            main.findViewById(android.R.id.content).getViewTreeObserver().dispatchOnGlobalLayout();
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
-            main.findViewById(android.R.id.content).getViewTreeObserver().dispatchOnGlobalLayout();
-        }
-        until(() -> com.torritra.TestSupport.showsVisibly(profile.getView(), "Ortiz"), "the profile form");
+            return com.torritra.TestSupport.showsVisibly(profile.getView(), "Ortiz");
+        }, "the profile form");
     }
 
     @Test
