@@ -433,15 +433,20 @@ public class AccountTest {
         assertEquals("u2", feed.getStringExtra("target"));
     }
 
+    /** Onboarding with the extras LoginActivity gives it after Chen's first login. */
+    private OnBoardingActivity onboarding(JsonObject user) {
+        Intent first = new Intent(context, OnBoardingActivity.class).putExtra("cameFrom", "LoginActivity")
+                .putExtra("designation", "").putExtra("name", "Chen").putExtra("profileImg", "")
+                .putExtra("targetId", user.get("_id").getAsString());
+        return Robolectric.buildActivity(OnBoardingActivity.class, first).setup().get();
+    }
+
     @Test
     public void onboardingKeepsTheLookingForOfferingAndIndustryChosen() throws Exception {
         start();
         signedIn("chen@example.org");
         JsonObject user = data().userByEmail("chen@example.org");
-        Intent first = new Intent(context, OnBoardingActivity.class).putExtra("cameFrom", "LoginActivity")
-                .putExtra("designation", "").putExtra("name", "Chen").putExtra("profileImg", "")
-                .putExtra("targetId", user.get("_id").getAsString());
-        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, first).setup().get();
+        OnBoardingActivity onboarding = onboarding(user);
         int[] spinners = {R.id.relLookingForSpinner, R.id.relOfferingSpinner, R.id.relIndustrySpinner};
         String[][] chosen = {{"lookingfor", "Partners"}, {"offering", "Talent"}, {"industry", "Technology"}};
         for (int i = 0; i < spinners.length; i++) {
@@ -523,11 +528,7 @@ public class AccountTest {
         signedIn("chen@example.org");
         JsonObject user = data().userByEmail("chen@example.org");
         user.addProperty("onboardingDone", "NO");
-        // The extras LoginActivity gives OnBoardingActivity after the first login.
-        Intent first = new Intent(context, OnBoardingActivity.class).putExtra("cameFrom", "LoginActivity")
-                .putExtra("designation", "").putExtra("name", "Chen").putExtra("profileImg", "")
-                .putExtra("targetId", user.get("_id").getAsString());
-        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, first).setup().get();
+        OnBoardingActivity onboarding = onboarding(user);
         View next = onboarding.findViewById(R.id.tvNext);
         until(next::isClickable, "the first page");
         next.performClick();
@@ -592,11 +593,8 @@ public class AccountTest {
         start();
         signedIn("chen@example.org");
         JsonObject user = data().userByEmail("chen@example.org");
-        Intent first = new Intent(context, OnBoardingActivity.class).putExtra("cameFrom", "LoginActivity")
-                .putExtra("designation", "").putExtra("name", "Chen").putExtra("profileImg", "")
-                .putExtra("targetId", user.get("_id").getAsString());
         String before = user.has("profilePictures") ? user.getAsJsonObject("profilePictures").get("thumb").getAsString() : "";
-        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, first).setup().get();
+        OnBoardingActivity onboarding = onboarding(user);
         java.io.File picture = new java.io.File(context.getCacheDir(), "chen.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
             android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
