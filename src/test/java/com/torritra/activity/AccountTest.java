@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.gson.JsonObject;
 import com.torritra.aarambh2019.R;
@@ -151,6 +154,23 @@ public class AccountTest {
         nextScreen();
         assertEquals(data().userByEmail("ben@example.org").get("accessToken").getAsString(),
                 helper.getStringPref(AppConstants.accessToken));
+    }
+
+    @Test
+    public void memberCodeLoginAsksForTheCodeOnACardThatReads() throws Exception {
+        start();
+        helper.putStringPref(AppConstants.isOtpLogin, "YES");
+        helper.putStringPref(AppConstants.optIdType, "other");
+        helper.putStringPref(AppConstants.otpType, "predefined");
+        data().userByEmail("asha@example.org").addProperty("other", "M-1001");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.etEmailLogin, "M-1001");
+        login.findViewById(R.id.btnLogin).performClick();
+        OTPActivity card = Robolectric.buildActivity(OTPActivity.class, nextScreen()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int fill = ((GradientDrawable) card.findViewById(R.id.linearMain).getBackground()).getColor().getDefaultColor();
+        int cancel = ((TextView) card.findViewById(R.id.tvCancel)).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(cancel, fill) >= 4.5);
     }
 
     @Test
