@@ -15,6 +15,11 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -33,6 +38,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -47,6 +53,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torritra.aarambh2019.R;
 import com.torritra.api.ApiRequestManager;
 import com.torritra.fragment.EventFeedFragment;
@@ -960,6 +967,31 @@ public class FeedTest {
             }
         }
         assertTrue(shown, shown.endsWith("%") && !shown.equals("0.00%")); // ben's vote
+    }
+
+    @Test
+    public void aPollResultOfAQuarterDrawsAQuarterBar() throws Exception {
+        JsonArray options = post("f7").getAsJsonArray("option");
+        JsonArray before = options.deepCopy();
+        try {
+            options.get(0).getAsJsonObject().add("voters", JsonParser.parseString("[\"u1\"]")); // Python: 1 of 4 votes
+            options.get(1).getAsJsonObject().add("voters", JsonParser.parseString("[\"u1\", \"u2\", \"u3\"]"));
+            signedInStart("chen@example.org");
+            RecyclerView list = ownFeed("u3");
+            View python = row(list, indexOf(feeds(list), "f7")).itemView.findViewWithTag("f7o1");
+            ProgressBar bar = (ProgressBar) ((ViewGroup) ((ViewGroup) python.getParent()).getChildAt(1)).getChildAt(0);
+            // the bar fills over a second from its first frame
+            Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+            list.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            list.draw(canvas);
+            assertTrue(bar.getProgressDrawable() instanceof LayerDrawable);
+            Drawable drawn = ((LayerDrawable) bar.getProgressDrawable()).findDrawableByLayerId(android.R.id.progress);
+            assertTrue(drawn instanceof ClipDrawable);
+            assertEquals(2500, drawn.getLevel()); // of 10000
+        } finally {
+            post("f7").add("option", before);
+        }
     }
 
     @Test
