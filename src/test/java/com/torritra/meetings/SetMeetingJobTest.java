@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: ask an attendee for a meeting (date, hour, quarter, message), busy hours greyed; reschedule. */
+/** Job 1: ask an attendee for a meeting (date, hour, quarter, message), busy hours greyed, a busy attendee; reschedule. */
 @RunWith(RobolectricTestRunner.class)
 public class SetMeetingJobTest {
 
@@ -114,6 +114,20 @@ public class SetMeetingJobTest {
         TestSupport.waitFor(() -> Meet.meeting("u1", "u2", 1804653900000L) != null);
         assertEquals("PENDING", Meet.meeting("u1", "u2", 1804653900000L).get("meetingStatus").getAsString());
         TestSupport.waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void askingABusyAttendeeSaysTheyAreBusy() throws Exception {
+        Meet.signIn("asha@example.org");
+        TestSupport.stored("meetingUsers", "user", "u2").addProperty("busy", "YES");
+        try {
+            SetMeetingActivity screen = Robolectric.buildActivity(SetMeetingActivity.class, askFor("u2", "Ben", "Ortiz")).setup().get();
+            View panel = screen.findViewById(R.id.linearEmpty);
+            TestSupport.waitFor(() -> panel.getVisibility() == View.VISIBLE);
+            assertTrue(TestSupport.showsVisibly(panel, "busy"));
+        } finally {
+            TestSupport.stored("meetingUsers", "user", "u2").addProperty("busy", "NO");
+        }
     }
 
     @Test
