@@ -142,12 +142,6 @@ public class OTPActivity extends AppCompatActivity
             } else if (generalHelper.getStringPref(AppConstants.otpType).equalsIgnoreCase("automate")) {
 
             }
-            // The id of this login is the phone number or the event's own id (named optIdName), not an email address
-            if (generalHelper.getStringPref(AppConstants.optIdType).equalsIgnoreCase("phone")) {
-                incorrectEmailText.setText(R.string.wrong_phone);
-            } else if (generalHelper.getStringPref(AppConstants.optIdType).equalsIgnoreCase("other") || generalHelper.getStringPref(AppConstants.optIdType).equalsIgnoreCase("others")) {
-                incorrectEmailText.setText(getString(R.string.wrong_otp_id, generalHelper.getStringPref(AppConstants.optIdName)));
-            }
         }
         doneButton.setText("LOGIN");
         if (cameFrom.equals("deactivate_account")) {

@@ -140,7 +140,6 @@ public class AccountTest {
         String sent = data().userByEmail("ben@example.org").get("otp").getAsString();
 
         OTPActivity otp = Robolectric.buildActivity(OTPActivity.class, codeScreen).setup().get();
-        assertEquals("Not your phone number?", ((TextView) otp.findViewById(R.id.tvIncorrectEmail)).getText().toString());
         String wrong = sent.equals("0000") ? "1111" : "0000";
         int[] boxes = {R.id.etotp1, R.id.etotp2, R.id.etotp3, R.id.etotp4};
         for (int i = 0; i < 4; i++) {
