@@ -115,6 +115,9 @@ class FeedUploadListener implements UploadStatusDelegate {
                         if (data1.getImage() != null) {
                             this.feed.setImage(data1.getImage());
                         }
+                        if (data1.getVideo() != null) {
+                            this.feed.setVideo(data1.getVideo());
+                        }
                         if (data1.getSlotid() != null) {
                             this.feed.setId(data1.getSlotid());
                         }

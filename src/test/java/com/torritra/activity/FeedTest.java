@@ -820,12 +820,16 @@ public class FeedTest {
         assertEquals("native", stored.get("video_sub_type").getAsString().toLowerCase());
         until(() -> !AppConstants.isNativeUploadRunning); // the app has heard the upload end
 
-        // played from the own feed (the event id stored as the preview app stores it): the player's
-        // address gives the uploaded video
+        // played from its row before any refresh, then from the own feed opened again (the event id
+        // stored as the preview app stores it): the player's address gives the uploaded video
         new GeneralHelper(context).putStringPref(AppConstants.eventId, StandIns.api().data().eventValue("event_id"));
-        RecyclerView mine = ownFeed("u1");
+        assertPlays(list, stored.get("_id").getAsString(), bytes);
+        assertPlays(ownFeed("u1"), stored.get("_id").getAsString(), bytes);
+    }
+
+    private void assertPlays(RecyclerView list, String feedId, byte[] bytes) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        row(mine, indexOf(feeds(mine), stored.get("_id").getAsString())).itemView.findViewById(R.id.ivPlay).performClick();
+        row(list, indexOf(feeds(list), feedId)).itemView.findViewById(R.id.ivPlay).performClick();
         try (java.io.InputStream played = new java.net.URL(nextScreen().getStringExtra("videoUrl")).openStream()) {
             assertArrayEquals(bytes, played.readAllBytes());
         }
