@@ -24,12 +24,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public class ContestPaths {
 
@@ -160,9 +165,10 @@ public class ContestPaths {
     /**
      * A new entry. Refused when the contest has not started or has ended, when the type is not
      * allowed, when the text is outside the length limits, when an attachment is required and
-     * missing, or when the user has an entry already and the contest takes one each.
+     * missing, or when the user has an entry already and the contest takes one each. The image's
+     * width and height are the request's where sent (a video's thumbnail), else the picture's own.
      */
-    static Object createContestFeed(ApiRequest request) {
+    static Object createContestFeed(ApiRequest request) throws IOException {
         Object refused = refusal(request);
         if (refused != null) {
             return refused;
@@ -204,14 +210,17 @@ public class ContestPaths {
                 entry.addProperty(field, request.s(field));
             }
             ApiRequest.Upload file = request.files.get("file");
+            String name = file == null ? "" : entry.get("_id").getAsString() + "-" + file.fileName;
             if (file != null) {
-                String name = entry.get("_id").getAsString() + "-" + file.fileName;
                 data.putImage("contest/" + data.eventValue("event_id") + "/" + name, file.bytes);
-                JsonObject image = new JsonObject();
-                image.addProperty("orignal", name);
-                image.addProperty("thumb", name);
-                entry.add("image", image);
             }
+            BufferedImage picture = file == null ? null : ImageIO.read(new ByteArrayInputStream(file.bytes));
+            JsonObject image = new JsonObject();
+            image.addProperty("orignal", name);
+            image.addProperty("thumb", name);
+            image.addProperty("width", request.s("width").isEmpty() && picture != null ? String.valueOf(picture.getWidth()) : request.s("width"));
+            image.addProperty("height", request.s("height").isEmpty() && picture != null ? String.valueOf(picture.getHeight()) : request.s("height"));
+            entry.add("image", image);
             entry.addProperty("created", System.currentTimeMillis());
             entry.add("likedBy", new JsonArray());
             store(data, "entries").add(entry);

@@ -20,6 +20,7 @@ import com.torritra.VideoTrimmer.TrimmerVideoActivity;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.ContestFeedPostActivity;
 import com.torritra.activity.CreateEntryContestPostActivity;
+import com.torritra.activity.EntryFeedPostInfoActivity;
 import com.torritra.api.ApiRequestManager;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.ContestUploadStore;
@@ -36,15 +37,19 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 /**
- * Job 3: entering a contest. The entry screen queues a text entry for upload; the API takes an
- * entry within the contest's limits and refuses one past its length limit or deadline.
+ * Job 3: entering a contest. The entry screen queues a text entry for upload, and uploads a photo
+ * or video entry that shows its picture in the entries and on its page; the API takes an entry
+ * within the contest's limits and refuses one past its length limit or deadline.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterContestJobTest {
@@ -78,9 +83,7 @@ public class EnterContestJobTest {
     public void aVideoEntryIsUploadedAndPlaysFromTheEntries() throws Exception {
         TestSupport.signIn("asha@example.org");
         ContestFeedPostActivity entries = EntriesJobTest.openEntries();
-        TestSupport.waitFor(() -> entries.findViewById(R.id.linParticipate).isShown());
-        entries.findViewById(R.id.linParticipate).performClick();
-        CreateEntryContestPostActivity screen = Robolectric.buildActivity(CreateEntryContestPostActivity.class, TestSupport.started(entries)).setup().get();
+        CreateEntryContestPostActivity screen = participate(entries);
 
         // a video picked from the album (its length, size and middle frame as the media store gives them)
         byte[] bytes = new byte[4096];
@@ -90,11 +93,7 @@ public class EnterContestJobTest {
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
         ShadowMediaMetadataRetriever.addFrame(video.getPath(), 4_500_000L, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        screen.findViewById(R.id.linearVideo).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.menuSelectProfilePic).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        pickFromAlbum(screen, R.id.linearVideo, video);
         // kept whole in the trimmer (Save)
         TrimmerVideoActivity trimmer = Robolectric.buildActivity(TrimmerVideoActivity.class, TestSupport.started(screen)).setup().get();
         ((ViewGroup) trimmer.findViewById(R.id.timeLine)).getChildAt(1).performClick();
@@ -107,13 +106,59 @@ public class EnterContestJobTest {
         TestSupport.waitFor(() -> TestSupport.rowShowingIn(entries, "Closing keynote") != null
                 && Contest.stored("entries", "info", "Closing keynote") != null && !ApiRequestManager.loggingEnabled);
 
-        // played from the contest's entries: the player's address gives the uploaded video
-        ContestFeedPostActivity again = EntriesJobTest.openEntries();
-        TestSupport.waitFor(() -> TestSupport.rowShowingIn(again, "Closing keynote") != null);
+        // shown with its picture, and played from the contest's entries: the player's address gives
+        // the uploaded video
+        ContestFeedPostActivity again = showsItsPicture("Closing keynote", R.id.ivVideoImage);
         TestSupport.rowShowingIn(again, "Closing keynote").findViewById(R.id.ivPlay).performClick();
         try (InputStream played = new URL(TestSupport.started(again).getStringExtra("videoUrl")).openStream()) {
             assertArrayEquals(bytes, played.readAllBytes());
         }
+    }
+
+    @Test
+    public void aPhotoEntryIsUploadedAndShowsItsPicture() throws Exception {
+        TestSupport.signIn("asha@example.org");
+        CreateEntryContestPostActivity screen = participate(EntriesJobTest.openEntries());
+
+        // a picture picked from the album
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "stage.png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", photo);
+        pickFromAlbum(screen, R.id.linearPhoto, photo);
+
+        ((EditText) screen.findViewById(R.id.etCreatePost)).setText("Stage at noon");
+        screen.findViewById(R.id.btnPost).performClick();
+        TestSupport.waitFor(() -> Contest.stored("entries", "info", "Stage at noon") != null);
+        showsItsPicture("Stage at noon", R.id.ivPhotoCard);
+    }
+
+    /** The entry screen, opened from the entries screen's participate row. */
+    private static CreateEntryContestPostActivity participate(ContestFeedPostActivity entries) {
+        TestSupport.waitFor(() -> entries.findViewById(R.id.linParticipate).isShown());
+        entries.findViewById(R.id.linParticipate).performClick();
+        return Robolectric.buildActivity(CreateEntryContestPostActivity.class, TestSupport.started(entries)).setup().get();
+    }
+
+    /** Picks the file from the media sheet of the button (album), answering the picker with it. */
+    private static void pickFromAlbum(CreateEntryContestPostActivity screen, int button, File file) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.menuSelectProfilePic).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /**
+     * The contest's entries opened again, once the entry's picture card there has a height; its
+     * page, opened from its row, gives its card (pageCard) a height too.
+     */
+    private static ContestFeedPostActivity showsItsPicture(String info, int pageCard) {
+        ContestFeedPostActivity entries = EntriesJobTest.openEntries();
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(entries, info) != null
+                && TestSupport.rowShowingIn(entries, info).findViewById(R.id.ivPhotoCard).getHeight() > 0);
+        TestSupport.rowShowingIn(entries, info).findViewById(R.id.txtExpandText).performClick();
+        EntryFeedPostInfoActivity page = Robolectric.buildActivity(EntryFeedPostInfoActivity.class, TestSupport.started(entries)).setup().get();
+        TestSupport.waitFor(() -> page.findViewById(pageCard).getHeight() > 0);
+        return entries;
     }
 
     @Test
