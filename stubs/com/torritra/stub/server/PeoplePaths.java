@@ -561,6 +561,14 @@ public class PeoplePaths {
         }
         JsonObject data = publicUser(request, me, user);
         data.add("userProfileFields", profileFields(request, user));
+        // YES when a field that is not a default one (isDefault NO) is asked in onboarding.
+        String customField = "NO";
+        for (JsonElement field : peopleList(request, "profile_fields")) {
+            if (text(field.getAsJsonObject(), "isDefault").equals("NO") && text(field.getAsJsonObject(), "isUseInOnoarding").equals("YES")) {
+                customField = "YES";
+            }
+        }
+        data.addProperty("is_customfield_available", customField);
         data.addProperty("feedCount", feedCount(request, user));
         data.addProperty("can_meet", "YES");
         data.addProperty("can_message", "YES");

@@ -523,7 +523,7 @@ public class AccountTest {
     }
 
     @Test
-    public void onboardingAfterTheFirstLoginSavesTheProfilePage() throws Exception {
+    public void onboardingAfterTheFirstLoginSavesTheProfilePageAndTheEventsCustomField() throws Exception {
         start();
         signedIn("chen@example.org");
         JsonObject user = data().userByEmail("chen@example.org");
@@ -533,6 +533,15 @@ public class AccountTest {
         until(next::isClickable, "the first page");
         next.performClick();
         until(() -> "YES".equals(user.get("onboardingDone").getAsString()), "the saved page");
+        // The event's own field, Diet, is asked on the next page.
+        androidx.recyclerview.widget.RecyclerView custom = onboarding.findViewById(R.id.recyclerViewCustom);
+        until(() -> custom.getAdapter() != null, "the custom field page");
+        shown(custom, R.id.edtDropDown, "DIET").performClick();
+        DropDownItemSelectionActivity picker = Robolectric.buildActivity(DropDownItemSelectionActivity.class, nextScreen()).setup().get();
+        ((View) shown(picker.findViewById(R.id.recycleDropDownItem), R.id.tvFilterName, "Vegan").getParent()).performClick();
+        picker.findViewById(R.id.btnDone).performClick();
+        next.performClick();
+        until(() -> user.has("diet") && "Vegan".equals(user.get("diet").getAsString()), "the saved diet");
     }
 
     @Test

@@ -51,11 +51,11 @@ public class AttendeeProfileJobTest {
         AttendeeProfileActivity profile = Robolectric.buildActivity(AttendeeProfileActivity.class, open).setup().get();
         TestSupport.waitFor(() -> TestSupport.shows(profile.findViewById(R.id.tvAttendeeName), "Ben Ortiz"));
         assertTrue(TestSupport.shows(profile.findViewById(R.id.tvDesignation), "Designer"));
-        // the profile fields (the custom one: City) and the mutual connection (Chen, who
+        // the profile fields (the custom ones: City, Diet) and the mutual connection (Chen, who
         // exchanged cards with both)
         RecyclerView fields = profile.findViewById(R.id.rvCustomFields);
         RecyclerView mutual = profile.findViewById(R.id.rvMutualConnection);
-        TestSupport.waitFor(() -> TestSupport.count(fields) == 8 && TestSupport.count(mutual) == 1);
+        TestSupport.waitFor(() -> TestSupport.count(fields) == 9 && TestSupport.count(mutual) == 1);
         assertTrue(TestSupport.shows(TestSupport.row(fields, 5), "Testville"));
         assertTrue(TestSupport.shows(TestSupport.row(mutual, 0), "Chen"));
 
