@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -41,13 +42,18 @@ public class SessionJobTest {
 
     /** The session screen as a tap on the first row of the agenda opens it. */
     static ScheduleInfoActivity openFirstSession(MainActivityWithSidePanel main) {
+        return openSession(main, 0, "Opening keynote");
+    }
+
+    /** The session screen as a tap on this row of the agenda's main track opens it. */
+    private static ScheduleInfoActivity openSession(MainActivityWithSidePanel main, int row, String name) {
         ScheduleFragment schedule = ScheduleJobTest.openAgenda(main);
         RecyclerView list = ScheduleJobTest.track(schedule, "Main Track", 2, "Opening keynote");
-        TestSupport.row(list, 0).findViewById(R.id.linearSchedule).performClick();
+        TestSupport.row(list, row).findViewById(R.id.linearSchedule).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ScheduleInfoActivity.class.getName(), open.getComponent().getClassName());
         ScheduleInfoActivity info = Robolectric.buildActivity(ScheduleInfoActivity.class, open).setup().get();
-        TestSupport.waitFor(() -> TestSupport.shows(info.findViewById(R.id.tvScheduleName), "Opening keynote"));
+        TestSupport.waitFor(() -> TestSupport.shows(info.findViewById(R.id.tvScheduleName), name));
         return info;
     }
 
@@ -93,6 +99,20 @@ public class SessionJobTest {
         assertTrue(TestSupport.shows(TestSupport.row(questions, 0), "How do I join the research group?"));
         TestSupport.row(questions, 0).findViewById(R.id.ivCommentBoost).performClick();
         TestSupport.waitFor(() -> Sessions.posted("comments").get(0).get("likes").getAsInt() == 1);
+    }
+
+    /** Registered on the session's page, the page opened again shows UNREGISTER alone, without a grey REGISTER. */
+    @Test
+    public void registeredSessionShowsOnlyUnregister() {
+        Sessions.signIn("asha@example.org");
+        ScheduleInfoActivity info = openSession(TestSupport.main(), 1, "Robotics panel");
+        TestSupport.waitFor(() -> "Clickable".equals(String.valueOf(info.findViewById(R.id.btnRegister).getTag())));
+        info.findViewById(R.id.btnRegister).performClick();
+        TestSupport.waitFor(() -> Sessions.posted("registrations").size() == 1);
+
+        ScheduleInfoActivity again = openSession(TestSupport.main(), 1, "Robotics panel");
+        TestSupport.waitFor(() -> TestSupport.showsVisibly(again.findViewById(R.id.linearRegisterButton), "UNREGISTER"));
+        assertEquals(View.GONE, again.findViewById(R.id.btnRegisterDisable).getVisibility());
     }
 
     /** The speaker object the session's speaker row hands to the speaker's page. */

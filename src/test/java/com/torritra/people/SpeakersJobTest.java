@@ -63,6 +63,18 @@ public class SpeakersJobTest {
         TestSupport.waitFor(() -> TestSupport.bookmarked(me, "SPEAKER", "1") == before);
     }
 
+    /** A sponsor's profile, opened from the side menu's sponsor list, shows no empty Sessions heading. */
+    @Test
+    public void sponsorProfileShowsNoSessionsHeading() throws Exception {
+        TestSupport.signIn("asha@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
+        RecyclerView sponsors = TestSupport.listOf(TestSupport.fromSideMenu(main, "Sponsors"), 1);
+        TestSupport.row(sponsors, 0).findViewById(R.id.frmExhibitors).performClick();
+        SpeakerProfileActivity profile = Robolectric.buildActivity(SpeakerProfileActivity.class, TestSupport.started(main)).setup().get();
+        TestSupport.waitFor(() -> TestSupport.showsVisibly(profile.getWindow().getDecorView(), "Gold Corp supports the event."));
+        assertFalse(TestSupport.showsVisibly(profile.getWindow().getDecorView(), "Sessions"));
+    }
+
     @Test
     public void contactListOfTheContactWidget() throws Exception {
         TestSupport.signIn("asha@example.org");
