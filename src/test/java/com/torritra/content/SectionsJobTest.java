@@ -31,6 +31,15 @@ public class SectionsJobTest {
         RecyclerView info = TestSupport.listOf(TestSupport.openSection(main, 3, 30, "Venue info"), 2);
         assertTrue(TestSupport.shows(TestSupport.row(info, 0), "Venue"));
 
+        // as picture banners (type 4) each item's picture heads its row
+        RecyclerView banners = TestSupport.listOf(TestSupport.openSection(main, 4, 30, "Venue info"), 2);
+        android.view.View banner = TestSupport.row(banners, 0);
+        int[] row = new int[2];
+        int[] picture = new int[2];
+        banner.getLocationInWindow(row);
+        banner.findViewById(R.id.ivImage).getLocationInWindow(picture);
+        assertEquals(row[1], picture[1]);
+
         // a text section (type 6) shows its first item's description in the web view
         android.view.View page = TestSupport.openSection(main, 6, 30, "About").getView();
         TestSupport.waitFor(() -> page.findViewById(R.id.wvCustomText).getVisibility() == android.view.View.VISIBLE);

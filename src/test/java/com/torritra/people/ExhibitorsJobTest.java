@@ -41,6 +41,10 @@ public class ExhibitorsJobTest {
         CustomTagFilterActivity tags = Robolectric.buildActivity(CustomTagFilterActivity.class, TestSupport.started(filter)).setup().get();
         RecyclerView tagList = tags.findViewById(R.id.recyclerSpeakerCategories);
         TestSupport.waitFor(() -> TestSupport.count(tagList) == 2);
+        // the screen's title lies inside the window (the screen pulls its layout up by the status bar)
+        int[] title = new int[2];
+        tags.findViewById(R.id.toolbar_title).getLocationInWindow(title);
+        assertTrue(title[1] >= 0);
         for (int i = 0; i < 2; i++) {
             CheckBox box = TestSupport.row(tagList, i).findViewById(R.id.cbFilterName);
             if (tag.equals(box.getTag())) {
