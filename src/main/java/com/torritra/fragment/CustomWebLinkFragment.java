@@ -1,7 +1,9 @@
 package com.torritra.fragment;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +12,22 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.torritra.aarambh2019.R;
+import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.fragment.feed.UserSpecificWebLinkFragment;
+import com.torritra.helper.AppConstants;
+import com.torritra.helper.GeneralHelper;
 
 /**
  * A web link inside the host screen (a side-menu or tab link of MainActivityWithSidePanel, a
- * contest document of ContestDocumentActivity). The host's own toolbar shows the title.
+ * contest document of ContestDocumentActivity). In MainActivityWithSidePanel it hides the main bar
+ * and shows its own with the title and the side-menu button, as UserSpecificWebLinkFragment does;
+ * ContestDocumentActivity's own toolbar shows the title there.
  */
 public class CustomWebLinkFragment extends Fragment {
 
@@ -89,7 +98,22 @@ public class CustomWebLinkFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_web, container, false);
         Bundle args = getArguments();
-        rootView.findViewById(R.id.toolbar_about).setVisibility(View.GONE);
+        Toolbar toolbar = rootView.findViewById(R.id.toolbar_about);
+        if ("MainActivityWithSidePanel".equals(args.getString("cameFrom"))) {
+            ((MainActivityWithSidePanel) getActivity()).getSupportActionBar().hide();
+            toolbar.setBackgroundColor(Color.parseColor(new GeneralHelper(getActivity()).getStringPref(AppConstants.eventColor)));
+            ((TextView) toolbar.findViewById(R.id.toolbar_title)).setText(args.getString("title", ""));
+            View sideBarButton = toolbar.findViewById(R.id.ivSideBar);
+            sideBarButton.setVisibility(View.VISIBLE);
+            sideBarButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    MainActivityWithSidePanel.drawerLayout.openDrawer(Gravity.LEFT);
+                }
+            });
+        } else {
+            toolbar.setVisibility(View.GONE);
+        }
         webView = rootView.findViewById(R.id.webView);
         ProgressBar progressBar = rootView.findViewById(R.id.progressBar);
         View noResultLayout = rootView.findViewById(R.id.lin_no_search_result_found);
