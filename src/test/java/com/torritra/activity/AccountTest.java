@@ -291,6 +291,23 @@ public class AccountTest {
         assertEquals("https://example.org/terms", terms.getStringExtra("link"));
     }
 
+    @Test
+    public void setPasswordsTermsOpenTheTermsPage() throws Exception {
+        data().object("statecall").addProperty("terms_url", "https://example.org/terms");
+        try {
+            start();
+        } finally {
+            data().object("statecall").addProperty("terms_url", "");
+        }
+        // The extras OTPActivity gives it after an OTP login by email.
+        Intent afterOtp = new Intent(context, SetPasswordActivity.class).putExtra("camefrom", "otpactivity")
+                .putExtra("emailId", "ben@example.org");
+        Robolectric.buildActivity(SetPasswordActivity.class, afterOtp).setup().get().findViewById(R.id.tvTerms).performClick();
+        Intent terms = nextScreen();
+        TermAndConditionsInAppBrowserActivity page = Robolectric.buildActivity(TermAndConditionsInAppBrowserActivity.class, terms).setup().get();
+        assertEquals("https://example.org/terms", shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
     /** Taps the drop-down field of this label, then the named row of the picker it opens, then Done. */
     private void pick(android.app.Activity screen, androidx.recyclerview.widget.RecyclerView form, String label, String name)
             throws InterruptedException {
@@ -431,6 +448,32 @@ public class AccountTest {
         Intent feed = com.torritra.TestSupport.started(profile);
         assertEquals(MyFeedActivity.class.getName(), feed.getComponent().getClassName());
         assertEquals("u2", feed.getStringExtra("target"));
+    }
+
+    @Test
+    public void aFilledProfileFieldShowsItsLabel() throws Exception {
+        start();
+        signedIn("ben@example.org");
+        MainActivityWithSidePanel main = com.torritra.TestSupport.main();
+        main.findViewById(R.id.linearImageView).performClick();
+        EditProfileActivityWithFragment profile = Robolectric.buildActivity(EditProfileActivityWithFragment.class,
+                com.torritra.TestSupport.started(main)).setup().get();
+        until(() -> profile.findViewById(R.id.tvEditProfile) != null, "the profile");
+        profile.findViewById(R.id.tvEditProfile).performClick();
+        EditProfilePersonalInfo edit = Robolectric.buildActivity(EditProfilePersonalInfo.class,
+                com.torritra.TestSupport.started(profile)).setup().get();
+        androidx.recyclerview.widget.RecyclerView form = edit.findViewById(R.id.recycleForm);
+        until(() -> form.getAdapter() != null, "the profile form");
+        View city = shown(form, R.id.textView, "Testville");
+        // The texts the field draws: its own and, above it, its label (its hint is not drawn once it has text).
+        java.util.List<String> drawn = new java.util.ArrayList<>();
+        city.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 400, android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                drawn.add(text);
+            }
+        });
+        assertTrue(String.valueOf(drawn), drawn.contains("CITY"));
     }
 
     /** Onboarding with the extras LoginActivity gives it after Chen's first login. */

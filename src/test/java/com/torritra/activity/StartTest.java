@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -216,6 +219,28 @@ public class StartTest {
         Fragment shown = fromSideMenu(startMain(), "Venue guide");
         assertTrue(String.valueOf(shown), shown instanceof CustomWebLinkFragment);
         assertEquals("https://example.org/venue", shadowOf((WebView) shown.getView().findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void sideMenuInAppLinkShowsItsTitleAndTheMenuButton() throws Exception {
+        signedIn("asha@example.org");
+        MainActivityWithSidePanel main = startMain();
+        View bar = fromSideMenu(main, "Event Website").getView().findViewById(R.id.toolbar_about);
+        assertTrue(TestSupport.showsVisibly(bar, "Event Website"));
+        bar.findViewById(R.id.ivSideBar).performClick();
+        // The drawer slides open as the screen is drawn.
+        TestSupport.waitFor(() -> {
+            main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+            return MainActivityWithSidePanel.drawerLayout.isDrawerOpen(Gravity.LEFT);
+        });
+    }
+
+    @Test
+    public void sideMenuMyDocumentsOpensTheUsersDocument() throws Exception {
+        signedIn("asha@example.org");
+        WebView page = fromSideMenu(startMain(), "My Documents").getView().findViewById(R.id.webView);
+        TestSupport.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals("https://example.org/docs/asha-schedule.pdf", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
