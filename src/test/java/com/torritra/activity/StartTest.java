@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -44,10 +45,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The start: launcher, intro and terms, the main shell from the state call, the preview app. */
+/**
+ * The start: launcher, intro and terms, the main shell from the state call, the preview app. Under
+ * the native graphics, whose texts are measured as drawn (the legacy ones give every text a width).
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
@@ -207,6 +213,33 @@ public class StartTest {
         Fragment shown = fromSideMenu(startMain(), "Our partners");
         assertTrue(String.valueOf(shown), shown instanceof SectionFragment2);
         assertTrue(TestSupport.shows(TestSupport.row(TestSupport.listOf(shown, 2), 0), "Media Partner"));
+    }
+
+    /** How many visible TextViews below the view, laid out with some width, read exactly the text. */
+    private static int shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return 0;
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().equals(text) && view.getWidth() > 0 ? 1 : 0;
+        }
+        int count = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += shown(((ViewGroup) view).getChildAt(i), text);
+        }
+        return count;
+    }
+
+    @Test
+    public void sideMenuScreensShowTheirTitleOnce() throws Exception {
+        signedIn("asha@example.org");
+        MainActivityWithSidePanel main = startMain();
+        // each sets the bar's title and its toolbar_title; Contact Us turns the bar's own title off
+        for (String name : new String[]{"Settings", "Speakers", "Sponsors", "Polls", "Contact Us"}) {
+            View screen = fromSideMenu(main, name).getView();
+            TestSupport.settle();
+            assertEquals(name, 1, shown(screen, name));
+        }
     }
 
     @Test
