@@ -864,7 +864,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
 
         layoutManager = new CustomGridLayoutManager(this, 1);
         messageList.setLayoutManager(layoutManager);
-        layoutManager.setReverseLayout(true);
+        layoutManager.setAutoMeasureEnabled(true);
         loadMoreButton = findViewById(R.id.tvLoadMore);
         progressBar = findViewById(R.id.progressBarChar);
         rootLayout = findViewById(R.id.rootLayoutChat);

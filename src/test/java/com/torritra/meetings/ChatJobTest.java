@@ -143,6 +143,24 @@ public class ChatJobTest {
         return (androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager();
     }
 
+    /** The bottom edge of the row at the position, as the list lays it out. */
+    private static int bottomOf(androidx.recyclerview.widget.LinearLayoutManager shown, int position) {
+        return shown.findViewByPosition(position).getBottom();
+    }
+
+    @Test
+    public void opensAtTheNewestMessageAtTheBottom() throws Exception {
+        Meet.signIn("asha@example.org");
+        SingleUserChatActivity chat = openFromNotification();
+        RecyclerView messages = chat.findViewById(R.id.recycleChat);
+        TestSupport.waitFor(() -> TestSupport.count(messages) == 20);
+        int newest = TestSupport.count(messages) - 1;
+        androidx.recyclerview.widget.LinearLayoutManager shown = (androidx.recyclerview.widget.LinearLayoutManager) messages.getLayoutManager();
+        assertEquals(newest, shown.findLastVisibleItemPosition());
+        assertTrue(bottomOf(shown, newest - 1) < bottomOf(shown, newest));
+        assertEquals(messages.getHeight(), bottomOf(shown, newest));
+    }
+
     @Test
     public void anOlderPageKeepsTheReadersPlace() throws Exception {
         Meet.signIn("asha@example.org");
@@ -160,6 +178,8 @@ public class ChatJobTest {
         androidx.recyclerview.widget.LinearLayoutManager shown = shownLow(messages);
         assertTrue(shown.findFirstVisibleItemPosition() + ".." + shown.findLastVisibleItemPosition(),
                 shown.findFirstVisibleItemPosition() <= reached && reached <= shown.findLastVisibleItemPosition());
+        // the older page lies above it
+        assertTrue(bottomOf(shown, reached - 1) <= shown.findViewByPosition(reached).getTop());
     }
 
     @Test
