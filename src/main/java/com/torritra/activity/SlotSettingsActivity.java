@@ -287,14 +287,15 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
                 R.layout.layout_custom_spinner, slotDurationOptions);
         slotDurationSpinner.setAdapter(arrayAdapter);
 
-        // A Spinner reports its initial selection once laid out. spinnerReady stays false until
-        // the user_meeting response arrives, so that report and any earlier choice send nothing. A
+        // A Spinner reports its selection once laid out, also after the user_meeting response sets
+        // it to the stored length. spinnerReady stays false until that response arrives, and a
+        // report of the length already held sends nothing, so opening the screen stores nothing. A
         // failed or offline load leaves it false and the spinner inert.
         spinnerReady = false;
         slotDurationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                if (spinnerReady) {
+                if (spinnerReady && !slotDurationOptions[i].equals(slotDuration + " minutes")) {
                     TextView timeText = view.findViewById(R.id.textViewSpinner);
                     // Position 0 is 15 minutes and any other position is 30, matching the order of
                     // slotDurationOptions. The local slotDuration changes right after the request
@@ -2298,12 +2299,13 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
                                 } else {
                                     slotSwitch.setChecked(false);
                                 }
-                                // Only the first entry of the slot-duration list is used, for both
-                                // the label and slotDuration.
+                                // Only the first entry of the slot-duration list is used, for the
+                                // label, slotDuration and the spinner.
                                 if (mainResponse.getData().getMeetingSettings() != null) {
                                     if (mainResponse.getData().getMeetingSettings().getSlotDuration() != null && !mainResponse.getData().getMeetingSettings().getSlotDuration().isEmpty()) {
                                         slotDurationMinLabel.setText(mainResponse.getData().getMeetingSettings().getSlotDuration().get(0) + " minutes");
                                         slotDuration = String.valueOf(mainResponse.getData().getMeetingSettings().getSlotDuration().get(0));
+                                        slotDurationSpinner.setSelection(slotDuration.equals("15") ? 0 : 1);
                                     }
                                 }
                             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: open and close one's own slots, and the busy switch, in the slot settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +84,23 @@ public class SlotSettingsJobTest {
         TestSupport.waitFor(() -> TestSupport.stored("closedSlots", "_id", id) == null);
         assertNull(TestSupport.stored("closedSlots", "_id", id));
         TestSupport.waitFor(() -> TestSupport.count(closed) == 1);
+    }
+
+    @Test
+    public void opensShowingTheStoredSlotLengthAndStoresNothing() {
+        Meet.signIn("asha@example.org");
+        synchronized (TestSupport.data()) {
+            TestSupport.stored("meetingUsers", "user", "u1").addProperty("slotDuration", "30");
+        }
+        SlotSettingsActivity screen = Robolectric.buildActivity(SlotSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SlotSettingsActivity.class)).setup().get();
+        TestSupport.waitFor(() -> ((TextView) screen.findViewById(R.id.tvSlotDurationMin)).getText().toString().equals("30 minutes"));
+        TestSupport.settle();
+
+        Spinner lengths = screen.findViewById(R.id.spinnerSlotDuration);
+        assertEquals("30 minutes", lengths.getSelectedItem());
+        assertTrue(TestSupport.shows(lengths.getSelectedView(), "30 minutes"));
+        assertEquals("30", TestSupport.stored("meetingUsers", "user", "u1").get("slotDuration").getAsString());
+        assertNull(ShadowToast.getTextOfLatestToast()); // no "Slot length set to ..." was sent
     }
 }
