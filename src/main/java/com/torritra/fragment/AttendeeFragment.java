@@ -435,8 +435,10 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Filter results must not reach a fragment whose view is gone.
-        activeFilterCallback = null;
+        // Filter results must not reach a fragment whose view is gone; a newer list's callback stays.
+        if (activeFilterCallback == this) {
+            activeFilterCallback = null;
+        }
     }
 
     @Override

@@ -73,4 +73,18 @@ public class AttendeesJobTest {
         attendees.onQueryTextSubmit("");
         TestSupport.waitFor(() -> TestSupport.count(list) < all && TestSupport.rowShowing(list, "Ben") >= 0 && TestSupport.rowShowing(list, "Chen") < 0);
     }
+
+    @Test
+    public void filterAppliesAfterAttendeesTappedTwice() throws Exception {
+        TestSupport.signIn("asha@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
+        TestSupport.fromSideMenu(main, "Attendees");
+        AttendeeFragment attendees = (AttendeeFragment) TestSupport.fromSideMenu(main, "Attendees");
+        RecyclerView list = attendees.getView().findViewById(R.id.rvAttendeeList);
+        TestSupport.waitFor(() -> TestSupport.rowShowing(list, "Ben") >= 0 && TestSupport.rowShowing(list, "Chen") >= 0);
+        int all = TestSupport.count(list);
+
+        filterBy(main, attendees, "Designer").findViewById(R.id.btnApply).performClick();
+        TestSupport.waitFor(() -> TestSupport.count(list) < all && TestSupport.rowShowing(list, "Chen") < 0);
+    }
 }
