@@ -439,7 +439,7 @@ public class AccountTest {
     }
 
     @Test
-    public void ownProfileOpensFromTheSideMenuWithItsEditForm() throws Exception {
+    public void ownProfileOpensFromTheSideMenuWithItsEditFormLabelled() throws Exception {
         start();
         signedIn("ben@example.org");
         MainActivityWithSidePanel main = com.torritra.TestSupport.main();
@@ -449,7 +449,21 @@ public class AccountTest {
         EditProfileActivityWithFragment profile = Robolectric.buildActivity(EditProfileActivityWithFragment.class, own).setup().get();
         until(() -> profile.findViewById(R.id.tvEditProfile) != null, "the profile");
         profile.findViewById(R.id.tvEditProfile).performClick();
-        assertEquals(EditProfilePersonalInfo.class.getName(), com.torritra.TestSupport.started(profile).getComponent().getClassName());
+        Intent form = com.torritra.TestSupport.started(profile);
+        assertEquals(EditProfilePersonalInfo.class.getName(), form.getComponent().getClassName());
+        EditProfilePersonalInfo edit = Robolectric.buildActivity(EditProfilePersonalInfo.class, form).setup().get();
+        androidx.recyclerview.widget.RecyclerView fields = edit.findViewById(R.id.recycleForm);
+        until(() -> fields.getAdapter() != null, "the profile form");
+        View city = shown(fields, R.id.textView, "Testville");
+        // The texts a filled field draws: its own and, above it, its label (its hint is not drawn once it has text).
+        java.util.List<String> drawn = new java.util.ArrayList<>();
+        city.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 400, android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                drawn.add(text);
+            }
+        });
+        assertTrue(String.valueOf(drawn), drawn.contains("CITY"));
     }
 
     @Test
@@ -468,32 +482,6 @@ public class AccountTest {
         Intent feed = com.torritra.TestSupport.started(profile);
         assertEquals(MyFeedActivity.class.getName(), feed.getComponent().getClassName());
         assertEquals("u2", feed.getStringExtra("target"));
-    }
-
-    @Test
-    public void aFilledProfileFieldShowsItsLabel() throws Exception {
-        start();
-        signedIn("ben@example.org");
-        MainActivityWithSidePanel main = com.torritra.TestSupport.main();
-        main.findViewById(R.id.linearImageView).performClick();
-        EditProfileActivityWithFragment profile = Robolectric.buildActivity(EditProfileActivityWithFragment.class,
-                com.torritra.TestSupport.started(main)).setup().get();
-        until(() -> profile.findViewById(R.id.tvEditProfile) != null, "the profile");
-        profile.findViewById(R.id.tvEditProfile).performClick();
-        EditProfilePersonalInfo edit = Robolectric.buildActivity(EditProfilePersonalInfo.class,
-                com.torritra.TestSupport.started(profile)).setup().get();
-        androidx.recyclerview.widget.RecyclerView form = edit.findViewById(R.id.recycleForm);
-        until(() -> form.getAdapter() != null, "the profile form");
-        View city = shown(form, R.id.textView, "Testville");
-        // The texts the field draws: its own and, above it, its label (its hint is not drawn once it has text).
-        java.util.List<String> drawn = new java.util.ArrayList<>();
-        city.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 400, android.graphics.Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
-                drawn.add(text);
-            }
-        });
-        assertTrue(String.valueOf(drawn), drawn.contains("CITY"));
     }
 
     /** Onboarding with the extras LoginActivity gives it after Chen's first login. */
