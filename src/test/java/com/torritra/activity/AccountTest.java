@@ -295,14 +295,19 @@ public class AccountTest {
         assertEquals("India", user.get("country").getAsString());
     }
 
-    @Test
-    public void signUpsTermsOpenInTheInAppBrowser() throws Exception {
+    /** The app started on an event whose state call gives a terms link. */
+    private void startWithTermsUrl() throws Exception {
         data().object("statecall").addProperty("terms_url", "https://example.org/terms");
         try {
             start();
         } finally {
             data().object("statecall").addProperty("terms_url", "");
         }
+    }
+
+    @Test
+    public void signUpsTermsOpenInTheInAppBrowser() throws Exception {
+        startWithTermsUrl();
         Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.tvSignUp).performClick();
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, nextScreen()).setup().get();
         signUp.findViewById(R.id.tvTerms).performClick();
@@ -313,12 +318,7 @@ public class AccountTest {
 
     @Test
     public void setPasswordsTermsOpenTheTermsPage() throws Exception {
-        data().object("statecall").addProperty("terms_url", "https://example.org/terms");
-        try {
-            start();
-        } finally {
-            data().object("statecall").addProperty("terms_url", "");
-        }
+        startWithTermsUrl();
         // The extras OTPActivity gives it after an OTP login by email.
         Intent afterOtp = new Intent(context, SetPasswordActivity.class).putExtra("camefrom", "otpactivity")
                 .putExtra("emailId", "ben@example.org");

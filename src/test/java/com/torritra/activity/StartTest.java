@@ -246,20 +246,16 @@ public class StartTest {
     }
 
     @Test
-    public void sideMenuInAppLinkOpensInTheApp() throws Exception {
+    public void sideMenuInAppLinkOpensInTheAppUnderItsOwnBar() throws Exception {
         signedIn("asha@example.org");
         menuEntry("Venue guide", "is_in_app_browser", "1", "is_torritra_link", "0", "url", "https://example.org/venue");
-        Fragment shown = fromSideMenu(startMain(), "Venue guide");
+        MainActivityWithSidePanel main = startMain();
+        Fragment shown = fromSideMenu(main, "Venue guide");
         assertTrue(String.valueOf(shown), shown instanceof CustomWebLinkFragment);
         assertEquals("https://example.org/venue", shadowOf((WebView) shown.getView().findViewById(R.id.webView)).getLastLoadedUrl());
-    }
-
-    @Test
-    public void sideMenuInAppLinkShowsItsTitleAndTheMenuButton() throws Exception {
-        signedIn("asha@example.org");
-        MainActivityWithSidePanel main = startMain();
-        View bar = fromSideMenu(main, "Event Website").getView().findViewById(R.id.toolbar_about);
-        assertTrue(TestSupport.showsVisibly(bar, "Event Website"));
+        // its own bar, with the entry's title and the side-menu button
+        View bar = shown.getView().findViewById(R.id.toolbar_about);
+        assertTrue(TestSupport.showsVisibly(bar, "Venue guide"));
         bar.findViewById(R.id.ivSideBar).performClick();
         // The drawer slides open as the screen is drawn.
         TestSupport.waitFor(() -> {
