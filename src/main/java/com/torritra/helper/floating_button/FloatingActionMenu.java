@@ -58,6 +58,7 @@ public class FloatingActionMenu extends LinearLayout {
             if (child instanceof FloatingActionButton) {
                 TextView label = new TextView(getContext());
                 label.setPadding(dp(8), dp(4), dp(8), dp(4));
+                label.setBackgroundColor(0xFFFFFFFF);
                 ((FloatingActionButton) child).setLabelView(label);
                 row.addView(label);
                 row.addView(child, new LayoutParams(size, size));
