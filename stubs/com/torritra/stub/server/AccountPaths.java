@@ -116,9 +116,11 @@ public class AccountPaths {
         return EventApiServer.ok("Logged in successfully", StartPaths.signedIn(request, user));
     }
 
+    /** The id as the event names it (otp_id_name of the state call), else its otp_id_type. */
     static String idName(ApiRequest request) {
+        String name = text(request.data.object("statecall"), "otp_id_name").trim();
         String type = request.s("otp_id_type").trim().toLowerCase(Locale.ROOT);
-        return type.isEmpty() ? "email" : type;
+        return !name.isEmpty() ? name : type.isEmpty() ? "email" : type;
     }
 
     /** Step one of the OTP login by id: the code is sent (made) for a known id. */
@@ -329,7 +331,8 @@ public class AccountPaths {
      * them: the default fields, lookingfor, offering and industry (AttendeeFilterDetail's steps),
      * userProfileFields {fieldId: value or [values]}, groupValueArray, and on the interest step
      * intrests (JSON array text). An empty first or last name is refused when sent. Onboarding is
-     * done once a step other than the interests is saved.
+     * done once its last form step is saved: the custom-field step (step_number "custom") when the
+     * event asks a custom field in onboarding, else the first page.
      */
     static Object saveProfile(ApiRequest request) {
         JsonObject user = signedInUser(request);
@@ -384,7 +387,8 @@ public class AccountPaths {
                     return EventApiServer.fail(400, "The interests could not be read");
                 }
                 user.add("intrests", interests);
-            } else if (request.path.equals("on_board_v2")) {
+            } else if (request.path.equals("on_board_v2")
+                    && (request.s("step_number").equals("custom") || !PeoplePaths.customFieldInOnboarding(request))) {
                 user.addProperty("onboardingDone", "YES");
             }
         }

@@ -549,6 +549,16 @@ public class PeoplePaths {
         return fields;
     }
 
+    /** Whether a field that is not a default one (isDefault NO) is asked in onboarding. */
+    static boolean customFieldInOnboarding(ApiRequest request) {
+        for (JsonElement field : peopleList(request, "profile_fields")) {
+            if (text(field.getAsJsonObject(), "isDefault").equals("NO") && text(field.getAsJsonObject(), "isUseInOnoarding").equals("YES")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     static Object viewProfile(ApiRequest request) {
         JsonObject me = needUser(request);
         if (me == null) {
@@ -561,14 +571,7 @@ public class PeoplePaths {
         }
         JsonObject data = publicUser(request, me, user);
         data.add("userProfileFields", profileFields(request, user));
-        // YES when a field that is not a default one (isDefault NO) is asked in onboarding.
-        String customField = "NO";
-        for (JsonElement field : peopleList(request, "profile_fields")) {
-            if (text(field.getAsJsonObject(), "isDefault").equals("NO") && text(field.getAsJsonObject(), "isUseInOnoarding").equals("YES")) {
-                customField = "YES";
-            }
-        }
-        data.addProperty("is_customfield_available", customField);
+        data.addProperty("is_customfield_available", customFieldInOnboarding(request) ? "YES" : "NO");
         data.addProperty("feedCount", feedCount(request, user));
         data.addProperty("can_meet", "YES");
         data.addProperty("can_message", "YES");

@@ -474,7 +474,7 @@ public class PushNotificationsActivity extends AppCompatActivity implements Comp
                                                 pollCheckBox.setChecked(true);
                                                 bodyParams.newPoll = "YES";
                                             }
-                                            if (data.getSettings().get(0).getNewPoll() != null && !data.getSettings().get(0).getNewPoll()) {
+                                            if (data.getSettings().get(0).getNewPost() != null && !data.getSettings().get(0).getNewPost()) {
                                                 settingsChanged = true;
                                                 postCheckBox.setChecked(false);
                                                 bodyParams.newPost = "NO";
@@ -482,7 +482,7 @@ public class PushNotificationsActivity extends AppCompatActivity implements Comp
                                                 postCheckBox.setChecked(true);
                                                 bodyParams.newPost = "YES";
                                             }
-                                            if (data.getSettings().get(0).getNewPoll() != null && !data.getSettings().get(0).getNewPoll()) {
+                                            if (data.getSettings().get(0).getBusinessCard() != null && !data.getSettings().get(0).getBusinessCard()) {
                                                 settingsChanged = true;
                                                 businessCardCheckBox.setChecked(false);
                                                 bodyParams.businessCard = "NO";

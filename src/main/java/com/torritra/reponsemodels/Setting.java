@@ -58,6 +58,12 @@ public class Setting {
     @SerializedName("newPoll")
     @Expose
     private Boolean newPoll=true;
+    @SerializedName("newPost")
+    @Expose
+    private Boolean newPost=true;
+    @SerializedName("businessCard")
+    @Expose
+    private Boolean businessCard=true;
     /**
      * Defaults to true like the other flags, so an object from new Setting(), or one parsed
      * without this key, reports disabled.
@@ -96,6 +102,14 @@ public class Setting {
 
     public Boolean getNewPoll() {
         return newPoll;
+    }
+
+    public Boolean getNewPost() {
+        return newPost;
+    }
+
+    public Boolean getBusinessCard() {
+        return businessCard;
     }
 
     public Boolean getNewPostActivity() {

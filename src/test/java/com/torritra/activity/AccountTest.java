@@ -157,13 +157,18 @@ public class AccountTest {
     }
 
     @Test
-    public void memberCodeLoginAsksForTheCodeOnACardThatReads() throws Exception {
+    public void memberCodeLoginRefusesAnUnknownCodeInTheEventsWordsAndAsksForAKnownOneOnACardThatReads() throws Exception {
         start();
         helper.putStringPref(AppConstants.isOtpLogin, "YES");
         helper.putStringPref(AppConstants.optIdType, "other");
         helper.putStringPref(AppConstants.otpType, "predefined");
         data().userByEmail("asha@example.org").addProperty("other", "M-1001");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        data().object("statecall").addProperty("otp_id_name", "Member code");
+        type(login, R.id.etEmailLogin, "M-9999");
+        login.findViewById(R.id.btnLogin).performClick();
+        toast("This Member code is not registered");
+        data().object("statecall").addProperty("otp_id_name", "Email");
         type(login, R.id.etEmailLogin, "M-1001");
         login.findViewById(R.id.btnLogin).performClick();
         OTPActivity card = Robolectric.buildActivity(OTPActivity.class, nextScreen()).setup().get();
@@ -227,6 +232,31 @@ public class AccountTest {
         JsonObject saved = data().userByEmail("asha@example.org").getAsJsonObject("notification_settings").getAsJsonObject("SMS");
         assertFalse(saved.get("newChat").getAsBoolean());
         assertTrue(saved.get("newPoll").getAsBoolean());
+    }
+
+    /** The push settings as the Settings screen's Push row opens them, once loaded. */
+    private PushNotificationsActivity pushSettings() throws InterruptedException {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.linPushNotification).performClick();
+        PushNotificationsActivity push = Robolectric.buildActivity(PushNotificationsActivity.class, nextScreen()).setup().get();
+        until(((android.widget.CheckBox) push.findViewById(R.id.checkNewActivity))::isChecked, "the push settings");
+        return push;
+    }
+
+    @Test
+    public void pushPollsTurnedOffLeavePostsAndBusinessCardsOnWhenReopened() throws Exception {
+        start();
+        signedIn("ben@example.org");
+        PushNotificationsActivity push = pushSettings();
+        android.widget.CheckBox polls = push.findViewById(R.id.checkAdminPollConducted);
+        polls.setPressed(true);
+        polls.performClick();
+        push.findViewById(R.id.btnSave).performClick();
+        toast("Settings updated successfully");
+        PushNotificationsActivity reopened = pushSettings();
+        assertFalse(((android.widget.CheckBox) reopened.findViewById(R.id.checkAdminPollConducted)).isChecked());
+        assertTrue(((android.widget.CheckBox) reopened.findViewById(R.id.checkAdminPostConducted)).isChecked());
+        assertTrue(((android.widget.CheckBox) reopened.findViewById(R.id.checkBusinessCard)).isChecked());
     }
 
     @Test
@@ -574,8 +604,9 @@ public class AccountTest {
     }
 
     @Test
-    public void onboardingAfterTheFirstLoginSavesTheProfilePageAndTheEventsCustomField() throws Exception {
+    public void onboardingAfterTheFirstLoginIsAskedAgainUntilTheEventsCustomFieldIsSaved() throws Exception {
         start();
+        helper.putStringPref(AppConstants.isOnboarding, "1");
         signedIn("chen@example.org");
         JsonObject user = data().userByEmail("chen@example.org");
         user.addProperty("onboardingDone", "NO");
@@ -583,16 +614,26 @@ public class AccountTest {
         View next = onboarding.findViewById(R.id.tvNext);
         until(next::isClickable, "the first page");
         next.performClick();
-        until(() -> "YES".equals(user.get("onboardingDone").getAsString()), "the saved page");
-        // The event's own field, Diet, is asked on the next page.
+        // The event's own field, Diet, is asked on the next page, shown once the first is saved.
         androidx.recyclerview.widget.RecyclerView custom = onboarding.findViewById(R.id.recyclerViewCustom);
         until(() -> custom.getAdapter() != null, "the custom field page");
+        // Chen leaves here and logs in again: onboarding is asked again.
+        user.addProperty("password", "chen-pass");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.etEmailLogin, "chen@example.org");
+        login.findViewById(R.id.btnLogin).performClick();
+        until(() -> login.findViewById(R.id.linear_Password).getVisibility() == View.VISIBLE, "the password step");
+        type(login, R.id.etPasswordLogin, "chen-pass");
+        login.findViewById(R.id.btnLogin).performClick();
+        assertEquals(OnBoardingActivity.class.getName(), nextScreen().getComponent().getClassName());
+        user.addProperty("password", "");
         shown(custom, R.id.edtDropDown, "DIET").performClick();
         DropDownItemSelectionActivity picker = Robolectric.buildActivity(DropDownItemSelectionActivity.class, nextScreen()).setup().get();
         ((View) shown(picker.findViewById(R.id.recycleDropDownItem), R.id.tvFilterName, "Vegan").getParent()).performClick();
         picker.findViewById(R.id.btnDone).performClick();
         next.performClick();
-        until(() -> user.has("diet") && "Vegan".equals(user.get("diet").getAsString()), "the saved diet");
+        until(() -> user.has("diet") && "Vegan".equals(user.get("diet").getAsString())
+                && "YES".equals(user.get("onboardingDone").getAsString()), "the saved diet");
     }
 
     @Test
