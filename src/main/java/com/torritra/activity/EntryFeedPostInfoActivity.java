@@ -928,11 +928,11 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                 // The count label is parsed back as an integer, so it must only ever hold a plain
                 // number. For example, "5" becomes "4".
                 commentCountText.setText(String.valueOf(Integer.parseInt(commentCountText.getText().toString().trim()) - 1));
-                // Forwarded to the list screen with selectedIndex and f, so its copy of this feed
-                // stays in step.
+                // Forwarded to the list screen with selectedIndex and this screen's feed, so its
+                // copy of this feed stays in step.
                 FeedItemCallback feedItemCallback = ContestFeedPostActivity.feedsLoadedListener;
                 if (feedItemCallback != null) {
-                    feedItemCallback.onFeedItem(selectedIndex, "", "comment_delete", feed);
+                    feedItemCallback.onFeedItem(selectedIndex, "", "comment_delete", this.feed);
                 }
             }
         }

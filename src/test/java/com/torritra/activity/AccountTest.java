@@ -605,8 +605,8 @@ public class AccountTest {
 
     @Test
     public void onboardingAfterTheFirstLoginIsAskedAgainUntilTheEventsCustomFieldIsSaved() throws Exception {
+        data().object("statecall").getAsJsonObject("event_setting").addProperty("is_onboarding", "1");
         start();
-        helper.putStringPref(AppConstants.isOnboarding, "1");
         signedIn("chen@example.org");
         JsonObject user = data().userByEmail("chen@example.org");
         user.addProperty("onboardingDone", "NO");

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonPrimitive;
 import com.torritra.TestSupport;
@@ -88,6 +89,9 @@ public class EntriesJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDeletePost).performClick();
         TestSupport.waitFor(() -> Contest.stored("comments", "_id", "m2") == null);
         assertNotNull(Contest.stored("comments", "_id", "m1"));
+        // the entries screen's row counts one comment less
+        TestSupport.waitFor(() -> ((TextView) TestSupport.rowShowingIn(entries, "The keynote was the best part")
+                .findViewById(R.id.txtCommentCounts)).getText().toString().equals("01"));
     }
 
     @Test
