@@ -10,8 +10,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class PageIndicatorView extends View {
-    private static final int UNSELECTED_COLOR = Color.parseColor("#33000000");
-    private static final int SELECTED_COLOR = Color.parseColor("#99000000");
+    private static final int UNSELECTED_COLOR = Color.parseColor("#80FFFFFF");
+    private static final int SELECTED_COLOR = Color.WHITE;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float radius;
