@@ -533,7 +533,7 @@ public class NoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         && items.get(position).getLocalCreatedAt() != null
         && !items.get(position).getLocalCreatedAt().equalsIgnoreCase("")) {
 
-      String time = helper.formatTime12Hour(items.get(position).getLocalCreatedAt().trim());
+      String time = helper.formatTime12HourLocal(items.get(position).getLocalCreatedAt().trim());
       String date =
           helper.formatDateShortMonth(
               "" + items.get(position).getLocalCreatedAt(), TimeZone.getDefault().getID());

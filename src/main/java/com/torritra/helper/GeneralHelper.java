@@ -1010,6 +1010,11 @@ public class GeneralHelper {
         return format(millis, "hh:mm a", zone());
     }
 
+    /** "09:30 am" style time of epoch milliseconds given as text, in the device's time zone. */
+    public String formatTime12HourLocal(String millis) {
+        return format(millis, "hh:mm a", null);
+    }
+
     public String formatLocalDateTime(Long millis) {
         return format(millis, "dd MMM yyyy, hh:mm a", null);
     }
