@@ -709,7 +709,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
     private String currentImageUrl = "";
     private int imageWidth = 0;
     private String description;
-    private String linkTitle;
+    private String linkTitle = "";
     private String pollEndText;
     /**
      * Becomes true on every failure path, each time just before the options menu is invalidated.
@@ -761,7 +761,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
     private int height = 0;
     private String is_like="NO";
     private String videoType = "";
-    private String linkDescription;
+    private String linkDescription = "";
     private String introType;
     private String postedBy2;
     private String createdAt;
@@ -3381,8 +3381,6 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
             playIcon.setVisibility(View.GONE);
         }
 
-        // linkDescription, linkTitle and linkUrl start as null, so the "desc", "title" and "url"
-        // extras must be present for these checks.
         if (!linkDescription.isEmpty()) {
             commetsTitle.setVisibility(View.VISIBLE);
             commetsTitle.setText(Html.fromHtml(linkDescription));

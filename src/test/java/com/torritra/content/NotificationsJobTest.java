@@ -16,6 +16,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeProfileActivity;
+import com.torritra.activity.FeedPostInfoActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.fcmservice.MyFirebaseMessagingService;
 import com.torritra.fragment.NotificationFragment;
@@ -58,6 +59,24 @@ public class NotificationsJobTest {
 
         fragment.clearAllNotifications();
         TestSupport.waitFor(() -> fragment.getView().findViewById(R.id.lin_no_search_result_found).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void likedYourPostAlertOpensThePost() {
+        TestSupport.signIn("asha@example.org");
+        // The other test may have cleared Asha's alerts already: the "Ben liked your post" one is back.
+        TestSupport.itemWith(TestSupport.data().object("content").getAsJsonArray("notifications"), "_id", "n1").addProperty("isDeleted", false);
+        MainActivityWithSidePanel main = TestSupport.main();
+        NotificationFragment fragment = (NotificationFragment) TestSupport.openWidget(main, 26, "Notifications");
+        TestSupport.waitFor(() -> TestSupport.list(fragment.getView()) != null && TestSupport.count(TestSupport.list(fragment.getView())) > 0);
+        View row = TestSupport.row(TestSupport.list(fragment.getView()), 0);
+        assertTrue(TestSupport.shows(row, "Ben liked your post"));
+        row.findViewById(R.id.relFeedMain).performClick();
+        Intent open = TestSupport.started(main);
+        assertEquals(FeedPostInfoActivity.class.getName(), open.getComponent().getClassName());
+
+        FeedPostInfoActivity page = Robolectric.buildActivity(FeedPostInfoActivity.class, open).setup().get();
+        TestSupport.waitFor(() -> TestSupport.shows(page.getWindow().getDecorView(), "Welcome to the #keynote everyone! Looking forward to it."));
     }
 
     @Test
