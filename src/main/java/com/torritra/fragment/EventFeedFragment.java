@@ -91,8 +91,9 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
     public void onDestroy() {
         super.onDestroy();
 
-        // Dropping the static reference stops filter callbacks from reaching this instance.
-        instance = null;
+        // Dropping the static reference stops filter callbacks from reaching this instance; a newer
+        // feed that has already taken it keeps it.
+        if (instance == this) instance = null;
     }
 
     @Override

@@ -599,6 +599,42 @@ public class FeedTest {
     }
 
     @Test
+    public void filterWithATagAfterSocialFeedIsChosenAgain() throws Exception {
+        // A feed tag; the tag screen reports the names of the tags chosen, so f9 carries its name.
+        JsonArray tags = StandIns.api().data().object("people").getAsJsonArray("custom_tags");
+        tags.add(JsonParser.parseString("{\"id\": 11, \"name\": \"venue\", \"type\": \"FEED\"}"));
+        JsonArray f9Tags = post("f9").getAsJsonArray("custom_tag_ids");
+        f9Tags.add("venue");
+        try {
+            signedInStart("asha@example.org");
+            MainActivityWithSidePanel main = main();
+            fromSideMenu(main, "Social Feed");
+            fromSideMenu(main, "Social Feed");
+            shadowOf(main).clickMenuItem(R.id.feed_filter);
+            AttendeeFilterActivity filter = Robolectric.buildActivity(AttendeeFilterActivity.class, nextScreen()).setup().get();
+            filter.findViewById(R.id.linearTags).performClick();
+            CustomTagFilterActivity tagScreen = Robolectric.buildActivity(CustomTagFilterActivity.class, nextScreen()).setup().get();
+            RecyclerView tagList = tagScreen.findViewById(R.id.recyclerSpeakerCategories);
+            until(() -> tagList.getAdapter() != null && tagList.getAdapter().getItemCount() == 1);
+            CheckBox box = row(tagList, 0).itemView.findViewById(R.id.cbFilterName);
+            box.setPressed(true);
+            box.performClick();
+            tagScreen.findViewById(R.id.btnDone).performClick();
+            filter.findViewById(R.id.btnApply).performClick();
+
+            Intent open = nextScreen();
+            assertEquals(SearchFeedActivity.class.getName(), open.getComponent().getClassName());
+            SearchFeedActivity search = Robolectric.buildActivity(SearchFeedActivity.class, open).setup().get();
+            RecyclerView list = search.findViewById(R.id.recycleFeeds);
+            until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+            assertEquals("f9", feeds(list).get(1).getId());
+        } finally {
+            tags.remove(tags.size() - 1);
+            f9Tags.remove(f9Tags.size() - 1);
+        }
+    }
+
+    @Test
     public void reportSomeoneElsesPostFromItsPage() throws Exception {
         signedInStart("asha@example.org");
         FeedPostInfoActivity page = postPage("u2", "f1");
