@@ -587,51 +587,30 @@ public class FeedTest {
     }
 
     @Test
-    public void filterSearchShowsOnlyPostsWithTheChosenTag() throws Exception {
+    public void filterWithATagAfterSocialFeedIsChosenAgain() throws Exception {
         signedInStart("asha@example.org");
-        // What the filter screen leaves when tag 8 is chosen; EventFeedFragment.setFiltersApplied opens the search so.
-        new GeneralHelper(context).putStringPref("selected_feed_custom_tag", "8");
-        Intent intent = new Intent(context, SearchFeedActivity.class).putExtra("cameFrom", "feed_advance_filter");
-        SearchFeedActivity search = Robolectric.buildActivity(SearchFeedActivity.class, intent).setup().get();
+        MainActivityWithSidePanel main = main();
+        fromSideMenu(main, "Social Feed");
+        fromSideMenu(main, "Social Feed");
+        shadowOf(main).clickMenuItem(R.id.feed_filter);
+        AttendeeFilterActivity filter = Robolectric.buildActivity(AttendeeFilterActivity.class, nextScreen()).setup().get();
+        filter.findViewById(R.id.linearTags).performClick();
+        CustomTagFilterActivity tagScreen = Robolectric.buildActivity(CustomTagFilterActivity.class, nextScreen()).setup().get();
+        RecyclerView tagList = tagScreen.findViewById(R.id.recyclerSpeakerCategories);
+        until(() -> tagList.getAdapter() != null && tagList.getAdapter().getItemCount() == 2);
+        // The FEED tags: "welcome" (f1) and "food" (f9); "food" is chosen.
+        CheckBox box = row(tagList, 1).itemView.findViewById(R.id.cbFilterName);
+        box.setPressed(true);
+        box.performClick();
+        tagScreen.findViewById(R.id.btnDone).performClick();
+        filter.findViewById(R.id.btnApply).performClick();
+
+        Intent open = nextScreen();
+        assertEquals(SearchFeedActivity.class.getName(), open.getComponent().getClassName());
+        SearchFeedActivity search = Robolectric.buildActivity(SearchFeedActivity.class, open).setup().get();
         RecyclerView list = search.findViewById(R.id.recycleFeeds);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("f9", feeds(list).get(1).getId());
-    }
-
-    @Test
-    public void filterWithATagAfterSocialFeedIsChosenAgain() throws Exception {
-        // A feed tag; the tag screen reports the names of the tags chosen, so f9 carries its name.
-        JsonArray tags = StandIns.api().data().object("people").getAsJsonArray("custom_tags");
-        tags.add(JsonParser.parseString("{\"id\": 11, \"name\": \"venue\", \"type\": \"FEED\"}"));
-        JsonArray f9Tags = post("f9").getAsJsonArray("custom_tag_ids");
-        f9Tags.add("venue");
-        try {
-            signedInStart("asha@example.org");
-            MainActivityWithSidePanel main = main();
-            fromSideMenu(main, "Social Feed");
-            fromSideMenu(main, "Social Feed");
-            shadowOf(main).clickMenuItem(R.id.feed_filter);
-            AttendeeFilterActivity filter = Robolectric.buildActivity(AttendeeFilterActivity.class, nextScreen()).setup().get();
-            filter.findViewById(R.id.linearTags).performClick();
-            CustomTagFilterActivity tagScreen = Robolectric.buildActivity(CustomTagFilterActivity.class, nextScreen()).setup().get();
-            RecyclerView tagList = tagScreen.findViewById(R.id.recyclerSpeakerCategories);
-            until(() -> tagList.getAdapter() != null && tagList.getAdapter().getItemCount() == 1);
-            CheckBox box = row(tagList, 0).itemView.findViewById(R.id.cbFilterName);
-            box.setPressed(true);
-            box.performClick();
-            tagScreen.findViewById(R.id.btnDone).performClick();
-            filter.findViewById(R.id.btnApply).performClick();
-
-            Intent open = nextScreen();
-            assertEquals(SearchFeedActivity.class.getName(), open.getComponent().getClassName());
-            SearchFeedActivity search = Robolectric.buildActivity(SearchFeedActivity.class, open).setup().get();
-            RecyclerView list = search.findViewById(R.id.recycleFeeds);
-            until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-            assertEquals("f9", feeds(list).get(1).getId());
-        } finally {
-            tags.remove(tags.size() - 1);
-            f9Tags.remove(f9Tags.size() - 1);
-        }
     }
 
     @Test
