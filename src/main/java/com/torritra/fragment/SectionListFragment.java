@@ -446,6 +446,8 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                 // Makes the next a(String) call skip one reload and only clear this flag. That way
                 // expanding the search does not refetch the list before the user types.
                 suppressSearch = true;
+                // FILTER is a white word: it hides while the bar is the white search bar.
+                menu.findItem(com.torritra.aarambh2019.R.id.filter_speaker).setVisible(false);
 
                 // The reveal must wait until the toolbar has been laid out in its expanded state,
                 // because the animation reads its width and height. The listener removes itself,
@@ -485,6 +487,8 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                             rootView.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // Shown again once collapsed: shown before, it would go to the overflow.
+                                    menu.findItem(com.torritra.aarambh2019.R.id.filter_speaker).setVisible(true);
                                     animateSearchReveal(1, false, false);
                                 }
                             });
