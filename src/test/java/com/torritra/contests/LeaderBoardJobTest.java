@@ -1,15 +1,21 @@
 package com.torritra.contests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.LeaderBoardActivity;
 import com.torritra.activity.LeaderBoardRulesActivity;
+import com.torritra.fcmservice.MyFirebaseMessagingService;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
@@ -39,6 +45,21 @@ public class LeaderBoardJobTest {
         // the first showing of a contest board throws the winners' confetti
         KonfettiView konfetti = board.findViewById(R.id.viewKonfetti);
         TestSupport.waitFor(() -> !konfetti.getActiveSystems().isEmpty());
+    }
+
+    @Test
+    public void winnersPushOpensThatQuizsBoard() throws Exception {
+        TestSupport.signIn("asha@example.org");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("fcm-sender")
+                .addData("type", "10").addData("title", "Winners").addData("body", "Tech Quiz winners").addData("id", "c2").build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent opens = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        LeaderBoardActivity board = Robolectric.buildActivity(LeaderBoardActivity.class, opens).setup().get();
+        // in the Tech Quiz only Asha answered right (10); on the contests board Ben leads with 24
+        TestSupport.waitFor(() -> TestSupport.rowShowingIn(board, "Ben") != null);
+        assertEquals(0, TestSupport.rowShowing(TestSupport.list(board.getWindow().getDecorView()), "Asha"));
+        assertFalse(TestSupport.showsVisibly(TestSupport.rowShowingIn(board, "Ben"), "24"));
     }
 
     @Test
