@@ -703,8 +703,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
             optionsContainer;
     private String totalVotes;
     boolean hasVoted = false;
-    private String feedUserId;
-    private String isPinned, cameFromScreen;
+    private String feedUserId = "";
+    private String isPinned = "NO", cameFromScreen;
 
     private String currentImageUrl = "";
     private int imageWidth = 0;

@@ -1,6 +1,7 @@
 package com.torritra.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 
@@ -75,8 +79,17 @@ public class NotificationsJobTest {
         Intent open = TestSupport.started(main);
         assertEquals(FeedPostInfoActivity.class.getName(), open.getComponent().getClassName());
 
-        FeedPostInfoActivity page = Robolectric.buildActivity(FeedPostInfoActivity.class, open).setup().get();
+        // The menu is built before loadFeed's answer comes: the page knows only the post's id then.
+        ActivityController<FeedPostInfoActivity> controller = Robolectric.buildActivity(FeedPostInfoActivity.class, open).create();
+        FeedPostInfoActivity page = controller.get();
+        page.onCreateOptionsMenu(new MenuBuilder(page));
+        controller.start().postCreate(null).resume().visible();
         TestSupport.waitFor(() -> TestSupport.shows(page.getWindow().getDecorView(), "Welcome to the #keynote everyone! Looking forward to it."));
+        // f1 is Ben's post (user_id u2) and Asha is no admin: she may report it but not delete it.
+        Menu menu = new MenuBuilder(page);
+        page.onCreateOptionsMenu(menu);
+        assertTrue(menu.findItem(R.id.action_report).isVisible());
+        assertFalse(menu.findItem(R.id.action_delete).isVisible());
     }
 
     @Test
