@@ -415,6 +415,8 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
 
                 // Search expand
                 isSearchExpanding = true;
+                // FILTER is a white word: it hides while the bar is the white search bar.
+                optionsMenu.findItem(R.id.filter_speaker).setVisible(false);
                 animateToolbar(1, true, true);
                 return true;
             }
@@ -617,6 +619,8 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
                                         .getStringPref(AppConstants.eventColor))));
                         toolbar.setBackgroundColor(Color.parseColor(generalHelper
                                 .getStringPref(AppConstants.eventColor)));
+                        // Shown again once collapsed: shown before, it would go to the overflow.
+                        optionsMenu.findItem(R.id.filter_speaker).setVisible(sectionTypeId == 9 || sectionTypeId == 2);
                     }
                 });
             }
