@@ -704,7 +704,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
     private String totalVotes;
     boolean hasVoted = false;
     private String feedUserId = "";
-    private String isPinned = "NO", cameFromScreen;
+    private String isPinned = "NO", cameFromScreen = "";
 
     private String currentImageUrl = "";
     private int imageWidth = 0;

@@ -15,8 +15,8 @@ import com.torritra.helper.GeneralHelper;
 /**
  * Missing from the first commit; written from its callers (ContestFragment, QuizContestsActivity,
  * NotificationListAdapter, MyFirebaseMessagingService). Hosts LeaderBoardFragment as
- * "LeaderBoardActivity": with a "contestId" extra (or an "id" one, as the type-10 notifications
- * send it) the quiz board, else the contests board. The action bar is set before the fragment
+ * "LeaderBoardActivity": with a "contestId" extra (or an "id" one with contest_type "quiz", as the
+ * type-10 notifications send it) the quiz board, else the contests board. The action bar is set before the fragment
  * attaches, because the fragment hides it and sets its own toolbar.
  */
 public class LeaderBoardActivity extends AppCompatActivity {
@@ -38,7 +38,7 @@ public class LeaderBoardActivity extends AppCompatActivity {
                 title = bundle.getString("title", "");
             if (bundle.get("contestId") != null)
                 contestId = bundle.getString("contestId", "");
-            if (bundle.get("id") != null)
+            if (bundle.get("id") != null && "quiz".equalsIgnoreCase(bundle.getString("contest_type")))
                 contestId = bundle.getString("id", "");
             if (bundle.get("show_winner_animation") != null)
                 showWinnerAnimation = bundle.getString("show_winner_animation", "");

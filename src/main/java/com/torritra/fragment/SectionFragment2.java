@@ -620,7 +620,9 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
                         toolbar.setBackgroundColor(Color.parseColor(generalHelper
                                 .getStringPref(AppConstants.eventColor)));
                         // Shown again once collapsed: shown before, it would go to the overflow.
-                        optionsMenu.findItem(R.id.filter_speaker).setVisible(sectionTypeId == 9 || sectionTypeId == 2);
+                        // An emptied menu (side menu opened) is rebuilt by onCreateOptionsMenu.
+                        if (optionsMenu != null && optionsMenu.findItem(R.id.filter_speaker) != null)
+                            optionsMenu.findItem(R.id.filter_speaker).setVisible(sectionTypeId == 9 || sectionTypeId == 2);
                     }
                 });
             }

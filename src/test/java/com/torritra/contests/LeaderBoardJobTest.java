@@ -51,7 +51,7 @@ public class LeaderBoardJobTest {
     public void winnersPushOpensThatQuizsBoard() throws Exception {
         TestSupport.signIn("asha@example.org");
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("fcm-sender")
-                .addData("type", "10").addData("title", "Winners").addData("body", "Tech Quiz winners").addData("id", "c2").build());
+                .addData("type", "10").addData("title", "Winners").addData("body", "Tech Quiz winners").addData("id", "c2").addData("contest_type", "quiz").build());
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         Intent opens = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
