@@ -16,8 +16,8 @@ import com.torritra.helper.GeneralHelper;
  * Missing from the first commit; written from its callers (ContestFragment, QuizContestsActivity,
  * NotificationListAdapter, MyFirebaseMessagingService). Hosts LeaderBoardFragment as
  * "LeaderBoardActivity": with a "contestId" extra (or an "id" one with contest_type "quiz", as the
- * type-10 notifications send it) the quiz board, else the contests board. The action bar is set before the fragment
- * attaches, because the fragment hides it and sets its own toolbar.
+ * type-10 notifications send it) the quiz board, else the contests board. The action bar is set
+ * before the fragment attaches, because the fragment hides it and sets its own toolbar.
  */
 public class LeaderBoardActivity extends AppCompatActivity {
     private Toolbar toolbar;
