@@ -103,6 +103,7 @@ public class AgendaListAdapter extends RecyclerView.Adapter<AgendaListAdapter.Ag
                     final Agenda agenda = agendas.get(position);
 //                    Title
                     if (agendas.get(position).getName() != null && !agendas.get(position).getName().isEmpty()) {
+                        holder.nameView.setVisibility(View.VISIBLE);
                         holder.nameView.setText(agendas.get(position).getName());
                     } else {
                         holder.nameView.setVisibility(View.GONE);
@@ -119,6 +120,7 @@ public class AgendaListAdapter extends RecyclerView.Adapter<AgendaListAdapter.Ag
                     }
 //                    Location
                     if (agendas.get(position).getLocation() != null && !agendas.get(position).getLocation().isEmpty()) {
+                        holder.locationView.setVisibility(View.VISIBLE);
                         holder.locationView.setText(agendas.get(position).getLocation());
                     } else {
                         holder.locationView.setVisibility(View.GONE);
@@ -185,7 +187,8 @@ public class AgendaListAdapter extends RecyclerView.Adapter<AgendaListAdapter.Ag
                     }
 
 //                    Speakers
-                    helper.logDebug("speakers_length", agendas.get(position).getSpeakers().size() + "    ==");
+                    helper.logDebug("speakers_length", (agendas.get(position).getSpeakers() != null ? agendas.get(position).getSpeakers().size() : 0) + "    ==");
+                    holder.speakersLayout.removeAllViews();
 
                     if (agendas.get(position).getSpeakers() != null && agendas.get(position).getSpeakers().size() > 0) {
                         holder.speakersScroll.setVisibility(View.VISIBLE);
