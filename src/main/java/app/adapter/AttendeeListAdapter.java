@@ -135,7 +135,7 @@ public class AttendeeListAdapter extends RecyclerView.Adapter<AttendeeListAdapte
                         attendeeProfileImg = ApiClient.baseImageUrl + "profile/thumb/" + attendees.get(position).getProfilePictures().getThumb();
                     }
 
-                    if (attendees.get(position).getProfilePictures() != null && attendees.get(position).getProfilePictures().getOrignal() != null && !attendees.get(position).getProfilePictures().getThumb().equals("")) {
+                    if (attendees.get(position).getProfilePictures() != null && attendees.get(position).getProfilePictures().getOrignal() != null && !attendees.get(position).getProfilePictures().getOrignal().equals("")) {
                         attendeeOriginalProfileImg = ApiClient.baseImageUrl + "profile/" + attendees.get(position).getProfilePictures().getOrignal();
                     }
 
