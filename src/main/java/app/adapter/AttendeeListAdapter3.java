@@ -161,7 +161,7 @@ public class AttendeeListAdapter3 extends RecyclerView.Adapter<AttendeeListAdapt
                         profileThumb = attendees.get(i).getProfilePictures().getThumb();
                     }
 
-                    if(attendees.get(i).getProfilePictures() != null && attendees.get(i).getProfilePictures().getOrignal() != null && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
+                    if(attendees.get(i).getProfilePictures() != null && attendees.get(i).getProfilePictures().getOrignal() != null && !attendees.get(i).getProfilePictures().getOrignal().equals("")) {
                         profileImgOriginal = attendees.get(i).getProfilePictures().getOrignal();
                     }
 
