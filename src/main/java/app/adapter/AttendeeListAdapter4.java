@@ -203,7 +203,7 @@ public class AttendeeListAdapter4 extends RecyclerView.Adapter<AttendeeListAdapt
                         thumbImage_param = "";
                     }
 
-                    if (attendees.get(position).getUserList().getProfilePictures() != null && attendees.get(position).getUserList().getProfilePictures().getOrignal() != null && !attendees.get(position).getUserList().getProfilePictures().getThumb().equals("")) {
+                    if (attendees.get(position).getUserList().getProfilePictures() != null && attendees.get(position).getUserList().getProfilePictures().getOrignal() != null && !attendees.get(position).getUserList().getProfilePictures().getOrignal().equals("")) {
                         // The original value is kept as received, without the base URL prefix.
                         originalImage = attendees.get(position).getUserList().getProfilePictures().getOrignal();
                     } else {
@@ -369,7 +369,7 @@ public class AttendeeListAdapter4 extends RecyclerView.Adapter<AttendeeListAdapt
                         thumbImage_param="";
                     }
 
-                    if(attendees.get(position).getProfilePictures()!=null && attendees.get(position).getProfilePictures().getOrignal()!=null && !attendees.get(position).getProfilePictures().getThumb().equals("")){
+                    if(attendees.get(position).getProfilePictures()!=null && attendees.get(position).getProfilePictures().getOrignal()!=null && !attendees.get(position).getProfilePictures().getOrignal().equals("")){
                         originalImage = attendees.get(position).getProfilePictures().getOrignal();
                     }else {
                         originalImage="";
