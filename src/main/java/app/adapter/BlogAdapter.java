@@ -169,6 +169,8 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
 
                             }
                         });
+                    } else {
+                        holderItems.mainContainer.setOnClickListener(null);
                     }
                 }
             } else if (viewType == TYPE_LOADER) {
