@@ -159,7 +159,7 @@ public class BusinessCardAdapter extends RecyclerView.Adapter<BusinessCardAdapte
                     .build());
         }
         //------------------------------------------------------ Organization
-        if (!company.equals("") && !designation.equals("")) {
+        if (!company.equals("") || !designation.equals("")) {
             ops.add(ContentProviderOperation.
                     newInsert(ContactsContract.Data.CONTENT_URI)
                     .withValueBackReference(
@@ -434,7 +434,7 @@ public class BusinessCardAdapter extends RecyclerView.Adapter<BusinessCardAdapte
                             }
 
                             if (targetObj.getProfilePictures() != null && targetObj.getProfilePictures().getOrignal() != null &&
-                                    !targetObj.getProfilePictures().getThumb().equals("")) {
+                                    !targetObj.getProfilePictures().getOrignal().equals("")) {
 
                                 // The full-size URL uses the "profile/" path, without "thumb". It
                                 // is only passed on to the profile screen, and is never loaded
@@ -598,7 +598,7 @@ public class BusinessCardAdapter extends RecyclerView.Adapter<BusinessCardAdapte
                             }
 
                             if (userObj.getProfilePictures() != null && userObj.getProfilePictures().getOrignal() != null &&
-                                    !userObj.getProfilePictures().getThumb().equals("")) {
+                                    !userObj.getProfilePictures().getOrignal().equals("")) {
 
                                 userProfileImg = ApiClient.baseImageUrl + "profile/" + userObj.getProfilePictures().getOrignal();
 
