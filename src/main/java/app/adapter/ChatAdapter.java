@@ -111,7 +111,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                                         } else {
                                             // position + 1 is in range here because the branch
                                             // above handles position == cnt - 1.
-                                            if (messages.get(position + 1).getSender().getId().equalsIgnoreCase(helper.getStringPref(AppConstants.loggedInUserMongoId))) {
+                                            if (messages.get(position + 1).getSender() != null && messages.get(position + 1).getSender().getId().equalsIgnoreCase(helper.getStringPref(AppConstants.loggedInUserMongoId))) {
                                                 if (chatData.getLocalCreatedAt() != null) {
                                                     String curDate = helper.formatDateInZone(chatData.getLocalCreatedAt(), helper.getStringPref(AppConstants.timezoneName));
                                                     String nextDate = helper.formatDateInZone(messages.get(position + 1).getLocalCreatedAt(), helper.getStringPref(AppConstants.timezoneName));
@@ -184,7 +184,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                                             holder.receivedBubble.setLayoutParams(layoutParams);
                                             layoutParams.setMargins(0, helper.dpToPx(context, 6), helper.dpToPx(context, 12), helper.dpToPx(context, 13));
                                         } else {
-                                            if (!messages.get(position + 1).getSender().getId().equalsIgnoreCase(helper.getStringPref(AppConstants.loggedInUserMongoId))) {
+                                            if (messages.get(position + 1).getSender() != null && !messages.get(position + 1).getSender().getId().equalsIgnoreCase(helper.getStringPref(AppConstants.loggedInUserMongoId))) {
                                                 if (chatData.getLocalCreatedAt() != null) {
                                                     String curDate = helper.formatDateInZone(chatData.getLocalCreatedAt(), helper.getStringPref(AppConstants.timezoneName));
                                                     String nextDate = helper.formatDateInZone(messages.get(position + 1).getLocalCreatedAt(), helper.getStringPref(AppConstants.timezoneName));
