@@ -127,7 +127,7 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Clos
                     }
 
                     // The listener captures the bind-time position and the slot id. deleteSlot
-                    // removes the list entry at that position.
+                    // removes the list entry with that slot id.
                     holder.x.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -212,8 +212,11 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Clos
                         // message is shown on success as well.
                         if (response.getStatus().intValue() == 200) {
                             helper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
-                            if (slots.size() > 0) {
-                                slots.remove(position);
+                            for (int i = 0; i < slots.size(); i++) {
+                                if (slots.get(i) != null && s != null && s.equals(slots.get(i).get_id())) {
+                                    slots.remove(i);
+                                    break;
+                                }
                             }
 
                             if (slots.size() == 0) {
