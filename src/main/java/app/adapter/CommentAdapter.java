@@ -269,8 +269,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                 @Override
                 public void onClick(View v) {
                     // Opens the profile only when no anonymous id is stored or that id differs
-                    // from the author's id. getProfilePictures() is dereferenced below, so it must
-                    // be non-null once these checks pass.
+                    // from the author's id. Without profile pictures, an empty image URL is sent.
                     if (comment.getUser().getId() != null) {
                         if (helper.getStringPref(AppConstants.anonymousId).equalsIgnoreCase("") || !helper.getStringPref(AppConstants.anonymousId).equalsIgnoreCase(comment.getUser().getId())) {
                             Intent iAttendeeProfile = new Intent(context, AttendeeProfileActivity.class);
@@ -281,7 +280,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                             iAttendeeProfile.putExtra("name", finalName);
                             // A null organisation name is sent as the text "null".
                             iAttendeeProfile.putExtra("organisation", comment.getUser().getOrganisationName() + "");
-                            iAttendeeProfile.putExtra("profileImg", ApiClient.baseImageUrl + "profile/orignal/" + comment.getUser().getProfilePictures().getOrignal());
+                            iAttendeeProfile.putExtra("profileImg", comment.getUser().getProfilePictures() != null ? ApiClient.baseImageUrl + "profile/orignal/" + comment.getUser().getProfilePictures().getOrignal() : "");
                             iAttendeeProfile.putExtra("targetId", comment.getUser().getId());
                             context.startActivity(iAttendeeProfile);
                         }
@@ -681,7 +680,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                             holder.boostIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.heart_red));
                             comments.get(position).setIsLiked("YES");
                             comments.get(position).setLikes(comments.get(position).getLikes() + 1);
-                            comments.get(position).setIsLiked(bodyParams.isLike);
+                            comments.get(position).setIsLiked("YES");
                         }
                         holder.boostCountText.setText(formatLikeCount(comments.get(position).getLikes()));
                         helper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
@@ -705,7 +704,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                     holder.boostIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.heart_red));
                     comments.get(position).setIsLiked("YES");
                     comments.get(position).setLikes(comments.get(position).getLikes() + 1);
-                    comments.get(position).setIsLiked(bodyParams.isLike);
+                    comments.get(position).setIsLiked("YES");
                 }
                 holder.boostCountText.setText(formatLikeCount(comments.get(position).getLikes()));
             }
