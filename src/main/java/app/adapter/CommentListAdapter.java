@@ -377,8 +377,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                             intent.putExtra("cameFrom", "FavouritesAdapter");
                             intent.putExtra("name", finalName);
                             intent.putExtra("organisation", commentDetails.getUser().getOrganisationName() + "");
-                            intent.putExtra("profileImg", ApiClient.baseUrl
-                                    + "profile/orignal/" + commentDetails.getUser().getProfilePictures().getOrignal());
+                            intent.putExtra("profileImg", commentDetails.getUser().getProfilePictures() != null ? ApiClient.baseUrl
+                                    + "profile/orignal/" + commentDetails.getUser().getProfilePictures().getOrignal() : "");
                             intent.putExtra("targetId", commentDetails.getUser().getId());
                             context.startActivity(intent);
                         }
@@ -439,7 +439,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                             holder.boostIcon.setColorFilter(context.getResources().getColor(R.color.white));
                             holder.boostCount.setTextColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));                            comments.get(position).setIsLiked("YES");
                             comments.get(position).setLikes(comments.get(position).getLikes()+1);
-                            comments.get(position).setIsLiked(bodyParams.isLike);
+                            comments.get(position).setIsLiked("YES");
                         }
                         holder.boostCount.setText(formatLikeCount(comments.get(position).getLikes()));
                         helper.handleErrorResponse(activity,context,response.getStatus()+"",response.getMessage()+"");
@@ -467,7 +467,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                     holder.boostIcon.setColorFilter(context.getResources().getColor(R.color.white));
                     holder.boostCount.setTextColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));                    comments.get(position).setIsLiked("YES");
                     comments.get(position).setLikes(comments.get(position).getLikes()+1);
-                    comments.get(position).setIsLiked(bodyParams.isLike);
+                    comments.get(position).setIsLiked("YES");
                 }
                 holder.boostCount.setText(formatLikeCount(comments.get(position).getLikes()));
             }
