@@ -701,6 +701,8 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                 final String finalPostType = postType;
                 final String finalImageUrl = imageUrl;
                 final int finalIsWinner = isWinner;
+                final int finalImageWidth = imageWidth;
+                final int finalImageHeight = imageHeight;
 
                 holder.expandView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -713,7 +715,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                                     isLiked,
                                     holder.commentCountView.getText().toString(),
                                     holder.likeCountView.getText().toString(),
-                                    finalImageUrl, imageWidth, imageHeight, "", "", "", false, null, "", "", "", contestId, finalIsWinner
+                                    finalImageUrl, finalImageWidth, finalImageHeight, "", "", "", false, null, "", "", "", contestId, finalIsWinner
                             );
                         }
                     }
@@ -730,7 +732,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                                     isLiked,
                                     holder.commentCountView.getText().toString(),
                                     holder.likeCountView.getText().toString(),
-                                    finalImageUrl, imageWidth, imageHeight, "", "", "", false, null, "", "", "", contestId, finalIsWinner
+                                    finalImageUrl, finalImageWidth, finalImageHeight, "", "", "", false, null, "", "", "", contestId, finalIsWinner
                             );
                         }
                     }
@@ -767,7 +769,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                                     isLiked,
                                     holder.commentCountView.getText().toString(),
                                     holder.likeCountView.getText().toString(),
-                                    finalImageUrl, imageWidth, imageHeight, "", "", "", false, null, "", "", "", contestId, finalIsWinner
+                                    finalImageUrl, finalImageWidth, finalImageHeight, "", "", "", false, null, "", "", "", contestId, finalIsWinner
                             );
                         }
                     }
@@ -784,7 +786,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                                     isLiked,
                                     holder.commentCountView.getText().toString(),
                                     holder.likeCountView.getText().toString(),
-                                    finalImageUrl, imageWidth, imageHeight, "", "", "", false, null, "", "", "", contestId, finalIsWinner
+                                    finalImageUrl, finalImageWidth, finalImageHeight, "", "", "", false, null, "", "", "", contestId, finalIsWinner
                             );
                         }
                     }
@@ -801,7 +803,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                                     isLiked,
                                     holder.commentCountView.getText().toString(),
                                     holder.likeCountView.getText().toString(),
-                                    finalImageUrl, imageWidth, imageHeight, "", "", "", false, null, "", "", "", contestId, finalIsWinner
+                                    finalImageUrl, finalImageWidth, finalImageHeight, "", "", "", false, null, "", "", "", contestId, finalIsWinner
                             );
                         }
                     }
@@ -817,43 +819,41 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
 
                             // A null like state counts as "NO", so the first tap on such a post
                             // always likes it.
-                            if(feeds.get(position).getIsLiked() == null){
-                                feeds.get(position).setIsLiked("NO");
+                            if(feed.getIsLiked() == null){
+                                feed.setIsLiked("NO");
                             }
                             String likePerform = "";
 
                             // The list entry, the icon and the count text are updated before the
                             // request is sent. onError in sendLikeRequest reverses the entry using
                             // the state that was sent.
-                            if(feeds.get(position).getIsLiked().equals("YES")){
-                                if(feeds.get(position).getLikes() == null){
-                                    feeds.get(position).setLikes("0");
+                            if(feed.getIsLiked().equals("YES")){
+                                if(feed.getLikes() == null){
+                                    feed.setLikes("0");
                                 }
                                 feed.setIsLiked("NO");
-                                feeds.get(position).setIsLiked("NO");
                                 holder.likeIcon.setImageResource(R.drawable.heart_grey);
                                 // Unliking never takes the stored count below zero: "0" stays "0",
                                 // and "5" becomes "4", shown as "04".
-                                if(Integer.parseInt(feeds.get(position).getLikes()) != 0){
-                                    feeds.get(position).setLikes(Integer.parseInt(feeds.get(position).getLikes()) - 1  + "");
+                                if(Integer.parseInt(feed.getLikes()) != 0){
+                                    feed.setLikes(Integer.parseInt(feed.getLikes()) - 1  + "");
                                 }
-                                String likeCountTxt = (Integer.valueOf(feeds.get(position).getLikes()) >= 10 ? "" : "0") + feeds.get(position).getLikes() + "";
+                                String likeCountTxt = (Integer.valueOf(feed.getLikes()) >= 10 ? "" : "0") + feed.getLikes() + "";
                                 holder.likeCountView.setText(likeCountTxt);
                                 holder.likeIcon.setColorFilter(context.getResources().getColor(R.color.event_feed_unlike_color));
 
                                 likePerform = "NO";
 
                             } else{
-                                if(feeds.get(position).getLikes() == null){
-                                    feeds.get(position).setLikes("0");
+                                if(feed.getLikes() == null){
+                                    feed.setLikes("0");
                                 }
                                 feed.setIsLiked("YES");
-                                feeds.get(position).setIsLiked("YES");
                                 holder.likeIcon.setImageResource(R.drawable.heart_red);
                                 // Liking adds one and re-pads: "9" becomes "10" and shows as "10",
                                 // while "3" becomes "4" and shows as "04".
-                                feeds.get(position).setLikes(Integer.parseInt(feeds.get(position).getLikes()) + 1  + "");
-                                String likeCountTxt = (Integer.valueOf(feeds.get(position).getLikes()) >= 10 ? "" : "0") + feeds.get(position).getLikes() + "";
+                                feed.setLikes(Integer.parseInt(feed.getLikes()) + 1  + "");
+                                String likeCountTxt = (Integer.valueOf(feed.getLikes()) >= 10 ? "" : "0") + feed.getLikes() + "";
                                 holder.likeCountView.setText(likeCountTxt);
                                 holder.likeIcon.setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
 
@@ -1160,36 +1160,34 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                         if(feed != null && feed.getId() != null && status.equalsIgnoreCase("ONGOING")
                                 && !helper.isExpired(Long.valueOf(endMilli))){
 
-                            if(feeds.get(position).getIsLiked() == null){
-                                feeds.get(position).setIsLiked("NO");
+                            if(feed.getIsLiked() == null){
+                                feed.setIsLiked("NO");
                             }
                             String likePerform = "";
 
-                            if(feeds.get(position).getIsLiked().equals("YES")){
-                                if(feeds.get(position).getLikes() == null){
-                                    feeds.get(position).setLikes("0");
+                            if(feed.getIsLiked().equals("YES")){
+                                if(feed.getLikes() == null){
+                                    feed.setLikes("0");
                                 }
                                 feed.setIsLiked("NO");
-                                feeds.get(position).setIsLiked("NO");
                                 holder.likeIcon.setImageResource(R.drawable.heart_grey);
-                                if(Integer.parseInt(feeds.get(position).getLikes()) != 0){
-                                    feeds.get(position).setLikes(Integer.parseInt(feeds.get(position).getLikes()) - 1  + "");
+                                if(Integer.parseInt(feed.getLikes()) != 0){
+                                    feed.setLikes(Integer.parseInt(feed.getLikes()) - 1  + "");
                                 }
-                                String likeCountTxt = (Integer.valueOf(feeds.get(position).getLikes()) >= 10 ? "" : "0") + feeds.get(position).getLikes() + "";
+                                String likeCountTxt = (Integer.valueOf(feed.getLikes()) >= 10 ? "" : "0") + feed.getLikes() + "";
                                 holder.likeCountView.setText(likeCountTxt);
                                 holder.likeIcon.setColorFilter(context.getResources().getColor(R.color.event_feed_unlike_color));
 
                                 likePerform = "NO";
 
                             } else{
-                                if(feeds.get(position).getLikes() == null){
-                                    feeds.get(position).setLikes("0");
+                                if(feed.getLikes() == null){
+                                    feed.setLikes("0");
                                 }
                                 feed.setIsLiked("YES");
-                                feeds.get(position).setIsLiked("YES");
                                 holder.likeIcon.setImageResource(R.drawable.heart_red);
-                                feeds.get(position).setLikes(Integer.parseInt(feeds.get(position).getLikes()) + 1  + "");
-                                String likeCountTxt = (Integer.valueOf(feeds.get(position).getLikes()) >= 10 ? "" : "0") + feeds.get(position).getLikes() + "";
+                                feed.setLikes(Integer.parseInt(feed.getLikes()) + 1  + "");
+                                String likeCountTxt = (Integer.valueOf(feed.getLikes()) >= 10 ? "" : "0") + feed.getLikes() + "";
                                 holder.likeCountView.setText(likeCountTxt);
                                 holder.likeIcon.setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
 
@@ -1209,6 +1207,8 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                 final String finalVideoType = videoType;
                 final String finalMedia = media;
                 final int isWinnerRank1 = isWinner;
+                final int finalImageWidth = imageWidth;
+                final int finalImageHeight = imageHeight;
 
                 holder.expandView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1222,7 +1222,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                                     feeds.get(holder.getAdapterPosition()).getIsLiked(),
                                     holder.commentCountView.getText().toString(),
                                     holder.likeCountView.getText().toString(),
-                                    finalImageUrl, imageWidth, imageHeight, finalVideoType,finalMedia,"", false,null,"","","",contestId,isWinnerRank1
+                                    finalImageUrl, finalImageWidth, finalImageHeight, finalVideoType,finalMedia,"", false,null,"","","",contestId,isWinnerRank1
                             );
                         }
                     }
@@ -1239,7 +1239,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                                     feeds.get(holder.getAdapterPosition()).getIsLiked(),
                                     holder.commentCountView.getText().toString(),
                                     holder.likeCountView.getText().toString(),
-                                    finalImageUrl, imageWidth, imageHeight, finalVideoType,finalMedia,"", false,null,"","","",contestId,isWinnerRank1
+                                    finalImageUrl, finalImageWidth, finalImageHeight, finalVideoType,finalMedia,"", false,null,"","","",contestId,isWinnerRank1
                             );
                         }
                     }
@@ -1275,7 +1275,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                                     feeds.get(holder.getAdapterPosition()).getIsLiked(),
                                     holder.commentCountView.getText().toString(),
                                     holder.likeCountView.getText().toString(),
-                                    finalImageUrl, imageWidth, imageHeight, finalVideoType,finalMedia,"", false,null,"","","",contestId,isWinnerRank1
+                                    finalImageUrl, finalImageWidth, finalImageHeight, finalVideoType,finalMedia,"", false,null,"","","",contestId,isWinnerRank1
                             );
                         }
                     }
@@ -1292,7 +1292,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                                     feeds.get(holder.getAdapterPosition()).getIsLiked(),
                                     holder.commentCountView.getText().toString(),
                                     holder.likeCountView.getText().toString(),
-                                    finalImageUrl, imageWidth, imageHeight, finalVideoType,finalMedia,"", false,null,"","","",contestId,isWinnerRank1
+                                    finalImageUrl, finalImageWidth, finalImageHeight, finalVideoType,finalMedia,"", false,null,"","","",contestId,isWinnerRank1
                             );
                         }
                     }
@@ -1309,7 +1309,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                                     feeds.get(holder.getAdapterPosition()).getIsLiked(),
                                     holder.commentCountView.getText().toString(),
                                     holder.likeCountView.getText().toString(),
-                                    finalImageUrl, imageWidth, imageHeight, finalVideoType,finalMedia,"", false,null,"","","",contestId,isWinnerRank1
+                                    finalImageUrl, finalImageWidth, finalImageHeight, finalVideoType,finalMedia,"", false,null,"","","",contestId,isWinnerRank1
                             );
                         }
                     }
