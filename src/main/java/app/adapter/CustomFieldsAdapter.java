@@ -92,6 +92,9 @@ public class CustomFieldsAdapter extends RecyclerView.Adapter<CustomFieldsAdapte
         // then keeps whatever this recycled holder already showed.
         try {
             if (getItemViewType(position) == 0) {
+                holder.valueView.setVisibility(View.VISIBLE);
+                holder.teamContainer.setVisibility(View.GONE);
+                holder.checkboxContainer.setVisibility(View.GONE);
 
                 if (fields.get(position) != null) {
                     // Fields with these default ids are never listed. The early return skips every
@@ -106,10 +109,10 @@ public class CustomFieldsAdapter extends RecyclerView.Adapter<CustomFieldsAdapte
                         holder.rowContainer.setVisibility(View.GONE);
                         return;
                     } else {
-                        // An empty default id marks a custom field, which is dispatched on its
+                        // A null or empty default id marks a custom field, which is dispatched on its
                         // field type id. A non-empty id outside the hidden set takes the plain
                         // name/value branch at the bottom.
-                        if (fields.get(position).getDefaultFieldId().equalsIgnoreCase("")) {
+                        if (fields.get(position).getDefaultFieldId() == null || fields.get(position).getDefaultFieldId().equalsIgnoreCase("")) {
                             if (fields.get(position).getFieldTypeId() != null) {
                                 // Custom fields are shown only when isShowToOthers equals "YES",
                                 // ignoring case. Anything else, including null, hides the row.
@@ -127,6 +130,7 @@ public class CustomFieldsAdapter extends RecyclerView.Adapter<CustomFieldsAdapte
                                         }
                                         if (fields.get(position).getFieldValueArray() != null && !fields.get(position).getFieldValueArray().isEmpty()) {
                                             holder.checkboxContainer.setVisibility(View.VISIBLE);
+                                            holder.rowContainer.setVisibility(View.VISIBLE);
                                             // Holders are recycled, so tags from a previously
                                             // bound field must be cleared before adding new ones.
                                             holder.flowLayout.removeAllViews();
