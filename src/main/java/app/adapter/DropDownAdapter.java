@@ -224,11 +224,12 @@ public class DropDownAdapter extends RecyclerView.Adapter<DropDownAdapter.ItemVi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // performFiltering runs on the filter's worker thread and publishResults on the UI
-                // thread, and filteredItems is assigned in both.
+                // thread, and filteredItems is assigned only in publishResults.
                 String charString = charSequence.toString();
+                List<String> results;
                 if (charString.isEmpty()) {
                     // An empty query shows every item again.
-                    filteredItems = allItems;
+                    results = allItems;
                 } else {
                     List<String> filteredList = new ArrayList<>();
                     for (String s : allItems) {
@@ -238,11 +239,11 @@ public class DropDownAdapter extends RecyclerView.Adapter<DropDownAdapter.ItemVi
                             filteredList.add(s);
                         }
                     }
-                    filteredItems = filteredList;
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = results;
                 return filterResults;
             }
 
