@@ -239,6 +239,7 @@ public class ExhibitorListAdapter extends RecyclerView.Adapter<ExhibitorListAdap
 
                                                         } else {
 
+                                                            onError(response.getMessage() + "");
                                                             helper.handleErrorResponse(activity, context, response.getStatus() + "", response.getMessage() + "");
 
                                                         }
@@ -252,16 +253,17 @@ public class ExhibitorListAdapter extends RecyclerView.Adapter<ExhibitorListAdap
                                                     // isFav already holds the requested value here, so
                                                     // this restores the opposite look: a failed "YES"
                                                     // goes back to hollow and a failed "No" back to
-                                                    // filled. The stored isFav keeps the requested
-                                                    // value.
+                                                    // filled. The stored isFav is restored as well.
                                                     if (exhibitors.get(position).getIsFav().equalsIgnoreCase("YES")) {
                                                         holder.bookmarkButton.setColorFilter(ContextCompat.getColor(context, R.color.unbookmark));
                                                         holder.bookmarkButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.bookmark_hollow));
                                                         holder.bookmarkButton.setSelected(false);
+                                                        exhibitors.get(position).setIsFav("No");
                                                     } else {
                                                         holder.bookmarkButton.setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
                                                         holder.bookmarkButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.bookmark_filled));
                                                         holder.bookmarkButton.setSelected(true);
+                                                        exhibitors.get(position).setIsFav("YES");
                                                     }
                                                 }
                                             });
