@@ -97,7 +97,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
      */
     @Override
     public int getItemCount() {
-        helper.logDebug("Liast",items.size()+" ");
+        helper.logDebug("Liast",(items == null ? 0 : items.size())+" ");
         return items == null ? 0 : items.size();
     }
 
@@ -192,6 +192,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                                     helper.logDebug("Bookmark_response", response.getMessage());
                                 } else {
                                     helper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
+                                    ivBookmark.setImageResource(R.drawable.bookmark_hollow);
                                 }
                             }
                         }
@@ -201,6 +202,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                         @Override
                         public void onError(String message) {
                             helper.logDebug("Bookmark_response_err", "" + message);
+                            ivBookmark.setImageResource(R.drawable.bookmark_hollow);
 
                             if (bParameterClass.bookmark.equalsIgnoreCase("YES")) {
 
@@ -236,6 +238,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                                     helper.logDebug("Bookmark_response", response.getMessage());
                                 } else {
                                     helper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
+                                    ivBookmark.setImageResource(R.drawable.bookmark_hollow);
                                 }
                             }
                         }
@@ -243,6 +246,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                         @Override
                         public void onError(String message) {
                             helper.logDebug("Bookmark_response_err", "" + message);
+                            ivBookmark.setImageResource(R.drawable.bookmark_hollow);
 
                             if (bParameterClass.bookmark.equalsIgnoreCase("YES")) {
 
@@ -786,7 +790,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
 
                                             bParameterClass.user_type = "SPEAKER";
                                             bParameterClass.user_id = "" + items.get(position).getId();
-                                            items.get(position).setIsFav(bParameterClass.bookmark);
+                                            items.get(position).setIsFav(holder.bookmarkIcon.isSelected() ? "YES" : "NO");
                                             toggleBookmark(holder.bookmarkIcon, holder.getAdapterPosition(), "" + items.get(position).getId(), bParameterClass, new StatusCallback() {
                                                 @Override
                                                 public void onResult(boolean flag, String value) {
@@ -813,7 +817,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
 
                                             bParameterClass.user_type = "EXHIBITOR";
                                             bParameterClass.user_id = "" + items.get(position).getId();
-                                            items.get(position).setIsFav(bParameterClass.bookmark);
+                                            items.get(position).setIsFav(holder.bookmarkIcon.isSelected() ? "YES" : "NO");
                                             toggleBookmark(holder.bookmarkIcon, holder.getAdapterPosition(), "" + items.get(position).getId(), bParameterClass, new StatusCallback() {
                                                 @Override
                                                 public void onResult(boolean flag, String value) {
@@ -840,7 +844,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
 
                                             bParameterClass.user_type = "SPONSER";
                                             bParameterClass.user_id = "" + items.get(position).getId();
-                                            items.get(position).setIsFav(bParameterClass.bookmark);
+                                            items.get(position).setIsFav(holder.bookmarkIcon.isSelected() ? "YES" : "NO");
                                             toggleBookmark(holder.bookmarkIcon, holder.getAdapterPosition(), "" + items.get(position).getId(), bParameterClass, new StatusCallback() {
                                                 @Override
                                                 public void onResult(boolean flag, String value) {
@@ -869,7 +873,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                                             // Agendas send their id in agenda_id; the other kinds
                                             // use user_id.
                                             bParameterClass.agenda_id = "" + items.get(position).getId();
-                                            items.get(position).setIsFav(bParameterClass.bookmark);
+                                            items.get(position).setIsFav(holder.bookmarkIcon.isSelected() ? "YES" : "NO");
                                             toggleBookmark(holder.bookmarkIcon, holder.getAdapterPosition(), "" + items.get(position).getId(), bParameterClass, new StatusCallback() {
                                                 @Override
                                                 public void onResult(boolean flag, String value) {
@@ -944,7 +948,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Item
                                     intent.putExtra("name", items.get(position).getFirstName() + " " + items.get(position).getLastName());
                                     intent.putExtra("designation", "" + items.get(position).getDesignation());
                                     intent.putExtra("organisation", "" + items.get(position).getOrganisationName());
-                                    intent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/" + items.get(position).getProfilePictures().getOrignal());
+                                    intent.putExtra("profileImg", items.get(position).getProfilePictures() != null ? ApiClient.baseImageUrl + "profile/" + items.get(position).getProfilePictures().getOrignal() : "");
                                     intent.putExtra("targetId", items.get(position).get_id());
                                     intent.putExtra("attendee", attendee);
                                     intent.putExtra("position", position);
