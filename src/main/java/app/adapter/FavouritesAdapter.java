@@ -160,8 +160,9 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
                 apiService.toggleBookmark(activity, bodyParams, new MainResponseListener() {
                     @Override
                     public void onMainResponse(MainResponse response) {
-                        // A null response, or a status other than 200, never reaches the callback.
-                        // Only a 200 whose data carries a non-null isFav reports success.
+                        // A null response never reaches the callback, and a status other than 200
+                        // is handled as an error. Only a 200 whose data carries a non-null isFav
+                        // reports success.
                         if (response != null) {
                             if (response.getStatus() == 200) {
                                 if (response.getMessage()!=null && !response.getMessage().equals(""))
@@ -179,6 +180,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
                                 }
                                 helper.logDebug("Bookmark_response", response.getMessage());
                             } else {
+                                onError("" + response.getMessage());
                                 helper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
                             }
                         }
@@ -187,7 +189,8 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
                     @Override
                     public void onError(String message) {
                         helper.logDebug("Bookmark_response_err", "" + message);
-                        // A failure reports the requested value, not the previous one.
+                        // A failure sets bookmark back to, and reports, the value from before the tap.
+                        bodyParams.bookmark = bodyParams.bookmark.equalsIgnoreCase("YES") ? "NO" : "YES";
                         callback.onResult(false, bodyParams.bookmark);
                     }
                 });
@@ -212,6 +215,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
                                 }
                                 helper.logDebug("Bookmark_response", response.getMessage());
                             } else {
+                                onError("" + response.getMessage());
                                 helper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
                             }
                         }
@@ -220,6 +224,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
                     @Override
                     public void onError(String message) {
                         helper.logDebug("Bookmark_response_err", "" + message);
+                        bodyParams.bookmark = bodyParams.bookmark.equalsIgnoreCase("YES") ? "NO" : "YES";
                         callback.onResult(false, bodyParams.bookmark);
                     }
                 });
@@ -882,7 +887,11 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
                             intent.putExtra("name",attendees.get(position).getFirstName() + " " + attendees.get(position).getLastName());
                             intent.putExtra("designation",""+attendees.get(position).getDesignation());
                             intent.putExtra("organisation",""+attendees.get(position).getOrganisationName());
-                            String path = ApiClient.baseImageUrl+"profile/"+attendees.get(position).getProfilePictures().getOrignal();
+                            String path = "";
+                            if (attendees.get(position).getProfilePictures() != null)
+                            {
+                                path = ApiClient.baseImageUrl+"profile/"+attendees.get(position).getProfilePictures().getOrignal();
+                            }
                             intent.putExtra("profileImg",path);
                             intent.putExtra("targetId", attendees.get(position).getId());
                             intent.putExtra("attendee", attendees.get(position));
@@ -979,12 +988,13 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
                                                         holder.bookmarkIcon.setImageResource(R.drawable.bookmark_hollow);
                                                     }
                                                 } else {
-                                                    // onError in updateBookmark passes back
+                                                    // onError in updateBookmark sets
                                                     // bodyParams.bookmark, which is this same
-                                                    // bpc.bookmark. So a failed call keeps the requested
-                                                    // state rather than restoring the earlier one.
+                                                    // bpc.bookmark, back to the value from before the
+                                                    // tap, so a failed call restores the earlier state.
                                                     speakers.get(position).setIsFav(bpc.bookmark);
                                                     if (bpc.bookmark.equalsIgnoreCase("YES")) {
+                                                        holder.bookmarkIcon.setImageResource(R.drawable.close_grey_circle);
                                                         holder.bookmarkIcon.setSelected(true);
                                                     } else {
                                                         holder.bookmarkIcon.setSelected(false);
@@ -1018,6 +1028,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
                                                 } else {
                                                     exhibitors.get(position).setIsFav(bpc.bookmark);
                                                     if (bpc.bookmark.equalsIgnoreCase("YES")) {
+                                                        holder.bookmarkIcon.setImageResource(R.drawable.close_grey_circle);
                                                         holder.bookmarkIcon.setSelected(true);
                                                     } else {
                                                         holder.bookmarkIcon.setSelected(false);
