@@ -104,6 +104,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1692,13 +1694,12 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     // tagged users come as "name~~~id"; show only the name
                     for (int i = 0; i < stringArrayList.size(); i++) {
                         final_name = stringArrayList.get(i).split("~~~")[0];
-                        // The name and id are inserted into the pattern unquoted, so they are read
-                        // as regex syntax. The name is also used as a replacement string, where
-                        // "$" and "\" have special meaning. For "Anna~~~12", the text
-                        // "@{Anna:id:12}" becomes "Anna". An entry without "~~~" makes [1] throw
-                        // ArrayIndexOutOfBoundsException.
-                        String regex = "@\\{" + final_name + ":id:" + stringArrayList.get(i).split("~~~")[1] + "\\}";
-                        String nameAfterRemovalOfId = holder.pollQuestionText.getText().toString().replaceAll(regex, final_name);
+                        // The name and id are quoted into the pattern, so they are matched as
+                        // plain text, and the name is inserted as a literal replacement. For
+                        // "Anna~~~12", the text "@{Anna:id:12}" becomes "Anna". An entry without
+                        // "~~~" makes [1] throw ArrayIndexOutOfBoundsException.
+                        String regex = Pattern.quote("@{" + final_name + ":id:" + stringArrayList.get(i).split("~~~")[1] + "}");
+                        String nameAfterRemovalOfId = holder.pollQuestionText.getText().toString().replaceAll(regex, Matcher.quoteReplacement(final_name));
                         holder.pollQuestionText.setText(nameAfterRemovalOfId);
                     }
                     // The list handed to setClickableTags holds the tagged names followed by the URLs
@@ -1776,13 +1777,13 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                 boolean returnedString = timeGot.equalsIgnoreCase("closed");
 
 
-                // Options are bound only once the upload has finished and the list is non-empty. A
-                // null poll type throws NullPointerException. Any value other than "RADIO" uses
-                // the plain option layout instead of the radio group.
+                // Options are bound only once the upload has finished and the list is non-empty.
+                // Any value other than "RADIO", or none, uses the plain option layout instead of
+                // the radio group.
                 if (!feedP.getUploading()) {
                     if (feedP.getOption() != null) {
                         if (!feedP.getOption().isEmpty()) {
-                            if (feedP.getPollType().equalsIgnoreCase("RADIO")) {
+                            if (feedP.getPollType() != null && feedP.getPollType().equalsIgnoreCase("RADIO")) {
 
                                 holder.pollOptionsLayout.setVisibility(View.GONE);
                                 holder.pollRadioGroup.setVisibility(View.VISIBLE);
@@ -1817,14 +1818,14 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                         }
                     }
                 });
-                // The list entry is looked up with the position captured at bind time, while
-                // toggleLike gets holder.getAdapterPosition() at click time. The two agree only
-                // while no item has been inserted or removed above this row since the bind.
+                // The list entry is looked up with holder.getAdapterPosition() at click time,
+                // the same position that toggleLike gets.
                 holder.likeIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
-                        if (feedP != null && feedP.getId() != null) {
+                        final int position = holder.getAdapterPosition();
+                        if (feedP != null && feedP.getId() != null && position != RecyclerView.NO_POSITION) {
 
                             if (feeds.get(position).getIsLiked() == null) {
                                 feeds.get(position).setIsLiked("NO");
@@ -2039,8 +2040,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                                 String final_name = null;
                                 for (int i = 0; i < stringArrayList.size(); i++) {
                                     final_name = stringArrayList.get(i).split("~~~")[0];
-                                    String regex = "@\\{" + final_name + ":id:" + stringArrayList.get(i).split("~~~")[1] + "\\}";
-                                    s = s.replaceAll(regex, final_name);
+                                    String regex = Pattern.quote("@{" + final_name + ":id:" + stringArrayList.get(i).split("~~~")[1] + "}");
+                                    s = s.replaceAll(regex, Matcher.quoteReplacement(final_name));
                                 }
 
                                 Intent imageViewIntent = new Intent(activity, FullScreenImageActivity.class);
@@ -2064,8 +2065,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     String final_name = null;
                     for (int i = 0; i < stringArrayList.size(); i++) {
                         final_name = stringArrayList.get(i).split("~~~")[0];
-                        String regex = "@\\{" + final_name + ":id:" + stringArrayList.get(i).split("~~~")[1] + "\\}";
-                        String nameAfterRemovalOfId = holder.infoText.getText().toString().replaceAll(regex, final_name);
+                        String regex = Pattern.quote("@{" + final_name + ":id:" + stringArrayList.get(i).split("~~~")[1] + "}");
+                        String nameAfterRemovalOfId = holder.infoText.getText().toString().replaceAll(regex, Matcher.quoteReplacement(final_name));
                         holder.infoText.setText(nameAfterRemovalOfId);
                     }
                     stringArrayList.addAll(generalHelper.extractUrls(holder.infoText.getText().toString()));
@@ -2190,7 +2191,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                         // This is the same local-first heart toggle as on poll rows. The list
                         // entry and the icon change first, then toggleLike sends the new state
                         // together with getAdapterPosition().
-                        if (feedPH != null && feedPH.getId() != null) {
+                        final int position = holder.getAdapterPosition();
+                        if (feedPH != null && feedPH.getId() != null && position != RecyclerView.NO_POSITION) {
 
                             if (feeds.get(position).getIsLiked() == null) {
                                 feeds.get(position).setIsLiked("NO");
@@ -2354,8 +2356,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     String final_name = null;
                     for (int i = 0; i < stringArrayList.size(); i++) {
                         final_name = stringArrayList.get(i).split("~~~")[0];
-                        String regex = "@\\{" + final_name + ":id:" + stringArrayList.get(i).split("~~~")[1] + "\\}";
-                        String nameAfterRemovalOfId = holder.infoText.getText().toString().replaceAll(regex, final_name);
+                        String regex = Pattern.quote("@{" + final_name + ":id:" + stringArrayList.get(i).split("~~~")[1] + "}");
+                        String nameAfterRemovalOfId = holder.infoText.getText().toString().replaceAll(regex, Matcher.quoteReplacement(final_name));
                         holder.infoText.setText(nameAfterRemovalOfId);
                     }
                     stringArrayList.addAll(generalHelper.extractUrls(holder.infoText.getText().toString()));
@@ -2461,7 +2463,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     @Override
                     public void onClick(View view) {
 
-                        if (feedI != null && feedI.getId() != null) {
+                        final int position = holder.getAdapterPosition();
+                        if (feedI != null && feedI.getId() != null && position != RecyclerView.NO_POSITION) {
 
                             String tempL = "";
 
@@ -2514,8 +2517,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     String final_name = null;
                     for (int i = 0; i < stringArrayList.size(); i++) {
                         final_name = stringArrayList.get(i).split("~~~")[0];
-                        String regex = "@\\{" + final_name + ":id:" + stringArrayList.get(i).split("~~~")[1] + "\\}";
-                        String nameAfterRemovalOfId = holder.infoText.getText().toString().replaceAll(regex, final_name);
+                        String regex = Pattern.quote("@{" + final_name + ":id:" + stringArrayList.get(i).split("~~~")[1] + "}");
+                        String nameAfterRemovalOfId = holder.infoText.getText().toString().replaceAll(regex, Matcher.quoteReplacement(final_name));
                         holder.infoText.setText(nameAfterRemovalOfId);
                     }
                     stringArrayList.addAll(generalHelper.extractUrls(holder.infoText.getText().toString()));
@@ -2733,9 +2736,10 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     @Override
                     public void onClick(View view) {
 
-                        // This is the same local-first heart toggle as on poll rows, keyed by the
-                        // bind-time position for the list and getAdapterPosition() for toggleLike.
-                        if (feedL != null && feedL.getId() != null) {
+                        // This is the same local-first heart toggle as on poll rows, keyed by
+                        // getAdapterPosition() for both the list and toggleLike.
+                        final int position = holder.getAdapterPosition();
+                        if (feedL != null && feedL.getId() != null && position != RecyclerView.NO_POSITION) {
 
                             if (feeds.get(position).getIsLiked() == null) {
                                 feeds.get(position).setIsLiked("NO");
@@ -2978,8 +2982,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     String final_name = null;
                     for (int i = 0; i < stringArrayList.size(); i++) {
                         final_name = stringArrayList.get(i).split("~~~")[0];
-                        String regex = "@\\{" + final_name + ":id:" + stringArrayList.get(i).split("~~~")[1] + "\\}";
-                        String nameAfterRemovalOfId = holder.infoText.getText().toString().replaceAll(regex, final_name);
+                        String regex = Pattern.quote("@{" + final_name + ":id:" + stringArrayList.get(i).split("~~~")[1] + "}");
+                        String nameAfterRemovalOfId = holder.infoText.getText().toString().replaceAll(regex, Matcher.quoteReplacement(final_name));
                         holder.infoText.setText(nameAfterRemovalOfId);
                     }
                     stringArrayList.addAll(generalHelper.extractUrls(holder.infoText.getText().toString()));
@@ -3039,9 +3043,10 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     @Override
                     public void onClick(View view) {
 
-                        // This is the same local-first heart toggle as on poll rows, keyed by the
-                        // bind-time position for the list and getAdapterPosition() for toggleLike.
-                        if (feedV != null && feedV.getId() != null) {
+                        // This is the same local-first heart toggle as on poll rows, keyed by
+                        // getAdapterPosition() for both the list and toggleLike.
+                        final int position = holder.getAdapterPosition();
+                        if (feedV != null && feedV.getId() != null && position != RecyclerView.NO_POSITION) {
 
                             if (feeds.get(position).getIsLiked() == null) {
                                 feeds.get(position).setIsLiked("NO");
