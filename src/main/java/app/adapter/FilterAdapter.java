@@ -136,8 +136,9 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
                         // selection size. With an empty selection it keeps its last value.
                         checkedCount = selectedValues.size();
                     }
-                    // Matching is case-insensitive. With an empty selectedValues, setChecked is
-                    // never called and the checkbox keeps whatever state it had.
+                    // Matching is case-insensitive. The checkbox is cleared first, so a recycled
+                    // row with no match in selectedValues shows as unchecked.
+                    holder.checkBox.setChecked(false);
                     for (int i = 0; i < selectedValues.size(); i++) {
                         if (selectedValues.get(i)
                                 .equalsIgnoreCase(items.get(position))) {
