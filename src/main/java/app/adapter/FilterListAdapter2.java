@@ -134,6 +134,7 @@ public class FilterListAdapter2 extends RecyclerView.Adapter<FilterListAdapter2.
                     selectedCount = selectedItems.size();
                 }
 
+                holder.u.setChecked(false);
                 int i = 0;
                 while (i < selectedItems.size()) {
                     // The first case-insensitive match checks the box. Every miss before it sets
