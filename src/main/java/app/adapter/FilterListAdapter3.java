@@ -172,8 +172,9 @@ public class FilterListAdapter3 extends RecyclerView.Adapter<FilterListAdapter3.
                         checkedCount = selectedNames.size();
                     }
 
-                    // Names match ignoring case; a null item name is compared as "null". With no
-                    // selected names the loop does not run and the check state is left as it was.
+                    // Names match ignoring case; a null item name is compared as "null". The box
+                    // is cleared first, so a recycled row with no match shows as unchecked.
+                    holder.checkBox.setChecked(false);
                     for (int i = 0; i < selectedNames.size(); i++) {
                         if (selectedNames.get(i).equalsIgnoreCase(items.get(position).getName() + "")) {
                             holder.checkBox.setChecked(true);
@@ -216,24 +217,25 @@ public class FilterListAdapter3 extends RecyclerView.Adapter<FilterListAdapter3.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<com.torritra.reponsemodels.List> result;
 
                 if (charString.isEmpty()) {
-                    items = allItems;
+                    result = allItems;
                 } else {
                     List<com.torritra.reponsemodels.List> filteredList = new ArrayList<>();
                     for (com.torritra.reponsemodels.List row : allItems) {
 
-                        if (row.getName().trim().toLowerCase().trim().contains(charString.toLowerCase().trim())) {
+                        if (row != null && row.getName() != null && row.getName().trim().toLowerCase().trim().contains(charString.toLowerCase().trim())) {
 
                             filteredList.add(row);
                         }
                     }
 
-                    items = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = items;
+                filterResults.values = result;
                 return filterResults;
             }
 
