@@ -110,6 +110,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                 // bitmap is one field for the whole adapter, not one per page. It ends up holding
                 // whichever page's image loaded or was expanded most recently.
                 bitmap=null;
+                final Bitmap[] pageBitmap = new Bitmap[1];
 
                 Glide.with(context).asBitmap().load(url).addListener(new RequestListener<Bitmap>() {
                     @Override
@@ -121,7 +122,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean b) {
                         imageView.setImageBitmap(resource);
-                        bitmap=resource;
+                        bitmap=pageBitmap[0]=resource;
                         // Returning false lets Glide still deliver the resource to its target. The
                         // view is also set here so the bitmap can be kept for un-blurring.
                         return false;
@@ -183,7 +184,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                             txtReadMore.setText("read more");
                             blurView.setVisibility(View.GONE);
                             try {
-                                imageView.setImageBitmap(bitmap);
+                                imageView.setImageBitmap(pageBitmap[0]);
                             }catch (Exception e){
                                 e.printStackTrace();
                             }
@@ -198,7 +199,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                                 // The cast only works while the image view holds a BitmapDrawable.
                                 // If it holds anything else, or no drawable at all, the exception
                                 // is caught and the image stays unblurred.
-                                bitmap=((BitmapDrawable)imageView.getDrawable()).getBitmap();
+                                bitmap=pageBitmap[0]=((BitmapDrawable)imageView.getDrawable()).getBitmap();
                                 blurredBitmap = helper.blurBitmap(context, bitmap, 10);
                                 imageView.setImageBitmap(blurredBitmap);
                             }catch (Exception e){
@@ -219,7 +220,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                             txtReadMore.setText("read more");
                             blurView.setVisibility(View.GONE);
                             try {
-                                imageView.setImageBitmap(bitmap);
+                                imageView.setImageBitmap(pageBitmap[0]);
                             }catch (Exception e){
                                 e.printStackTrace();
                             }
@@ -231,7 +232,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                             txtCaption.setFocusableInTouchMode(true);
                             blurView.setVisibility(View.VISIBLE);
                             try {
-                                bitmap=((BitmapDrawable)imageView.getDrawable()).getBitmap();
+                                bitmap=pageBitmap[0]=((BitmapDrawable)imageView.getDrawable()).getBitmap();
                                 blurredBitmap = helper.blurBitmap(context, bitmap, 10);
                                 imageView.setImageBitmap(blurredBitmap);
                             }catch (Exception e){
