@@ -194,7 +194,7 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
                         }
 
                         final String profileImg;
-                        if (attendee.getProfilePictures() != null && attendee.getProfilePictures().getOrignal() != null && !attendee.getProfilePictures().getThumb().equals("")) {
+                        if (attendee.getProfilePictures() != null && attendee.getProfilePictures().getOrignal() != null && !attendee.getProfilePictures().getOrignal().equals("")) {
                             // profileImg is sent to the profile screen as the full-size picture.
                             // It is empty when the attendee has no pictures.
                             profileImg = ApiClient.baseImageUrl + "profile/" + attendee.getProfilePictures().getOrignal();
@@ -313,9 +313,9 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
         loading = false;
         if (attendees != null && attendees.size() > 0) {
             int position = loadMore ? attendees.size() - 3 - 1 : (attendees.size()) - 1;
-            Attendee attendant = attendees.get(position);
+            Attendee attendant = attendees.get(attendees.size() - 1);
             if (attendant != null) {
-                attendees.remove(position);
+                attendees.remove(attendees.size() - 1);
                 notifyItemRemoved(position);
             }
         }
