@@ -34,6 +34,7 @@ public class LiveSessionAdapter extends RecyclerView.Adapter<LiveSessionAdapter.
     public boolean showLoader = false;
     List<Agenda> agendas;
     private Typeface typeface;
+    private Agenda loaderItem;
 
     public LiveSessionAdapter(Activity activity, Context context, List<Agenda> agendas) {
         this.context = context;
@@ -152,19 +153,21 @@ public class LiveSessionAdapter extends RecyclerView.Adapter<LiveSessionAdapter.
         if (agendas == null || agendas.size() == 0)
             return;
         Agenda someThing = new Agenda();
+        loaderItem = someThing;
         agendas.add(someThing);
         notifyItemInserted(agendas.size() - 1);
     }
 
     /**
      * The list must hold at least one item: get(-1) throws on an empty list, and a null list
-     * throws as well. The last item is removed without checking that it is the loader.
+     * throws as well. The last item is removed only when it is the appended loader item.
      */
     public void hideLoader() {
         showLoader = false;
         int lastPosition = agendas.size() - 1;
         Agenda agenda = agendas.get(lastPosition);
-        if (agenda != null) {
+        if (agenda != null && agenda == loaderItem) {
+            loaderItem = null;
             agendas.remove(lastPosition);
             notifyItemRemoved(lastPosition);
         }
