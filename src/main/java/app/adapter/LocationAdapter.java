@@ -267,17 +267,18 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.Filter
             protected FilterResults performFiltering(CharSequence constraint) {
                 // A null constraint would throw here.
                 String charString = constraint.toString();
+                Object result;
 
                 // An empty query restores the full list for the active type.
                 if (charString.isEmpty()) {
                     if (!type.equalsIgnoreCase("country")) {
                         if (type.equalsIgnoreCase("state")) {
-                            filteredRegions = regions;
+                            result = regions;
                         } else {
-                            filteredCities = cities;
+                            result = cities;
                         }
                     } else {
-                        filteredCountries = countries;
+                        result = countries;
                     }
 
                 } else {
@@ -292,7 +293,7 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.Filter
                                     filteredList.add(country);
                                 }
                             }
-                            filteredRegions = filteredList;
+                            result = filteredList;
                         } else {
                             List<City> filteredList = new ArrayList<>();
                             for (City country : cities) {
@@ -301,7 +302,7 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.Filter
                                     filteredList.add(country);
                                 }
                             }
-                            filteredCities = filteredList;
+                            result = filteredList;
                         }
 
                     } else {
@@ -312,15 +313,14 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.Filter
                                 filteredList.add(country);
                             }
                         }
-                        filteredCountries = filteredList;
+                        result = filteredList;
                     }
                 }
 
-                // The filtered list is both assigned directly and passed on as the result that
-                // publishResults reads back.
+                // The filtered list is passed on as the result that publishResults assigns on the
+                // main thread.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = type.equalsIgnoreCase("country") ? filteredCountries :
-                        type.equalsIgnoreCase("city") ? filteredCities : filteredRegions;
+                filterResults.values = result;
                 return filterResults;
             }
 
