@@ -170,9 +170,10 @@ public class MapFilterAdapter extends RecyclerView.Adapter<MapFilterAdapter.MapV
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Map> result;
                 // An empty query restores allMaps itself rather than a copy.
                 if (charString.isEmpty()) {
-                    filteredMaps = allMaps;
+                    result = allMaps;
                 } else {
                     List<Map> filteredList = new ArrayList<>();
                     for (Map row : allMaps) {
@@ -182,11 +183,11 @@ public class MapFilterAdapter extends RecyclerView.Adapter<MapFilterAdapter.MapV
                         }
                     }
 
-                    filteredMaps = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredMaps;
+                filterResults.values = result;
                 return filterResults;
             }
 
