@@ -500,10 +500,20 @@ public class MeetingTimelineAdapter extends RecyclerView.Adapter<MeetingTimeline
                     final String organisationFinal = organisation;
                     final String profileImageUrlFinal = imageUrl;
                     final String finalId = id;
+                    final String firstNameFinal = firstName;
+                    final String lastNameFinal = lastName;
 
                     holder.acceptButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            MeetingTimelineAdapter.this.displayName = nameStrFinal;
+                            MeetingTimelineAdapter.this.designation = designationStrFinal;
+                            MeetingTimelineAdapter.this.organisation = organisationFinal;
+                            MeetingTimelineAdapter.this.firstName = firstNameFinal;
+                            MeetingTimelineAdapter.this.lastName = lastNameFinal;
+                            MeetingTimelineAdapter.this.profileImageUrl = profileImageUrlFinal;
+                            MeetingTimelineAdapter.this.profileImageOriginal = "";
+                            MeetingTimelineAdapter.this.targetId = finalId;
                             // The meeting id comes from the position captured at bind time. The
                             // index to update comes from getAdapterPosition() at click time.
                             // Accepting sends an empty reason and "NO" for accept-anyway.
@@ -517,9 +527,9 @@ public class MeetingTimelineAdapter extends RecyclerView.Adapter<MeetingTimeline
                         }
                     });
 
-                    // These fields are overwritten on every bind of a meeting row, so they hold
-                    // the person shown in whichever row was bound last. respondToMeeting passes
-                    // them to the allocation dialog as the details for rescheduling.
+                    // These fields are overwritten on every bind of a meeting row, and again by an
+                    // accept click with that row's person. respondToMeeting takes them when called
+                    // and passes them to the allocation dialog as the details for rescheduling.
                     displayName = nameStr;
                     designation = designationStr;
                     this.organisation = organisation;
@@ -702,6 +712,8 @@ public class MeetingTimelineAdapter extends RecyclerView.Adapter<MeetingTimeline
      */
     private void respondToMeeting(final String id, final String status, final String reason, final int position, final String acceptAnyway) {
         if (NetworkUtils.isNetworkAvailable(context)) {
+            final String nameAtCall = displayName, firstAtCall = firstName, lastAtCall = lastName, designationAtCall = designation;
+            final String organisationAtCall = organisation, imageAtCall = profileImageUrl, imageOriginalAtCall = profileImageOriginal, targetAtCall = targetId;
 
             final LoadingDialog loadingDialog = new LoadingDialog(context, false);
             loadingDialog.setCancelable(false);
@@ -747,9 +759,9 @@ public class MeetingTimelineAdapter extends RecyclerView.Adapter<MeetingTimeline
                                 // other path.
                                 if(responseBody.getData().getAutoRoomAllocation()!=null && responseBody.getData().getAutoRoomAllocation().equalsIgnoreCase("YES")){
                                     if(responseBody.getData().getAllowOverBooking()!=null && responseBody.getData().getAllowOverBooking().equalsIgnoreCase("YES")){
-                                        showAllocationDialog("YES", displayName, firstName, lastName, designation, organisation, profileImageUrl, profileImageOriginal, targetId, id, status, reason, position, id);
+                                        showAllocationDialog("YES", nameAtCall, firstAtCall, lastAtCall, designationAtCall, organisationAtCall, imageAtCall, imageOriginalAtCall, targetAtCall, id, status, reason, position, id);
                                     }else{
-                                        showAllocationDialog("NO", displayName, firstName, lastName, designation, organisation, profileImageUrl, profileImageOriginal, targetId, id, status, reason, position, id);
+                                        showAllocationDialog("NO", nameAtCall, firstAtCall, lastAtCall, designationAtCall, organisationAtCall, imageAtCall, imageOriginalAtCall, targetAtCall, id, status, reason, position, id);
                                     }
                                 }else{
                                     // On success the local model mirrors the server. "YES" gives
@@ -861,6 +873,14 @@ public class MeetingTimelineAdapter extends RecyclerView.Adapter<MeetingTimeline
             @Override
             public void onStart() {
                 if (allowOverBooking.equalsIgnoreCase("YES")) {
+                    MeetingTimelineAdapter.this.displayName = name;
+                    MeetingTimelineAdapter.this.firstName = firstname;
+                    MeetingTimelineAdapter.this.lastName = lastname;
+                    MeetingTimelineAdapter.this.designation = designation;
+                    MeetingTimelineAdapter.this.organisation = organisation;
+                    MeetingTimelineAdapter.this.profileImageUrl = profileImg;
+                    MeetingTimelineAdapter.this.profileImageOriginal = profileImgOriginal;
+                    MeetingTimelineAdapter.this.targetId = targetId;
                     respondToMeeting(meetingId, status, reason, position, "YES");
                 }
             }
