@@ -146,7 +146,7 @@ public class MutualConnectionAdapter extends RecyclerView.Adapter<MutualConnecti
                     // screen.
                     String originalImg = "";
                     if (mutuals.get(i).getProfilePictures() != null && mutuals.get(i).getProfilePictures().getOrignal() != null) {
-                        if (!mutuals.get(i).getProfilePictures().getThumb().equals("")){
+                        if (!mutuals.get(i).getProfilePictures().getOrignal().equals("")){
                             originalImg = ApiClient.baseImageUrl + "profile/" + mutuals.get(i).getProfilePictures().getOrignal();
                         }
                     }
@@ -359,6 +359,7 @@ public class MutualConnectionAdapter extends RecyclerView.Adapter<MutualConnecti
             }
         }
         catch (Exception e){
+            e.printStackTrace();
 
         }
         
