@@ -229,8 +229,9 @@ public class PhoneCodeAdapter extends RecyclerView.Adapter<PhoneCodeAdapter.Phon
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<PhoneCode> resultList;
                 if (charString.isEmpty()) {
-                    filteredCodes = allCodes;
+                    resultList = allCodes;
                 } else {
                     List<PhoneCode> filteredList = new ArrayList<>();
 
@@ -247,11 +248,11 @@ public class PhoneCodeAdapter extends RecyclerView.Adapter<PhoneCodeAdapter.Phon
                         }
                     }
 
-                    filteredCodes = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredCodes;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
