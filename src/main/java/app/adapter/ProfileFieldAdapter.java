@@ -132,9 +132,9 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
 
     // Adds empty team entries until the minimum number of entries is shown.
     private void addGroupEntries(String dynamicTeamId, int minTeam, int maxTeam, int position, int entryIndex, FieldViewHolder holder, String showAddButton, String fieldTypeName, int count, int minCount) {
-        // The running index starts at minTeam, not at count. Button visibility in this loop
-        // therefore compares minTeam with maxTeam.
-        entryIndexes.put(dynamicTeamId, minTeam);
+        // The running index starts at minTeam, or at the newest saved entry number when that is
+        // larger. Button visibility in this loop therefore compares minTeam with maxTeam.
+        entryIndexes.put(dynamicTeamId, Math.max(entryIndex, minTeam));
         while (count < minCount) {
             LinearLayout linear = new LinearLayout(activity);
             LinearLayout linearChild = new LinearLayout(activity);
@@ -214,6 +214,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
         if (viewType == 1) {
 
             System.out.println("Onbind-text = " + position);
+            if (holder.textWatcher != null) holder.textField.removeTextChangedListener(holder.textWatcher);
             holder.textField.setPrimaryColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
             holder.textField.setFloatingLabelTextColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
             holder.textField.setFocusFraction(1F);
@@ -355,7 +356,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
             String maxValue = max;
             String minValue = min;
             final String inputType = input;
-            holder.textField.addTextChangedListener(new TextWatcher() {
+            holder.textField.addTextChangedListener(holder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -568,6 +569,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
         } else if (viewType == 2) {
 
             System.out.println("Onbind-edit = " + position);
+            if (holder.textWatcher != null) holder.editText.removeTextChangedListener(holder.textWatcher);
             holder.editText.setPrimaryColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
             holder.editText.setFocusFraction(1F);
             holder.editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -629,7 +631,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
             String maxValue = max;
             String minValue = min;
 
-            holder.editText.addTextChangedListener(new TextWatcher() {
+            holder.editText.addTextChangedListener(holder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1418,7 +1420,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                                     } else {
 
                                         matchedOption = fields.get(position).getFieldValueArray().get(i);
-                                        fields.get(position).getFieldValueArray().set(i, fields.get(position).getTempCheckBoxId() + "~~" + matchedOption);
+                                        fields.get(position).getFieldValueArray().set(i, matchedOption.startsWith(fields.get(position).getTempCheckBoxId() + "~~") ? matchedOption : fields.get(position).getTempCheckBoxId() + "~~" + matchedOption);
                                         isSelected = true;
                                     }
                                 }
@@ -2366,14 +2368,14 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
     }
 
     /**
-     * Returns a view id in 1..800 that has not been handed out before. The loop retries until it
-     * draws a value not in usedIds, so it can only end while some of the 800 values remain unused.
+     * Returns a view id that has not been handed out before. Ids are drawn from 1..800 while some
+     * of those remain unused, and count up from 801 once all 800 have been handed out.
      */
     public int nextUniqueId() {
         SecureRandom random = new SecureRandom();
         int uniqueId = 0;
         do {
-            uniqueId = random.nextInt(800) + 1;
+            uniqueId = usedIds.size() >= 800 ? usedIds.size() + 1 : random.nextInt(800) + 1;
         } while (usedIds.contains(uniqueId));
         usedIds.add(uniqueId);
         return uniqueId;
@@ -2390,6 +2392,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
         private TextView heading, teamHeading;
         private RadioGroup radioGroup;
         Button addTeamButton;
+        private TextWatcher textWatcher;
         public FieldViewHolder(View itemView, int viewType) {
             super(itemView);
 
