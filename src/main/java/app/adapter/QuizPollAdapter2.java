@@ -462,7 +462,7 @@ public class QuizPollAdapter2 extends RecyclerView.Adapter<QuizPollAdapter2.Poll
                         }
                     } else {
                         hasEventEnded = false;
-                        holder.timeView.setText("Starts at " + helper.formatDateTimeMeridiem((poll.getEndMili()), helper.getStringPref(AppConstants.timezoneName)));
+                        holder.timeView.setText("Starts at " + helper.formatDateTimeMeridiem((poll.getStartMili()), helper.getStringPref(AppConstants.timezoneName)));
                     }
 
                     if (poll.getOptionList() != null && poll.getOptionList().size() > 0) {
@@ -513,7 +513,8 @@ public class QuizPollAdapter2 extends RecyclerView.Adapter<QuizPollAdapter2.Poll
                                             holder.submitButton.setEnabled(false);
                                             notifyItemChanged(position);
                                         } else {
-                                            holder.timeView.setText(helper.getCountdownText((Long.valueOf(poll.getEndMili().trim())), true));
+                                            if (!end.isEmpty())
+                                                holder.timeView.setText(helper.getCountdownText((Long.valueOf(poll.getEndMili().trim())), true));
                                             holder.submitButton.setEnabled(true);
                                             holder.submitLayout.setVisibility(View.VISIBLE);
                                             // The tag holds the option id set in createRadioGroup,
@@ -578,7 +579,7 @@ public class QuizPollAdapter2 extends RecyclerView.Adapter<QuizPollAdapter2.Poll
                         }
                     } else {
                         hasEventEnded = false;
-                        holder.timeView.setText("Starts at " + helper.formatDateTimeMeridiem((poll2.getEndMili()), helper.getStringPref(AppConstants.timezoneName)));
+                        holder.timeView.setText("Starts at " + helper.formatDateTimeMeridiem((poll2.getStartMili()), helper.getStringPref(AppConstants.timezoneName)));
                     }
 
                     if (poll2.getOptionList() != null && poll2.getOptionList().size() > 0) {
@@ -623,7 +624,8 @@ public class QuizPollAdapter2 extends RecyclerView.Adapter<QuizPollAdapter2.Poll
                                 holder.submitButton.setEnabled(false);
                                 holder.submitLayout.setVisibility(View.GONE);
                             } else {
-                                holder.timeView.setText(helper.getCountdownText((Long.valueOf(poll2.getEndMili().trim())), true));
+                                if (!end.isEmpty())
+                                    holder.timeView.setText(helper.getCountdownText((Long.valueOf(poll2.getEndMili().trim())), true));
                                 holder.submitButton.setEnabled(true);
                                 holder.submitLayout.setVisibility(View.VISIBLE);
                                 int j = holder.checkBoxContainer.getChildCount();
