@@ -132,7 +132,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<ScheduleListAdapte
                                 if (mainResponse.getStatus() != null && mainResponse.getStatus() == 200) {
 
                                     // if session is not waiting list then update the registration_limit to +1
-                                    if (!agendaItem.getIs_waitlist_registration().equalsIgnoreCase("1")) {
+                                    if (!"1".equalsIgnoreCase(agendaItem.getIs_waitlist_registration())) {
                                         if (agendaItem.getRegistration_limit()
                                                 != null &&
                                                 !agendaItem.getRegistration_limit().equalsIgnoreCase("")) {
@@ -846,7 +846,7 @@ public class ScheduleListAdapter extends RecyclerView.Adapter<ScheduleListAdapte
                                                     agenda.setRegistration_status("ACCEPTED");
 
                                                     // if session is not waiting list then update the registration_limit to -1
-                                                    if (!agenda.getIs_waitlist_registration().equalsIgnoreCase("1")) {
+                                                    if (!"1".equalsIgnoreCase(agenda.getIs_waitlist_registration())) {
                                                         // The "0" and empty checks keep the count from going
                                                         // below zero or parsing an empty string. Example:
                                                         // "5" becomes "4".
