@@ -135,6 +135,7 @@ public class SpeakerCategoryFilterAdapter extends RecyclerView.Adapter<SpeakerCa
                 }
 
                 // Matching ignores case. A null category id is compared as the text "null".
+                holder.checkBox.setChecked(false);
                 for (int i = 0; i < selectedIds.size(); i++) {
                     if (selectedIds.get(i).equalsIgnoreCase("" + categories.get(position).getCategoryId())) {
                         holder.checkBox.setChecked(true);
