@@ -367,7 +367,7 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
         View view = null;
         switch (viewType) {
             case 0:
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_layout_speaker_list, null);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_layout_speaker_list, parent, false);
                 viewHolder = new SpeakerViewHolder(view);
                 break;
             case 1:
