@@ -107,13 +107,13 @@ public class SuggestionAdapter extends ArrayAdapter<String> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
-            // Rebuilds suggestions on every pass. The same list object is returned as the results.
-            suggestions.clear();
+            // Builds a fresh list on every pass. It replaces suggestions in publishResults.
+            ArrayList<String> filtered = new ArrayList<>();
 
             int cursorPosition = cursorProvider.getCursorPosition();
             // "usertag" shows every item whatever the typed text.
             if (filterType.equalsIgnoreCase("usertag")) {
-                suggestions.addAll(items);
+                filtered.addAll(items);
             } else {
                 Matcher m = mentionPattern.matcher(constraint.toString());
                 while (m.find()) {
@@ -129,20 +129,23 @@ public class SuggestionAdapter extends ArrayAdapter<String> {
                         for (int index = 0; index < items.size(); index++) {
                             String account = items.get(index);
                             if (account.toLowerCase().startsWith(mention)) {
-                                suggestions.add(account);
+                                filtered.add(account);
                             }
                         }
                     }
                 }
             }
 
-            results.values = suggestions;
-            results.count = suggestions.size();
+            results.values = filtered;
+            results.count = filtered.size();
             return results;
         }
 
         @Override
+        @SuppressWarnings("unchecked")
         protected void publishResults(CharSequence cs, FilterResults fr) {
+            if (fr != null && fr.values != null)
+                suggestions = (ArrayList<String>) fr.values;
             // An empty result invalidates the data set, which tells the dropdown there is nothing
             // to show.
             if (fr != null && fr.count > 0) {
