@@ -95,11 +95,11 @@ public class TestimonialAdapter extends RecyclerView.Adapter<TestimonialAdapter.
 
                         String imageUrl;
 
-                        // Relative path "testimonials/" + organizer id + "/350/" + file name.
-                        // Organizer id "12" and file "a.jpg" give "testimonials/12/350/a.jpg". It
+                        // ApiClient.baseImageUrl + "testimonials/" + organizer id + "/350/" + file name.
+                        // Organizer id "12" and file "a.jpg" give baseImageUrl + "testimonials/12/350/a.jpg". It
                         // is empty when there is no file name.
                         if (items.get(p).getImgFileName() != null && !items.get(p).getImgFileName().equals(""))
-                            imageUrl = "testimonials" + "/" + helper.getStringPref(AppConstants.organizerId) + "/350/" + items.get(p).getImgFileName();
+                            imageUrl = ApiClient.baseImageUrl + "testimonials" + "/" + helper.getStringPref(AppConstants.organizerId) + "/350/" + items.get(p).getImgFileName();
                         else
                             imageUrl = "";
 
