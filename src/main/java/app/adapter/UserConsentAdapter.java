@@ -259,17 +259,28 @@ public class UserConsentAdapter extends RecyclerView.Adapter<UserConsentAdapter.
                     }
                 }
 
-                // Every bind records "NO" for this consent in the shared selections and sets the
+                // The first bind records "NO" for this consent in the shared selections and sets the
                 // model flag to "NO". A later press is what changes it.
                 final JsonArray selections = consentSelections;
-                JsonObject no = new JsonObject();
-                try {
-                    no.addProperty(consent.getId(), "NO");
-                    selections.add(no);
-                } catch (JsonIOException e) {
-                    e.printStackTrace();
+                String current = null;
+                for (int i = 0; i < selections.size(); i++) {
+                    JsonObject entry = (JsonObject) selections.get(i);
+                    if (entry.has(consent.getId())) {
+                        current = entry.get(consent.getId()).getAsString();
+                    }
                 }
-                consents.get(position).setIs_user_consent_selected("NO");
+                if (current == null) {
+                    JsonObject no = new JsonObject();
+                    try {
+                        no.addProperty(consent.getId(), "NO");
+                        selections.add(no);
+                    } catch (JsonIOException e) {
+                        e.printStackTrace();
+                    }
+                    consents.get(position).setIs_user_consent_selected("NO");
+                    current = "NO";
+                }
+                holder.checkBox.setChecked("YES".equals(current));
 
 
                 // Programmatic check changes are ignored; only a press by the user updates
