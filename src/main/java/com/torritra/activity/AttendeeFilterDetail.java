@@ -348,6 +348,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                 @Override
                 public void onMainResponse(MainResponse response) {
                     swipeRefresh.setRefreshing(false);
+                    isLoadingMore = false;
                     progressBar.setVisibility(View.GONE);
                     filterList.setVisibility(View.VISIBLE);
 
@@ -381,10 +382,9 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                                             } else {
                                                 filterAdapter.notifyDataSetChanged();
                                             }
-                                            // This is the only place isLoadingMore is cleared.
-                                            // After an empty or failed page, scroll loading stays
-                                            // paused until a later non-empty page arrives, from a
-                                            // refresh or a search.
+                                            // isLoadingMore is also cleared on every response,
+                                            // on error and when offline, so scroll loading can
+                                            // resume after an empty or failed page.
                                             isLoadingMore = false;
                                         }
                                     }
@@ -442,6 +442,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                 @Override
                 public void onError(String error) {
                     swipeRefresh.setRefreshing(false);
+                    isLoadingMore = false;
                     progressBar.setVisibility(View.GONE);
 
                     if (filterAdapter != null) {
@@ -472,6 +473,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
             // Offline, no request is made. The views get the same reset as on error, and any items
             // already shown are kept.
             swipeRefresh.setRefreshing(false);
+            isLoadingMore = false;
             progressBar.setVisibility(View.GONE);
 
             if (filterAdapter != null) {
@@ -699,6 +701,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
         // create a new one.
         filterAdapter = new FilterListAdapter(AttendeeFilterDetail.this, AttendeeFilterDetail.this, filterType, filterItems, selectedItems);
         filterList.setAdapter(filterAdapter);
+        isLoadingMore = true;
         loadPage(currentPage, searchQuery, "list");
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
