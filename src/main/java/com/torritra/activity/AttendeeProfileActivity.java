@@ -404,7 +404,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
 
                                                 String thumbImageUrl = "";
 
-                                                if (data.getProfilePictures() != null && data.getProfilePictures().getThumb() != null && !data.getProfilePictures().getOrignal().equals("")) {
+                                                if (data.getProfilePictures() != null && data.getProfilePictures().getThumb() != null && !data.getProfilePictures().getThumb().equals("")) {
                                                     thumbImageUrl = ApiClient.baseImageUrl + "profile/thumb/" + data.getProfilePictures().getThumb();
 
                                                     thumbImageName = data.getProfilePictures().getThumb();
@@ -867,7 +867,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
                     bpc, new MainResponseListener() {
                         @Override
                         public void onMainResponse(MainResponse response) {
-                            if (response.getData() != null) {
+                            if (response != null && response.getData() != null) {
                                 if (response.getData().getFeedCount() != null && !response.getData().getFeedCount().equals("") && !response.getData().getFeedCount().equals("0")) {
                                     myActivitiesLayout.setVisibility(View.VISIBLE);
                                     if (response.getData().getFeedCount().equals("1")) {
