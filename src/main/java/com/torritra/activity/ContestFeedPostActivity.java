@@ -288,16 +288,6 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh restarts paging at page 0. feedAdapter is nulled so the next
-                // response builds a new adapter over the reloaded list.
-                currentPage = 0;
-                totalPages = 0;
-                isLoading = true;
-                isLastPage = false;
-                // Requests still running are cancelled through apiService before the reload starts
-                // from the reset counters.
-                apiService.cancelPendingRequests();
-                feedAdapter = null;
                 // Pending uploads are re-read from the store on every refresh.
                 pendingUploads = uploadDbHelper.findContests(generalHelper.getStringPref(AppConstants.eventId), contestId);
                 // Only refresh when no entry is still being posted
@@ -314,6 +304,16 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
                 // The reload is skipped while any stored upload for this event and contest has
                 // status "Posting", compared case-insensitively; only the spinner is stopped.
                 if (!mediaUploading) {
+                    // Pull-to-refresh restarts paging at page 0. feedAdapter is nulled so the next
+                    // response builds a new adapter over the reloaded list.
+                    currentPage = 0;
+                    totalPages = 0;
+                    isLoading = true;
+                    isLastPage = false;
+                    // Requests still running are cancelled through apiService before the reload starts
+                    // from the reset counters.
+                    apiService.cancelPendingRequests();
+                    feedAdapter = null;
                     ViewGroup group = (ViewGroup) ((ViewGroup) hostActivity.findViewById(android.R.id.content)).getChildAt(0);
                     generalHelper.showToast(group, "" + appContext.getResources().getString(R.string.syncing));
                     loadFeeds(currentPage, sortOrder);
@@ -575,7 +575,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
                     }
                 }
             }
-            if (feeds != null && feeds.size() > 1) {
+            if (feeds != null && feeds.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 noResultLayout.setVisibility(View.GONE);
             } else {
@@ -960,13 +960,14 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
 
                                     if (data.getFeeds() != null && data.getFeeds().size() > 0) {
 
+                                        int insertStart = feeds.size();
                                         feeds.addAll(data.getFeeds());
 
                                         if (feedAdapter == null) {
                                             feedAdapter = new ContestFeedAdapter(feeds, hostActivity, appContext, isAttendeeCanComment, recyclerView, layoutManager, "EntryContest", status, endMilli, contestId);
                                             recyclerView.setAdapter(feedAdapter);
                                         } else {
-                                            feedAdapter.notifyItemRangeChanged(feedAdapter.getItemCount() - 1, feeds.size());
+                                            feedAdapter.notifyItemRangeInserted(insertStart, data.getFeeds().size());
                                         }
 
                                         // isLoading is cleared only when the page brought feeds; a
@@ -975,8 +976,9 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
                                     }
 
                                     // Pending uploads are inserted 500 ms after a successful
-                                    // response. They are inserted only when the contest has no end
+                                    // page 0 response. They are inserted only when the contest has no end
                                     // time or has not yet expired.
+                                    if (page == 0)
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -1033,7 +1035,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
                             AnimationPrefs animationPrefs = AnimationPrefs.getInstance(appContext);
                             boolean animationShown = animationPrefs.isAnimationShown("WINNER_ANIMATION", contestId, "CONTEST_ENTRY");
                             int winnerFlag = 0;
-                            if (response.getData().getContestInfo() != null &&
+                            if (response.getData() != null && response.getData().getContestInfo() != null &&
                                     response.getData().getContestInfo().getIsWinnerDeclared() != null) {
                                 winnerFlag = response.getData().getContestInfo().getIsWinnerDeclared().equalsIgnoreCase("1") ? 1 : 0;
                             }
@@ -1119,6 +1121,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
                 @Override
                 public void onError(String errorMessage) {
                     progressBar.setVisibility(View.GONE);
+                    isLoading = false;
                     swipeRefresh.setRefreshing(false);
                     if (feedAdapter != null && feedAdapter.bottomLoaderShown) {
                         feedAdapter.hideBottomLoader();
@@ -1136,6 +1139,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
             });
         } else {
             emptyImage.setImageDrawable(appContext.getResources().getDrawable(R.drawable.internet));
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             if (feedAdapter != null && feedAdapter.bottomLoaderShown) {
