@@ -1843,7 +1843,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                                             commentAdapter = new CommentAdapter(activity, context, comments, "FEED_COMMENT", contestStatus, endMilli);
                                             commentList.setAdapter(commentAdapter);
                                         } else {
-                                            commentAdapter.notifyItemRangeInserted(commentAdapter.getItemCount() - 1, comments.size());
+                                            commentAdapter.notifyItemRangeInserted(comments.size() - apiResponse.getData().getComments().size(), apiResponse.getData().getComments().size());
                                         }
                                         // loadingMore is cleared only when a page returns at least
                                         // one comment. An empty page leaves it as it was, and only
