@@ -510,13 +510,10 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                         linkImageFound = true;
                     }
 
-                    // descriptionText is overwritten on every tag visited. The shown description
-                    // comes from the last tag before the loop ends or breaks, and is empty unless
-                    // that tag's name contains "description".
+                    // descriptionText is set by each description tag visited. The shown description
+                    // comes from the last one before the loop ends or breaks.
                     if (logoTag.attr("name").contains("description")) {
                         descriptionText = logoTag.attr("content");
-                    } else {
-                        descriptionText = "";
                     }
                 }
             }
@@ -671,7 +668,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                     urlList.clear();
                     for (int i = 0; i < words.length; i++) {
                         System.out.println("Something - " + i + " - " + words[i]);
-                        if (words[i].compareTo(beginWithhttp) >= 0) {
+                        if (words[i].matches(beginWithhttp)) {
                             if (!fetchingLink) {
                                 linkPrefix = "";
                                 String url = words[i];
@@ -898,8 +895,6 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
 
                             if (logoTag.attr("name").contains("description")) {
                                 linkDescriptionText = logoTag.attr("content");
-                            } else {
-                                linkDescriptionText = "";
                             }
                         }
                     }
@@ -2459,6 +2454,20 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
          */
         public Bitmap getDefaultVideoPoster() {
             return BitmapFactory.decodeResource(appContext.getResources(), 2130837573);
+        }
+
+        @Override
+        public void onShowCustomView(View view, CustomViewCallback callback) {
+            if (this.customView != null) {
+                onHideCustomView();
+                return;
+            }
+            this.customView = view;
+            this.originalUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
+            this.originalOrientation = getRequestedOrientation();
+            this.customViewCallback = callback;
+            ((FrameLayout) getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
         /**
