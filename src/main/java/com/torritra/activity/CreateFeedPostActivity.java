@@ -360,6 +360,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                                 if (!hashTagSuggestions.contains("@" + matcher.group(1))) {
                                                     hashTagSuggestions.add("@" + matcher.group(1).replace(" ", "").toLowerCase());
                                                     mentionNames.add(matcher.group(1));
+                                                    CreateFeedPostActivity.this.mentionSuggestions.add(mentionIdsList.get(position));
                                                 }
 
                                             }
@@ -1728,8 +1729,8 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Restores the window when the WebView leaves full-screen video. It puts back the system UI
-     * visibility and orientation stored in its fields, which stay at 0 until set.
+     * Shows full-screen video over the window and restores the window when the WebView leaves it.
+     * It puts back the system UI visibility and orientation saved when the video was shown.
      */
     public class FullscreenChromeClient extends WebChromeClient {
 
@@ -1743,6 +1744,24 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         public Bitmap getDefaultVideoPoster() {
             Bitmap result = BitmapFactory.decodeResource(getApplicationContext().getResources(), 2130837573);
             return result;
+        }
+
+        /**
+         * Saves the system UI flags and orientation, then adds the full-screen view over the window.
+         */
+        @Override
+        public void onShowCustomView(View view, CustomViewCallback callback) {
+            if (this.customView != null) {
+                callback.onCustomViewHidden();
+                return;
+            }
+            this.customView = view;
+            this.customViewCallback = callback;
+            this.originalSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
+            this.originalOrientation = getRequestedOrientation();
+            ((FrameLayout) getWindow().getDecorView()).addView(this.customView,
+                    new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
         /**
@@ -1969,11 +1988,9 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                         linkImageUrl = url;
                         hasLinkImage = true;
                     }
-                    // the description follows the last meta tag that was visited
+                    // the description follows the last description meta tag that was visited
                     if (iMeta.attr("name").contains("description")) {
                         description = iMeta.attr("content");
-                    } else {
-                        description = "";
                     }
                 }
             }
@@ -2189,7 +2206,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                         detectedUrls.clear();
                         for (int i = 0; i < words.length; i++) {
                             System.out.println("Something - " + i + " - " + words[i]);
-                            if (words[i].compareTo("(https?:\\/\\/(?:www\\.|(?!www))[^\\s\\.]+\\.[^\\s]{2,}|www\\.[^\\s]+\\.[^\\s]{2,})") >= 0) {
+                            if (words[i].matches("(https?:\\/\\/(?:www\\.|(?!www))[^\\s\\.]+\\.[^\\s]{2,}|www\\.[^\\s]+\\.[^\\s]{2,})")) {
                                 // fetching gates a second request. In this class it is cleared
                                 // only when a preview arrives or a running task is cancelled.
                                 if (!fetching) {
@@ -2339,10 +2356,17 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         if (cursor == null) {
             return null;
         }
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-        cursor.moveToFirst();
-        String s = cursor.getString(column_index);
-        cursor.close();
+        String s = null;
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
+            if (cursor.moveToFirst()) {
+                s = cursor.getString(column_index);
+            }
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } finally {
+            cursor.close();
+        }
         return s;
     }
 
@@ -4557,8 +4581,8 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                 sb3.append(dcDescriptionMetas.size());
                 Log.e("Async", sb3.toString());
                 // Each lookup reassigns metaDescription, so only the last assignment survives.
-                // When metaTags is non-empty, the loop below reassigns it again for every tag it
-                // visits, and the value from the last visited tag wins.
+                // When metaTags is non-empty, the loop below reassigns it again for every
+                // description tag it visits, and the value from the last one visited wins.
                 if (dcDescriptionMetas.size() > 0) {
                     CreateFeedPostActivity.this.metaDescription = ((Element) dcDescriptionMetas.get(0)).attr("content");
                 } else {
@@ -4611,8 +4635,6 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                         }
                         if (((Element) next).attr("name").contains("description")) {
                             CreateFeedPostActivity.this.metaDescription = ((Element) next).attr("content");
-                        } else {
-                            CreateFeedPostActivity.this.metaDescription = "";
                         }
                     }
                 }
