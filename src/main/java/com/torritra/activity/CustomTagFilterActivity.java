@@ -281,6 +281,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
             }
         });
 
+        isLoading = true;
         loadCustomTagPage(currentPage, searchQuery, "onCreate");
 
     }
@@ -501,6 +502,10 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
         // Submitting cancels in-flight page loads and keeps the query for later page requests. The
         // visible rows are filtered locally by the adapter.
         apiClient.cancelPendingRequests();
+        isLoading = false;
+        if (adapter != null && adapter.showLoader) {
+            adapter.hideBottomLoader();
+        }
         searchQuery = s;
 
         if (adapter != null) {
@@ -618,6 +623,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
             apiClient.requestMainResponse(activity, "custom_tag_list", bodyParameterClass, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse mainResponse) {
+                    isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     swipeRefresh.setRefreshing(false);
@@ -654,12 +660,12 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                                             adapter = new FilterListAdapter3(activity, context, items, selectedFilterIds, noResultLayout, doneButton);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.notifyItemRangeInserted((adapter.getItemCount() - 1), items.size());
+                                            adapter.notifyItemRangeInserted(items.size() - data.getList().size(), data.getList().size());
                                         }
 
-                                        // Only a page that returns items clears isLoading. After
-                                        // an empty page, a non-200 status or onError,
-                                        // scroll-triggered loads stay blocked.
+                                        // isLoading is also cleared at the start of this handler,
+                                        // in onError and when offline, so scroll-triggered loads
+                                        // can start again after any of them.
                                         isLoading = false;
                                     }
 
@@ -709,6 +715,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
 
                 @Override
                 public void onError(String error) {
+                    isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
 
@@ -728,6 +735,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                 }
             });
         } else {
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
 
