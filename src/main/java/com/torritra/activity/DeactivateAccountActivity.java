@@ -315,7 +315,7 @@ public class DeactivateAccountActivity extends AppCompatActivity {
     public void initViews() {
         // Created once here and reused by every deactivateAccount call. It is not cancelable, so
         // the user waits for the reply.
-        loadingDialog = new LoadingDialog(context, false);
+        loadingDialog = new LoadingDialog(this, false);
         loadingDialog.setCancelable(false);
         apiRequestManager = ApiRequestManager.getInstance(context);
 
