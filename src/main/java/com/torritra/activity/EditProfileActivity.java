@@ -170,7 +170,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
      * sections are hidden and the score shows 0 instead of making a request.
      */
     private void loadProfile(String loggedInUserMongoId) {
-        if (loggedInUserMongoId.equalsIgnoreCase("") || loggedInUserMongoId == null || !NetworkUtils.isNetworkAvailable(EditProfileActivity.this)) {
+        if (loggedInUserMongoId == null || loggedInUserMongoId.equalsIgnoreCase("") || !NetworkUtils.isNetworkAvailable(EditProfileActivity.this)) {
             scoreText.setText("Activity Score : 0");
             aboutText.setVisibility(View.GONE);
             offeringDetail.setVisibility(View.GONE);
@@ -1259,13 +1259,16 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Clearing the static reference means other screens stop calling into this activity once it is
+     * Clearing the static references means other screens stop calling into this activity once it is
      * gone.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         sharedInstance = null;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
