@@ -788,7 +788,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
                     }
                 }
             }
-        } else if (requestCode == REQUEST_CAMERA && resultCode == RESULT_OK && imageUri.getPath() != null) {
+        } else if (requestCode == REQUEST_CAMERA && resultCode == RESULT_OK && imageUri != null && imageUri.getPath() != null) {
             helper.logDebug("seleted", imageUri.getPath());
             if (imageUri == null || imageUri.getPath() == null) {
                 return;
@@ -1342,7 +1342,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
                             @Override
                             public void onBooleanChanged(boolean result) {
                                 try {
-                                    progressDialog.show();
+                                    progressDialog.dismiss();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
