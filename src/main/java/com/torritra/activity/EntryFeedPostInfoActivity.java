@@ -939,8 +939,8 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     }
 
     /**
-     * Loads one page of comments and appends it to the list. Nothing happens without a network
-     * connection.
+     * Loads one page of comments and appends it to the list. Nothing is requested without a
+     * network connection.
      */
     private void loadComments(String page) {
         if (NetworkUtils.isNetworkAvailable(context)) {
@@ -955,6 +955,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                     // The footer loader is removed on error as well, so it never stays stuck at
                     // the bottom of the list.
                     progressBar.setVisibility(View.GONE);
+                    isEditing = false;
                     if (commentsAdapter != null) {
                         if (commentsAdapter.loaderVisible)
                             commentsAdapter.removeLoader();
@@ -965,6 +966,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                 @Override
                 public void onMainResponse(MainResponse response) {
                     progressBar.setVisibility(View.GONE);
+                    isEditing = false;
                     if (commentsAdapter != null) {
                         if (commentsAdapter.loaderVisible)
                             commentsAdapter.removeLoader();
@@ -991,7 +993,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                                 commentsAdapter = new CommentAdapter(activity, context, comments, "ENTRY_CONTEST", contestStatus, contestTitle);
                                                 commentList.setAdapter(commentsAdapter);
                                             } else {
-                                                commentsAdapter.notifyItemRangeInserted(commentsAdapter.getItemCount() - 1, comments.size());
+                                                commentsAdapter.notifyItemRangeInserted(comments.size() - data.getComments().size(), data.getComments().size());
                                             }
                                             isEditing = false;
                                         }
@@ -1027,6 +1029,8 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                     }
                 }
             });
+        } else {
+            isEditing = false;
         }
     }
 
@@ -1380,7 +1384,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                             intent.putExtra("cameFrom", "AllEventFeedAdapter");
                             intent.putExtra("name", finalName);
                             intent.putExtra("organisation", "" + feed.getUserId().getOrganisationName());
-                            intent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/orignal/" + feed.getUserId().getProfilePictures().getOrignal());
+                            intent.putExtra("profileImg", feed.getUserId().getProfilePictures() != null ? ApiClient.baseImageUrl + "profile/orignal/" + feed.getUserId().getProfilePictures().getOrignal() : "");
                             intent.putExtra("targetId", feed.getUserId().getId());
                             // Required because the activity is started through a stored Context
                             // rather than directly from this activity.
@@ -2589,9 +2593,9 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             // NumberFormatException.
             if (extras.get("feedData") != null) {
                 feed = (Feed) extras.getSerializable("feedData");
-                if (feed.getImage().getWidth() != null && !feed.getImage().getWidth().isEmpty())
+                if (feed.getImage() != null && feed.getImage().getWidth() != null && !feed.getImage().getWidth().isEmpty())
                     imageWidth = Integer.valueOf(feed.getImage().getWidth());
-                if (feed.getImage().getHeight() != null && !feed.getImage().getHeight().isEmpty())
+                if (feed.getImage() != null && feed.getImage().getHeight() != null && !feed.getImage().getHeight().isEmpty())
                     imageHeight = Integer.valueOf(feed.getImage().getHeight());
             }
 
@@ -3114,7 +3118,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                         ((GradientDrawable) dialogButton.getBackground()).setColor(context.getResources().getColor(R.color.disabled_button_color));
                         dialogButton.setText("Interested");
                     }
-                    toggleLike("interest", null, likeCountText, feedId, isLiked);
+                    toggleLike("interest", dialogButton, likeCountText, feedId, isLiked);
                 }
             }
         });
@@ -3736,7 +3740,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 		protected void onPostExecute(String s) {
 			super.onPostExecute(s);
 			// Any poll type other than RADIO, ignoring case, is drawn as checkboxes.
-			if (feed.getPollType().equalsIgnoreCase("RADIO")) {
+			if (feed.getPollType() != null && feed.getPollType().equalsIgnoreCase("RADIO")) {
 				checkBoxLayout.setVisibility(View.GONE);
 				radioGroup.setVisibility(View.VISIBLE);
 				// Render the poll options once the poll result is loaded
