@@ -71,7 +71,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements FiveF
     private int firstVisibleItem;
     private int loadMoreThreshold = 5;
     /**
-     * Set before each request. Cleared only when a response brings at least one item.
+     * Set before each request. Cleared when the request gets a response, fails, or cannot be sent.
      */
     private boolean isLoading;
     private boolean isLastPage = false;
@@ -262,6 +262,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements FiveF
                 public void onMainResponse(MainResponse response) {
 
                     progressBar.setVisibility(View.GONE);
+                    isLoading = false;
 
                     // Page 0 replaces the list contents. Later pages append to it.
                     if (page == 0){
@@ -353,6 +354,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements FiveF
                 @Override
                 public void onError(String error) {
                     generalHelper.logDebug("err_respo", error + " ");
+                    isLoading = false;
 
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
@@ -361,7 +363,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements FiveF
                         adapter.hideBottomLoader();
                     }
 
-                    // On error, the rows already loaded stay on screen. Paging fields are not
+                    // On error, the rows already loaded stay on screen. The page position is not
                     // changed.
                     if (items == null || items.size() == 0) {
                         recyclerView.setVisibility(View.GONE);
@@ -375,6 +377,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements FiveF
                 }
             });
         } else {
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
 
