@@ -130,6 +130,7 @@ public class FeedLikeListActivity extends AppCompatActivity implements SearchVie
                         adapter.removeLoader();
                     }
                     swipeRefreshLayout.setRefreshing(false);
+                    isLoading = false;
                     if (response != null) {
                         if (response.getStatus() == 200) {
                             if (response.getData() != null) {
@@ -197,6 +198,7 @@ public class FeedLikeListActivity extends AppCompatActivity implements SearchVie
                 @Override
                 public void onError(String error) {
                     progressBar.setVisibility(View.GONE);
+                    isLoading = false;
                     swipeRefreshLayout.setRefreshing(false);
                     if (adapter != null && adapter.showLoader) {
                         adapter.removeLoader();
@@ -217,6 +219,7 @@ public class FeedLikeListActivity extends AppCompatActivity implements SearchVie
             });
         } else {
             progressBar.setVisibility(View.GONE);
+            isLoading = false;
             swipeRefreshLayout.setRefreshing(false);
             if (adapter != null && adapter.showLoader) {
                 adapter.removeLoader();
@@ -267,6 +270,7 @@ public class FeedLikeListActivity extends AppCompatActivity implements SearchVie
 
         // The first load starts before the scroll listener is attached, using the endpoint chosen
         // in onCreate.
+        isLoading = true;
         loadPage(currentPage, searchQuery, "", paginationType);
         recyclerView.addOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
             @Override
