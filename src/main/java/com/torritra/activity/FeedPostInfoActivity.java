@@ -1465,6 +1465,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 @Override
                 public void onMainResponse(MainResponse response) {
                     progressBar.setVisibility(View.GONE);
+                    commentsLoading = false;
                     if (commentAdapter != null)
                         if (commentAdapter.showBottomLoader) {
                             commentAdapter.removeBottomLoader();
@@ -1482,15 +1483,14 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                         }
                                     }
                                     // Comments are appended in page order after those already
-                                    // shown. An empty page adds nothing and leaves commentsLoading
-                                    // unchanged.
+                                    // shown. An empty page adds nothing.
                                     if (data.getComments() != null && data.getComments().size() > 0) {
                                         comments.addAll(data.getComments());
                                         if (commentAdapter == null) {
                                             commentAdapter = new CommentListAdapter(activity, context, comments, "FEED_COMMENT");
                                             recyclerView.setAdapter(commentAdapter);
                                         } else {
-                                            commentAdapter.notifyItemRangeInserted(commentAdapter.getItemCount() - 1, comments.size());
+                                            commentAdapter.notifyItemRangeInserted(comments.size() - data.getComments().size(), data.getComments().size());
                                         }
                                         commentsLoading = false;
                                     }
@@ -1521,12 +1521,15 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 @Override
                 public void onError(String value) {
                     progressBar.setVisibility(View.GONE);
+                    commentsLoading = false;
                     if (commentAdapter != null)
                         if (commentAdapter.showBottomLoader) {
                             commentAdapter.removeBottomLoader();
                         }
                 }
             });
+        } else {
+            commentsLoading = false;
         }
     }
 
@@ -1850,7 +1853,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                         profileIntent.putExtra("cameFrom", "AllEventFeedAdapter");
                         profileIntent.putExtra("name", finalName);
                         profileIntent.putExtra("organisation", "" + feed.getUserId().getOrganisationName());
-                        profileIntent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/orignal/" + feed.getUserId().getProfilePictures().getOrignal());
+                        profileIntent.putExtra("profileImg", feed.getUserId().getProfilePictures() != null ? ApiClient.baseImageUrl + "profile/orignal/" + feed.getUserId().getProfilePictures().getOrignal() : "");
                         profileIntent.putExtra("targetId", feed.getUserId().getId());
                         profileIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(profileIntent);
@@ -1971,14 +1974,15 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                     // "YES" shows the not-liked look again, and a failed "NO" shows the liked look
                     // again.
                     if (cameFrom.equals("interest")) {
+                        final Button btn = interestedBtn != null ? interestedBtn : follow;
                         if (bodyParameters.isLike.equals("YES")) {
-                            ((GradientDrawable) interestedBtn.getBackground())
+                            ((GradientDrawable) btn.getBackground())
                                     .setColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
-                            interestedBtn.setText("I'm Interested");
+                            btn.setText("I'm Interested");
                         } else {
-                            ((GradientDrawable) interestedBtn.getBackground())
+                            ((GradientDrawable) btn.getBackground())
                                     .setColor(context.getResources().getColor(R.color.disabled_button_color));
-                            interestedBtn.setText("Interested");
+                            btn.setText("Interested");
                         }
                     } else {
                         if (bodyParameters.isLike.equals("YES")) {
@@ -2222,13 +2226,11 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                             // without "~~~" has no index 1 and throws
                                             // ArrayIndexOutOfBoundsException.
                                             String replStr = taggedList.get(t).split("~~~")[0];
-                                            // The name and id are placed into the regex as they
-                                            // are, unescaped. Any regex metacharacters in them
-                                            // change what the pattern matches. The name is also
-                                            // the replaceAll replacement, where "$" and "\" have
-                                            // special meaning.
-                                            String regex = "@\\{" + replStr + ":id:" + taggedList.get(t).split("~~~")[1] + "\\}";
-                                            captionText.setText(captionText.getText().toString().replaceAll(regex, replStr));
+                                            // The markup is matched and replaced as literal text,
+                                            // so characters in the name or id have no special
+                                            // meaning.
+                                            String regex = "@{" + replStr + ":id:" + taggedList.get(t).split("~~~")[1] + "}";
+                                            captionText.setText(captionText.getText().toString().replace(regex, replStr));
                                         }
 
                                         // Hashtags are appended only after every mention has been
@@ -2484,8 +2486,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                             ArrayList<String> taggedList = helper.extractTaggedUsers(feed.getPollQuestion().trim());
                                             for (int t = 0; t < taggedList.size(); t++) {
                                                 String replStr = taggedList.get(t).split("~~~")[0];
-                                                String regex = "@\\{" + replStr + ":id:" + taggedList.get(t).split("~~~")[1] + "\\}";
-                                                pollQuestionText.setText(pollQuestionText.getText().toString().replaceAll(regex, replStr));
+                                                String regex = "@{" + replStr + ":id:" + taggedList.get(t).split("~~~")[1] + "}";
+                                                pollQuestionText.setText(pollQuestionText.getText().toString().replace(regex, replStr));
                                             }
 
                                             taggedList.addAll(helper.extractHashtags(feed.getPollQuestion()));
@@ -3284,13 +3286,13 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 // Replace "@{name:id:...}" mention markup with the plain name
                 ArrayList<String> regexTags = helper.extractTaggedUsers(caption_text);
                 // getMentions entries have the form "name~~~id" and must contain "~~~", or index 1
-                // throws. For "Ann~~~5" the pattern @\{Ann:id:5\} turns "@{Ann:id:5}" into "Ann";
-                // a name with regex metacharacters is read as regex.
+                // throws. For "Ann~~~5" the literal text "@{Ann:id:5}" is replaced by "Ann";
+                // characters in the name are taken as they are.
                 for (int x = 0; x < regexTags.size(); x++) {
                     String regixName = regexTags.get(x).split("~~~")[0];
                     String regixId = regexTags.get(x).split("~~~")[1];
-                    String readableUser = "@\\{" + regixName + ":" + "id:" + regixId + "\\}";
-                    introTextCaption.setText(introTextCaption.getText().toString().replaceAll(readableUser, regixName));
+                    String readableUser = "@{" + regixName + ":" + "id:" + regixId + "}";
+                    introTextCaption.setText(introTextCaption.getText().toString().replace(readableUser, regixName));
                 }
                 ArrayList<String> conentMarked = new ArrayList<String>();
 
@@ -3313,8 +3315,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 for (int i = 0; i < conentMarked1.size(); i++) {
                     String regixName = conentMarked1.get(i).split("~~~")[0];
                     String regixId = conentMarked1.get(i).split("~~~")[1];
-                    String readableUser = "@\\{" + regixName + ":" + "id:" + regixId + "\\}";
-                    caption.setText(caption.getText().toString().replaceAll(readableUser, regixName));
+                    String readableUser = "@{" + regixName + ":" + "id:" + regixId + "}";
+                    caption.setText(caption.getText().toString().replace(readableUser, regixName));
                 }
                 ArrayList<String> conentMarked = new ArrayList<String>();
 
@@ -3344,8 +3346,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
             for (int i = 0; i < conentMarked1.size(); i++) {
                 String regixName = conentMarked1.get(i).split("~~~")[0];
                 String regixId = conentMarked1.get(i).split("~~~")[1];
-                String readableUser = "@\\{" + regixName + ":" + "id:" + regixId + "\\}";
-                pollQuestionText.setText(pollQuestionText.getText().toString().replaceAll(readableUser, regixName));
+                String readableUser = "@{" + regixName + ":" + "id:" + regixId + "}";
+                pollQuestionText.setText(pollQuestionText.getText().toString().replace(readableUser, regixName));
             }
             ArrayList<String> conentMarked = new ArrayList<String>();
 
@@ -3522,7 +3524,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
             @Override
             public void onClick(View view) {
                 if(feed!=null){
-                    if(feed.getIsLiked().equals("YES")){
+                    if("YES".equals(feed.getIsLiked())){
                         is_like = "NO";
                         feed.setIsLiked("NO");
                         ((GradientDrawable) follow.getBackground()).setColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
@@ -3552,8 +3554,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                     for (int x = 0; x < regexTags.size(); x++) {
                         String regixName = regexTags.get(x).split("~~~")[0];
                         String regixId = regexTags.get(x).split("~~~")[1];
-                        String readableUser = "@\\{" + regixName + ":" + "id:" + regixId + "\\}";
-                        captionText = captionText.replaceAll(readableUser, regixName);
+                        String readableUser = "@{" + regixName + ":" + "id:" + regixId + "}";
+                        captionText = captionText.replace(readableUser, regixName);
                     }
                     Intent intent = new Intent(activity, FullScreenImageActivity.class);
                     intent.putExtra("image_url", FeedPostInfoActivity.this.currentImageUrl);
@@ -4245,7 +4247,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
             // Only a poll type of "RADIO" (any case) uses the radio group. Every other type,
             // including unknown ones, renders into the checkbox layout.
-            if (feed.getPollType().equalsIgnoreCase("RADIO")) {
+            if (feed.getPollType() != null && feed.getPollType().equalsIgnoreCase("RADIO")) {
                 llCheckLayout.setVisibility(View.GONE);
                 rgPoll.setVisibility(View.VISIBLE);
                 // hasVoted is the activity's field, read when the task finishes.
