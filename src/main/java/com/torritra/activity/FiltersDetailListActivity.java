@@ -198,6 +198,7 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
             apiManager.requestMainResponseAlt(this, endpoint, body, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse responseData) {
+                    loadingMore = false;
                     swipeRefresh.setRefreshing(false);
                     progressBar.setVisibility(View.GONE);
                     filterRecycler.setVisibility(View.VISIBLE);
@@ -229,9 +230,9 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
                                         } else {
                                             adapter.notifyDataSetChanged();
                                         }
-                                        // The in-flight flag is cleared only when a page brought
-                                        // items. The scroll listener will not request another page
-                                        // while it is set.
+                                        // The in-flight flag is also cleared at the start of this
+                                        // handler, in onError and when offline. The scroll listener
+                                        // will not request another page while it is set.
                                         loadingMore = false;
                                     }
                                     // The total is reset on page 0 so that a first page arriving
@@ -284,6 +285,7 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
 
                 @Override
                 public void onError(String error) {
+                    loadingMore = false;
                     swipeRefresh.setRefreshing(false);
                     progressBar.setVisibility(View.GONE);
                     // On error the loader row is hidden even if the list is empty, so a failed
@@ -311,6 +313,7 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
         } else {
             // When offline, no request is made. The spinners and loader are stopped and the empty
             // state is applied to whatever the list already holds.
+            loadingMore = false;
             swipeRefresh.setRefreshing(false);
             progressBar.setVisibility(View.GONE);
             if (adapter != null && adapter.loading == true) {
@@ -469,6 +472,7 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
         selectedFilters.addAll(selectedIds);
         adapter = new FilterAdapter(this, this, selectedFilter, filterList,selectedFilters);
         filterRecycler.setAdapter(adapter);
+        loadingMore = true;
         loadFilterPage(currentPage, searchQuery, "list");
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
