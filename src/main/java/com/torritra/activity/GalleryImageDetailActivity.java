@@ -162,7 +162,7 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
                                                     thumbnailAdapter.addItems(images);
                                                     thumbnailList.setAdapter(thumbnailAdapter);
                                                 } else {
-                                                    thumbnailAdapter.addItems(images);
+                                                    thumbnailAdapter.addItems(new ArrayList<>(data.getList()));
                                                     thumbnailAdapter.setPageNumber(page);
                                                     thumbnailAdapter.setType("image_list");
                                                 }
