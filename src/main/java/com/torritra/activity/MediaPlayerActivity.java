@@ -218,6 +218,24 @@ public class MediaPlayerActivity extends AppCompatActivity {
         }
 
         /**
+         * Saves the system UI flags and orientation, then adds the full-screen view over the window.
+         */
+        @Override
+        public void onShowCustomView(View view, CustomViewCallback callback) {
+            if (this.customView != null) {
+                callback.onCustomViewHidden();
+                return;
+            }
+            this.customView = view;
+            this.customViewCallback = callback;
+            this.originalSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
+            this.originalOrientation = getRequestedOrientation();
+            ((FrameLayout) getWindow().getDecorView()).addView(this.customView,
+                    new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        }
+
+        /**
          * Removes the full-screen view, then restores the saved system UI flags and orientation,
          * and only then tells the callback the view is hidden.
          */
