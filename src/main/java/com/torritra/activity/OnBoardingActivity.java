@@ -656,6 +656,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
 
                     interestProgressBar.setVisibility(View.GONE);
                     rvInterests.setVisibility(View.VISIBLE);
+                    isLoading = false;
 
                     // Page 0 replaces the list rather than appending to it, so the first display
                     // and a new search both start from an empty interestList.
@@ -691,12 +692,11 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                                             // The adapter already holds interestList, so the new
                                             // page only needs the adapter to be notified. The list
                                             // was filled by addAll above.
-                                            interestAdapter.notifyItemChanged(interestAdapter.getItemCount() - 1, Integer.valueOf(interestList.size()));
+                                            interestAdapter.notifyItemRangeInserted(interestList.size() - data.getFilterList().size(), data.getFilterList().size());
                                         }
 
-                                        // isLoading is cleared here, inside the non-empty branch,
-                                        // and this is what lets the scroll listener request the
-                                        // following page.
+                                        // isLoading is cleared again here, once the page has been
+                                        // added.
                                         isLoading = false;
                                     }
 
@@ -749,6 +749,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                 @Override
                 public void onError(String error) {
                     interestProgressBar.setVisibility(View.GONE);
+                    isLoading = false;
                     if ((interestAdapter != null) && interestAdapter.showLoader)
                         interestAdapter.removeLoadingItem();
                     if ((interestList == null) || (interestList.size() == 0)) {
@@ -763,6 +764,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         } else {
             helper.showToast((View) null, "No internet connection");
             interestProgressBar.setVisibility(View.GONE);
+            isLoading = false;
             if ((interestAdapter != null) && interestAdapter.showLoader)
                 interestAdapter.removeLoadingItem();
             if ((interestList == null) || (interestList.size() == 0)) {
@@ -1249,8 +1251,12 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
             tvNext.setText("NEXT");
         }
         // interestPage is 0 on the first display, which shows the progress bar and replaces the
-        // list. Later displays request the page interestPage holds at that time.
-        getInterestList(interestPage, "");
+        // list. Later displays request the page interestPage holds at that time, unless the last
+        // page is already loaded.
+        if (!isLastPage) {
+            isLoading = true;
+            getInterestList(interestPage, "");
+        }
         tvSkip.setText("SKIP");
         tvSkip.setClickable(true);
         tvSkip.setVisibility(View.VISIBLE);
