@@ -121,6 +121,7 @@ public class PeopleYouShouldKnowActivity
             adapter.removeLoader();
           }
           swipeRefresh.setRefreshing(false);
+          loadingMore = false;
           if (response != null)
           {
             if (response.getStatus().intValue() == 200)
@@ -144,8 +145,8 @@ public class PeopleYouShouldKnowActivity
                     {
                       adapter.notifyDataSetChanged();
                     }
-                    // loadingMore is cleared only here, when a page with rows arrives. An empty
-                    // page, a non-200 status, onError or the offline path all leave it as it was.
+                    // loadingMore is cleared here and also whenever any response, onError or the
+                    // offline path ends a load.
                     loadingMore = false;
                   }
                   // The count is reset on page 0 and then overwritten only when totalPages is
@@ -204,6 +205,7 @@ public class PeopleYouShouldKnowActivity
         {
           progressBar.setVisibility(8);
           swipeRefresh.setRefreshing(false);
+          loadingMore = false;
           if ((adapter != null) && (adapter.loading)) {
             adapter.removeLoader();
           }
@@ -228,6 +230,7 @@ public class PeopleYouShouldKnowActivity
     }
     progressBar.setVisibility(8);
     swipeRefresh.setRefreshing(false);
+    loadingMore = false;
     if ((adapter != null) && (adapter.loading)) {
       adapter.removeLoader();
     }
@@ -384,6 +387,7 @@ public class PeopleYouShouldKnowActivity
     // branch.
     adapter = new AttendeeListAdapter(activity, getVirtualInfoObj);
     recyclerView.setAdapter(adapter);
+    loadingMore = true;
     loadPeople(currentPage, query, "");
     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
     {
