@@ -81,7 +81,7 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
                 editor.putBoolean("firstTimeIntroScreen", false);
                 editor.commit();
                 intent = new Intent(activity, IntroductionActivity.class);
-                intent.putExtra("stateCallModel", stateCallResponse);
+                intent.putExtra("stateCallModel", stateCallData);
             } else {
                 // Once terms are accepted, logged-in users go to onboarding or the main screen.
                 // Logged-out users see login only when login is compulsory ("YES"); otherwise they
