@@ -1318,11 +1318,11 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 														currentAgenda.setIs_attendee_registration("1");
 														currentAgenda.setIs_registered("YES");
 														currentAgenda.setRegistration_status("ACCEPTED");
-														// Precondition: Is_waitlist_registration is non-null
-														// here. Waitlist registrations and a limit of "0" or
+														// A missing Is_waitlist_registration counts as not
+														// waitlisted. Waitlist registrations and a limit of "0" or
 														// "" use no counted seat. Otherwise the local count
 														// drops, so "5" becomes "4".
-														if (!currentAgenda.getIs_waitlist_registration().equalsIgnoreCase("1"))
+														if (!"1".equalsIgnoreCase(currentAgenda.getIs_waitlist_registration()))
 														{
 															if ((currentAgenda.getRegistration_limit() != null && !currentAgenda.getRegistration_limit().equalsIgnoreCase("0")) &&
 																	!currentAgenda.getRegistration_limit().equalsIgnoreCase(""))
@@ -1498,9 +1498,9 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 	}
 
 	/**
-	 * syncCalendar "YES" opens the calendar app's insert screen; anything else deletes events by
-	 * title. On the "YES" path selectedDuration must be numeric; the caller passes "YES" only for
-	 * "5", "10" or "15".
+	 * syncCalendar "YES" opens the calendar app's insert screen; anything else deletes the
+	 * session's reminder events by title and start. On the "YES" path selectedDuration must be
+	 * numeric; the caller passes "YES" only for "5", "10" or "15".
 	 */
 	private void syncCalendarEvent(Agenda agenda, String syncCalendar, String selectedDuration)
 	{
@@ -1524,8 +1524,8 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 				intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, removingMinFromStartTime)
 						.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, until)
 						.putExtra(CalendarContract.Events.TITLE, agenda.getName().trim())
-						.putExtra(CalendarContract.Events.DESCRIPTION, "" + Html.fromHtml(agenda.getDescription().trim()))
-						.putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY")
+						.putExtra(CalendarContract.Events.DESCRIPTION, "" + Html.fromHtml(agenda.getDescription() != null ? agenda.getDescription().trim() : ""))
+						.putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY;COUNT=1")
 						.putExtra("_id", agenda.getId())
 						.putExtra("calendar_id", 1)
 						.putExtra(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
@@ -1542,9 +1542,11 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 		else
 		{
 			Uri deleteUri = CalendarContract.Events.CONTENT_URI;
-			// Deletion matches on title alone, so every calendar event with the session's name is
-			// removed.
-			String[] deleteArgs = new String[]{agenda.getName().trim()};
+			// Deletion matches on title and on a start within the reminder options before the
+			// session, so only the reminder events created here are removed.
+			long sessionStart = Long.parseLong(agenda.getStartTimeMilli());
+			String[] deleteArgs = new String[]{agenda.getName().trim(),
+					String.valueOf(sessionStart - TimeUnit.MINUTES.toMillis(15)), String.valueOf(sessionStart)};
 			// removing the event needs the calendar write permission
 			if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED)
 			{
@@ -1552,7 +1554,8 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 				// is made from here.
 				return;
 			}
-			getContentResolver().delete(deleteUri, CalendarContract.Events.TITLE + " = ?", deleteArgs);
+			getContentResolver().delete(deleteUri, CalendarContract.Events.TITLE + " = ? AND "
+					+ CalendarContract.Events.DTSTART + " >= ? AND " + CalendarContract.Events.DTSTART + " <= ?", deleteArgs);
 		}
 	}
 
@@ -1976,9 +1979,9 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 						if (response.getStatus() != null && response.getStatus() == 200)
 						{
 							// Mirror of the decrement on acceptance: "4" becomes "5" unless the
-							// registration was a waitlist one. Is_waitlist_registration must be
-							// non-null here.
-							if (!agenda.getIs_waitlist_registration().equalsIgnoreCase("1"))
+							// registration was a waitlist one. A missing Is_waitlist_registration
+							// counts as not waitlisted.
+							if (!"1".equalsIgnoreCase(agenda.getIs_waitlist_registration()))
 							{
 								if ((agenda.getRegistration_limit() != null && !agenda.getRegistration_limit().equalsIgnoreCase("")))
 								{
@@ -2493,13 +2496,9 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 						&& currentAgenda.getSpeakers().get(i).getId().toString().equalsIgnoreCase(key1))
 				{
 					currentAgenda.getSpeakers().get(i).setIsFav(key2);
-					if (speakerAdapter != null && speakerAdapter.getItemCount() == (i + 1))
+					if (speakersRecycler.getAdapter() != null)
 					{
-						speakerAdapter.notifyItemChanged(i);
-					}
-					else
-					{
-						speakerAdapter.notifyDataSetChanged();
+						speakersRecycler.getAdapter().notifyDataSetChanged();
 					}
 					break;
 				}
@@ -2845,6 +2844,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 												// list, so what is appended here is what it shows.
 												// An existing adapter only needs to be told about
 												// the change.
+												int insertStart = comments.size();
 												comments.addAll(data.getComments());
 
 												if (commentAdapter == null)
@@ -2854,7 +2854,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 												}
 												else
 												{
-													commentAdapter.notifyItemRangeInserted(commentAdapter.getItemCount() - 1, comments.size());
+													commentAdapter.notifyItemRangeInserted(insertStart, data.getComments().size());
 												}
 
 												isLoadingPage = false;
