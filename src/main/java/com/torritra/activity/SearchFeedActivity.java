@@ -196,6 +196,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
         }
         // Reached only in the two filter modes. currentPage is still 0 here, so the progress
         // spinner is shown and the list starts with the placeholder.
+        loading = true;
         loadFeeds(currentPage, query, "");
         feedRecyclerView.setVisibility(View.VISIBLE);
         searchEditText.setFocusableInTouchMode(false);
@@ -853,6 +854,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                 @Override
                 public void onMainResponse(MainResponse responseBody) {
                     progressBar.setVisibility(View.GONE);
+                    loading = false;
                     feedRecyclerView.setVisibility(View.VISIBLE);
                     // A first page rebuilds the list from scratch, starting with the "UNKNOWN"
                     // placeholder at index 0.
@@ -933,8 +935,8 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                                             feedRecyclerView.setAdapter(feedAdapter);
                                         } else {
                                             int startingNumToAdd = 0;
-                                            startingNumToAdd = (feedAdapter.getItemCount() - 1);
-                                            feedAdapter.notifyItemRangeChanged(startingNumToAdd, feeds.size());
+                                            startingNumToAdd = feeds.size() - responseDatum.getFeeds().size();
+                                            feedAdapter.notifyItemRangeInserted(startingNumToAdd, responseDatum.getFeeds().size());
                                         }
                                         loading = false;
                                     } else if (currentPage == 0 && feedAdapter == null) {
@@ -996,6 +998,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                 @Override
                 public void onError(String error) {
                     progressBar.setVisibility(View.GONE);
+                    loading = false;
                     swipeRefreshLayout.setRefreshing(false);
                     if (feedAdapter != null && feedAdapter.isLoading) {
                         feedAdapter.removeLoadingItem();
@@ -1013,6 +1016,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
             });
         } else {
             progressBar.setVisibility(View.GONE);
+            loading = false;
             swipeRefreshLayout.setRefreshing(false);
             if (feedAdapter != null && feedAdapter.isLoading) {
                 feedAdapter.removeLoadingItem();
