@@ -371,6 +371,7 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
         recyclerView.setLayoutManager(layoutManager);
 
         //call attendee api
+        isLoading = true;
         loadAttendees(currentPage, searchQuery, "", paginateType);
 
         //Attach scroll listener to listen pagination
@@ -473,8 +474,8 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
                                         } else {
                                             attendeeAdapter.notifyDataSetChanged();
                                         }
-                                        // isLoading is cleared only when this response brings
-                                        // items. The scroll gate stays closed until then.
+                                        // isLoading is cleared when this response brings items,
+                                        // and when a load fails. An empty page leaves it set.
                                         isLoading = false;
                                     }
                                     // The total is reset on page 0 so a refresh or new search
@@ -500,6 +501,7 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
                                 }
                             }
                         } else {
+                            isLoading = false;
                             generalHelper.handleErrorResponse(SelectAttendeeGenericActivity.this, SelectAttendeeGenericActivity.this, response.getStatus() + "", response.getMessage() + "");
                         }
                     }
@@ -528,6 +530,7 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
 
                 @Override
                 public void onError(String errorMessage) {
+                    isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
                     if (attendeeAdapter != null && attendeeAdapter.loaderShown) {
@@ -550,6 +553,7 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
                 }
             });
         } else {
+            isLoading = false;
             emptyImage.setImageResource(R.drawable.internet);
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
