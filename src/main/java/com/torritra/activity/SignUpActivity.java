@@ -1349,6 +1349,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                     helper.checkAppUpdate(SignUpActivity.this, strFlag, strLink, strTitle, strMsg, strButtonTitle);
                     if (response.body().getStatus() != null) {
                         if (response.body().getStatus().equalsIgnoreCase("200")) {
+                            if (response.body().getData() != null) {
                             if (response.body().getData().getId() != null) {
                                 helper.putStringPref(AppConstants.loggedInUserMongoId, response.body().getData().getId());
                             } else {
@@ -1537,6 +1538,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                             helper.fetchCommunityFunctionality(SignUpActivity.this);
 
                             finish();
+                            }
                         } else {
                             helper.handleErrorResponse(SignUpActivity.this, SignUpActivity.this, response.body().getStatus(), response.body().getMessage());
                         }
