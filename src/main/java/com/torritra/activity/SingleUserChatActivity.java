@@ -117,6 +117,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
 	private String cannotMessageReason = "";
 
     private boolean typingHidden;
+    private Thread typingDotsThread;
 
     /**
      * Row index in the chat list, passed back with every list callback. It is -1 when the extra is
@@ -605,9 +606,9 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
             BodyParameterClass bpc = new BodyParameterClass(helper);
             bpc.info = info;
             bpc.message_unique_id = message_unique_id;
-            // A chat_unique_id is attached only when no messages are shown, that is, for the first
-            // message of a conversation. It reuses the message's own unique id.
-            if (emptyChatLayout.getVisibility() == View.VISIBLE || messages.isEmpty()) {
+            // A chat_unique_id is attached only when the message just added is the only one shown,
+            // that is, for the first message of a conversation. It reuses the message's own unique id.
+            if (messages.size() == 1) {
                 bpc.chat_unique_id = message_unique_id;
             }
             // Requests address the other user by target when the screen was opened from
@@ -645,9 +646,11 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
 
                 @Override
                 public void onError(String error) {
-
+                    helper.showToast(null, "Message could not be sent");
                 }
             });
+        } else {
+            helper.showToast(null, "No internet connection");
         }
     }
 
@@ -940,6 +943,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
             }
         };
         t.start();
+        typingDotsThread = t;
 
 
         typingDot1 = findViewById(R.id.linearTyping1);
@@ -1305,6 +1309,14 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
         apiManager.setRefreshRequired(false);
         apiManager.setPageKey("");
         overridePendingTransition(0, R.anim.slide_close);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (typingDotsThread != null) {
+            typingDotsThread.interrupt();
+        }
+        super.onDestroy();
     }
 
     /**
