@@ -720,12 +720,12 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
                             ViewGroup parentViewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                             generalHelper.showToast((View) null, getResources().getString(R.string.close_slot_error_msg));
                         } else {
-                            // slotDuration must already be a numeric string, "15" or "30", set by
-                            // loadUserMeeting or the spinner. It is also sent as the slot length
-                            // by closeSlots.
+                            // slotDuration is a numeric string, "15" or "30", set by
+                            // loadUserMeeting or the spinner; while it is empty, nothing is sent.
+                            // It is also sent as the slot length by closeSlots.
                             closeSlots(String.valueOf(startTimeInMillis), String.valueOf(endTimeInMillis), String.valueOf(numberSlotMinute / Integer.parseInt(slotDuration)));
                         }
-                    } catch (ParseException e) {
+                    } catch (ParseException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }
