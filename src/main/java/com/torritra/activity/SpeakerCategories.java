@@ -187,13 +187,13 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                                             recyclerView.setAdapter(adapter);
 
                                         } else {
-                                            adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, speakerCategories.size());
+                                            adapter.notifyItemRangeInserted(speakerCategories.size() - data.getSpeakerCategories().size(), data.getSpeakerCategories().size());
                                         }
 
-                                        // isLoading is cleared only when a response brings at
-                                        // least one category. A page with no categories leaves it
-                                        // set, and the scroll listener then starts no further
-                                        // loads.
+                                        // isLoading is cleared when a response brings at least
+                                        // one category, and when a load fails. A page with no
+                                        // categories leaves it set, and the scroll listener then
+                                        // starts no further loads.
                                         isLoading = false;
                                     }
 
@@ -223,6 +223,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                                 }
                             }
                         } else {
+                            isLoading = false;
                             generalHelper.handleErrorResponse(activity, context, response.getStatus() + "", response.getMessage() + "");
                         }
 
@@ -243,6 +244,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                 @Override
                 public void onError(String error) {
 
+                    isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
 
@@ -265,6 +267,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
 
         } else {
 
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             if (adapter != null && adapter.showLoader) {
@@ -413,6 +416,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
             }
         });
 
+        isLoading = true;
         loadSpeakerCategories(currentPage, searchQuery, "onCreate");
     }
 
