@@ -170,7 +170,7 @@ public class SpeakerFilterActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Sort cycles 1 -> 2 -> 3 -> 1. State 1 shows the ascending icon tinted, 2 the Z-A
                 // icon tinted, and 3 the ascending icon untinted, which is the state Apply treats
-                // as no sort. A stored value that is none of these leaves the tap with no effect.
+                // as no sort. An empty value counts as 3; any other value leaves the tap with no effect.
                 if (cameFrom.equalsIgnoreCase("speaker_filter")) {
                     if (helper.getStringPref("selected_speaker_sort_tmp").equalsIgnoreCase("1")) {
                         helper.putStringPref("selected_speaker_sort_tmp", "2");
@@ -180,7 +180,8 @@ public class SpeakerFilterActivity extends AppCompatActivity {
                         helper.putStringPref("selected_speaker_sort_tmp", "3");
                         sortIcon.setImageResource(R.drawable.ic_arrow_sort_asc);
                         sortIcon.setColorFilter(null);
-                    } else if (helper.getStringPref("selected_speaker_sort_tmp").equalsIgnoreCase("3")) {
+                    } else if (helper.getStringPref("selected_speaker_sort_tmp").equalsIgnoreCase("3")
+                            || helper.getStringPref("selected_speaker_sort_tmp").equalsIgnoreCase("")) {
                         helper.putStringPref("selected_speaker_sort_tmp", "1");
                         sortIcon.setImageResource(R.drawable.ic_arrow_sort_asc);
                         sortIcon.setColorFilter(Color.parseColor(themeColor));
@@ -198,11 +199,12 @@ public class SpeakerFilterActivity extends AppCompatActivity {
                         sortIcon.setImageResource(R.drawable.ic_arrow_sort_asc);
                         sortIcon.setColorFilter(null);
                         return;
-                    } else if (helper.getStringPref("selected_exhibitor_sort_tmp").equalsIgnoreCase("3")) {
+                    } else if (helper.getStringPref("selected_exhibitor_sort_tmp").equalsIgnoreCase("3")
+                            || helper.getStringPref("selected_exhibitor_sort_tmp").equalsIgnoreCase("")) {
                         helper.putStringPref("selected_exhibitor_sort_tmp", "1");
                         sortIcon.setImageResource(R.drawable.ic_arrow_sort_asc);
                     } else {
-                        // An unrecognised or empty sort value keeps both the preference and the
+                        // An unrecognised sort value keeps both the preference and the
                         // icon as they are.
                         return;
                     }
