@@ -1510,9 +1510,9 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                 // Placeholder choice: a name of "  kim" gives "K", a letter, so the lettered
                 // placeholder is used. "9 lives" starts with '9', which is not a letter, so the
                 // generic placeholder is used. An empty name also gets the generic one.
-                String firstChar = !this.speaker.getName().trim().equals("") ? "" + this.speaker.getName().trim().charAt(0) : "";
+                String firstChar = this.speaker.getName() != null && !this.speaker.getName().trim().equals("") ? "" + this.speaker.getName().trim().charAt(0) : "";
                 String placeholder_URL;
-                if (!this.speaker.getName().trim().equals("") && GeneralHelper.containsLetter(firstChar)) {
+                if (!firstChar.equals("") && GeneralHelper.containsLetter(firstChar)) {
                     placeholder_URL = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, firstChar.toUpperCase(), true);
                 } else {
                     placeholder_URL = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
@@ -1523,9 +1523,9 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                 // its single-URL branch.
                 loadProfileImage("", placeholder_URL);
             } else {
-                String firstChar = !this.speaker.getName().trim().equals("") ? "" + this.speaker.getName().trim().charAt(0) : "";
+                String firstChar = this.speaker.getName() != null && !this.speaker.getName().trim().equals("") ? "" + this.speaker.getName().trim().charAt(0) : "";
                 String placeholder_URL;
-                if (!this.speaker.getName().trim().equals("") && GeneralHelper.containsLetter(firstChar)) {
+                if (!firstChar.equals("") && GeneralHelper.containsLetter(firstChar)) {
                     placeholder_URL = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, firstChar.toUpperCase(), true);
                 } else {
                     placeholder_URL = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
@@ -1660,9 +1660,9 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                 this.connectText.setVisibility(View.VISIBLE);
             }
             if (this.listItem.getImgFileName() == null || this.listItem.getImgFileName().equals("")) {
-                String firstChar = !this.listItem.getName().trim().equals("") ? "" + this.listItem.getName().trim().charAt(0) : "";
+                String firstChar = this.listItem.getName() != null && !this.listItem.getName().trim().equals("") ? "" + this.listItem.getName().trim().charAt(0) : "";
                 String placeholder_URL;
-                if (!this.listItem.getName().trim().equals("") && GeneralHelper.containsLetter(firstChar)) {
+                if (!firstChar.equals("") && GeneralHelper.containsLetter(firstChar)) {
                     placeholder_URL = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, firstChar.toUpperCase(), true);
                 } else {
                     placeholder_URL = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
@@ -1670,9 +1670,9 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                 Glide.with(getApplicationContext()).asBitmap().load(placeholder_URL).into(this.roundLogoImage);
                 loadProfileImage("", placeholder_URL);
             } else {
-                String firstChar = !this.listItem.getName().trim().equals("") ? "" + this.listItem.getName().trim().charAt(0) : "";
+                String firstChar = this.listItem.getName() != null && !this.listItem.getName().trim().equals("") ? "" + this.listItem.getName().trim().charAt(0) : "";
                 String placeholder_URL;
-                if (!this.listItem.getName().trim().equals("") && GeneralHelper.containsLetter(firstChar)) {
+                if (!firstChar.equals("") && GeneralHelper.containsLetter(firstChar)) {
                     placeholder_URL = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, firstChar.toUpperCase(), true);
                 } else {
                     placeholder_URL = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
@@ -2366,7 +2366,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
                                 if (response.getData().getShortDescription() == null || response.getData().getShortDescription().trim().equals("")) {
                                     SpeakerProfileActivity.this.shortDescText.setVisibility(GONE);
                                 } else {
-                                    SpeakerProfileActivity.this.shortDescText.setText(Html.fromHtml(SpeakerProfileActivity.this.speaker.getShortDescription().trim(), null, new ListTagHandler()));
+                                    SpeakerProfileActivity.this.shortDescText.setText(Html.fromHtml(response.getData().getShortDescription().trim(), null, new ListTagHandler()));
                                 }
                                 if (response.getData().getCategoryName() == null || response.getData().getCategoryName().trim().equals("")) {
                                     SpeakerProfileActivity.this.categoryText.setVisibility(GONE);
