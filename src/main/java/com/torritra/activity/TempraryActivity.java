@@ -191,12 +191,12 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                         }
                     }
                     // jsonArray1 is re-read for every child. It is either the array already stored
-                    // under the parent id in bodyParameters or a fresh one, with this child's
-                    // object appended only when one was built.
+                    // under the parent id in bodyParameters or a fresh one started at the key's
+                    // first child, with this child's object appended only when one was built.
                     try {
                         if (bodyParameters != null && bodyParameters.has(key.split("_")[1])) {
                             jsonArray1 = bodyParameters.getJSONArray(key.split("_")[1]);
-                        } else {
+                        } else if (j == 1) {
                             jsonArray1 = new JSONArray();
                         }
                         if (jsonObject1.length() > 0) {
@@ -291,7 +291,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                 if (profileFields.get(i).getFieldTypeId().equalsIgnoreCase("5")) {
                                     // An empty value list on a required multi-value field (type 5)
                                     // fails as missing.
-                                    if (profileFields.get(i).getFieldValueArray().size() > 0) {
+                                    if (profileFields.get(i).getFieldValueArray() != null && profileFields.get(i).getFieldValueArray().size() > 0) {
                                         if (profileFields.get(i).getFieldValueArray() != null && profileFields.get(i).getFieldValueArray().size() > 0) {
                                             List<String> fieldValues = new ArrayList<>();
 
@@ -351,7 +351,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                         !Patterns.WEB_URL.matcher(profileFields.get(i).getFieldValue().trim()).matches()) {
                                     Toast.makeText(context, "Please enter proper link.", Toast.LENGTH_LONG).show();
                                     break;
-                                } else if (profileFields.get(i).getDefaultFieldId().equalsIgnoreCase("3") &&
+                                } else if (profileFields.get(i).getDefaultFieldId() != null && profileFields.get(i).getDefaultFieldId().equalsIgnoreCase("3") &&
                                         profileFields.get(i).getFieldValue() != null && !profileFields.get(i).getFieldValue().trim().isEmpty() &&
                                         !helper.isValidEmail((CharSequence) profileFields.get(i).getFieldValue().trim())) {
                                     Toast.makeText(context, "Please enter proper email address.", Toast.LENGTH_LONG).show();
@@ -455,6 +455,8 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                             !profileFields.get(i).getFieldValue().trim().isEmpty()) {
                                     Toast.makeText(context, "Please enter phone code.", Toast.LENGTH_LONG).show();
                                     break;
+                                } else if (profileFields.get(i).getFieldValue() == null) {
+                                    // An optional field left without a value is not collected
                                 } else if (profileFields.get(i).getDefaultFieldId() != null && profileFields.get(i).getDefaultFieldId().equalsIgnoreCase("1")) {
                                     bodyParameterClass.firstName = profileFields.get(i).getFieldValue().trim();
                                 } else if (profileFields.get(i).getDefaultFieldId() != null && profileFields.get(i).getDefaultFieldId().equalsIgnoreCase("2")) {
@@ -462,7 +464,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                 } else if (profileFields.get(i).getDefaultFieldId() != null && profileFields.get(i).getDefaultFieldId().equalsIgnoreCase("3")) {
                                     bodyParameterClass.email = profileFields.get(i).getFieldValue().trim();
                                 } else if (profileFields.get(i).getDefaultFieldId() != null && profileFields.get(i).getDefaultFieldId().equalsIgnoreCase("4")) {
-                                    bodyParameterClass.phone_code = profileFields.get(i).getFieldValue().trim();
+                                    bodyParameterClass.phone_code = profileFields.get(i).getPhoneCode() != null ? profileFields.get(i).getPhoneCode().trim() : "";
                                     bodyParameterClass.phone = profileFields.get(i).getFieldValue().trim();
                                 } else if (profileFields.get(i).getDefaultFieldId() != null && profileFields.get(i).getDefaultFieldId().equalsIgnoreCase("5")) {
                                     bodyParameterClass.gender = profileFields.get(i).getFieldValue().trim();
