@@ -62,7 +62,7 @@ public class OtpLoginRequest {
                     helper.putStringPref(AppConstants.consentDataToSend,"");
                     String flag = "";
                     String title = "";
-                    String message = "";
+                    message = "";
                     String updateLink = "";
                     String buttonTitle = "";
 
