@@ -56,6 +56,9 @@ public class StateCallLoader {
             @Override
             public void onFailure(Call<StateCallResponse> call, Throwable t) {
                 System.out.println("Something with state call error - " + t.toString());
+                if (listener != null) {
+                    listener.onStateCallResult(status, message, null);
+                }
                 System.out.println("Something default color 4");
                 if (helper.getStringPref(AppConstants.eventColor).equalsIgnoreCase("") ||
                         helper.getStringPref(AppConstants.eventColor).equalsIgnoreCase(defaultColor)) {
