@@ -19,6 +19,7 @@ import com.torritra.reponsemodels.UserId;
 import app.adapter.FeedAdapter;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 
@@ -40,7 +41,7 @@ class FeedUploadListener implements UploadStatusDelegate {
     final String feedType;
     final FeedAdapter adapter;
     /**
-     * Row index in adapter.feeds. Removal paths check it against the list size before removing.
+     * Row index in adapter.feeds when the upload began. This listener removes rows by the feed itself.
      */
     final int position;
     final String filePath;
@@ -96,11 +97,16 @@ class FeedUploadListener implements UploadStatusDelegate {
      */
     @Override
     public void onCompleted(Context context, UploadInfo upload_info, ServerResponse server_response) {
-        MainResponse main_response = new GsonBuilder().create().fromJson(server_response.getBodyAsString(), MainResponse.class);
+        MainResponse main_response;
+        try {
+            main_response = new GsonBuilder().create().fromJson(server_response.getBodyAsString(), MainResponse.class);
+        } catch (JsonParseException e) {
+            main_response = null;
+        }
         Boolean contains = true;
         Boolean fail = false;
         if (main_response != null) {
-            if (main_response.getStatus().intValue() == 200) {
+            if (main_response.getStatus() != null && main_response.getStatus().intValue() == 200) {
                 // Only the exact string "YES" counts as moderated. A null or any other value takes
                 // the posted path.
                 if (main_response.getIs_moderated() == null || !main_response.getIs_moderated().equals("YES")) {
@@ -209,10 +215,11 @@ class FeedUploadListener implements UploadStatusDelegate {
                     this.holder.doneIcon.setVisibility(View.GONE);
                     this.holder.statusText.setText("Pending");
                     this.feed.setUploading(fail);
-                    // A null list, or a position at or past its end, leaves the list untouched.
+                    // A null list, or a feed no longer in it, leaves the list untouched.
                     // onUploadRemoved still runs with the same position.
-                    if (!(this.adapter.feeds == null || this.adapter.feeds.size() <= this.position)) {
-                        this.adapter.feeds.remove(this.position);
+                    int currentIndex = this.adapter.feeds == null ? -1 : this.adapter.feeds.indexOf(this.feed);
+                    if (currentIndex >= 0) {
+                        this.adapter.feeds.remove(currentIndex);
                     }
                     this.store.removeFeed(this.observerId, this.feedType, "Cancelled");
                     this.adapter.onUploadRemoved(this.position, main_response.getStatus().toString(), main_response.getMessage());
@@ -241,8 +248,9 @@ class FeedUploadListener implements UploadStatusDelegate {
                     this.holder.retryLayout.setVisibility(View.GONE);
                     this.holder.doneIcon.setVisibility(View.GONE);
                     this.holder.statusText.setText("Cancelled");
-                    if (!(this.adapter.feeds == null || this.adapter.feeds.size() <= this.position)) {
-                        this.adapter.feeds.remove(this.position);
+                    int currentIndex = this.adapter.feeds == null ? -1 : this.adapter.feeds.indexOf(this.feed);
+                    if (currentIndex >= 0) {
+                        this.adapter.feeds.remove(currentIndex);
                     }
                     this.store.removeFeed(this.observerId, this.feedType, "Cancelled");
                     this.adapter.onUploadRemoved(this.position, "", "");
@@ -297,8 +305,9 @@ class FeedUploadListener implements UploadStatusDelegate {
         this.holder.retryLayout.setVisibility(View.GONE);
         this.holder.doneIcon.setVisibility(View.GONE);
         this.holder.statusText.setText("Cancelled");
-        if (!(this.adapter.feeds == null || this.adapter.feeds.size() <= this.position)) {
-            this.adapter.feeds.remove(this.position);
+        int currentIndex = this.adapter.feeds == null ? -1 : this.adapter.feeds.indexOf(this.feed);
+        if (currentIndex >= 0) {
+            this.adapter.feeds.remove(currentIndex);
         }
         this.store.removeFeed(this.observerId, this.feedType, "Cancelled");
         this.adapter.onUploadRemoved(this.position, "", "");
