@@ -41,7 +41,7 @@ class PollUploadListener implements UploadStatusDelegate {
     final String feedType;
     final ContestFeedAdapter adapter;
     /**
-     * Row index in adapter.feeds. Removal paths check it against the list size before removing.
+     * Row index in adapter.feeds when the upload began. This listener removes rows by the feed itself.
      */
     final int position;
     final String filePath;
@@ -103,10 +103,11 @@ class PollUploadListener implements UploadStatusDelegate {
         this.holder.retryLayout.setVisibility(View.GONE);
         this.holder.doneIcon.setVisibility(View.GONE);
         this.holder.statusView.setText("Cancelled");
-        // A null list, or a position at or past its end, leaves the list untouched.
+        // A null list, or a feed no longer in it, leaves the list untouched.
         // onUploadSucceeded still runs with the same position.
-        if (!(this.adapter.feeds == null || this.adapter.feeds.size() <= this.position)) {
-            this.adapter.feeds.remove(this.position);
+        int currentIndex = this.adapter.feeds == null ? -1 : this.adapter.feeds.indexOf(this.feed);
+        if (currentIndex >= 0) {
+            this.adapter.feeds.remove(currentIndex);
         }
         this.store.removeContestWithStatus(this.observerId, this.observerIdSecond, this.feedType, "Cancelled");
         this.adapter.onUploadSucceeded(this.position, "", "");
@@ -244,8 +245,9 @@ class PollUploadListener implements UploadStatusDelegate {
                     this.holder.doneIcon.setVisibility(View.GONE);
                     this.holder.statusView.setText("Pending");
                     this.feed.setUploading(fail);
-                    if (!(this.adapter.feeds == null || this.adapter.feeds.size() <= this.position)) {
-                        this.adapter.feeds.remove(this.position);
+                    int currentIndex = this.adapter.feeds == null ? -1 : this.adapter.feeds.indexOf(this.feed);
+                    if (currentIndex >= 0) {
+                        this.adapter.feeds.remove(currentIndex);
                     }
                     this.store.removeContestWithStatus(this.observerId, this.observerIdSecond, this.feedType, "Cancelled");
                     this.adapter.onUploadSucceeded(this.position, mainResponse.getStatus().toString(), mainResponse.getMessage());
@@ -265,8 +267,9 @@ class PollUploadListener implements UploadStatusDelegate {
                 this.holder.retryLayout.setVisibility(View.GONE);
                 this.holder.doneIcon.setVisibility(View.GONE);
                 this.holder.statusView.setText("Cancelled");
-                if (!(this.adapter.feeds == null || this.adapter.feeds.size() <= this.position)) {
-                    this.adapter.feeds.remove(this.position);
+                int currentIndex = this.adapter.feeds == null ? -1 : this.adapter.feeds.indexOf(this.feed);
+                if (currentIndex >= 0) {
+                    this.adapter.feeds.remove(currentIndex);
                 }
                 this.store.removeContestWithStatus(this.observerId, this.observerIdSecond, this.feedType, "Cancelled");
                 this.adapter.onUploadSucceeded(this.position, "", "");
