@@ -141,12 +141,12 @@ public class ProgressAppGlideModule extends AppGlideModule {
         ProgressNotifier() {
         }
 
-        static void clearState(String url) {
+        static synchronized void clearState(String url) {
             listeners.remove(url);
             lastPercents.remove(url);
         }
 
-        static void addListener(String url, ProgressListener listener) {
+        static synchronized void addListener(String url, ProgressListener listener) {
             listeners.put(url, listener);
         }
 
@@ -163,19 +163,24 @@ public class ProgressAppGlideModule extends AppGlideModule {
             // Otherwise check to see if we've updated enough since our last update to notify our
             // listeners.
             long percent = (long) (bytesRead * 100f / totalBytes / granularity);
-            Long lastPercent = lastPercents.get(url);
-            if (lastPercent == null || percent != lastPercent) {
-                lastPercents.put(url, percent);
-                return true;
-            } else {
-                return false;
+            synchronized (ProgressNotifier.class) {
+                Long lastPercent = lastPercents.get(url);
+                if (lastPercent == null || percent != lastPercent) {
+                    lastPercents.put(url, percent);
+                    return true;
+                } else {
+                    return false;
+                }
             }
         }
 
         @Override
         public void onProgress(HttpUrl url, final long bytesRead, final long totalBytes) {
             String key = url.toString();
-            final ProgressListener listener = listeners.get(key);
+            final ProgressListener listener;
+            synchronized (ProgressNotifier.class) {
+                listener = listeners.get(key);
+            }
             if (listener == null) {
                 return;
             }
