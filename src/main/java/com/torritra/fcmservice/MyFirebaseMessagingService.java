@@ -56,8 +56,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // The token callback relies on this field. It stays null until a message has arrived in
-        // this service instance.
+        // This field stays null until a message has arrived in this service instance.
         context = this;
         generalHelper = new GeneralHelper(this);
 
@@ -329,10 +328,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         String refreshedToken = newToken;
         Log.d(logTag, "Refreshed token");
-        // The context exists only after onMessageReceived has run in this instance. Until then no
-        // helper can be built, and the new token is not stored.
-        if (context != null && generalHelper == null) {
-            generalHelper = new GeneralHelper(context);
+        // If no message has arrived yet in this instance, the helper is built from the service.
+        if (generalHelper == null) {
+            generalHelper = new GeneralHelper(this);
         }
         if (generalHelper != null) {
             // The token is trimmed before storing. A null token would throw here.
