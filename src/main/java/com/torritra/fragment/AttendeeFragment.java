@@ -365,6 +365,7 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
         adapter = new AttendeeListAdapter2(activity, context, attendees);
         recyclerView.setAdapter(adapter);
 
+        isLoading = true;
         loadAttendees(currentPage, searchQuery, "", sortOrder, filterValues, industryIds,  attendeeIndustryIds, interestIds, attendeeInterestIds);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -376,7 +377,7 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
                 int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
 
                 // Only one page request at a time: isLoading is set before the request and cleared
-                // by a successful response that carries attendees.
+                // by a successful response that carries attendees, by an error or when offline.
                 if (!isLastPage && !isLoading) {
                     if (firstVisiblePosition <= lastVisibleItemPosition + loadMoreThreshold) {
                         isLoading = true;
@@ -711,8 +712,8 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
                                         } else {
                                             adapter.notifyDataSetChanged();
                                         }
-                                        // isLoading is cleared only when a response adds
-                                        // attendees. An empty page, an error or a non-200 status
+                                        // isLoading is cleared here only when a response adds
+                                        // attendees. An empty page or a non-200 status
                                         // leaves it set, and scroll loading stays blocked until a
                                         // reset.
                                         isLoading = false;
@@ -793,6 +794,7 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
                 public void onError(String error) {
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
+                    isLoading = false;
 
                     if (adapter != null && adapter.loaderVisible) {
                         adapter.removeLoader();
@@ -832,6 +834,8 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
                 adapter.removeLoader();
             }
 
+            isLoading = false;
+
             if (page == 0) {
                 emptyImage.setImageResource(R.drawable.internet);
                 recyclerView.setVisibility(View.GONE);
@@ -840,7 +844,7 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
             } else {
                 recyclerView.setVisibility(View.VISIBLE);
                 noAttendeeLayout.setVisibility(View.GONE);
-                noSearchResultLayout.setVisibility(View.VISIBLE);
+                noSearchResultLayout.setVisibility(View.GONE);
 
             }
         }
