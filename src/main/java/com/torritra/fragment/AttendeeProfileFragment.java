@@ -1555,7 +1555,8 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                 placeholderUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
             }
 
-            profileImageUrl = ApiClient.baseImageUrl + "profile/" + generalHelper.getStringPref(AppConstants.loggedInUserProfileOrg);
+            String profileOrg = generalHelper.getStringPref(AppConstants.loggedInUserProfileOrg);
+            profileImageUrl = profileOrg.isEmpty() ? "" : ApiClient.baseImageUrl + "profile/" + profileOrg;
 
             if (!placeholderUrl.isEmpty()) {
                 ivAttendeeProfile.setVisibility(View.VISIBLE);
