@@ -135,6 +135,7 @@ public class BusinessCardListFragment extends Fragment {
             listType = "received";
         }
 
+        isLoading = true;
         loadPage(currentPage);
         return view;
     }
@@ -249,6 +250,7 @@ public class BusinessCardListFragment extends Fragment {
                         adapter.removeLastItem();
                     }
                     swipeRefreshLayout.setRefreshing(false);
+                    isLoading = false;
                     if (mainResponse != null) {
                         if (mainResponse.getStatus() == 200) {
                             if (mainResponse.getData() != null) {
@@ -303,6 +305,7 @@ public class BusinessCardListFragment extends Fragment {
                 public void onError(String error) {
                     generalHelper.logDebug("Error_note_list", error + "");
                     progressBar.setVisibility(View.GONE);
+                    isLoading = false;
                     swipeRefreshLayout.setRefreshing(false);
                     if (adapter != null && adapter.showLoader) {
                         adapter.removeLastItem();
@@ -318,6 +321,11 @@ public class BusinessCardListFragment extends Fragment {
             });
         } else {
             emptyImage.setImageResource(R.drawable.internet);
+            swipeRefreshLayout.setRefreshing(false);
+            if (adapter != null && adapter.showLoader) {
+                adapter.removeLastItem();
+            }
+            isLoading = false;
             // Offline, a list that already has cards stays on screen. The empty view only shows
             // for a first page with nothing loaded.
             if (page == 0 && (businessCards == null || businessCards.size() == 0)) {
