@@ -231,6 +231,8 @@ public class ContestFragment extends Fragment implements CountCallback {
 
         // These titles are also the keys compared in onCountChanged and the menu code. Their order
         // fixes page indexes 0, 1 and 2.
+        tabTitles.clear();
+        fragments.clear();
         tabTitles.add("ONGOING");
         tabTitles.add("UPCOMING");
         tabTitles.add("ENDED");
