@@ -58,7 +58,7 @@ public class ContestListFragment extends Fragment {
     private int totalPages = 0;
     /**
      * Set before each scroll, refresh or sort request, so a further scroll does not start a second
-     * request while one is pending. It is cleared when a response brings a non-empty list.
+     * request while one is pending. It is cleared when a request ends or cannot be sent.
      */
     private boolean loadingMore = false;
     private boolean lastPageReached = false;
@@ -172,6 +172,10 @@ public class ContestListFragment extends Fragment {
         } else {
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
+            if (adapter != null && adapter.showLoader) {
+                adapter.removeLoader();
+            }
+            loadingMore = false;
 
             emptyImage.setImageResource(R.drawable.internet);
 
@@ -269,6 +273,7 @@ public class ContestListFragment extends Fragment {
                         }
 
                         swipeRefresh.setRefreshing(false);
+                        loadingMore = false;
 
                         if (response != null) {
                             if (response.getStatus() == 200) {
@@ -286,7 +291,7 @@ public class ContestListFragment extends Fragment {
                                                     adapter = new ContestTabAdapter(activity, context, title.trim().toUpperCase(), items);
                                                     recyclerView.setAdapter(adapter);
                                                 } else {
-                                                    adapter.notifyItemRangeChanged(adapter.getItemCount() - 1, items.size());
+                                                    adapter.notifyItemRangeInserted(items.size() - data.getList().size(), data.getList().size());
                                                 }
 
                                                 loadingMore = false;
@@ -357,6 +362,7 @@ public class ContestListFragment extends Fragment {
                     public void onError(String error) {
                         progressBar.setVisibility(View.GONE);
                         swipeRefresh.setRefreshing(false);
+                        loadingMore = false;
 
                         if (adapter != null) {
                             if (adapter.showLoader) {
@@ -410,6 +416,7 @@ public class ContestListFragment extends Fragment {
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
 
+        loadingMore = true;
         loadContests(currentPage, sortOrder);
     }
 
