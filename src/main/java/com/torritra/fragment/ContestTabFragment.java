@@ -164,6 +164,7 @@ public class ContestTabFragment extends Fragment {
         });
 
         // The first load requests page 0, which shows the progress bar.
+        isLoading = true;
         loadContests(currentPage, sortOrder);
 
         // Refresh resets paging to page 0 and cancels requests in flight. Dropping this tab's
@@ -351,6 +352,7 @@ public class ContestTabFragment extends Fragment {
                                     // or missing list leaves it true, so scrolling starts no
                                     // further loads until refresh or sort resets paging.
                                     if (data.getList() != null && data.getList().size() > 0) {
+                                        int insertStart = contests.size();
                                         contests.addAll(data.getList());
 
                                         if (openTab.equalsIgnoreCase("answered")) {
@@ -359,7 +361,7 @@ public class ContestTabFragment extends Fragment {
                                                 // Rows were appended to the same list the adapter
                                                 // was built over, so the existing adapter is
                                                 // notified rather than replaced.
-                                                answeredAdapter.notifyItemChanged(answeredAdapter.getItemCount() - 1, contests.size());
+                                                answeredAdapter.notifyItemRangeInserted(insertStart, data.getList().size());
                                             } else {
                                                 answeredAdapter = new QuizPollAdapter(activity, context, status, "answered", contests);
                                                 recyclerView.setAdapter(answeredAdapter);
@@ -367,7 +369,7 @@ public class ContestTabFragment extends Fragment {
 
                                         } else {
                                             if (unansweredAdapter != null) {
-                                                unansweredAdapter.notifyItemChanged(unansweredAdapter.getItemCount() - 1, contests.size());
+                                                unansweredAdapter.notifyItemRangeInserted(insertStart, data.getList().size());
                                             } else {
                                                 // A new adapter gets the status just computed in
                                                 // this response. An adapter that already exists
@@ -434,6 +436,7 @@ public class ContestTabFragment extends Fragment {
                 public void onError(String error) {
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
+                    isLoading = false;
                     if (openTab.equalsIgnoreCase("answered")) {
                         if (answeredAdapter != null && answeredAdapter.showLoader) {
                             answeredAdapter.hideBottomLoader();
