@@ -310,6 +310,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                 public void onError(String error) {
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
+                    isLoading = false;
 
                     if (pagerAdapter != null) {
                         if (pagerAdapter.loadMore) {
@@ -335,6 +336,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
             swipeRefresh.setRefreshing(false);
 
             emptyImage.setImageResource(R.drawable.internet);
+            isLoading = false;
 
             if (pagerAdapter != null) {
                 if (pagerAdapter.loadMore) {
@@ -410,7 +412,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                                                 sectionAdapter = new SectionAdapter(hostActivity,rootLayout, appContext, sectionTypeId, items);
                                                 recyclerView.setAdapter(sectionAdapter);
                                             } else {
-                                                sectionAdapter.notifyItemChanged(sectionAdapter.getItemCount() - 1, items.size());
+                                                sectionAdapter.notifyItemRangeInserted(items.size() - data.getList().size(), data.getList().size());
                                             }
 
                                             isLoading = false;
@@ -459,6 +461,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                 public void onError(String error) {
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
+                    isLoading = false;
 
                     if (sectionAdapter != null) {
                         if (sectionAdapter.showLoader) {
@@ -484,6 +487,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
             swipeRefresh.setRefreshing(false);
 
             emptyImage.setImageResource(R.drawable.internet);
+            isLoading = false;
 
             if (sectionAdapter != null) {
                 if (sectionAdapter.showLoader) {
@@ -748,7 +752,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     if (pendingAction.equalsIgnoreCase("share")) {
-                        if (pendingBitmap != null) {
+                        {
                             if (items.get(selectedIndex) != null) {
                                 if (items.get(selectedIndex).getImgFileName() != null) {
                                     String imageUrl;
@@ -962,6 +966,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
         } else if (sectionTypeId == 4 || sectionTypeId == 3 || sectionTypeId == 5) {
             swipeRefresh.setEnabled(true);
             progressBar.setVisibility(View.VISIBLE);
+            isLoading = true;
             loadListPage(currentPage, "on create");
         } else if (sectionTypeId == 8) {
             recyclerView.setLayoutManager(layoutManager);
@@ -1113,10 +1118,6 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                 closeButton = (ImageView) imageDialog.findViewById(R.id.imgClose);
                 moreButton = (ImageView) imageDialog.findViewById(R.id.imgMore);
                 imageViewPager = (ViewPager) imageDialog.findViewById(R.id.viewPager);
-            }
-
-            @Override
-            protected Object doInBackground(Object[] params) {
 
                 try {
                     thumbRecycler = (RecyclerView) imageDialog.findViewById(R.id.recyclerViewImages);
@@ -1138,6 +1139,10 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            protected Object doInBackground(Object[] params) {
 
                 return null;
             }
