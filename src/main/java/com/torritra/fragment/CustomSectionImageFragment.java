@@ -173,6 +173,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                 @Override
                 public void onMainResponse(MainResponse response) {
                     progressBar.setVisibility(View.GONE);
+                    isLoading = false;
 
                     // The list is cleared for page 0 before the status is checked, so a non-200 or
                     // empty first-page reply leaves the list empty and shows the no-result layout.
@@ -203,9 +204,18 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                                             galleryHelper.attachToRecyclerView(recyclerView);
                                         } else {
                                             // For pagination, notify that items were added
-                                            int oldSize = sectionAdapter.getItemCount();
-                                            int newSize = imageList.size();
+                                            int newSize = data.getList().size();
+                                            int oldSize = imageList.size() - newSize;
                                             sectionAdapter.notifyItemRangeInserted(oldSize, newSize);
+                                        }
+
+                                        // Keep the dialog pager and thumbnails in step with the shared list
+                                        if (pagerAdapter != null) {
+                                            pagerAdapter.notifyDataSetChanged();
+                                        }
+                                        if (thumbnailAdapter != null) {
+                                            thumbnailAdapter.showLoader = false;
+                                            thumbnailAdapter.notifyDataSetChanged();
                                         }
 
                                         isLoading = false;
@@ -253,6 +263,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                 @Override
                 public void onError(String message) {
                     progressBar.setVisibility(View.GONE);
+                    isLoading = false;
                     swipeRefreshLayout.setRefreshing(false);
 
                     if (imageList == null || imageList.size() == 0) {
@@ -264,6 +275,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
             });
         } else {
             progressBar.setVisibility(View.GONE);
+            isLoading = false;
             swipeRefreshLayout.setRefreshing(false);
             emptyImage.setImageResource(R.drawable.internet);
 
@@ -332,6 +344,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
 
         // Load data
         if (sectionTypeId == 8) {
+            isLoading = true;
             loadPage(currentPage, "on create");
         }
 
@@ -485,8 +498,8 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                 // isLastPage and isLoading are what actually stop the request.
                 if (!isLastPage && !isLoading && firstVisibleItem <= visibleThreshold + prefetchThreshold) {
                     // Set before the delayed call so scroll events within the next 400 ms cannot
-                    // queue a second request. It is cleared in the reply handler only when the
-                    // reply adds items.
+                    // queue a second request. It is cleared when the reply or error arrives, or
+                    // when the device is offline.
                     isLoading = true;
 
                     if (sectionAdapter != null && !sectionAdapter.isLoadingMore) {
@@ -638,6 +651,13 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
         new AsyncTask() {
             @Override
             protected Object doInBackground(Object[] objects) {
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Object o) {
+                super.onPostExecute(o);
+
                 try {
                     dialogRecyclerView = imageDialog.findViewById(R.id.recyclerViewImages);
                     dialogLayoutManager = new WrapContentLinearLayoutManager(context, 0, false);
@@ -663,12 +683,6 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return null;
-            }
-
-            @Override
-            protected void onPostExecute(Object o) {
-                super.onPostExecute(o);
 
                 // Cleared here so the next tap can open the dialog again. onItemClick ignores taps
                 // while this is true.
@@ -765,8 +779,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
             protected void onPreExecute() {
                 super.onPreExecute();
                 // The dialog is built once and reused on every later open. The lookups below run
-                // each time, so imagePager and the buttons are set before doInBackground and
-                // onPostExecute use them.
+                // each time, so imagePager and the buttons are set before onPostExecute uses them.
                 if (imageDialog == null) {
                     imageDialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
                     imageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
