@@ -74,8 +74,8 @@ public class EventHighlightsFragment extends Fragment {
     private int landscapeColumnCount = -1;
 
     /**
-     * isLoading blocks scroll-triggered requests while one is in flight. It is cleared only when a
-     * response brings a non-empty list.
+     * isLoading blocks scroll-triggered requests while one is in flight. It is cleared when a
+     * request completes, fails or cannot be sent.
      */
     private boolean isLastPage = false, isLoading = false;
     /**
@@ -171,6 +171,7 @@ public class EventHighlightsFragment extends Fragment {
 
         // The first request uses page 0, so the full-screen spinner is shown instead of the bottom
         // loader.
+        isLoading = true;
         loadData(currentPage);
 
         return view;
@@ -290,6 +291,7 @@ public class EventHighlightsFragment extends Fragment {
                 public void onMainResponse(MainResponse response) {
 
                     swipeRefreshLayout.setRefreshing(false);
+                    isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
 
@@ -319,7 +321,7 @@ public class EventHighlightsFragment extends Fragment {
                                             adapter = new ParticipantAdapter(activity, relSpeakerFragment, context, sectionTypeId, items);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, items.size());
+                                            adapter.notifyItemRangeInserted(items.size() - data.getList().size(), data.getList().size());
                                         }
                                         isLoading = false;
                                     }
@@ -362,6 +364,7 @@ public class EventHighlightsFragment extends Fragment {
                 @Override
                 public void onError(String error) {
                     swipeRefreshLayout.setRefreshing(false);
+                    isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     if (adapter != null)
                         relBottomloader.setVisibility(View.GONE);
@@ -378,6 +381,7 @@ public class EventHighlightsFragment extends Fragment {
         } else {
 
             swipeRefreshLayout.setRefreshing(false);
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             if (adapter != null)
                 relBottomloader.setVisibility(View.GONE);
