@@ -146,6 +146,7 @@ public class EventHighlightsFragment2 extends Fragment {
         }
 
         // Requests page 0 when the view is created.
+        loadingMore = true;
         loadPage(currentPage);
         return rootView;
     }
@@ -234,6 +235,7 @@ public class EventHighlightsFragment2 extends Fragment {
             apiClient.requestMainResponseAlt(activity, "static_section", bodyParameterClass, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse mainResponse) {
+                    loadingMore = false;
                     swipeRefresh.setRefreshing(false);
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -263,13 +265,12 @@ public class EventHighlightsFragment2 extends Fragment {
                                             adapter = new EventHighlightsAdapter(activity, fragmentLayout, context, sectionTypeId, items);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, items.size());
+                                            adapter.notifyItemRangeInserted(items.size() - data.getList().size(), data.getList().size());
                                         }
 
-                                        // loadingMore is cleared only when a page adds items. An
-                                        // empty page, onError and the offline path leave it set,
-                                        // which blocks scroll loading until a later response adds
-                                        // items.
+                                        // loadingMore is also cleared at the start of every
+                                        // response, in onError and in the offline path, so scroll
+                                        // loading can request the page again.
                                         loadingMore = false;
                                     }
 
@@ -311,6 +312,7 @@ public class EventHighlightsFragment2 extends Fragment {
 
                 @Override
                 public void onError(String message) {
+                    loadingMore = false;
                     swipeRefresh.setRefreshing(false);
                     progressBar.setVisibility(View.GONE);
 
@@ -328,6 +330,7 @@ public class EventHighlightsFragment2 extends Fragment {
                 }
             });
         } else {
+            loadingMore = false;
             swipeRefresh.setRefreshing(false);
             progressBar.setVisibility(View.GONE);
 
