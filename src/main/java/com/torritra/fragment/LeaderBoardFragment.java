@@ -925,7 +925,7 @@ public class LeaderBoardFragment extends Fragment {
                         thumbUrl = ApiClient.baseImageUrl + "profile" + "/" + "thumb" + "/" + attendees.get(i).getProfilePictures().getThumb();
                     }
 
-                    if (attendees.get(i).getProfilePictures() != null && attendees.get(i).getProfilePictures().getOrignal() != null && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
+                    if (attendees.get(i).getProfilePictures() != null && attendees.get(i).getProfilePictures().getOrignal() != null && !attendees.get(i).getProfilePictures().getOrignal().equals("")) {
                         profileImage = ApiClient.baseImageUrl + "profile" + "/" + attendees.get(i).getProfilePictures().getOrignal();
                     }
 
@@ -1033,7 +1033,7 @@ public class LeaderBoardFragment extends Fragment {
                         thumbUrl = ApiClient.baseImageUrl + "profile" + "/" + "thumb" + "/" + attendees.get(i).getProfilePictures().getThumb();
                     }
 
-                    if (attendees.get(i).getProfilePictures() != null && attendees.get(i).getProfilePictures().getOrignal() != null && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
+                    if (attendees.get(i).getProfilePictures() != null && attendees.get(i).getProfilePictures().getOrignal() != null && !attendees.get(i).getProfilePictures().getOrignal().equals("")) {
                         profileImage = ApiClient.baseImageUrl + "profile" + "/" + attendees.get(i).getProfilePictures().getOrignal();
                     }
 
@@ -1137,7 +1137,7 @@ public class LeaderBoardFragment extends Fragment {
                         thumbUrl = ApiClient.baseImageUrl + "profile" + "/" + "thumb" + "/" + attendees.get(i).getProfilePictures().getThumb();
                     }
 
-                    if (attendees.get(i).getProfilePictures() != null && attendees.get(i).getProfilePictures().getOrignal() != null && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
+                    if (attendees.get(i).getProfilePictures() != null && attendees.get(i).getProfilePictures().getOrignal() != null && !attendees.get(i).getProfilePictures().getOrignal().equals("")) {
                         profileImage = ApiClient.baseImageUrl + "profile" + "/" + attendees.get(i).getProfilePictures().getOrignal();
                     }
 
