@@ -659,6 +659,22 @@ public class FeedTest {
         });
     }
 
+    @Test
+    public void theAvatarOfACommenterWithoutAPictureOpensTheirProfile() throws Exception {
+        signedInStart("asha@example.org");
+        JsonObject chen = StandIns.api().data().userById("u3");
+        JsonElement pictures = chen.remove("profilePictures");
+        try {
+            FeedPostInfoActivity page = postPage("u2", "f1");
+            commentRow(page, "Great, thanks").findViewById(R.id.ivProfileImage).performClick();
+            Intent profile = nextScreen();
+            assertEquals("u3", profile.getStringExtra("targetId"));
+            assertEquals("", profile.getStringExtra("profileImg"));
+        } finally {
+            chen.add("profilePictures", pictures);
+        }
+    }
+
     /** The create screen as the feed's "write a post" row opens it, with the feed list (FeedFragment) listening. */
     private CreateFeedPostActivity createScreen() {
         Intent intent = new Intent(context, CreateFeedPostActivity.class).putExtra("cameFrom", "AllFeed");
