@@ -319,9 +319,9 @@ public class AttendeeListAdapter2 extends RecyclerView.Adapter<AttendeeListAdapt
                                         // Optimistic toggle: the icon and the model flip before
                                         // the request is sent, and the selected state is read as
                                         // the current value. On success the server's isFav
-                                        // replaces the model value. On error the icon is flipped
-                                        // back based on the model value, which by then holds the
-                                        // new state.
+                                        // replaces the model value. On error or another status the
+                                        // icon and the model are flipped back based on the model
+                                        // value, which by then holds the new state.
                                         if (holder.bookmarkButton.isSelected()) {
                                             bodyParams.bookmark = notNow;
                                             holder.bookmarkButton.setColorFilter(ContextCompat.getColor(context, R.color.unbookmark));
@@ -364,6 +364,7 @@ public class AttendeeListAdapter2 extends RecyclerView.Adapter<AttendeeListAdapt
 
                                                         helper.logDebug("Bookmark_response", response.getMessage());
                                                     } else {
+                                                        onError(response.getMessage() + "");
                                                         helper.handleErrorResponse(hostActivity, context, response.getStatus() + "", response.getMessage() + "");
                                                     }
                                                 }
@@ -371,8 +372,9 @@ public class AttendeeListAdapter2 extends RecyclerView.Adapter<AttendeeListAdapt
 
                                             @Override
                                             public void onError(String message) {
-                                                // Only the icon is reverted here, based on the model
-                                                // value at the holder's current adapter position.
+                                                // The icon and the model value are reverted here, based
+                                                // on the model value at the holder's current adapter
+                                                // position.
                                                 helper.logDebug("Bookmark_response_err", "" + message);
 
                                                 if (attendees.get(holder.getAdapterPosition()).getIsFav().equalsIgnoreCase("YES")) {
@@ -380,10 +382,12 @@ public class AttendeeListAdapter2 extends RecyclerView.Adapter<AttendeeListAdapt
                                                     holder.bookmarkButton.setColorFilter(ContextCompat.getColor(context, R.color.unbookmark));
                                                     holder.bookmarkButton.setImageDrawable(hostActivity.getResources().getDrawable(R.drawable.bookmark_hollow));
                                                     holder.bookmarkButton.setSelected(false);
+                                                    attendees.get(holder.getAdapterPosition()).setIsFav(notNow);
                                                 } else {
                                                     holder.bookmarkButton.setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
                                                     holder.bookmarkButton.setImageDrawable(hostActivity.getResources().getDrawable(R.drawable.bookmark_filled));
                                                     holder.bookmarkButton.setSelected(true);
+                                                    attendees.get(holder.getAdapterPosition()).setIsFav("YES");
                                                 }
 
                                             }
