@@ -44,6 +44,7 @@ class BookmarkCallback implements MainResponseListener {
                     FavouriteListingActivity.instance.onFiveFieldResult(confirmListener1.params.user_type, AppConstants.bookmarkSpeakerPrefix, confirmListener1.position, "" + confirmListener1.id, confirmListener1.params.bookmark);
                 confirmListener1.adapter.helper.logDebug("Bookmark_response", mainResponse.getMessage());
             } else {
+                confirmListener1.icon.setImageResource(R.drawable.close_grey_circle);
                 confirmListener1.adapter.helper.handleErrorResponse(confirmListener1.adapter.activity, confirmListener1.adapter.context, "" + mainResponse.getStatus(), "" + mainResponse.getMessage());
             }
         }
@@ -52,6 +53,8 @@ class BookmarkCallback implements MainResponseListener {
     @Override
     public void onError(String message) {
         confirmListener1.adapter.helper.logDebug("Bookmark_response_err", "" + message);
+        // Only removals come here, so the icon shows the bookmark again.
+        confirmListener1.icon.setImageResource(R.drawable.close_grey_circle);
 
         // On failure the caller gets flag false and the pre-tap value: a "YES" request reports
         // "NO", otherwise "YES".
@@ -88,6 +91,7 @@ class BookmarkCallback implements MainResponseListener {
                     clickListener.adapter.helper.logDebug("Bookmark_response", model.getMessage());
                 }
                 else {
+                    onError(model.getMessage() + "");
                     clickListener.adapter.helper.handleErrorResponse(clickListener.adapter.activity, clickListener.adapter.context, model.getStatus() + "", model.getMessage() + "");
                 }
         }
@@ -95,16 +99,19 @@ class BookmarkCallback implements MainResponseListener {
         public void onError(String message) {
             clickListener.adapter.helper.logDebug("Bookmark_response_err", message + "");
             // The click already set isFav to "YES" or "No", so it is never null here. The icon is set
-            // back to the opposite of that value: "YES" shows hollow and unselected again.
+            // and the stored isFav are set back to the opposite of that value: "YES" shows hollow
+            // and unselected again.
             if ((clickListener.adapter.speakers.get(clickListener.position)).getIsFav().equalsIgnoreCase("YES")) {
                 clickListener.holder.bookmarkIcon.setColorFilter(ContextCompat.getColor(clickListener.adapter.context, R.color.unbookmark));
                 clickListener.holder.bookmarkIcon.setImageDrawable(clickListener.adapter.activity.getResources().getDrawable(R.drawable.bookmark_hollow));
                 clickListener.holder.bookmarkIcon.setSelected(false);
+                (clickListener.adapter.speakers.get(clickListener.position)).setIsFav("No");
             }
             else {
                 clickListener.holder.bookmarkIcon.setColorFilter(Color.parseColor(clickListener.adapter.helper.getStringPref(AppConstants.eventColor)));
                 clickListener.holder.bookmarkIcon.setImageDrawable(clickListener.adapter.activity.getResources().getDrawable(R.drawable.bookmark_filled));
                 clickListener.holder.bookmarkIcon.setSelected(true);
+                (clickListener.adapter.speakers.get(clickListener.position)).setIsFav("YES");
             }
         }
     }
@@ -137,6 +144,7 @@ class BookmarkCallback implements MainResponseListener {
                     this.clickListener.adapter.helper.logDebug("Bookmark_response", mainResponse.getMessage());
                     return;
                 }
+                onError(mainResponse.getMessage() + "");
                 SponsorListAdapter exhibitorListFragmentAdapter = this.clickListener.adapter;
                 exhibitorListFragmentAdapter.helper.handleErrorResponse(exhibitorListFragmentAdapter.activity, this.clickListener.adapter.context, "" + mainResponse.getStatus(), "" + mainResponse.getMessage());
             }
@@ -150,11 +158,13 @@ class BookmarkCallback implements MainResponseListener {
                 this.clickListener.holder.bookmarkView.setColorFilter(ContextCompat.getColor(this.clickListener.adapter.context, R.color.unbookmark));
                 this.clickListener.holder.bookmarkView.setImageDrawable(this.clickListener.adapter.activity.getResources().getDrawable(R.drawable.bookmark_hollow));
                 this.clickListener.holder.bookmarkView.setSelected(false);
+                this.clickListener.adapter.sponsors.get(this.clickListener.position).setIsFav("No");
                 return;
             }
             this.clickListener.holder.bookmarkView.setColorFilter(Color.parseColor(this.clickListener.adapter.helper.getStringPref(AppConstants.eventColor)));
             this.clickListener.holder.bookmarkView.setImageDrawable(this.clickListener.adapter.activity.getResources().getDrawable(R.drawable.bookmark_filled));
             this.clickListener.holder.bookmarkView.setSelected(true);
+            this.clickListener.adapter.sponsors.get(this.clickListener.position).setIsFav("YES");
         }
     }
 }
