@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.view.ViewGroup;
 
+import com.torritra.aarambh2019.R;
 import com.torritra.activity.FavouriteListingActivity;
 import com.torritra.api.MainResponseListener;
 import com.torritra.reponsemodels.MainResponse;
@@ -41,6 +42,7 @@ class AgendaBookmarkCallback implements MainResponseListener {
                     FavouriteListingActivity.instance.onFiveFieldResult(confirmListener2.params.user_type, AppConstants.bookmarkSpeakerPrefix, confirmListener2.position, "" + confirmListener2.id, confirmListener2.params.bookmark);
                 confirmListener2.adapter.helper.logDebug("Bookmark_response", mainResponse.getMessage());
             } else {
+                confirmListener2.icon.setImageResource(R.drawable.close_grey_circle);
                 confirmListener2.adapter.helper.handleErrorResponse(confirmListener2.adapter.activity, confirmListener2.adapter.context, "" + mainResponse.getStatus(), "" + mainResponse.getMessage());
             }
         }
@@ -49,6 +51,8 @@ class AgendaBookmarkCallback implements MainResponseListener {
     @Override
     public void onError(String message) {
         confirmListener2.adapter.helper.logDebug("Bookmark_response_err", "" + message);
+        // Only removals come here, so the icon shows the bookmark again.
+        confirmListener2.icon.setImageResource(R.drawable.close_grey_circle);
 
         // On failure the caller gets flag false and the pre-tap value: a "YES" request reports
         // "NO", otherwise "YES".
