@@ -16,10 +16,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
+import com.torritra.activity.AttendeeProfileActivity;
 import com.torritra.activity.FavouriteListingActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.fragment.FavouritesFragment;
 import com.torritra.helper.AppConstants;
+import com.torritra.helper.GeneralHelper;
+import com.torritra.models.BodyParameterClass;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,5 +89,25 @@ public class FavouritesJobTest {
         TestSupport.waitFor(() -> TestSupport.count(attendees) >= 1);
         RecyclerView sessions = listing("Agenda").findViewById(R.id.recycleSpeakers);
         TestSupport.waitFor(() -> TestSupport.count(sessions) == 1);
+    }
+
+    @Test
+    public void attendeeWithoutPhotoOpens() throws Exception {
+        GeneralHelper helper = TestSupport.signIn("asha@example.org");
+        // a user who signed up without a profile picture, bookmarked as an attendee
+        BodyParameterClass body = new BodyParameterClass(helper);
+        body.firstName = "Ravi";
+        body.lastName = "Nair";
+        body.email = "ravi.nair@example.org";
+        body.password = "secret12";
+        TestSupport.post("register_user_v2", body);
+        String ravi = TestSupport.data().userByEmail("ravi.nair@example.org").get("_id").getAsString();
+        bookmark(helper.getStringPref(AppConstants.loggedInUserMongoId), "ATTENDEE", ravi);
+
+        FavouriteListingActivity attendees = listing("Attendee");
+        RecyclerView list = attendees.findViewById(R.id.recycleSpeakers);
+        TestSupport.waitFor(() -> TestSupport.rowShowing(list, "Ravi") >= 0);
+        TestSupport.row(list, TestSupport.rowShowing(list, "Ravi")).findViewById(R.id.relFavourite).performClick();
+        assertEquals(AttendeeProfileActivity.class.getName(), TestSupport.started(attendees).getComponent().getClassName());
     }
 }
