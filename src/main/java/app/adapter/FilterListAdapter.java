@@ -132,9 +132,9 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Fi
                     if (selected.size() > 0) {
                         selectedCount = selected.size();
                     }
-                    // Matching is case-insensitive. With an empty selected list the loop never
-                    // runs and setChecked is not called, so the row keeps the state of its
-                    // previous binding.
+                    // Matching is case-insensitive. The box is cleared first, so a recycled row
+                    // with no match in the selected list shows as unchecked.
+                    holder.checkBox.setChecked(false);
                     for (int i = 0; i < selected.size(); i++) {
                         if (selected.get(i).equalsIgnoreCase(items.get(position))) {
                             holder.checkBox.setChecked(true);
