@@ -53,6 +53,8 @@ import com.torritra.reponsemodels.Notification;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class NotificationListAdapter extends RecyclerView.Adapter<NotificationListAdapter.NotificationViewHolder>{
 
@@ -475,13 +477,12 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                 {
                                     // Each entry from extractTaggedUsers is split at "~~~" into a
                                     // name and an id. An entry without the separator throws at [1]
-                                    // and ends the bind. Example: "Sam~~~17" builds the pattern
-                                    // @\{Sam:id:17\}, so "@{Sam:id:17}" in the text becomes "Sam".
-                                    // The name goes into the pattern unescaped, so characters such
-                                    // as "." or "(" in it act as regex syntax.
+                                    // and ends the bind. Example: "Sam~~~17" gives the quoted pattern
+                                    // "@{Sam:id:17}", so that text becomes "Sam". Name and id are
+                                    // matched and inserted as plain text.
                                     String nameToReplace = urlList.get(i).split("~~~")[0];
-                                    String idToBeReplace = "@\\{" + nameToReplace + ":id:" + urlList.get(i).split("~~~")[1] + "\\}";
-                                    holder.descriptionText.setText(holder.descriptionText.getText().toString().replaceAll(idToBeReplace, nameToReplace));
+                                    String idToBeReplace = Pattern.quote("@{" + nameToReplace + ":id:" + urlList.get(i).split("~~~")[1] + "}");
+                                    holder.descriptionText.setText(holder.descriptionText.getText().toString().replaceAll(idToBeReplace, Matcher.quoteReplacement(nameToReplace)));
 
                                 }
                                 // Hashtags are taken from the text before tag replacement. The tag
@@ -512,8 +513,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                 for (int i = 0; i < urlList.size(); i++)
                                 {
                                     String nameToReplace = urlList.get(i).split("~~~")[0];
-                                    String idToBeReplace = "@\\{" + nameToReplace + ":id:" + urlList.get(i).split("~~~")[1] + "\\}";
-                                    holder.descriptionText.setText(holder.descriptionText.getText().toString().replaceAll(idToBeReplace, nameToReplace));
+                                    String idToBeReplace = Pattern.quote("@{" + nameToReplace + ":id:" + urlList.get(i).split("~~~")[1] + "}");
+                                    holder.descriptionText.setText(holder.descriptionText.getText().toString().replaceAll(idToBeReplace, Matcher.quoteReplacement(nameToReplace)));
 
                                 }
                                 ArrayList<String> hashList = generalHelper.extractHashtags(spanned.toString().trim());
@@ -548,8 +549,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                 for (int i = 0; i < urlList.size(); i++)
                                 {
                                     String nameToReplace = urlList.get(i).split("~~~")[0];
-                                    String idToBeReplace = "@\\{" + nameToReplace + ":id:" + urlList.get(i).split("~~~")[1] + "\\}";
-                                    holder.descriptionText.setText(holder.descriptionText.getText().toString().replaceAll(idToBeReplace, nameToReplace));
+                                    String idToBeReplace = Pattern.quote("@{" + nameToReplace + ":id:" + urlList.get(i).split("~~~")[1] + "}");
+                                    holder.descriptionText.setText(holder.descriptionText.getText().toString().replaceAll(idToBeReplace, Matcher.quoteReplacement(nameToReplace)));
 
                                 }
                                 ArrayList<String> hashList = generalHelper.extractHashtags(spanned.toString().trim());
@@ -584,8 +585,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                 for (int i = 0; i < urlList.size(); i++)
                                 {
                                     String nameToReplace = urlList.get(i).split("~~~")[0];
-                                    String idToBeReplace = "@\\{" + nameToReplace + ":id:" + urlList.get(i).split("~~~")[1] + "\\}";
-                                    holder.descriptionText.setText(holder.descriptionText.getText().toString().replaceAll(idToBeReplace, nameToReplace));
+                                    String idToBeReplace = Pattern.quote("@{" + nameToReplace + ":id:" + urlList.get(i).split("~~~")[1] + "}");
+                                    holder.descriptionText.setText(holder.descriptionText.getText().toString().replaceAll(idToBeReplace, Matcher.quoteReplacement(nameToReplace)));
 
                                 }
                                 ArrayList<String> hashList = generalHelper.extractHashtags(spanned.toString().trim());
@@ -626,8 +627,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                 for (int i = 0; i < urlList.size(); i++)
                                 {
                                     String nameToReplace = urlList.get(i).split("~~~")[0];
-                                    String idToBeReplace = "@\\{" + nameToReplace + ":id:" + urlList.get(i).split("~~~")[1] + "\\}";
-                                    holder.descriptionText.setText(holder.descriptionText.getText().toString().replaceAll(idToBeReplace, nameToReplace));
+                                    String idToBeReplace = Pattern.quote("@{" + nameToReplace + ":id:" + urlList.get(i).split("~~~")[1] + "}");
+                                    holder.descriptionText.setText(holder.descriptionText.getText().toString().replaceAll(idToBeReplace, Matcher.quoteReplacement(nameToReplace)));
 
                                 }
                                 ArrayList<String> hashList = generalHelper.extractHashtags(spanned.toString().trim());
