@@ -386,6 +386,23 @@ public class FeedTest {
     }
 
     @Test
+    public void likeAPollShownBeforeANewPostWasAddedAboveIt() throws Exception {
+        signedInStart("asha@example.org");
+        RecyclerView list = ownFeed("u2");
+        RecyclerView.ViewHolder poll = row(list, indexOf(feeds(list), "f6"));
+        int before = feeds(list).size();
+        Intent intent = new Intent(context, CreateFeedPostActivity.class).putExtra("cameFrom", "AllFeed");
+        CreateFeedPostActivity create = Robolectric.buildActivity(CreateFeedPostActivity.class, intent).setup().get();
+        ((EditText) create.findViewById(R.id.etCreatePost)).setText("A post above the poll");
+        create.findViewById(R.id.toolbar_create_post).findViewById(R.id.btnPost).performClick();
+        until(() -> feeds(list).size() == before + 1);
+        // the poll's row was bound before the new post went in above it
+        poll.itemView.findViewById(R.id.ivLike).performClick();
+        assertEquals("1", feeds(list).get(indexOf(feeds(list), "f6")).getLikes());
+        assertFalse("YES".equals(feeds(list).get(indexOf(feeds(list), "f8")).getIsLiked()));
+    }
+
+    @Test
     public void anEmptyPostCannotBeSent() throws Exception {
         signedInStart("asha@example.org");
         Intent intent = new Intent(context, CreateFeedPostActivity.class).putExtra("cameFrom", "AllFeed");
