@@ -193,9 +193,7 @@ public class SpeakerListAdapter3 extends RecyclerView.Adapter<SpeakerListAdapter
 
         switch (viewType) {
             case 0:
-                // Inflating with a null root drops the layout params from the XML root, and
-                // RecyclerView supplies its defaults instead.
-                View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_layout_speaker_list, null);
+                View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_layout_speaker_list, parent, false);
                 holder = new SpeakerViewHolder(layout);
                 break;
             case 1:
