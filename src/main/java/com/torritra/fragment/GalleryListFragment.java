@@ -193,12 +193,13 @@ public class GalleryListFragment extends Fragment {
                                 Data data = mainResponse.getData();
                                 if (data != null) {
                                     if (data.getList() != null && data.getList().size() > 0) {
+                                        int insertStart = items.size();
                                         items.addAll(data.getList());
                                         if (adapter == null) {
                                             adapter = new GalleryAdapter3(activity, context, type, items);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.notifyItemRangeChanged(adapter.getItemCount() - 1, items.size());
+                                            adapter.notifyItemRangeInserted(insertStart, data.getList().size());
                                         }
                                         isLoading = false;
                                     }
