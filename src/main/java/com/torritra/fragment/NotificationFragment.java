@@ -229,12 +229,13 @@ public class NotificationFragment extends Fragment implements NotificationListAd
                                 Data responsedata = data.getData();
                                 if (responsedata != null) {
                                     if (responsedata.getNotifications() != null && responsedata.getNotifications().size() > 0) {
+                                        int insertStart = notifications.size();
                                         notifications.addAll(responsedata.getNotifications());
                                         if (adapter == null) {
                                             adapter = new NotificationListAdapter(activity, "", context, notifications);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.notifyItemRangeChanged(adapter.getItemCount() - 1, notifications.size());
+                                            adapter.notifyItemRangeInserted(insertStart, responsedata.getNotifications().size());
                                         }
                                         // isLoading is reset only when a page brought entries. An
                                         // empty page leaves it as it was.
