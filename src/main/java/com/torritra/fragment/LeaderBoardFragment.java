@@ -370,7 +370,7 @@ public class LeaderBoardFragment extends Fragment {
                                             adapter = new LeaderboardAdapter(activity, leaderBoardLayout, context, attendees, headerLayout.getVisibility() == View.VISIBLE);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.notifyItemRangeChanged(adapter.getItemCount() - 1, attendees.size());
+                                            adapter.notifyItemRangeInserted(adapter.getItemCount() - data.getAttendees().size(), data.getAttendees().size());
                                         }
 
                                         // isLoading is cleared only when a page actually returned
