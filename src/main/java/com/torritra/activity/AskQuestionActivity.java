@@ -138,7 +138,7 @@ public class AskQuestionActivity extends AppCompatActivity implements View.OnFoc
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ask_question);
         activity = this;
-        // The application context backs the helper, the API client and the loading dialog.
+        // The application context backs the helper and the API client.
         context = AskQuestionActivity.this.getApplicationContext();
         helper = new GeneralHelper(context);
         apiClient = ApiRequestManager.getInstance(context);
@@ -259,7 +259,7 @@ public class AskQuestionActivity extends AppCompatActivity implements View.OnFoc
         inactiveView = (View) findViewById(R.id.questionInactive);
         activeView = (View) findViewById(R.id.questionActive);
         liveSessionLayout = (LinearLayout) findViewById(R.id.linLiveSession);
-        progressDialog = new LoadingDialog(context, false);
+        progressDialog = new LoadingDialog(this, false);
         progressDialog.setCancelable(false);
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
