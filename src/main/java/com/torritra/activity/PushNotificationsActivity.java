@@ -593,7 +593,7 @@ public class PushNotificationsActivity extends AppCompatActivity implements Comp
     public void initViews() {
         // The dialog cannot be dismissed by the user, so it stays up until a response or error
         // callback dismisses it.
-        loadingDialog = new LoadingDialog(context, false);
+        loadingDialog = new LoadingDialog(this, false);
         loadingDialog.setCancelable(false);
         titleTypeface = helper.loadFont(AppConstants.robotoRegularFont);
         toolbar = findViewById(R.id.toolbar);
