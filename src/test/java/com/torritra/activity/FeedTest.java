@@ -403,6 +403,31 @@ public class FeedTest {
     }
 
     @Test
+    public void aMentionPickedFromTheDropdownIsPostedWithTheUsersId() throws Exception {
+        signedInStart("asha@example.org");
+        RecyclerView list = ownFeed("u1");
+        CreateFeedPostActivity create = createScreen();
+        android.widget.AutoCompleteTextView text = create.findViewById(R.id.etCreatePost);
+        text.setText("Hi @Ben");
+        until(() -> text.getAdapter() instanceof android.widget.ArrayAdapter && text.getAdapter().getCount() > 0);
+        // the dropdown's first row (Ben Ortiz) is tapped
+        android.widget.ListView dropdown = new android.widget.ListView(create);
+        dropdown.setAdapter((android.widget.ListAdapter) text.getAdapter());
+        text.getOnItemClickListener().onItemClick(dropdown, null, 0, 0);
+        create.findViewById(R.id.toolbar_create_post).findViewById(R.id.btnPost).performClick();
+        until(create::isFinishing);
+        until(() -> {
+            for (JsonElement p : StandIns.api().data().object("feed").getAsJsonArray("posts")) {
+                if (p.getAsJsonObject().has("info") && p.getAsJsonObject().get("info").getAsString().contains("@{Ben Ortiz:id:u2}")) {
+                    return true;
+                }
+            }
+            bindUploading(list);
+            return false;
+        });
+    }
+
+    @Test
     public void anEmptyPostCannotBeSent() throws Exception {
         signedInStart("asha@example.org");
         Intent intent = new Intent(context, CreateFeedPostActivity.class).putExtra("cameFrom", "AllFeed");
