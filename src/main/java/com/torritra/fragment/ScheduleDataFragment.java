@@ -243,8 +243,8 @@ public class ScheduleDataFragment extends Fragment implements AgendaCallback, Qu
                     intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, removingMinFromStartTime);
                     intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, end);
                     intent.putExtra(CalendarContract.Events.TITLE, agenda.getName().trim());
-                    intent.putExtra(CalendarContract.Events.DESCRIPTION, String.valueOf(Html.fromHtml(agenda.getDescription().trim())));
-                    intent.putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY");
+                    intent.putExtra(CalendarContract.Events.DESCRIPTION, String.valueOf(Html.fromHtml(agenda.getDescription() != null ? agenda.getDescription().trim() : "")));
+                    intent.putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY;COUNT=1");
                     intent.putExtra(CalendarContract.Events._ID, agenda.getId());
                     intent.putExtra(CalendarContract.Events.CALENDAR_ID, 1);
                     intent.putExtra(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
@@ -255,10 +255,13 @@ public class ScheduleDataFragment extends Fragment implements AgendaCallback, Qu
                 Toast.makeText(context, activity.getResources().getString(R.string.error_while_adding_event), Toast.LENGTH_SHORT).show();
             }
         } else {
-            // Matches every calendar event whose title equals the trimmed agenda name.
-            String selection = CalendarContract.Events.TITLE + " = ?";
+            // Matches the calendar events whose title equals the trimmed agenda name and whose start
+            // lies within the reminder options (up to 15 minutes) before the session.
+            String selection = CalendarContract.Events.TITLE + " = ? AND " + CalendarContract.Events.DTSTART + " >= ? AND "
+                    + CalendarContract.Events.DTSTART + " <= ?";
             Uri deleteUri = CalendarContract.Events.CONTENT_URI;
-            String[] mSelectionArgs = {agenda.getName().trim()};
+            long sessionStart = Long.parseLong(agenda.getStartTimeMilli());
+            String[] mSelectionArgs = {agenda.getName().trim(), String.valueOf(sessionStart - TimeUnit.MINUTES.toMillis(15)), String.valueOf(sessionStart)};
             // delete needs WRITE_CALENDAR. Without it, this returns without doing anything.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
                 return;
