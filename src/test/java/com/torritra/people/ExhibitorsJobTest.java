@@ -79,6 +79,19 @@ public class ExhibitorsJobTest {
     }
 
     @Test
+    public void sortTappedOnTheFirstOpenOfTheFilterIsApplied() throws Exception {
+        GeneralHelper helper = TestSupport.signIn("asha@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
+        SectionListFragment exhibitors = TestSupport.openWidget(main, 7, "Exhibitors", SectionListFragment.class);
+        exhibitors.onOptionsItemSelected(new RoboMenuItem(R.id.filter_speaker));
+        SpeakerFilterActivity filter = Robolectric.buildActivity(SpeakerFilterActivity.class, TestSupport.started(main)).setup().get();
+        // no sort saved yet: the tap turns the A-Z sort on
+        filter.findViewById(R.id.relSort).performClick();
+        filter.findViewById(R.id.btnApply).performClick();
+        assertEquals("1", helper.getStringPref("selected_exhibitor_sort"));
+    }
+
+    @Test
     public void customPeopleListFiltersByTag() throws Exception {
         GeneralHelper helper = TestSupport.signIn("asha@example.org");
         MainActivityWithSidePanel main = TestSupport.main();
