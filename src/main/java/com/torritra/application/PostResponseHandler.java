@@ -64,10 +64,11 @@ class PostResponseHandler implements MainResponseListener {
 
                     feed.setUploading(false);
 
-                    // The size check keeps remove(position) from throwing when the list has shrunk
-                    // since the upload began.
-                    if (feedAdapter.feeds != null && feedAdapter.feeds.size() > position) {
-                        feedAdapter.feeds.remove(position);
+                    // The feed is looked up, as rows above it may have left the list since the
+                    // upload began.
+                    int currentIndex = feedAdapter.feeds == null ? -1 : feedAdapter.feeds.indexOf(feed);
+                    if (currentIndex >= 0) {
+                        feedAdapter.feeds.remove(currentIndex);
                     }
                     feedAdapter.onUploadSucceeded(position, responseData.getStatus().toString(), responseData.getMessage());
 
