@@ -58,7 +58,7 @@ public class EmailOtpLoginRequest {
                     helper.putStringPref(AppConstants.consentDataToSend, "");
                     String flag = "";
                     String title = "";
-                    String message = "";
+                    message = "";
                     String updateLink = "";
                     String buttonTitle = "";
 
