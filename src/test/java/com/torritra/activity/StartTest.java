@@ -139,6 +139,20 @@ public class StartTest {
         assertEquals("com.torritra.activity.LoginActivity", nextScreen().getComponent().getClassName());
     }
 
+    /** Offline at the start: the state call fails, and the splash screen stops its spinner. */
+    @Test
+    public void splashStopsItsSpinnerWhenTheStateCallFails() throws Exception {
+        int port = java.net.URI.create(System.getProperty("EVENT_API_URL")).getPort();
+        StandIns.api().stop();
+        try {
+            View spinner = Robolectric.buildActivity(SplashActivity.class).setup().get().findViewById(R.id.progressBar);
+            TestSupport.waitFor(() -> spinner.getVisibility() == View.GONE);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            StandIns.api().start(port);
+        }
+    }
+
     @Test
     public void loggedInStartShowsTheSideMenuAndTabsOfTheStateCall() throws Exception {
         signedIn("asha@example.org");
