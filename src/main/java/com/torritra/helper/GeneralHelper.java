@@ -85,7 +85,7 @@ public class GeneralHelper {
     private static final String TAG = "GeneralHelper";
     private static final String PREF_NAME = "ShaPreferences";
     private static final Pattern HASHTAG = Pattern.compile("#(\\w+)");
-    private static final Pattern MENTION = Pattern.compile("@(\\w+)");
+    private static final Pattern MENTION = Pattern.compile("@\\{([^{}:]+):id:([^{}]+)\\}");
 
     private final Context context;
     private final SharedPreferences preferences;
@@ -780,8 +780,14 @@ public class GeneralHelper {
         return findAll(HASHTAG, text);
     }
 
+    /** Each mention "@{name:id:userId}" in the text as "name~~~userId", the form its callers split. */
     public ArrayList<String> extractTaggedUsers(String text) {
-        return findAll(MENTION, text);
+        ArrayList<String> found = new ArrayList<>();
+        Matcher matcher = MENTION.matcher(text == null ? "" : text);
+        while (matcher.find()) {
+            found.add(matcher.group(1) + "~~~" + matcher.group(2));
+        }
+        return found;
     }
 
     public ArrayList<String> extractUrls(String text) {
@@ -821,7 +827,8 @@ public class GeneralHelper {
             }, hashtags.start(), hashtags.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new ForegroundColorSpan(color), hashtags.start(), hashtags.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        for (String term : terms) {
+        for (String tagged : terms) {
+            String term = tagged.split("~~~")[0];
             int start = text.indexOf(term);
             while (start >= 0) {
                 int end = start + term.length();

@@ -416,15 +416,20 @@ public class FeedTest {
         text.getOnItemClickListener().onItemClick(dropdown, null, 0, 0);
         create.findViewById(R.id.toolbar_create_post).findViewById(R.id.btnPost).performClick();
         until(create::isFinishing);
+        String[] posted = new String[1];
         until(() -> {
             for (JsonElement p : StandIns.api().data().object("feed").getAsJsonArray("posts")) {
                 if (p.getAsJsonObject().has("info") && p.getAsJsonObject().get("info").getAsString().contains("@{Ben Ortiz:id:u2}")) {
+                    posted[0] = p.getAsJsonObject().get("_id").getAsString();
                     return true;
                 }
             }
             bindUploading(list);
             return false;
         });
+        // the post's page shows the mention as the name alone
+        TextView caption = postPage("u1", posted[0]).findViewById(R.id.txtCaption);
+        until(() -> caption.getText().toString().equals("Hi Ben Ortiz"));
     }
 
     @Test
