@@ -301,7 +301,7 @@ public class SectionFragment extends Fragment {
                                                 adapter = new BlogAdapter(activity, speakerLayout, context, sectionTypeId, items);
                                                 recyclerView.setAdapter(adapter);
                                             } else {
-                                                adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, items.size());
+                                                adapter.notifyItemRangeInserted(items.size() - filesModelsData.size(), filesModelsData.size());
                                             }
                                             // loading is cleared only here. A page with no items,
                                             // an error or a non-200 status leaves it set, so
