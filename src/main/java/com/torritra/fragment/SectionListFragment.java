@@ -1311,7 +1311,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                                         } else {
                                             // Appends to the existing adapter instead of
                                             // recreating it, so the scroll position is kept.
-                                            customPeopleAdapter.notifyItemRangeInserted(customPeopleAdapter.getItemCount() - 1, customPeople.size());
+                                            customPeopleAdapter.notifyItemRangeInserted(customPeople.size() - data.getList().size(), data.getList().size());
                                         }
 
                                         loadingMore = false;
