@@ -291,7 +291,7 @@ public class SpeakersFragment extends Fragment {
                                             adapter = new ContactAdapter(activity, SpeakersFragment.this, speakersLayout, context, contacts);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.notifyItemChanged(adapter.getItemCount() - 1, contacts.size());
+                                            adapter.notifyItemRangeInserted(contacts.size() - data.getContacts().size(), data.getContacts().size());
                                         }
 
                                         // loading is cleared only here, after a page with contacts
