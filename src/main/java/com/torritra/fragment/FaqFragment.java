@@ -130,7 +130,7 @@ public class FaqFragment extends Fragment implements PositionCallback {
                                             adapter = new FaqAdapter(activity, context, faqs);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.notifyItemRangeChanged(adapter.getItemCount()-1, faqs.size());
+                                            adapter.notifyItemRangeInserted(faqs.size() - data.getFaqs().size(), data.getFaqs().size());
                                         }
                                         isLoading = false;
                                     }
