@@ -241,7 +241,7 @@ public class TestimonialsFragment extends Fragment {
                                             adapter = new TestimonialAdapter(activity, rootLayout, context, sectionTypeId, items);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, items.size());
+                                            adapter.notifyItemRangeInserted(items.size() - responseData.getList().size(), responseData.getList().size());
                                         }
                                         // Cleared only when a non-empty page arrives. Until then
                                         // the last-page listener will not start another request.
