@@ -746,7 +746,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
                                                 feeds.addAll(data.getFeeds());
 
                                                 if (feedAdapter != null) {
-                                                    feedAdapter.notifyItemChanged((feedAdapter.getItemCount() - 1), Integer.valueOf(feeds.size()));
+                                                    feedAdapter.notifyItemRangeInserted(feeds.size() - data.getFeeds().size(), data.getFeeds().size());
                                                 } else {
                                                     // The first non-empty page creates the adapter over
                                                     // the shared list.
