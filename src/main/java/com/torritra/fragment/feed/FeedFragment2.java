@@ -732,7 +732,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
                                                 adapter = new FeedAdapter(feeds, activity, context, "DISCUSSION");
                                                 feedList.setAdapter(adapter);
                                             } else {
-                                                adapter.notifyItemChanged(adapter.getItemCount() - 1, feeds.size());
+                                                adapter.notifyItemRangeInserted(feeds.size() - data.getFeeds().size(), data.getFeeds().size());
                                             }
                                             isLoading = false;
                                         } else {
