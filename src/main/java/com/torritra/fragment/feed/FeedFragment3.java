@@ -311,7 +311,7 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
                                             feedAdapter = new FeedAdapter(feeds, activity, context, "INTRO");
                                             feedsRecycler.setAdapter(feedAdapter);
                                         } else {
-                                            feedAdapter.notifyItemChanged(feedAdapter.getItemCount() - 1, Integer.valueOf(feeds.size()));
+                                            feedAdapter.notifyItemRangeInserted(feeds.size() - responseData.getFeeds().size(), responseData.getFeeds().size());
                                         }
                                         // loadingMore is cleared only when the page returned
                                         // items.
