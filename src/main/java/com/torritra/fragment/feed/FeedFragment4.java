@@ -198,7 +198,7 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
                                                     feedAdapter = new FeedAdapter(feeds, activity, context, "LINKS");
                                                     feedRecycler.setAdapter(feedAdapter);
                                                 } else {
-                                                    feedAdapter.notifyItemChanged(feedAdapter.getItemCount() - 1, Integer.valueOf(feeds.size()));
+                                                    feedAdapter.notifyItemRangeInserted(feeds.size() - data.getFeeds().size(), data.getFeeds().size());
                                                 }
                                                 isLoading = false;
                                             } else {
