@@ -588,7 +588,7 @@ public class FeedFragment5 extends Fragment implements FeedItemCallback, FeedAct
                                             adapter = new FeedAdapter(feeds, activity, context, "VIDEO");
                                             feedRecycler.setAdapter(adapter);
                                         } else {
-                                            adapter.notifyItemChanged(adapter.getItemCount() - 1, feeds.size());
+                                            adapter.notifyItemRangeInserted(feeds.size() - data.getFeeds().size(), data.getFeeds().size());
                                         }
 
                                         // loading is cleared only when a page brings feeds. An
