@@ -519,7 +519,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                                             feedAdapter = new FeedAdapter(feeds, activity,  context, "POLLS");
                                             feedRecycler.setAdapter(feedAdapter);
                                         } else {
-                                            feedAdapter.notifyItemChanged(feedAdapter.getItemCount() - 1, Integer.valueOf(feeds.size()));
+                                            feedAdapter.notifyItemRangeInserted(feeds.size() - data.getFeeds().size(), data.getFeeds().size());
                                         }
                                         loadingMore = false;
                                     } else {
