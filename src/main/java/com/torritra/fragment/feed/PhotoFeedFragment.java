@@ -310,7 +310,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
                                             feedAdapter = new FeedAdapter(feeds, activity, context, "PHOTO");
                                             feedRecyclerView.setAdapter(feedAdapter);
                                         } else {
-                                            feedAdapter.notifyItemChanged(feedAdapter.getItemCount() - 1, Integer.valueOf(feeds.size()));
+                                            feedAdapter.notifyItemRangeInserted(feeds.size() - data.getFeeds().size(), data.getFeeds().size());
                                         }
                                         // This is the only place that clears the flag. After an
                                         // empty page, a non-200 status, an error or no network,
