@@ -287,10 +287,9 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
                                             feedAdapter = new FeedAdapter(feeds, activity, context, "SELFIE");
                                             recyclerView.setAdapter(feedAdapter);
                                         } else {
-                                            // An existing adapter is notified on its last
-                                            // position, with the new list size as payload, rather
-                                            // than rebuilt.
-                                            feedAdapter.notifyItemChanged(feedAdapter.getItemCount() - 1, Integer.valueOf(feeds.size()));
+                                            // An existing adapter is told of the rows inserted,
+                                            // rather than rebuilt.
+                                            feedAdapter.notifyItemRangeInserted(feeds.size() - data.getFeeds().size(), data.getFeeds().size());
                                         }
                                         loading = false;
                                     } else {
