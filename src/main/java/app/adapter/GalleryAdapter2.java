@@ -321,15 +321,15 @@ public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.Galler
     }
 
     /**
-     * Appends to the current list. A null or empty list changes nothing. Only the final position
-     * is refreshed, with the added count passed as the change payload.
+     * Appends to the current list. A null or empty list changes nothing. The added rows are
+     * reported as inserted at the end.
      */
     public void addItems(List<com.torritra.reponsemodels.List> list) {
 
         if (list != null) {
             items.addAll(list);
             if (list.size() > 0) {
-                notifyItemChanged(getItemCount() - 1, list.size());
+                notifyItemRangeInserted(items.size() - list.size(), list.size());
             }
         }
     }
