@@ -370,7 +370,7 @@ public class LeaderBoardFragment extends Fragment {
                                             adapter = new LeaderboardAdapter(activity, leaderBoardLayout, context, attendees, headerLayout.getVisibility() == View.VISIBLE);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.notifyItemRangeChanged(adapter.getItemCount() - 1, attendees.size());
+                                            adapter.notifyItemRangeInserted(adapter.getItemCount() - data.getAttendees().size(), data.getAttendees().size());
                                         }
 
                                         // isLoading is cleared only when a page actually returned
@@ -925,7 +925,7 @@ public class LeaderBoardFragment extends Fragment {
                         thumbUrl = ApiClient.baseImageUrl + "profile" + "/" + "thumb" + "/" + attendees.get(i).getProfilePictures().getThumb();
                     }
 
-                    if (attendees.get(i).getProfilePictures() != null && attendees.get(i).getProfilePictures().getOrignal() != null && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
+                    if (attendees.get(i).getProfilePictures() != null && attendees.get(i).getProfilePictures().getOrignal() != null && !attendees.get(i).getProfilePictures().getOrignal().equals("")) {
                         profileImage = ApiClient.baseImageUrl + "profile" + "/" + attendees.get(i).getProfilePictures().getOrignal();
                     }
 
@@ -1033,7 +1033,7 @@ public class LeaderBoardFragment extends Fragment {
                         thumbUrl = ApiClient.baseImageUrl + "profile" + "/" + "thumb" + "/" + attendees.get(i).getProfilePictures().getThumb();
                     }
 
-                    if (attendees.get(i).getProfilePictures() != null && attendees.get(i).getProfilePictures().getOrignal() != null && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
+                    if (attendees.get(i).getProfilePictures() != null && attendees.get(i).getProfilePictures().getOrignal() != null && !attendees.get(i).getProfilePictures().getOrignal().equals("")) {
                         profileImage = ApiClient.baseImageUrl + "profile" + "/" + attendees.get(i).getProfilePictures().getOrignal();
                     }
 
@@ -1137,7 +1137,7 @@ public class LeaderBoardFragment extends Fragment {
                         thumbUrl = ApiClient.baseImageUrl + "profile" + "/" + "thumb" + "/" + attendees.get(i).getProfilePictures().getThumb();
                     }
 
-                    if (attendees.get(i).getProfilePictures() != null && attendees.get(i).getProfilePictures().getOrignal() != null && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
+                    if (attendees.get(i).getProfilePictures() != null && attendees.get(i).getProfilePictures().getOrignal() != null && !attendees.get(i).getProfilePictures().getOrignal().equals("")) {
                         profileImage = ApiClient.baseImageUrl + "profile" + "/" + attendees.get(i).getProfilePictures().getOrignal();
                     }
 

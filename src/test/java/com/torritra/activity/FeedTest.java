@@ -386,6 +386,53 @@ public class FeedTest {
     }
 
     @Test
+    public void likeAPollShownBeforeANewPostWasAddedAboveIt() throws Exception {
+        signedInStart("asha@example.org");
+        RecyclerView list = ownFeed("u2");
+        RecyclerView.ViewHolder poll = row(list, indexOf(feeds(list), "f6"));
+        int before = feeds(list).size();
+        Intent intent = new Intent(context, CreateFeedPostActivity.class).putExtra("cameFrom", "AllFeed");
+        CreateFeedPostActivity create = Robolectric.buildActivity(CreateFeedPostActivity.class, intent).setup().get();
+        ((EditText) create.findViewById(R.id.etCreatePost)).setText("A post above the poll");
+        create.findViewById(R.id.toolbar_create_post).findViewById(R.id.btnPost).performClick();
+        until(() -> feeds(list).size() == before + 1);
+        // the poll's row was bound before the new post went in above it
+        poll.itemView.findViewById(R.id.ivLike).performClick();
+        assertEquals("1", feeds(list).get(indexOf(feeds(list), "f6")).getLikes());
+        assertFalse("YES".equals(feeds(list).get(indexOf(feeds(list), "f8")).getIsLiked()));
+    }
+
+    @Test
+    public void aMentionPickedFromTheDropdownIsPostedWithTheUsersId() throws Exception {
+        signedInStart("asha@example.org");
+        RecyclerView list = ownFeed("u1");
+        CreateFeedPostActivity create = createScreen();
+        android.widget.AutoCompleteTextView text = create.findViewById(R.id.etCreatePost);
+        text.setText("Hi @Ben");
+        until(() -> text.getAdapter() instanceof android.widget.ArrayAdapter && text.getAdapter().getCount() > 0);
+        // the dropdown's first row (Ben Ortiz) is tapped
+        android.widget.ListView dropdown = new android.widget.ListView(create);
+        dropdown.setAdapter((android.widget.ListAdapter) text.getAdapter());
+        text.getOnItemClickListener().onItemClick(dropdown, null, 0, 0);
+        create.findViewById(R.id.toolbar_create_post).findViewById(R.id.btnPost).performClick();
+        until(create::isFinishing);
+        String[] posted = new String[1];
+        until(() -> {
+            for (JsonElement p : StandIns.api().data().object("feed").getAsJsonArray("posts")) {
+                if (p.getAsJsonObject().has("info") && p.getAsJsonObject().get("info").getAsString().contains("@{Ben Ortiz:id:u2}")) {
+                    posted[0] = p.getAsJsonObject().get("_id").getAsString();
+                    return true;
+                }
+            }
+            bindUploading(list);
+            return false;
+        });
+        // the post's page shows the mention as the name alone
+        TextView caption = postPage("u1", posted[0]).findViewById(R.id.txtCaption);
+        until(() -> caption.getText().toString().equals("Hi Ben Ortiz"));
+    }
+
+    @Test
     public void anEmptyPostCannotBeSent() throws Exception {
         signedInStart("asha@example.org");
         Intent intent = new Intent(context, CreateFeedPostActivity.class).putExtra("cameFrom", "AllFeed");
@@ -657,6 +704,22 @@ public class FeedTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void theAvatarOfACommenterWithoutAPictureOpensTheirProfile() throws Exception {
+        signedInStart("asha@example.org");
+        JsonObject chen = StandIns.api().data().userById("u3");
+        JsonElement pictures = chen.remove("profilePictures");
+        try {
+            FeedPostInfoActivity page = postPage("u2", "f1");
+            commentRow(page, "Great, thanks").findViewById(R.id.ivProfileImage).performClick();
+            Intent profile = nextScreen();
+            assertEquals("u3", profile.getStringExtra("targetId"));
+            assertEquals("", profile.getStringExtra("profileImg"));
+        } finally {
+            chen.add("profilePictures", pictures);
+        }
     }
 
     /** The create screen as the feed's "write a post" row opens it, with the feed list (FeedFragment) listening. */
