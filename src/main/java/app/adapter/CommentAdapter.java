@@ -680,7 +680,6 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                             holder.boostIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.heart_red));
                             comments.get(position).setIsLiked("YES");
                             comments.get(position).setLikes(comments.get(position).getLikes() + 1);
-                            comments.get(position).setIsLiked("YES");
                         }
                         holder.boostCountText.setText(formatLikeCount(comments.get(position).getLikes()));
                         helper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
@@ -704,7 +703,6 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                     holder.boostIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.heart_red));
                     comments.get(position).setIsLiked("YES");
                     comments.get(position).setLikes(comments.get(position).getLikes() + 1);
-                    comments.get(position).setIsLiked("YES");
                 }
                 holder.boostCountText.setText(formatLikeCount(comments.get(position).getLikes()));
             }

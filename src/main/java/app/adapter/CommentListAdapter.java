@@ -439,7 +439,6 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                             holder.boostIcon.setColorFilter(context.getResources().getColor(R.color.white));
                             holder.boostCount.setTextColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));                            comments.get(position).setIsLiked("YES");
                             comments.get(position).setLikes(comments.get(position).getLikes()+1);
-                            comments.get(position).setIsLiked("YES");
                         }
                         holder.boostCount.setText(formatLikeCount(comments.get(position).getLikes()));
                         helper.handleErrorResponse(activity,context,response.getStatus()+"",response.getMessage()+"");
@@ -467,7 +466,6 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                     holder.boostIcon.setColorFilter(context.getResources().getColor(R.color.white));
                     holder.boostCount.setTextColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));                    comments.get(position).setIsLiked("YES");
                     comments.get(position).setLikes(comments.get(position).getLikes()+1);
-                    comments.get(position).setIsLiked("YES");
                 }
                 holder.boostCount.setText(formatLikeCount(comments.get(position).getLikes()));
             }
