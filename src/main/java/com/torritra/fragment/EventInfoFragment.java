@@ -109,6 +109,7 @@ public class EventInfoFragment extends Fragment implements ObservableScrollViewC
     private ImageView[] indicatorDots;
     private ScrollingPagerIndicator pagerIndicator;
     private Timer bannerTimer;
+    private CountDownTimer eventCountdown;
     /**
      * Replaced by the response's list when banners arrive. The auto-scroll task reads this field
      * on every tick, not the list given to showBanners.
@@ -287,10 +288,10 @@ public class EventInfoFragment extends Fragment implements ObservableScrollViewC
                                         } else {
                                             infoLayout.setVisibility(View.GONE);
                                         }
-                                        // Only a null start time is guarded here. Long.parseLong
-                                        // throws NumberFormatException on an empty or non-numeric
+                                        // Null and empty start times are guarded here. Long.parseLong
+                                        // throws NumberFormatException on a non-numeric
                                         // value.
-                                        if (helper.getStringPref(AppConstants.showTimer).equalsIgnoreCase("YES") && data.getEventSetting().getStartTimeMilli() != null) {
+                                        if (helper.getStringPref(AppConstants.showTimer).equalsIgnoreCase("YES") && data.getEventSetting().getStartTimeMilli() != null && !data.getEventSetting().getStartTimeMilli().isEmpty()) {
                                             long eventTime = Long.parseLong(data.getEventSetting().getStartTimeMilli());
                                             long curr_time = System.currentTimeMillis();
                                             System.out.println("Calendar millis local timezone = " + curr_time);
@@ -304,7 +305,7 @@ public class EventInfoFragment extends Fragment implements ObservableScrollViewC
                                                 // Ticks once per second until the start time. With
                                                 // curr_time at or past the start, the row is hidden
                                                 // and no timer runs.
-                                                new EventCountdownTimer(eventTime - curr_time, 1000).start();
+                                                eventCountdown = new EventCountdownTimer(eventTime - curr_time, 1000).start();
                                                 countdownRow.setVisibility(View.VISIBLE);
                                             } else {
                                                 countdownRow.setVisibility(View.GONE);
@@ -374,17 +375,17 @@ public class EventInfoFragment extends Fragment implements ObservableScrollViewC
                                             // loadData treats this string as data-URL content,
                                             // where a raw '#' would start a fragment and cut off
                                             // the rest of the page. For that reason the template
-                                            // writes "%23fff" and the description's "color:#" is
-                                            // rewritten to "color:%23". The stylesheet forces one
+                                            // writes "%23fff" and the description is fully
+                                            // percent-encoded with Uri.encode. The stylesheet forces one
                                             // color, font and 14px size on body, span, table
                                             // cells, divs, list items and all headings.
                                             String data1 = "<html><head><meta name=\"viewport\" content='width=device-width, initial-scale=1.0," +
                                                     "text/html,charset=utf-8' ><style type=\"text/css\">body{color: rgba(0,0,0,0.54) !important;" +
                                                     "background-color: %23fff !important; font-size:14px !important; font-family:Roboto, Regular !important;" +
                                                     " font-style:normal !important; font-weight: normal !important;} span{color: rgba(0,0,0,0.54) !important; font-family:Roboto, Regular !important; font-size:14px !important; font-style:normal !important; font-weight: normal !important;}tr td{color: rgba(0,0,0,0.54) !important; font-family:Roboto, Regular !important; font-size:14px !important; font-style:normal !important; font-weight: normal !important;} div{color: rgba(0,0,0,0.54) !important; font-family:Roboto, Regular !important; font-size:14px !important; font-style:normal !important; font-weight: normal !important;} ul li{color: rgba(0,0,0,0.54) !important; font-family:Roboto, Regular !important; font-size:14px !important; font-style:normal !important; font-weight: normal !important;} ol li a{color: rgba(0,0,0,0.54) !important; font-family:Roboto, Regular !important; font-size:14px !important; font-style:normal !important; font-weight: normal !important;} up{color: rgba(0,0,0,0.54) !important; font-family:Roboto, Regular !important;  font-size:14px !important; font-style:normal !important; font-weight: normal !important;}h1{color: rgba(0,0,0,0.54) !important; font-family:Roboto, Regular !important; font-size:14px !important; font-style:normal !important; font-weight: normal !important;}h2{color: rgba(0,0,0,0.54) !important; font-family:Roboto, Regular !important; font-size:14px !important; font-style:normal !important; font-weight: normal !important;}h3{color: rgba(0,0,0,0.54) !important; font-family:Roboto, Regular !important; font-size:14px !important; font-style:normal !important; font-weight: normal !important;}h4{color: rgba(0,0,0,0.54) !important; font-family:Roboto, Regular !important; font-size:14px !important; font-style:normal !important; font-weight: normal !important;}h5{color: rgba(0,0,0,0.54) !important; font-family:Roboto, Regular !important; font-size:14px !important; font-style:normal !important; font-weight: normal !important;}h6{color: rgba(0,0,0,0.54) !important; font-family:Roboto, Regular !important; font-size:14px !important; font-style:normal !important; font-weight: normal !important;}</style></head>" +
-                                                    "<body>" + data.getEventSetting().getDescription().replaceAll("color:#", "color:%23") + "</body></html>";
-                                            // The template already uses "%23", so this replaceAll
-                                            // only affects "color:#" text in the combined string.
+                                                    "<body>" + Uri.encode(data.getEventSetting().getDescription()) + "</body></html>";
+                                            // The template already uses "%23" and the description
+                                            // is encoded, so this replaceAll finds no "color:#".
                                             descriptionWebView.loadData(data1.replaceAll("color:#", "color:%23"), "text/html"
                                                     , "utf-8");
                                         } else {
@@ -726,6 +727,17 @@ public class EventInfoFragment extends Fragment implements ObservableScrollViewC
     public void onResume() {
         super.onResume();
         helper.logDebug("onResumeEventFragment", "onResume");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (eventCountdown != null) {
+            eventCountdown.cancel();
+        }
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+        }
     }
 
     /**
