@@ -176,6 +176,7 @@ public class FaqFragment extends Fragment implements PositionCallback {
                 @Override
                 public void onError(String errorResponse) {
                     generalHelper.logDebug("Error_note_list", "" + errorResponse);
+                    isLoading = false;
 
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
@@ -193,6 +194,7 @@ public class FaqFragment extends Fragment implements PositionCallback {
                 }
             });
         } else {
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             if (adapter != null && adapter.hasLoader){
