@@ -118,8 +118,8 @@ public class FavouritesFragment extends Fragment implements RefreshCallback, Fiv
 
         // Passed to the adapter so it can call this fragment's onRefresh.
         listener = this;
-        // The static reference always points to the most recently created view of this fragment,
-        // so callbacks reach the current one.
+        // The static reference points to this fragment while its view exists (cleared in
+        // onDestroyView), so callbacks reach the current one.
         activeInstance = this;
 
         Bundle bundle = getArguments();
@@ -348,6 +348,13 @@ public class FavouritesFragment extends Fragment implements RefreshCallback, Fiv
 
         swipeRefreshLayout.setColorSchemeColors(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (activeInstance == this)
+            activeInstance = null;
     }
 
     @Override
