@@ -91,11 +91,11 @@ public class HeaderTabFragment extends Fragment implements View.OnClickListener 
             System.out.println("Something with nav drawer list size -- " + headerList.size());
         }
 
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (NetworkUtils.isNetworkAvailable(context) && headerList != null && !headerList.isEmpty()) {
             emptyImage.setImageResource(R.drawable.no_search_result);
             emptyLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-        } else {
+        } else if (!NetworkUtils.isNetworkAvailable(context)) {
             emptyImage.setImageResource(R.drawable.internet);
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
