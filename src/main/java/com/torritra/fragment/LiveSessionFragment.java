@@ -304,11 +304,12 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
                             if (response.getData() != null) {
                                 Data myData = response.getData();
                                 if (myData != null) {
-                                    // More than one agenda shows the list. Exactly one shows the
-                                    // ask-question panel for that agenda and disables
+                                    // More than one agenda, or one on a later page, shows the
+                                    // list. Exactly one on page 0 shows the ask-question panel
+                                    // for that agenda and disables
                                     // pull-to-refresh. None falls through to the list layout,
                                     // which is then replaced by the no-result view below.
-                                    if (myData.getAgendas() != null && myData.getAgendas().size() > 1) {
+                                    if (myData.getAgendas() != null && (myData.getAgendas().size() > 1 || (page > 0 && myData.getAgendas().size() == 1))) {
                                         multipleSessionLayout.setVisibility(View.VISIBLE);
                                         askQuestionLayout.setVisibility(View.GONE);
                                         swipeRefreshLayout.setEnabled(true);
@@ -400,6 +401,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
                 @Override
                 public void onError(String errorResponse) {
                     generalHelper.logDebug("Error_note_list", "" + errorResponse);
+                    isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
                     if (adapter != null && adapter.showLoader) {
@@ -429,6 +431,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
                 }
             });
         } else {
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             if (adapter != null && adapter.showLoader) {
