@@ -323,7 +323,7 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
         activity = getActivity();
 
         // Both static callbacks point at the fragment whose view was created most recently. A
-        // later instance replaces them, and nothing here clears them when this view goes away.
+        // later instance replaces them, and onDestroyView clears them when this view goes away.
         meetingCallback = this;
         meetingSlotCallback = this;
 
@@ -400,6 +400,13 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
         toolbar.setNavigationOnClickListener(onClickListener);
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (meetingCallback == this) meetingCallback = null;
+        if (meetingSlotCallback == this) meetingSlotCallback = null;
+        super.onDestroyView();
     }
 
     @Override
