@@ -169,7 +169,7 @@ public class NoteListFragment extends Fragment implements QuadIndexedCallback, Q
                 // Load more fires when the last visible row is within visibleThreshold of the end.
                 // For example, with 10 rows and last visible position 9, 10 <= 9 + 1 triggers it.
                 // isLoading keeps one scroll burst from sending several requests, and it is
-                // cleared only when a response carries items.
+                // cleared when the request ends.
                 if (!isLastPage && !isLoading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                     isLoading = true;
 
@@ -316,6 +316,7 @@ public class NoteListFragment extends Fragment implements QuadIndexedCallback, Q
                         adapter.removeBottomLoader();
                     }
                     swipeRefreshLayout.setRefreshing(false);
+                    isLoading = false;
                     if (mainResponse != null) {
 
                         if (mainResponse.getStatus() == 200) {
@@ -387,6 +388,7 @@ public class NoteListFragment extends Fragment implements QuadIndexedCallback, Q
                     generalHelper.logDebug("Error_note_list", "" + errorMessage);
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
+                    isLoading = false;
                     if (adapter != null && adapter.hasLoader) {
                         adapter.removeBottomLoader();
                     }
@@ -405,6 +407,7 @@ public class NoteListFragment extends Fragment implements QuadIndexedCallback, Q
             // keeps the rows already shown.
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
+            isLoading = false;
             if (adapter != null && adapter.hasLoader) {
                 adapter.removeBottomLoader();
             }
