@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.ActivityCompat;
 
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.MainActivityWithSidePanel;
@@ -73,7 +72,7 @@ public class QrScannerFragment extends BarcodeScannerFragment {
             }
         }
         if (!toRequest.isEmpty()) {
-            ActivityCompat.requestPermissions(activity, toRequest.toArray(new String[toRequest.size()]), 1);
+            requestPermissions(toRequest.toArray(new String[toRequest.size()]), 1);
             return false;
         }
         return true;
@@ -155,7 +154,7 @@ public class QrScannerFragment extends BarcodeScannerFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 101: {
+            case 1: {
                 onCreate(savedState);
                 break;
             }
