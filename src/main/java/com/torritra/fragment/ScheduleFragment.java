@@ -240,7 +240,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener, 
                                 }
 
                                 // Pad the date strip with the following days up to a full week
-                                if (selectableDates.size() < 7) {
+                                if (!selectableDates.isEmpty() && selectableDates.size() < 7) {
                                     // Pads the strip to seven entries after the last selectable
                                     // date. With 4 selectable dates, n = 3.
                                     int n = 7 - data.getData().getSelectableDates().size();
