@@ -452,11 +452,11 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
                         .toString()
                         .equalsIgnoreCase(object_id)) {
 
-                    sponsorList.get(position)
+                    sponsorList.get(i)
                             .setIsFav(action_performed);
 
                     if (sponsorAdapter != null) {
-                        sponsorAdapter.notifyItemChanged(position);
+                        sponsorAdapter.notifyItemChanged(i);
                     }
                     break;
                 }
