@@ -136,8 +136,8 @@ public class SessionListFragment extends Fragment {
         statusListMap = (HashMap<String, List<com.torritra.reponsemodels.List>>) getArguments().getSerializable("mapStatusList");
         initViews(rootView);
         generalHelper.loadFont(AppConstants.robotoRegularFont);
-        // This only sets loadingMore, and only while the last page is not reached and no load is
-        // pending. No request is made from here.
+        // This sets loadingMore and requests the next page, only while the last page is not
+        // reached and no load is pending.
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -148,6 +148,7 @@ public class SessionListFragment extends Fragment {
                 if (lastPageReached == false && loadingMore == false) {
                     if (firstVisiblePosition <= lastVisisbilePosition + prefetchThreshold) {
                         loadingMore = true;
+                        loadSessions(pageIndex, status);
                     }
                 }
             }
@@ -188,6 +189,9 @@ public class SessionListFragment extends Fragment {
             currentStatus = "REJECTED";
             status = "REJECTED";
         }
+        pageIndex = 0;
+        totalPages = 0;
+        lastPageReached = false;
         loadSessions(pageIndex, status);
 
         return rootView;
@@ -243,6 +247,7 @@ public class SessionListFragment extends Fragment {
 
             BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
             bodyParameterClass.status = status;
+            bodyParameterClass.current_page = page + "";
             apiManager.requestMainResponse(activity, "my_session", bodyParameterClass, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse response) {
