@@ -189,13 +189,12 @@ public class SettingsFragment extends Fragment implements SelectCallback {
                         ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                         helper.showToast(viewGroup, mainResponse.getMessage());
                         LoginActivity.logoutFacebook(context);
-                        clearSession();
-                        // These socket calls run after clearSession. Any preference clearSession
-                        // resets, such as the access token, is already empty by the time
-                        // disconnectListener builds its body.
+                        // These socket calls run before clearSession, so disconnectListener builds
+                        // its body from the stored preferences and emits while the socket is open.
                         socketManager.off("disconnect", disconnectListener);
-                        socketManager.on("disconnect", disconnectListener);
+                        disconnectListener.call();
                         socketManager.disconnect();
+                        clearSession();
 
                     } else {
                         ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
