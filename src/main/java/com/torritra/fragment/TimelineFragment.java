@@ -146,6 +146,9 @@ public class TimelineFragment extends Fragment implements IndexedPairCallback {
                 meetings.clear();
                 if (cameFrom.equalsIgnoreCase("requests")) {
                 }
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 adapter = null;
                 emptyLayout.setVisibility(View.GONE);
                 // The toast is anchored on the first child of the activity's content view.
@@ -241,7 +244,6 @@ public class TimelineFragment extends Fragment implements IndexedPairCallback {
             calIntent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, Long.parseLong(list.getMeetingEndTimeMilli()));
             calIntent.putExtra(CalendarContract.Events.TITLE, title);
             calIntent.putExtra(CalendarContract.Events.DESCRIPTION, list.getMessage().trim());
-            calIntent.putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY");
             calIntent.putExtra(CalendarContract.Events._ID, list.getId());
             calIntent.putExtra(CalendarContract.Events.CALENDAR_ID, 1);
             calIntent.putExtra(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
@@ -320,6 +322,7 @@ public class TimelineFragment extends Fragment implements IndexedPairCallback {
                         adapter.removeLoadingRow();
                     }
                     swipeRefresh.setRefreshing(false);
+                    isLoading=false;
                     if(response!=null){
                         if(response.getStatus()==200)
                         {
@@ -427,6 +430,7 @@ public class TimelineFragment extends Fragment implements IndexedPairCallback {
                         e.printStackTrace();
                     }
                     swipeRefresh.setRefreshing(false);
+                    isLoading=false;
                     if(adapter!=null && adapter.showLoader){
                         adapter.removeLoadingRow();
                     }
@@ -448,6 +452,7 @@ public class TimelineFragment extends Fragment implements IndexedPairCallback {
         } else {
 
             swipeRefresh.setRefreshing(false);
+            isLoading = false;
             if(adapter!=null && adapter.showLoader){
                 adapter.removeLoadingRow();
             }
@@ -604,6 +609,9 @@ public class TimelineFragment extends Fragment implements IndexedPairCallback {
             isLoading = true;
             lastPageReached = false;
             meetings.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             adapter = null;
             emptyLayout.setVisibility(View.GONE);
             loadMeetings(currentPage);
