@@ -35,7 +35,8 @@ class DatePickerDateSetListener implements DatePickerDialog.OnDateSetListener {
         }
 
 
-        // Setting a close date is what sets optionsValid.
+        // Setting a close date is what sets closeDateValid and optionsValid.
+        opener.fragment.closeDateValid = true;
         opener.fragment.optionsValid = true;
 
 
