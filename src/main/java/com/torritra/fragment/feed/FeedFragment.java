@@ -129,7 +129,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
     private int currentPage = 0;
     /**
      * Set to true before a page request so that later scroll events don't start a second one.
-     * Cleared when a response is applied.
+     * Cleared when a response is applied or the request fails.
      */
     private boolean loadingMore = false;
     private boolean noMorePages = false;
@@ -300,13 +300,6 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                currentPage = 0;
-                totalPages = 0;
-                noMorePages = false;
-                loadingMore = true;
-                apiClient.cancelPendingRequests();
-                feedAdapter = null;
-
                 // Failed posts are reread from storage for the current event. Every stored post
                 // must have a non-null status. If any post is still "Posting", no request is made
                 // and only the spinner is stopped.
@@ -330,6 +323,12 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
                 }
 
                 if (!flag) {
+                    currentPage = 0;
+                    totalPages = 0;
+                    noMorePages = false;
+                    loadingMore = true;
+                    apiClient.cancelPendingRequests();
+                    feedAdapter = null;
                     ViewGroup viewSnackbar = (ViewGroup) ((ViewGroup) (activity.findViewById(android.R.id.content))).getChildAt(0);
                     generalHelper.showToast(viewSnackbar, "" + context.getResources().getString(R.string.syncing));
                     loadFeeds(currentPage,"swipe-refresh");
@@ -771,8 +770,9 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
 
                                             // Posted 500 ms later to this thread's looper, so it
                                             // runs after the list and adapter from this response
-                                            // are in place. It runs after every response that
-                                            // carries data, not only the first page.
+                                            // are in place. It runs only after a first-page
+                                            // response that carries data.
+                                            if (currentPage == 0)
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -807,6 +807,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
                                         // A non-200 status goes to handleErrorResponse, with the
                                         // status and message as strings.
                                         generalHelper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
+                                        loadingMore = false;
                                     }
                                 }
                             // size > 1 because index 0 is the placeholder. The empty state shows
@@ -834,6 +835,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
                         public void onError(String message) {
 
                             progressBar.setVisibility(View.GONE);
+                            loadingMore = false;
 
                             swipeRefreshLayout.setRefreshing(false);
                             if(feedAdapter != null && feedAdapter.isLoading){
@@ -862,6 +864,7 @@ public class FeedFragment extends Fragment implements FeedCallback, NamedJsonCal
             // image. On later pages the list stays and the empty image goes back to the feed icon.
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
+            loadingMore = false;
             if(feedAdapter != null && feedAdapter.isLoading){
                 feedAdapter.removeLoadingItem();
             }
