@@ -156,17 +156,6 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A refresh restarts paging from page 0. loadingMore stays true so the scroll
-                // listener cannot start a page load during the refresh.
-                currentPage = 0;
-                totalPages = 0;
-                loadingMore = true;
-                endReached = false;
-                // In-flight page requests are dropped so a late response cannot append into the
-                // list that page 0 is about to rebuild.
-                apiRequester.cancelPendingRequests();
-                // With no adapter, the page 0 response builds a fresh one.
-                feedAdapter = null;
                 pendingPosts = postStorage.findFeeds(helper.getStringPref(AppConstants.eventId));
                 // skip the refresh while a post is still being uploaded
                 boolean isRunning = false;
@@ -181,6 +170,17 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
                     }
                 }
                 if (!isRunning) {
+                    // A refresh restarts paging from page 0. loadingMore stays true so the scroll
+                    // listener cannot start a page load during the refresh.
+                    currentPage = 0;
+                    totalPages = 0;
+                    loadingMore = true;
+                    endReached = false;
+                    // In-flight page requests are dropped so a late response cannot append into the
+                    // list that page 0 is about to rebuild.
+                    apiRequester.cancelPendingRequests();
+                    // With no adapter, the page 0 response builds a fresh one.
+                    feedAdapter = null;
                     // The first child of the activity content root is used as the parent for the
                     // toast.
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
@@ -313,8 +313,8 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
                                         } else {
                                             feedAdapter.notifyItemRangeInserted(feeds.size() - responseData.getFeeds().size(), responseData.getFeeds().size());
                                         }
-                                        // loadingMore is cleared only when the page returned
-                                        // items.
+                                        // Of the pages with data, only one that returned items
+                                        // clears loadingMore.
                                         loadingMore = false;
                                     } else if (page == 0 && feedAdapter == null) {
                                         feedAdapter = new FeedAdapter(feeds, activity, context, "INTRO");
@@ -345,6 +345,7 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
                             }
                         } else {
                             helper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
+                            loadingMore = false;
                         }
                     }
 
@@ -367,6 +368,7 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
                 public void onError(String message) {
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
+                    loadingMore = false;
 
                     if (feedAdapter != null && feedAdapter.isLoading)
                         feedAdapter.removeLoadingItem();
@@ -389,6 +391,7 @@ public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedAct
         } else {
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
+            loadingMore = false;
             if (feedAdapter != null && feedAdapter.isLoading)
                 feedAdapter.removeLoadingItem();
 
