@@ -138,17 +138,6 @@ public class FeedFragment5 extends Fragment implements FeedItemCallback, FeedAct
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() { // Swipedown pull to refresh the items
-                currentPage = 0;
-                totalPages = 0;
-                loading = true;
-                allPagesLoaded = false;
-                // Pending requests are cancelled so a late page from the old list is not appended
-                // to the refreshed one. The adapter is dropped so the page-0 response builds a new
-                // one.
-                feedApi.cancelPendingRequests();
-
-                adapter = null;
-
                 // Refresh only when no stored post is still being uploaded
                 boolean hasPendingPost = false;
                 posts = postStore.findFeeds(helper.getStringPref(AppConstants.eventId));
@@ -157,7 +146,7 @@ public class FeedFragment5 extends Fragment implements FeedItemCallback, FeedAct
 
                     // A refresh is skipped while any stored post for this event has the status
                     // "Posting", in any case. Only the spinner is stopped then, and the paging
-                    // flags set above stay as they are.
+                    // state is left as it is.
                     for (int i = 0; i < posts.size(); i++) {
                         if (posts.get(i).getStatus().equalsIgnoreCase("Posting")) {
                             hasPendingPost = true;
@@ -168,6 +157,17 @@ public class FeedFragment5 extends Fragment implements FeedItemCallback, FeedAct
                 }
 
                 if (!hasPendingPost) {
+                    currentPage = 0;
+                    totalPages = 0;
+                    loading = true;
+                    allPagesLoaded = false;
+                    // Pending requests are cancelled so a late page from the old list is not appended
+                    // to the refreshed one. The adapter is dropped so the page-0 response builds a new
+                    // one.
+                    feedApi.cancelPendingRequests();
+
+                    adapter = null;
+
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).
                             getChildAt(0);
                     helper.showToast(viewGroup, "" + context.getResources().getString(R.string.syncing));
@@ -591,9 +591,9 @@ public class FeedFragment5 extends Fragment implements FeedItemCallback, FeedAct
                                             adapter.notifyItemRangeInserted(feeds.size() - data.getFeeds().size(), data.getFeeds().size());
                                         }
 
-                                        // loading is cleared only when a page brings feeds. An
-                                        // empty later page therefore leaves it set, and scrolling
-                                        // fetches nothing more until a refresh succeeds.
+                                        // Of the responses, only a page that brings feeds clears
+                                        // loading. An empty later page therefore leaves it set, and
+                                        // scrolling fetches nothing more until a refresh succeeds.
                                         loading = false;
                                     } else if (pageNo == 0 && adapter == null) {
                                         adapter = new FeedAdapter(feeds, activity, context, "VIDEO");
@@ -647,6 +647,7 @@ public class FeedFragment5 extends Fragment implements FeedItemCallback, FeedAct
                 public void onError(String error) {
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
+                    loading = false;
 
                     if (adapter != null && adapter.isLoading) {
                         adapter.removeLoadingItem();
@@ -674,6 +675,7 @@ public class FeedFragment5 extends Fragment implements FeedItemCallback, FeedAct
             progressBar.setVisibility(View.GONE);
 
             swipeRefresh.setRefreshing(false);
+            loading = false;
 
             if (adapter != null && adapter.isLoading) {
                 adapter.removeLoadingItem();
