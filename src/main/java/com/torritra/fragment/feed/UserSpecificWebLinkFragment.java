@@ -154,8 +154,8 @@ public class UserSpecificWebLinkFragment extends Fragment {
                                 if (!url.isEmpty()) {
                                     // Types 1, 2 and 3 get the native prefix placed before the
                                     // URL, for example prefix + "abc". Types 4 to 7 load the URL
-                                    // as given. Any other id, including -1, loads nothing but
-                                    // still goes through setupWebView.
+                                    // as given. Any other id, including -1, loads nothing and
+                                    // shows the empty-state image.
                                     String googleLink = googledrivelink();
                                     if (weblinkTypeId == 1) {
                                         webView.loadUrl(googleLink + url);
@@ -177,7 +177,12 @@ public class UserSpecificWebLinkFragment extends Fragment {
                                         webView.getSettings().setSupportZoom(true);
                                     } else if (weblinkTypeId == 6)
                                         webView.loadUrl(url);
-                                    setupWebView();
+                                    if (weblinkTypeId >= 1 && weblinkTypeId <= 7)
+                                        setupWebView();
+                                    else {
+                                        emptyImageView.setImageResource(R.drawable.no_custom_weblink);
+                                        noResultLayout.setVisibility(View.VISIBLE);
+                                    }
                                 } else {
                                     emptyImageView.setImageResource(R.drawable.no_custom_weblink);
                                     noResultLayout.setVisibility(View.VISIBLE);
