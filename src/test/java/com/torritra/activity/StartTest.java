@@ -190,6 +190,24 @@ public class StartTest {
         assertEquals("10 - 12 Mar, 2027", dates.getText().toString());
     }
 
+    /** The server leaves the start time empty: the end date shows, and no countdown. */
+    @Test
+    public void eventInfoWithoutAStartTimeShowsNoCountdown() throws Exception {
+        JsonObject setting = StandIns.api().data().object("statecall").getAsJsonObject("event_setting");
+        String start = setting.get("start_time_milli").getAsString();
+        setting.addProperty("start_time_milli", "");
+        try {
+            signedIn("asha@example.org");
+            View info = startMain().getSupportFragmentManager().findFragmentById(R.id.container_body).getView();
+            TextView dates = info.findViewById(R.id.tvInfoDate);
+            TestSupport.waitFor(() -> dates.getText().length() > 0);
+            assertEquals("12 Mar, 2027", dates.getText().toString());
+            assertEquals(View.GONE, info.findViewById(R.id.tableTimeCounter).getVisibility());
+        } finally {
+            setting.addProperty("start_time_milli", start);
+        }
+    }
+
     @Test
     public void sideMenuItemOpensItsScreen() throws Exception {
         signedIn("asha@example.org");
