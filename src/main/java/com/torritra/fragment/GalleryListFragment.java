@@ -129,7 +129,7 @@ public class GalleryListFragment extends Fragment {
                 currentItemCount = layoutManager.getItemCount();
                 int firstVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // For example, 20 items with first visible position 15 gives 20 <= 15 + 5, so the
-                // next page loads. isLoading is cleared only when a non-empty page arrives.
+                // next page loads. isLoading is cleared when the request finishes.
                 if (!isLastPage && !isLoading && currentItemCount <= (firstVisibleItem + loadThreshold)) {
                     isLoading = true;
                     generalHelper.logDebug("loadmore_cat", "" + currentPage);
@@ -171,6 +171,7 @@ public class GalleryListFragment extends Fragment {
             apiClient.requestMainResponseAlt(activity, "gallery_group_list", bpc, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse mainResponse) {
+                    isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     // clear old items when the first page is loaded
@@ -201,7 +202,6 @@ public class GalleryListFragment extends Fragment {
                                         } else {
                                             adapter.notifyItemRangeInserted(insertStart, data.getList().size());
                                         }
-                                        isLoading = false;
                                     }
                                     // Resetting on page 0 means a response without total_pages
                                     // ends paging instead of reusing a count from an earlier
@@ -242,6 +242,7 @@ public class GalleryListFragment extends Fragment {
                 @Override
                 public void onError(String error) {
                     generalHelper.logDebug("Error_" + type, error + " ");
+                    isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
                     if (adapter != null) {
@@ -262,6 +263,7 @@ public class GalleryListFragment extends Fragment {
 
         } else {
             emptyImage.setImageResource(R.drawable.internet);
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             if (adapter != null) {
