@@ -254,6 +254,7 @@ public class LeaderBoardFragment extends Fragment {
                         }
                     }
                     swipeRefreshLayout.setRefreshing(false);
+                    isLoading = false;
                     if (response != null) {
 
                         if (response.getStatus() == 200) {
@@ -373,8 +374,7 @@ public class LeaderBoardFragment extends Fragment {
                                             adapter.notifyItemRangeInserted(adapter.getItemCount() - data.getAttendees().size(), data.getAttendees().size());
                                         }
 
-                                        // isLoading is cleared only when a page actually returned
-                                        // attendees.
+                                        // isLoading is cleared once the response has been handled.
                                         isLoading = false;
 
                                     }
@@ -500,6 +500,7 @@ public class LeaderBoardFragment extends Fragment {
                     // currentPage is not advanced on error, so a later load requests the same page
                     // again.
                     swipeRefreshLayout.setRefreshing(false);// cancel the swipe refersh icon event is loaded
+                    isLoading = false;
                     if (adapter != null) {
                         if (adapter.loading) {
                             //if loading then remove the load more view for every processed page
@@ -526,6 +527,7 @@ public class LeaderBoardFragment extends Fragment {
             //cancel the swipe refersh icon event is loaded
 
             swipeRefreshLayout.setRefreshing(false);
+            isLoading = false;
             if (adapter != null) {
                 if (adapter.loading) {
                     //if loading then remove the load more view for every processed page
