@@ -17,9 +17,13 @@ import com.torritra.activity.AskQuestionActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.fragment.LiveSessionFragment;
 
+import app.adapter.LiveSessionAdapter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
 
 /** Job 4: the sessions running now; with one running, its question panel instead of the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +90,38 @@ public class LiveSessionJobTest {
             assertEquals("a101", TestSupport.text(Sessions.posted("comments").get(0), "feedId"));
         } finally {
             restore(old);
+        }
+    }
+
+    @Test
+    public void aLaterPageOfOneSessionKeepsTheList() throws Exception {
+        Sessions.signIn("asha@example.org");
+        String[][] old = runNow("101", "102");
+        int before = TestSupport.data().list("agendas").size();
+        try {
+            for (int i = 1; i <= 9; i++) { // 11 running: page 0 has 10, page 1 one
+                JsonObject extra = TestSupport.data().find("agendas", "id", "101").deepCopy();
+                extra.addProperty("id", "90" + i);
+                extra.addProperty("_id", "a90" + i);
+                extra.addProperty("name", "Extra " + i);
+                TestSupport.data().list("agendas").add(extra);
+            }
+            LiveSessionFragment live = openLive(TestSupport.main());
+            RecyclerView list = live.getView().findViewById(R.id.rvNotes);
+            TestSupport.waitFor(() -> TestSupport.count(list) == 10);
+            TestSupport.row(list, 9);
+            Method state = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
+            state.setAccessible(true);
+            state.invoke(list, RecyclerView.SCROLL_STATE_DRAGGING);
+            state.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
+            TestSupport.waitFor(() -> !((LiveSessionAdapter) list.getAdapter()).showLoader);
+            assertEquals(View.VISIBLE, live.getView().findViewById(R.id.relMultipleLiveSession).getVisibility());
+            assertTrue(TestSupport.shows(TestSupport.row(list, 10), "Extra 9"));
+        } finally {
+            restore(old);
+            while (TestSupport.data().list("agendas").size() > before) {
+                TestSupport.data().list("agendas").remove(before);
+            }
         }
     }
 }
