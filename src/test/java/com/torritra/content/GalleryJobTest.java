@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.FullScreenImageActivity;
@@ -30,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -162,5 +168,38 @@ public class GalleryJobTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void albumsPageOnAfterAnOfflineScroll() throws Exception {
+        TestSupport.signIn("asha@example.org");
+        JsonArray groups = TestSupport.data().object("content").getAsJsonArray("gallery_groups");
+        int before = groups.size();
+        try {
+            for (int i = 1; i <= 10; i++) {
+                JsonObject extra = new JsonObject();
+                extra.addProperty("id", 900 + i);
+                extra.addProperty("name", "Album " + i);
+                extra.addProperty("gallery_type_id", "1");
+                groups.add(extra);
+            }
+            RecyclerView albums = TestSupport.listOf(
+                    TestSupport.openWidget(TestSupport.main(), 10, "Gallery", "{\"is_image\":\"1\",\"is_video\":\"1\"}"), 10);
+            TestSupport.row(albums, 9);
+            ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo online = network.getActiveNetworkInfo();
+            shadowOf(network).setActiveNetworkInfo(null);
+            NotificationsJobTest.scrolled(albums); // offline at the end of the list: nothing loads
+            TestSupport.settle();
+            shadowOf(network).setActiveNetworkInfo(online);
+            TestSupport.row(albums, 9);
+            NotificationsJobTest.scrolled(albums); // back online, the second page loads
+            TestSupport.waitFor(() -> TestSupport.count(albums) == 12);
+            assertTrue(TestSupport.shows(TestSupport.row(albums, 11, 8000), "Album 10"));
+        } finally {
+            while (groups.size() > before) {
+                groups.remove(groups.size() - 1);
+            }
+        }
     }
 }
