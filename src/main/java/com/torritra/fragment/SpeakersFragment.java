@@ -294,9 +294,9 @@ public class SpeakersFragment extends Fragment {
                                             adapter.notifyItemRangeInserted(contacts.size() - data.getContacts().size(), data.getContacts().size());
                                         }
 
-                                        // loading is cleared only here, after a page with contacts
-                                        // arrives. An empty or failed page leaves it set, so
-                                        // scrolling starts no further requests.
+                                        // loading is cleared here, after a page with contacts
+                                        // arrives, and offline. An empty or failed page leaves it
+                                        // set, so scrolling starts no further requests.
                                         loading = false;
                                     }
 
@@ -359,6 +359,11 @@ public class SpeakersFragment extends Fragment {
             // Offline, only a first-page load swaps the list for the empty view. A load-more keeps
             // the rows already shown.
             emptyImage.setImageResource(R.drawable.internet);
+            swipeRefreshLayout.setRefreshing(false);
+            if (adapter != null && adapter.loaderVisible) {
+                adapter.removeLoadingItem();
+            }
+            loading = false;
             if(page == 0){
                 recyclerView.setVisibility(View.GONE);
                 noResultLayout.setVisibility(View.VISIBLE);
