@@ -228,6 +228,7 @@ public class TestimonialsFragment extends Fragment {
                     if (adapter != null && adapter.loaderVisible) {
                         adapter.removeLoaderItem();
                     }
+                    isLoadingMore = false;
                     if (response != null) {
                         if (response.getStatus() == 200) {
                             if (response.getData() != null) {
@@ -243,8 +244,8 @@ public class TestimonialsFragment extends Fragment {
                                         } else {
                                             adapter.notifyItemRangeInserted(items.size() - responseData.getList().size(), responseData.getList().size());
                                         }
-                                        // Cleared only when a non-empty page arrives. Until then
-                                        // the last-page listener will not start another request.
+                                        // Also cleared when any response, error or offline check
+                                        // ends the request, so the last-page listener can retry.
                                         isLoadingMore = false;
                                     }
                                     // Reset on a fresh load so a total from an earlier load is not
@@ -295,6 +296,7 @@ public class TestimonialsFragment extends Fragment {
                     if (pagerAdapter != null && pagerAdapter.showingLoader) {
                         pagerAdapter.hideLoader();
                     }
+                    isLoadingMore = false;
                     if (items == null || items.size() <= 1) {
                         indicatorLayout.setVisibility(View.GONE);
                     } else {
@@ -317,6 +319,7 @@ public class TestimonialsFragment extends Fragment {
             if (pagerAdapter != null && pagerAdapter.showingLoader) {
                 pagerAdapter.hideLoader();
             }
+            isLoadingMore = false;
             // When offline, only the first load shows the no-internet image. Later pages keep the
             // testimonials already shown and just drop the loader.
             if (page == 0) {
