@@ -2,9 +2,13 @@ package com.torritra.meetings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -132,6 +136,38 @@ public class MyMeetingsJobTest {
         tab(screen, 2);
         MyMeetingsFragment meetings = (MyMeetingsFragment) screen.getSupportFragmentManager().findFragmentByTag("Fragment Opened");
         assertEquals(2, ((ViewPager) meetings.getView().findViewById(R.id.container)).getCurrentItem());
+    }
+
+    /** A drag that comes to rest at the list's end (the timeline pages on it). */
+    private static void scrolledToEnd(RecyclerView list) throws Exception {
+        Meet.row(list, TestSupport.count(list) - 1);
+        java.lang.reflect.Method state = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
+        state.setAccessible(true);
+        state.invoke(list, RecyclerView.SCROLL_STATE_DRAGGING);
+        state.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    @Test
+    public void timelinePagesOnAfterAnOfflineScroll() throws Exception {
+        Meet.signIn("asha@example.org");
+        for (int i = 0; i < 10; i++) { // after m3, so the timeline has a second page
+            requestFromChen("m30" + i, 1805400000000L + i * 3600000L, "Later talk " + i);
+            TestSupport.stored("meetings", "_id", "m30" + i).addProperty("meetingStatus", "APPROVED");
+        }
+        RecyclerView timeline = tab(open(), 0);
+        TestSupport.waitFor(() -> TestSupport.count(timeline) == 10);
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        scrolledToEnd(timeline); // offline: nothing loads
+        shadowOf(network).setActiveNetworkInfo(online);
+        scrolledToEnd(timeline); // back online, the second page loads
+        TestSupport.waitFor(() -> Meet.rowShowing(timeline, "Later talk 9") >= 0);
+        synchronized (TestSupport.data()) {
+            for (int i = 0; i < 10; i++) {
+                TestSupport.data().list("meetings").remove(TestSupport.stored("meetings", "_id", "m30" + i));
+            }
+        }
     }
 
     @Test
