@@ -3,10 +3,15 @@ package com.torritra.people;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 1: the speaker list with search and categories, a speaker's profile, bookmarking. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +89,24 @@ public class SpeakersJobTest {
         RecyclerView list = contacts.getView().findViewById(R.id.recycleSpeakers);
         TestSupport.waitFor(() -> TestSupport.count(list) == 1);
         assertTrue(TestSupport.shows(TestSupport.row(list, 0), "Event Desk"));
+    }
+
+    @Test
+    public void contactListPulledOfflineStopsItsSpinner() throws Exception {
+        TestSupport.signIn("asha@example.org");
+        SpeakersFragment contacts = TestSupport.openWidget(TestSupport.main(), 14, "Contact us", SpeakersFragment.class);
+        TestSupport.waitFor(() -> TestSupport.count(contacts.getView().findViewById(R.id.recycleSpeakers)) == 1);
+        SwipeRefreshLayout swipe = contacts.getView().findViewById(R.id.swipeToRefresh);
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        // a pull: the spinner shows and the list's refresh listener runs
+        swipe.setRefreshing(true);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        shadowOf(network).setActiveNetworkInfo(online);
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test
