@@ -344,8 +344,8 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                         // last page.
                         if (firstVisibleItem <= visibleItemCount + prefetchThreshold) {
                             // Set before the request so further scroll-state changes do nothing
-                            // until a response clears the flag. The only place it is cleared is
-                            // when a response brings at least one feed.
+                            // until the request ends, with a response, an error or no network,
+                            // and clears the flag.
                             loadingMore = true;
                             if (!(feedAdapter == null)) {
                                 if (!feedAdapter.isLoading) {
@@ -370,7 +370,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                 totalPages = 0;
                 noMorePages = false;
                 // loadingMore stays true during the refresh, so the scroll listener cannot start a
-                // parallel page load. It is cleared when the first page returns feeds.
+                // parallel page load. It is cleared when the first-page request ends.
                 loadingMore = true;
                 // Pending requests are cancelled and the adapter dropped, so the first-page
                 // response starts a new list and builds a new adapter.
@@ -456,6 +456,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                         }
                     }
                     swipeRefresh.setRefreshing(false);
+                    loadingMore = false;
                     if (response != null) {
                         if (response.getStatus() == 200) {
                             if (response.getData() != null) {
@@ -589,6 +590,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                 @Override
                 public void onError(String errorMessage) {
                     progressBar.setVisibility(View.GONE);
+                    loadingMore = false;
                     swipeRefresh.setRefreshing(false);
                     if (!(feedAdapter == null)) {
                         if (feedAdapter.isLoading) {
@@ -627,6 +629,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
             // call resets it to the normal icon.
             emptyImage.setImageResource(R.drawable.internet);
             progressBar.setVisibility(View.GONE);
+            loadingMore = false;
             swipeRefresh.setRefreshing(false);
             if (!(feedAdapter == null)) {
                 if (feedAdapter.isLoading) {
@@ -955,6 +958,9 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
         // A fresh map per dialog, so options typed in an earlier dialog do not count toward the
         // two-option minimum.
         pollOptionsMap = new HashMap<>();
+        questionFilled = false;
+        optionsValid = false;
+        typeValid = false;
         Toolbar dialogToolbar = (Toolbar) dialog.findViewById(R.id.toolbar_create_poll);
         dialogToolbar.setNavigationIcon(R.drawable.close_icon_white);
         dialogToolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -1211,10 +1217,14 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                 String question = questionEdit.getText().toString().trim();
                 String pollStartDate = "", pollEndDate = "";
                 long pollStartTime = 0, pollCloseTime = 0, localCloseTime = 0;
-                // With immediate start, the start time is now. Otherwise it is rebuilt from the
-                // start date and time shown in the dialog.
+                // With immediate start, or a start time shown as "Now", the start time is now.
+                // Otherwise it is rebuilt from the start date and time shown in the dialog.
                 if (!immediatelyCheckBox.isChecked()) {
-                    pollStartDate = startDateView.getText().toString() + " " + startTimeView.getText().toString();
+                    if (startTimeView.getText().toString().equalsIgnoreCase("Now")) {
+                        pollStartTime = generalHelper.currentTimeMillis();
+                    } else {
+                        pollStartDate = startDateView.getText().toString() + " " + startTimeView.getText().toString();
+                    }
                 } else {
                     pollStartTime = generalHelper.currentTimeMillis();
                 }
@@ -1847,7 +1857,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                     }
                     todayDateStr += "/" + todayYear;
                     if (!startDateStr.equalsIgnoreCase("")) {
-                        if (todayDateStr.compareTo(startDateStr) <= 0) {
+                        if (parseDateToMillis(todayDateStr, "00:00") <= parseDateToMillis(startDateStr, "00:00")) {
                             startDate = startDateStr;
                             startDateView.setText(startDateStr);
                             startDateValid = true;
@@ -1889,7 +1899,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                 @Override
                 public void onTimeSet(TimePicker timePicker, int i, int i1) {
 
-                    String timeStr = "", startDateStr = "", todayDateStr = "", todayTimeStr = "";
+                    String timeStr = "", startDateStr = startDate, todayDateStr = "", todayTimeStr = "";
                     // Hour 7 and minute 5 become "07:05". Hour 14 and minute 30 become "14:30".
                     if (i > 0 && i < 10) {
                         timeStr = "0" + i + ":";
@@ -1934,9 +1944,10 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                     }
 
                     if (!startDateStr.equalsIgnoreCase("")) {
-                        if (todayDateStr.compareTo(startDateStr) <= 0) {
+                        if (parseDateToMillis(todayDateStr, "00:00") <= parseDateToMillis(startDateStr, "00:00")) {
                             startDate = startDateStr;
                             startDateValid = true;
+                            immediateStartValid = true; // a scheduled start needs its date and time picked
                             if (startDateStr.equals(todayDateStr)) {
                                 if (timeStr.compareTo(todayTimeStr) <= 0) {
                                     startTimeView.setText("Now");
@@ -2006,7 +2017,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                     } else {
                         startDateStr = startDateView.getText().toString();
                     }
-                    if (startDateStr.compareTo(closeDateStr) <= 0) {
+                    if (parseDateToMillis(startDateStr, "00:00") <= parseDateToMillis(closeDateStr, "00:00")) {
                         closeDate = closeDateStr;
                         closeDateView.setText(closeDateStr);
                         closeDateValid = true;
@@ -2076,13 +2087,15 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                     // With immediate start, the current time is the lower bound for the close
                     // time.
                     if (immediatelyCheckBox.isChecked()) {
-                        startDateStr = closeDate;
+                        startDateStr = new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime());
                         startTimeStr = todayTimeStr;
                     } else {
+                        startDateStr = startDate;
                         startTimeStr = startTime;
                     }
+                    closeDateStr = closeDate;
                     closeTimeStr = timeStr;
-                    if (startDateStr.compareTo(closeDateStr) < 0) {
+                    if (parseDateToMillis(startDateStr, "00:00") < parseDateToMillis(closeDateStr, "00:00")) {
                         closeDateValid = true;
                         closeTimeView.setText(timeStr);
                         closeTime = timeStr;
