@@ -1095,4 +1095,31 @@ public class FeedTest {
         until(() -> post("own1").has("isDeleted"));
         until(page::isFinishing);
     }
+
+    @Test
+    public void pollSectionSchedulesAPollWithItsPickedStartAndAnEarlierCloseTimeNextDay() throws Exception {
+        signedInStart("asha@example.org");
+        MainActivityWithSidePanel main = main();
+        RecyclerView list = loadedList(fromSideMenu(main, "Polls"));
+        shadowOf(main).clickMenuItem(R.id.new_chat);
+        Dialog poll = ShadowDialog.getLatestDialog();
+        View post = poll.findViewById(R.id.toolbar_create_poll).findViewById(R.id.btnPost);
+        ((EditText) poll.findViewById(R.id.etCreatePost)).setText("Breakfast or brunch?");
+        ((EditText) poll.findViewById(R.id.etPollOption1)).setText("Breakfast");
+        ((EditText) poll.findViewById(R.id.etPollOption2)).setText("Brunch");
+        poll.findViewById(R.id.cbImmediately).performClick(); // scheduled
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        pickDate(poll, R.id.tvStartDatePoll, year, 1, 1);
+        pickTime(poll, R.id.tvStartTimePoll, 9, 30);
+        pickDate(poll, R.id.tvCloseDatePoll, year, 1, 2);
+        pickTime(poll, R.id.tvCloseTimePoll, 8, 0);
+        assertTrue(post.isEnabled());
+        post.performClick();
+
+        SimpleDateFormat eventTime = new SimpleDateFormat("dd/M/yyyy kk:mm");
+        eventTime.setTimeZone(TimeZone.getTimeZone(new GeneralHelper(context).getStringPref(AppConstants.timezoneName)));
+        JsonObject stored = postedWith(list, "pollQuestion", "Breakfast or brunch?");
+        assertEquals(String.valueOf(eventTime.parse("01/2/" + year + " 09:30").getTime()), stored.get("pollStartMilli").getAsString());
+        assertEquals(String.valueOf(eventTime.parse("02/2/" + year + " 08:00").getTime()), stored.get("pollEndMilli").getAsString());
+    }
 }
