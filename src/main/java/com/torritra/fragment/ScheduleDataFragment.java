@@ -225,9 +225,9 @@ public class ScheduleDataFragment extends Fragment implements AgendaCallback, Qu
                 long begin = Long.parseLong(agenda.getStartTimeMilli());
                 long end = Long.parseLong(agenda.getEndTimeMilli());
 
-                // Moves the begin time earlier by the reminder minutes. For example, begin
-                // 1,700,000,000,000 with minutes "15" gives 900,000 ms, so the event starts at
-                // 1,699,999,100,000.
+                // Computes the time the reminder minutes before begin. For example, begin
+                // 1,700,000,000,000 with minutes "15" gives 900,000 ms, which is logged as
+                // 1,699,999,100,000. The event itself keeps begin as its start.
                 long reminderStartTimemin = TimeUnit.MINUTES.toMillis(Long.parseLong(minutes));
                 long removingMinFromStartTime = begin - reminderStartTimemin;
 
@@ -240,7 +240,7 @@ public class ScheduleDataFragment extends Fragment implements AgendaCallback, Qu
                 if (isAdded() && activity != null) {
                     Intent intent = new Intent(Intent.ACTION_INSERT);
                     intent.setType("vnd.android.cursor.item/event");
-                    intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, removingMinFromStartTime);
+                    intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, begin);
                     intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, end);
                     intent.putExtra(CalendarContract.Events.TITLE, agenda.getName().trim());
                     intent.putExtra(CalendarContract.Events.DESCRIPTION, String.valueOf(Html.fromHtml(agenda.getDescription() != null ? agenda.getDescription().trim() : "")));

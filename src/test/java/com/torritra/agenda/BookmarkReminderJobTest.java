@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -121,6 +123,23 @@ public class BookmarkReminderJobTest {
         again.findViewById(R.id.radioNone).performClick();
         again.findViewById(R.id.btnOkay).performClick();
         TestSupport.waitFor(() -> Sessions.posted("reminders").isEmpty());
+    }
+
+    /** A reminder ten minutes before puts the session into the calendar at its own start time. */
+    @Test
+    public void reminderKeepsTheSessionStartInTheCalendar() {
+        Sessions.signIn("asha@example.org");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
+        MainActivityWithSidePanel main = TestSupport.main();
+        RecyclerView list = ScheduleJobTest.track(ScheduleJobTest.openAgenda(main), "Main Track", 2, "Opening keynote");
+        TestSupport.row(list, 0).findViewById(R.id.ivScheduleBell).performClick();
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        reminder.findViewById(R.id.radio10Min).performClick();
+        reminder.findViewById(R.id.btnOkay).performClick();
+        TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent event = TestSupport.started(main);
+        assertEquals(Intent.ACTION_INSERT, event.getAction());
+        assertEquals(1804651200000L, event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
     }
 
     /** A full session that waitlists: the registration is PENDING, and its CANCEL takes it back. */
