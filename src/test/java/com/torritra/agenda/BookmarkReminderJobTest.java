@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
@@ -35,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 /** Job 3: bookmark a session and set its reminder from the agenda, register, find it in my sessions. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +143,48 @@ public class BookmarkReminderJobTest {
         Intent event = TestSupport.started(main);
         assertEquals(Intent.ACTION_INSERT, event.getAction());
         assertEquals(1804651200000L, event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+    }
+
+    /** Eleven confirmed sessions: my sessions shows ten, and the eleventh once the list is scrolled to its end. */
+    @Test
+    public void mySessionsLoadTheNextPageAtTheEnd() {
+        GeneralHelper helper = Sessions.signIn("asha@example.org");
+        JsonArray agendas = TestSupport.data().list("agendas");
+        int given = agendas.size();
+        try {
+            for (int i = 200; i < 211; i++) {
+                JsonObject session = agendas.get(0).getAsJsonObject().deepCopy();
+                session.addProperty("id", "" + i);
+                session.addProperty("_id", "a" + i);
+                agendas.add(session);
+                JsonObject seat = new JsonObject();
+                seat.addProperty("user", "u1");
+                seat.addProperty("agenda_id", "" + i);
+                seat.addProperty("status", "ACCEPTED");
+                TestSupport.data().object("agenda").getAsJsonArray("registrations").add(seat);
+            }
+            Intent mine = new Intent(RuntimeEnvironment.getApplication(), MySessionTabFragmentActivity.class);
+            mine.putExtra("camefrom", "EditProfileActivty");
+            mine.putExtra("targetId", helper.getStringPref(AppConstants.loggedInUserMongoId));
+            MySessionTabFragmentActivity sessions = Robolectric.buildActivity(MySessionTabFragmentActivity.class, mine).setup().get();
+            RecyclerView[] confirmed = new RecyclerView[1];
+            TestSupport.waitFor(() -> {
+                Fragment tabs = sessions.getSupportFragmentManager().findFragmentByTag("Fragment Opened");
+                for (Fragment tab : tabs == null ? new ArrayList<Fragment>() : tabs.getChildFragmentManager().getFragments()) {
+                    if (tab.getView() != null && TestSupport.count(tab.getView().findViewById(R.id.recycleSpeakers)) == 10) {
+                        confirmed[0] = tab.getView().findViewById(R.id.recycleSpeakers);
+                    }
+                }
+                return confirmed[0] != null;
+            });
+            TestSupport.row(confirmed[0], 9, 20000);
+            confirmed[0].smoothScrollBy(0, 1);
+            TestSupport.waitFor(() -> TestSupport.count(confirmed[0]) == 11);
+        } finally {
+            while (agendas.size() > given) {
+                agendas.remove(given);
+            }
+        }
     }
 
     /** A full session that waitlists: the registration is PENDING, and its CANCEL takes it back. */
