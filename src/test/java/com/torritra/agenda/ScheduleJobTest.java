@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.CustomTagFilterActivity;
@@ -109,5 +110,23 @@ public class ScheduleJobTest {
         list.onQueryTextChange("key");
         TestSupport.waitFor(() -> TestSupport.count(rows) == 1);
         assertTrue(TestSupport.shows(TestSupport.row(rows, 0), "Keynote"));
+    }
+
+    /** An event without sessions: the agenda opens, its date strip empty. */
+    @Test
+    public void agendaWithoutSessionsOpens() {
+        Sessions.signIn("asha@example.org");
+        JsonArray agendas = TestSupport.data().list("agendas");
+        JsonArray given = agendas.deepCopy();
+        try {
+            while (agendas.size() > 0) {
+                agendas.remove(0);
+            }
+            RecyclerView dates = openAgenda(TestSupport.main()).getView().findViewById(R.id.recycleSelectDate);
+            TestSupport.waitFor(() -> dates.getAdapter() != null);
+            assertEquals(0, TestSupport.count(dates));
+        } finally {
+            agendas.addAll(given);
+        }
     }
 }
