@@ -262,6 +262,7 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
                         public void onError(String error) {
                             progressBar.setVisibility(View.GONE);
                             swipeRefresh.setRefreshing(false);
+                            isLoading = false;
 
                             if (feedAdapter != null && feedAdapter.isLoading) {
                                 feedAdapter.removeLoadingItem();
@@ -285,6 +286,7 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
         } else {
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
+            isLoading = false;
 
             if (feedAdapter != null && feedAdapter.isLoading) {
                 feedAdapter.removeLoadingItem();
@@ -356,16 +358,6 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Paging state is reset, pending requests are cancelled and the adapter is
-                // dropped. The next successful page-0 response then builds a fresh FeedAdapter
-                // rather than appending to the old one.
-                currentPage = 0;
-                totalPages = 0;
-                isLoading = true;
-                reachedLastPage = false;
-                apiService.cancelPendingRequests();
-                feedAdapter = null;
-
                 posts = postStore.findFeeds(helper.getStringPref(AppConstants.eventId));
                 boolean shouldStop = true;
 
@@ -384,6 +376,16 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
 
                 // Only refresh when no post is still being uploaded
                 if (shouldStop) {
+                    // Paging state is reset, pending requests are cancelled and the adapter is
+                    // dropped. The next successful page-0 response then builds a fresh FeedAdapter
+                    // rather than appending to the old one.
+                    currentPage = 0;
+                    totalPages = 0;
+                    isLoading = true;
+                    reachedLastPage = false;
+                    apiService.cancelPendingRequests();
+                    feedAdapter = null;
+
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity
                             .findViewById(android.R.id.content)).getChildAt(0);
                     helper.showToast(viewGroup, "" + context.getResources().getString(R.string.syncing));
