@@ -151,22 +151,6 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
         swipeToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A refresh restarts paging from page 0 with no known page count.
-                // isLoadingInProgress is set first so the scroll listener cannot start a load-more
-                // during the reload.
-                currentPage = 0;
-                totalPages = 0;
-                isLoadingInProgress = true;
-                isLastPage = false;
-
-                // Pending requests are dropped so an older load-more response cannot append to the
-                // list being rebuilt.
-                apiManager.cancelPendingRequests();
-
-                // With no adapter, the next successful page 0 creates a new one bound to the
-                // rebuilt list.
-                feedAdapter = null;
-
                 // Reload only when no post of this event is still being uploaded
                 posts = preferences.findFeeds(generalHelper.getStringPref(AppConstants.eventId));
                 boolean isOperationInProgress = false;
@@ -179,6 +163,22 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
                     }
                 }
                 if (!isOperationInProgress) {
+                    // A refresh restarts paging from page 0 with no known page count.
+                    // isLoadingInProgress is set first so the scroll listener cannot start a load-more
+                    // during the reload.
+                    currentPage = 0;
+                    totalPages = 0;
+                    isLoadingInProgress = true;
+                    isLastPage = false;
+
+                    // Pending requests are dropped so an older load-more response cannot append to the
+                    // list being rebuilt.
+                    apiManager.cancelPendingRequests();
+
+                    // With no adapter, the next successful page 0 creates a new one bound to the
+                    // rebuilt list.
+                    feedAdapter = null;
+
                     ViewGroup parentView = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                     generalHelper.showToast(parentView, "" + context.getResources().getString(R.string.syncing));
                     loadFeeds(currentPage, "swipe-refresh");
@@ -312,10 +312,10 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
                                         } else {
                                             feedAdapter.notifyItemRangeInserted(feeds.size() - data.getFeeds().size(), data.getFeeds().size());
                                         }
-                                        // This is the only place that clears the flag. After an
-                                        // empty page, a non-200 status, an error or no network,
-                                        // the scroll listener requests no further page until a
-                                        // refresh or a successful load.
+                                        // Besides a failed or offline load, this is the only
+                                        // place that clears the flag. After an empty page or a
+                                        // non-200 status, the scroll listener requests no further
+                                        // page until a refresh or a successful load.
                                         isLoadingInProgress = false;
 
                                     } else {
@@ -380,6 +380,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
                 public void onError(String error) {
                     progressBar.setVisibility(View.GONE);
                     swipeToRefresh.setRefreshing(false);
+                    isLoadingInProgress = false;
                     if (feedAdapter != null && feedAdapter.isLoading) {
                         feedAdapter.removeLoadingItem();
                     }
@@ -401,6 +402,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
         } else {
             progressBar.setVisibility(View.GONE);
             swipeToRefresh.setRefreshing(false);
+            isLoadingInProgress = false;
             if (feedAdapter != null && feedAdapter.isLoading) {
                 feedAdapter.removeLoadingItem();
             }
