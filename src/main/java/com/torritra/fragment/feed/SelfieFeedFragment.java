@@ -135,7 +135,7 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
                         // the request; at position 14 it does not.
                         if (totalItemCount <= lastVisibleItem + loadMoreThreshold) {
                             // loading blocks further page requests while one is in flight. In
-                            // loadFeeds it is cleared only when a page returns feeds; onRefresh
+                            // loadFeeds it is cleared once the request ends in any way; onRefresh
                             // also sets it.
                             loading = true;
                             if (feedAdapter != null && !feedAdapter.isLoading) {
@@ -153,12 +153,6 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
                 // Pagination state is reset and pending requests are cancelled before page 0 is
                 // fetched again. Clearing feedAdapter makes the first-page response build a new
                 // adapter instead of appending to the old one.
-                currentPage = 0;
-                totalPages = 0;
-                reachedEnd = false;
-                loading = true;
-                feedApi.cancelPendingRequests();
-                feedAdapter = null;
                 // Uploads stored for the current event are checked. While any of them has status
                 // Posting, in any case, the refresh is skipped and only the spinner is stopped.
                 posts = prefs.findFeeds(helper.getStringPref(AppConstants.eventId));
@@ -174,6 +168,12 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
 
                 // refresh only while no post is still being uploaded
                 if (!postingInProgress) {
+                    currentPage = 0;
+                    totalPages = 0;
+                    reachedEnd = false;
+                    loading = true;
+                    feedApi.cancelPendingRequests();
+                    feedAdapter = null;
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                     helper.showToast(viewGroup, "" + context.getResources().getString(R.string.syncing));
                     loadFeeds(currentPage, "swipe-refresh");
@@ -214,6 +214,7 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
                 @Override
                 public void onMainResponse(MainResponse mainResponse) {
                     progressBar.setVisibility(View.GONE);
+                    loading = false;
                     recyclerView.setVisibility(View.VISIBLE);
                     if (page == 0) {
                         if (feeds != null) {
@@ -351,6 +352,7 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
                 @Override
                 public void onError(String error) {
                     progressBar.setVisibility(View.GONE);
+                    loading = false;
                     swipeRefresh.setRefreshing(false);
                     if (feedAdapter != null && feedAdapter.isLoading) {
                         feedAdapter.removeLoadingItem();
@@ -372,6 +374,7 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
             });
         } else {
             progressBar.setVisibility(View.GONE);
+            loading = false;
             swipeRefresh.setRefreshing(false);
             if (feedAdapter != null && feedAdapter.isLoading) {
                 feedAdapter.removeLoadingItem();
