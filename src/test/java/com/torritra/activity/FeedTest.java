@@ -1122,4 +1122,51 @@ public class FeedTest {
         assertEquals(String.valueOf(eventTime.parse("01/2/" + year + " 09:30").getTime()), stored.get("pollStartMilli").getAsString());
         assertEquals(String.valueOf(eventTime.parse("02/2/" + year + " 08:00").getTime()), stored.get("pollEndMilli").getAsString());
     }
+
+    @Test
+    public void typeTabsStillPageAfterAPullToRefreshSkippedWhileAnUploadIsPosting() throws Exception {
+        signedInStart("asha@example.org");
+        JsonArray posts = StandIns.api().data().object("feed").getAsJsonArray("posts");
+        int before = posts.size();
+        List<String> types = List.of("PHOTO", "VIDEO", "LINKS", "SELFIE");
+        for (String sample : new String[]{"f2", "f4", "f5", "f3"}) {
+            for (int i = 0; i < 12; i++) {
+                JsonObject older = post(sample).deepCopy();
+                older.addProperty("_id", sample + "old" + i);
+                older.addProperty("localCreatedAt", String.valueOf(1700000000000L + i));
+                posts.add(older);
+            }
+        }
+        try {
+            ViewPager pager = fromSideMenu(main(), "Social Feed").getView().findViewById(R.id.container);
+            new com.torritra.helper.FeedUploadStore(context).addFeed("up1", "", "", "", "", "", "", "", "", "Posting", "",
+                    "", "", "", "", "", true, -1, -1, new GeneralHelper(context).getStringPref(AppConstants.eventId));
+            JsonArray allowed = StandIns.api().data().object("statecall").getAsJsonObject("feed_settings").getAsJsonArray("allowed_types");
+            for (int i = 0; i < allowed.size(); i++) {
+                String type = allowed.get(i).getAsJsonObject().get("type").getAsString();
+                if (!types.contains(type)) {
+                    continue;
+                }
+                pager.setCurrentItem(i, false);
+                shadowOf(Looper.getMainLooper()).idle();
+                Fragment tab = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(i);
+                RecyclerView list = loadedList(tab);
+                assertEquals(type, 1 + 10, feeds(list).size());
+                SwipeRefreshLayout swipe = tab.getView().findViewById(R.id.swipeToRefresh);
+                Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                swipe.setRefreshing(true);
+                ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh(); // skipped: an upload is posting
+                until(() -> {
+                    list.smoothScrollToPosition(feeds(list).size() - 1); // the next page still loads
+                    layout(list);
+                    return feeds(list).size() == 1 + visiblePosts(type);
+                });
+            }
+        } finally {
+            while (posts.size() > before) {
+                posts.remove(posts.size() - 1);
+            }
+        }
+    }
 }
