@@ -209,6 +209,7 @@ public class NotificationFragment extends Fragment implements NotificationListAd
                 @Override
                 public void onMainResponse(MainResponse data) {
                     progressBar.setVisibility(View.GONE);
+                    isLoading = false;
                     recyclerView.setVisibility(View.VISIBLE);
                     // The list is cleared inside the success callback, not before the request, so
                     // a failed refresh keeps the old entries on screen.
@@ -237,8 +238,7 @@ public class NotificationFragment extends Fragment implements NotificationListAd
                                         } else {
                                             adapter.notifyItemRangeInserted(insertStart, responsedata.getNotifications().size());
                                         }
-                                        // isLoading is reset only when a page brought entries. An
-                                        // empty page leaves it as it was.
+                                        // isLoading is also reset at the start of every response.
                                         isLoading = false;
                                     }
                                     // Resetting totalPages on page 0 means a refresh without
@@ -282,6 +282,7 @@ public class NotificationFragment extends Fragment implements NotificationListAd
 
                 @Override
                 public void onError(String error) {
+                    isLoading = false;
                     generalHelper.logDebug("Err_notification", error + " ");
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
@@ -300,6 +301,7 @@ public class NotificationFragment extends Fragment implements NotificationListAd
                 }
             });
         } else {
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             if (adapter != null)

@@ -9,6 +9,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.Menu;
 import android.view.View;
 
@@ -16,6 +18,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonElement;
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeProfileActivity;
@@ -63,6 +66,26 @@ public class NotificationsJobTest {
 
         fragment.clearAllNotifications();
         TestSupport.waitFor(() -> fragment.getView().findViewById(R.id.lin_no_search_result_found).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void listPagesOnAfterAnOfflineScroll() throws Exception {
+        TestSupport.signIn("asha@example.org");
+        // The other test may have cleared Asha's alerts already: they are all back.
+        for (JsonElement n : TestSupport.data().object("content").getAsJsonArray("notifications")) {
+            n.getAsJsonObject().addProperty("isDeleted", false);
+        }
+        RecyclerView list = TestSupport.listOf(TestSupport.openWidget(TestSupport.main(), 26, "Notifications"), 10);
+        TestSupport.row(list, 9);
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        scrolled(list); // offline at the end of the list: nothing loads
+        TestSupport.settle();
+        shadowOf(network).setActiveNetworkInfo(online);
+        TestSupport.row(list, 9);
+        scrolled(list); // back online, the second page loads
+        TestSupport.waitFor(() -> TestSupport.count(list) == 12);
     }
 
     @Test
