@@ -1128,11 +1128,13 @@ public class FeedTest {
         signedInStart("asha@example.org");
         JsonArray posts = StandIns.api().data().object("feed").getAsJsonArray("posts");
         int before = posts.size();
-        List<String> types = List.of("PHOTO", "VIDEO", "LINKS", "SELFIE");
-        for (String sample : new String[]{"f2", "f4", "f5", "f3"}) {
+        List<String> types = List.of("PHOTO", "VIDEO", "LINKS", "SELFIE", "DISCUSSION");
+        for (String sample : new String[]{"f2", "f4", "f5", "f3", "f9"}) {
             for (int i = 0; i < 12; i++) {
                 JsonObject older = post(sample).deepCopy();
                 older.addProperty("_id", sample + "old" + i);
+                older.addProperty("isPinned", "0");
+                older.remove("custom_tag_ids");
                 older.addProperty("localCreatedAt", String.valueOf(1700000000000L + i));
                 posts.add(older);
             }

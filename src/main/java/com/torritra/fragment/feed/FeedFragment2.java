@@ -149,17 +149,6 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Paging state is reset so that the refresh starts again from page 0.
-                currentPage = 0;
-                totalPages = 0;
-                isLoading = true;
-                noMorePages = false;
-                // Pending requests are cancelled so that a late load-more response cannot append
-                // to the list that this refresh is about to rebuild.
-                apiService.cancelPendingRequests();
-                // Clearing the adapter makes the first-page response create a fresh adapter
-                // instead of notifying the old one.
-                adapter = null;
                 posts = sessionStore.findFeeds(helper.getStringPref(AppConstants.EVENT_ID));
                 // Skip the refresh while a post is still being uploaded
                 boolean isPosting = false;
@@ -175,6 +164,17 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
                     }
                 }
                 if (!isPosting) {
+                    // Paging state is reset so that the refresh starts again from page 0.
+                    currentPage = 0;
+                    totalPages = 0;
+                    isLoading = true;
+                    noMorePages = false;
+                    // Pending requests are cancelled so that a late load-more response cannot append
+                    // to the list that this refresh is about to rebuild.
+                    apiService.cancelPendingRequests();
+                    // Clearing the adapter makes the first-page response create a fresh adapter
+                    // instead of notifying the old one.
+                    adapter = null;
                     ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                     helper.showToast(layout, "" + context.getResources().getString(R.string.syncing));
                     loadFeeds(currentPage, "swipe-refresh");
@@ -774,7 +774,8 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
                             }
                         } else {
                             // A non-200 status goes to the shared error handler. The list and
-                            // paging state stay as they were.
+                            // page number stay as they were.
+                            isLoading = false;
                             helper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
                         }
                     }
@@ -794,6 +795,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
 
                 @Override
                 public void onError(String errorMessage) {
+                    isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
                     if (adapter != null) {
@@ -818,6 +820,7 @@ public class FeedFragment2 extends Fragment implements FeedActionListener, FeedS
                 }
             });
         } else {
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             if (adapter != null) {
