@@ -2556,6 +2556,14 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (currentActivityListener == this) currentActivityListener = null;
+        if (currentTabListener == this) currentTabListener = null;
+        if (currentUiListener == this) currentUiListener = null;
+    }
+
     public Emitter.Listener connectTimeoutListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
@@ -2729,7 +2737,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
 
         setSupportActionBar(toolbar);
         // These static fields keep pointing at this instance until another instance runs
-        // initViews.
+        // initViews or onDestroy clears them.
         currentActivityListener = this;
         currentTabListener = this;
         drawerListener = this;
