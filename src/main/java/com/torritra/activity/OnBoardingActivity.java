@@ -169,7 +169,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
     private int totalPages = 0;
     /**
      * This listener builds the disconnect payload from the stored session values, and logoutUser
-     * attaches it to the socket.
+     * calls it while the socket is still open.
      */
     public Emitter.Listener disconnectListener = new Emitter.Listener() {
         @Override
@@ -234,9 +234,10 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
             apiRequestManager.requestMainResponseAlt(this, "logout_user", bc, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse response) {
-                    // On success, notifications are cancelled and user data cleared before the
-                    // socket calls. clearUserData already starts the login screen and finishes
-                    // this task.
+                    // On success, notifications are cancelled, then the socket calls run before
+                    // clearUserData, so disconnectListener builds its body from the stored
+                    // preferences and emits while the socket is open. clearUserData then starts
+                    // the login screen and finishes this task.
                     if (response.getStatus() == 200) {
                         NotificationManager notificationManager = (NotificationManager)
                                 getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -246,10 +247,10 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                         ViewGroup viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
                         helper.showToast(viewGroup, response.getMessage());
                         LoginActivity.logoutFacebook(getApplicationContext());
-                        clearUserData();
-                        socket.on("disconnect", disconnectListener);
                         socket.off("disconnect", disconnectListener);
+                        disconnectListener.call();
                         socket.disconnect();
+                        clearUserData();
                     } else {
                         ViewGroup viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
                         helper.showToast(viewGroup, response.getMessage());
@@ -369,7 +370,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         relIndustryScreen = findViewById(R.id.relIndustryScreen);
         relInterestScreen = findViewById(R.id.relInterestScreen);
         // The static listener fields point to this instance so other screens can call back into
-        // it.
+        // it. onDestroy clears them.
         pairListener = this;
         uploadProgressListener = this;
         toggleCallback = this;
@@ -2414,6 +2415,14 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
     protected void onResume() {
         super.onResume();
         helper.hideKeyboard(activity);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (pairListener == this) pairListener = null;
+        if (successListener == this) successListener = null;
+        if (progressListener == this) progressListener = null;
     }
 
     /**
