@@ -335,6 +335,15 @@ public class PeopleYouShouldKnowActivity
   }
   
   @Override
+  protected void onDestroy()
+  {
+    super.onDestroy();
+    if (currentInstance == this) {
+      currentInstance = null;
+    }
+  }
+  
+  @Override
   public boolean onCreateOptionsMenu(Menu menu)
   {
     // The menu is cleared so this screen shows no options items.
@@ -344,7 +353,8 @@ public class PeopleYouShouldKnowActivity
   
   private void initViews()
   {
-    // This is reassigned on every creation, so it refers to the most recently created screen.
+    // This is reassigned on every creation, so it refers to the most recently created screen, and
+    // onDestroy clears it.
     currentInstance = this;
     apiManager = ApiRequestManager.getInstance(this);
     toolbar = ((Toolbar)findViewById(R.id.toolbar));
