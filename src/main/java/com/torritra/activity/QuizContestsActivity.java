@@ -53,8 +53,7 @@ public class QuizContestsActivity extends AppCompatActivity implements ListCallb
     private TabPagerAdapter pagerAdapter;
     private ContestTabFragment unansweredFragment, answeredFragment;
     /**
-     * All three are set to the newest instance in onCreate. onDestroy clears only contestListener,
-     * so the other two keep the last created activity.
+     * All three are set to the newest instance in onCreate and cleared in onDestroy.
      */
     public static ContestTabFragment.SubtitleListener fragmentListener;
     public static ListCallback contestListener;
@@ -324,6 +323,8 @@ public class QuizContestsActivity extends AppCompatActivity implements ListCallb
     protected void onDestroy() {
         super.onDestroy();
         contestListener = null;
+        if (fragmentListener == this) fragmentListener = null;
+        if (filterListener == this) filterListener = null;
     }
 
     /**
