@@ -102,7 +102,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
 	/**
 	 * These are set to this activity in onCreate so other screens can call back into the latest
-	 * instance. Only sOwnerSpeakerFav is cleared in onDestroy.
+	 * instance. They are cleared in onDestroy.
 	 */
 	public static QuadIndexedCallback sOwnerY;
 	public static CommentCallback sOwnerFeedEvent;
@@ -305,6 +305,9 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 	{
 		super.onDestroy();
 		sOwnerSpeakerFav = null;
+		if (sOwnerY == this) sOwnerY = null;
+		if (sOwnerFeedEvent == this) sOwnerFeedEvent = null;
+		if (sOwnerFeedItem == this) sOwnerFeedItem = null;
 	}
 
 	private void initViews()
@@ -1196,8 +1199,8 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 						{
 							// Set before the delayed post so that more scroll events, during the
 							// 500 ms wait and during the request, start nothing. It goes back to
-							// false only when a page brings comments in loadComments, or when the
-							// sort order is changed.
+							// false when loadComments' request ends (reply, error or no network),
+							// or when the sort order is changed.
 							isLoadingPage = true;
 							progressBar.setVisibility(View.VISIBLE);
 							new Handler().postDelayed(new Runnable()
@@ -1511,8 +1514,9 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 				long begin = Long.parseLong(agenda.getStartTimeMilli());
 				long until = Long.parseLong(agenda.getEndTimeMilli());
 				long reminderStartTimemin = TimeUnit.MINUTES.toMillis(Long.parseLong(selectedDuration));
-				// The event begins earlier by the reminder minutes while the end time is kept. A
-				// 10:00 start with "15" subtracts 900000 ms, giving 09:45.
+				// Computes the time the reminder minutes before begin, which is only logged. A
+				// 10:00 start with "15" subtracts 900000 ms, giving 09:45. The event itself keeps
+				// begin as its start.
 				long removingMinFromStartTime = begin - reminderStartTimemin;
 
 				System.out.println("Something with reminderStartTimemin - " + reminderStartTimemin);
@@ -1521,7 +1525,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
 				Intent intent = new Intent(Intent.ACTION_INSERT);
 				intent.setType("vnd.android.cursor.item/event");
-				intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, removingMinFromStartTime)
+				intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, begin)
 						.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, until)
 						.putExtra(CalendarContract.Events.TITLE, agenda.getName().trim())
 						.putExtra(CalendarContract.Events.DESCRIPTION, "" + Html.fromHtml(agenda.getDescription() != null ? agenda.getDescription().trim() : ""))
@@ -2805,6 +2809,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 						public void onMainResponse(MainResponse response)
 						{
 							progressBar.setVisibility(View.GONE);
+							isLoadingPage = false;
 							if (commentAdapter != null)
 							{
 								if (commentAdapter.showBottomLoader)
@@ -2911,6 +2916,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 						public void onError(String response)
 						{
 							progressBar.setVisibility(View.GONE);
+							isLoadingPage = false;
 							helper.logDebug("Error comment list", response + " ");
 							if (comments.isEmpty())
 							{
@@ -2930,6 +2936,10 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 							}
 						}
 					});
+		}
+		else
+		{
+			isLoadingPage = false;
 		}
 	}
 
