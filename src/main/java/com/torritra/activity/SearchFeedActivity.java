@@ -111,7 +111,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
     private String cameFrom = "", search_value = "";
     /**
      * Holds the most recently created instance, so callers outside this screen can deliver updated
-     * feeds through onFeedLoaded.
+     * feeds through onFeedLoaded. It is cleared in onDestroy.
      */
     public static FeedCallback activeInstance;
 
@@ -380,6 +380,13 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activeInstance == this)
+            activeInstance = null;
     }
 
     @Override
