@@ -461,6 +461,7 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
                         attendeeAdapter.removeLoadingItem();
                     }
                     swipeRefreshLayout.setRefreshing(false);
+                    isLoading = false;
                     if (response != null) {
                         if (response.getStatus() == 200) {
                             if (response.getData() != null) {
@@ -474,8 +475,9 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
                                         } else {
                                             attendeeAdapter.notifyDataSetChanged();
                                         }
-                                        // isLoading is cleared when this response brings items,
-                                        // and when a load fails. An empty page leaves it set.
+                                        // isLoading is also cleared when any response, error or
+                                        // the offline path ends a load, so an empty page does not
+                                        // stop paging.
                                         isLoading = false;
                                     }
                                     // The total is reset on page 0 so a refresh or new search
