@@ -525,7 +525,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 		}
 
 		// The static field holds the most recently created instance, so it can be reached as the
-		// date-selection listener without a direct reference.
+		// date-selection listener without a direct reference. onDestroy clears it.
 		callback = this;
 		// The host callback is read once, at creation, from MyMeetingsFragment's static field.
 		hostFragment = MyMeetingsFragment.meetingSlotCallback;
@@ -1131,6 +1131,12 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 		locationInput.setEnabled(true);
 		messageInput.setClickable(true);
 		locationInput.setClickable(true);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (callback == this) callback = null;
 	}
 
 	@Override
