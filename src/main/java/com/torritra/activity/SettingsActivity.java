@@ -54,7 +54,7 @@ import org.json.JSONObject;
 /**
  * Settings screen with a main list and a notification sub-pane in the same layout. The back arrow
  * and the back key close the sub-pane before they close the screen. The static instance is set in
- * onCreate so that onSelected can be reached from outside.
+ * onCreate, and cleared in onDestroy, so that onSelected can be reached from outside.
  */
 public class SettingsActivity extends AppCompatActivity implements SelectCallback {
     private Toolbar toolbar;
@@ -353,15 +353,13 @@ public class SettingsActivity extends AppCompatActivity implements SelectCallbac
                         ViewGroup viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
                         helper.showToast(viewGroup, response.getMessage());
                         LoginActivity.logoutFacebook(getApplicationContext());
-                        // logout() calls finishAffinity, so the socket steps below run while this
-                        // activity is closing.
-                        logout();
-                        // Removing before adding keeps only one copy of the listener when logout
-                        // is tried more than once. The disconnect then fires it, and it emits
-                        // disconnect_user.
+                        // These socket calls run before logout() clears the session, so
+                        // disconnectListener builds its body from the stored preferences and
+                        // emits disconnect_user while the socket is open.
                         chatSocket.off("disconnect", disconnectListener);
-                        chatSocket.on("disconnect", disconnectListener);
+                        disconnectListener.call();
                         chatSocket.disconnect();
+                        logout();
                     } else {
                         ViewGroup viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
                         helper.showToast(viewGroup, response.getMessage());
@@ -468,6 +466,13 @@ public class SettingsActivity extends AppCompatActivity implements SelectCallbac
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this)
+            instance = null;
+    }
+
     /**
      * Same three branches as the toolbar back arrow.
      */
@@ -510,9 +515,8 @@ public class SettingsActivity extends AppCompatActivity implements SelectCallbac
     }
 
     /**
-     * Runs on the socket's disconnect event. It reads the prefs at the moment it fires, not when
-     * it was registered. A JSONException only drops the fields not yet added, and the emit still
-     * happens.
+     * Called at logout before the session is cleared. It reads the prefs at the moment it runs. A
+     * JSONException only drops the fields not yet added, and the emit still happens.
      */
     public Emitter.Listener disconnectListener = new Emitter.Listener() {
         @Override
