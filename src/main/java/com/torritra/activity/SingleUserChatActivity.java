@@ -164,7 +164,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
         apiManager = ApiRequestManager.getInstance(this);
         messageUpdateListener = ChatFragment.chatListener;
         // The static listeners let the application route socket callbacks to whichever instance of
-        // this screen was created last.
+        // this screen was created last, until onDestroy clears them.
         chatEventListener = this;
         typingEventListener = this;
         onlineEventListener = this;
@@ -1316,6 +1316,9 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
         if (typingDotsThread != null) {
             typingDotsThread.interrupt();
         }
+        if (chatEventListener == this) chatEventListener = null;
+        if (typingEventListener == this) typingEventListener = null;
+        if (onlineEventListener == this) onlineEventListener = null;
         super.onDestroy();
     }
 
