@@ -95,8 +95,8 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
     private List<String> selectedIds = new ArrayList<>();
 
     /**
-     * Set to the newest instance in onCreate, so it points at the most recently created screen
-     * even after that screen finishes.
+     * Set to the newest instance in onCreate, so it points at the most recently created screen,
+     * and cleared in onDestroy.
      */
     public static SpeakerCategoryFilterAdapter.FilterSelectionListener activeInstance;
     private int firstVisibleItem = 0;
@@ -165,6 +165,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                         adapter.removeLoader();
                     }
                     swipeRefreshLayout.setRefreshing(false);
+                    isLoading = false;
                     if (response != null) {
                         if (response.getStatus() == 200) {
                             if (response.getData() != null) {
@@ -190,10 +191,9 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                                             adapter.notifyItemRangeInserted(speakerCategories.size() - data.getSpeakerCategories().size(), data.getSpeakerCategories().size());
                                         }
 
-                                        // isLoading is cleared when a response brings at least
-                                        // one category, and when a load fails. A page with no
-                                        // categories leaves it set, and the scroll listener then
-                                        // starts no further loads.
+                                        // isLoading is also cleared when any response, error or
+                                        // the offline path ends a load, so a page with no
+                                        // categories does not stop the scroll listener.
                                         isLoading = false;
                                     }
 
@@ -726,4 +726,11 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
         recyclerView.setAdapter(adapter);
     }
     //endregion
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activeInstance == this)
+            activeInstance = null;
+    }
 }
