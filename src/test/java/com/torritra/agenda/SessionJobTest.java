@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.provider.CalendarContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: a session's details and speakers, rating it, questions on it (named, anonymous, empty). */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +102,21 @@ public class SessionJobTest {
         assertTrue(TestSupport.shows(TestSupport.row(questions, 0), "How do I join the research group?"));
         TestSupport.row(questions, 0).findViewById(R.id.ivCommentBoost).performClick();
         TestSupport.waitFor(() -> Sessions.posted("comments").get(0).get("likes").getAsInt() == 1);
+    }
+
+    /** A ten-minute reminder set on the session's page puts the session into the calendar at its own start. */
+    @Test
+    public void reminderOnTheSessionPageKeepsTheSessionStart() {
+        Sessions.signIn("asha@example.org");
+        ScheduleInfoActivity info = openFirstSession(TestSupport.main());
+        info.findViewById(R.id.ivToolbarBell).performClick();
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        reminder.findViewById(R.id.radio10Min).performClick();
+        reminder.findViewById(R.id.btnOkay).performClick();
+        TestSupport.waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
+        Intent event = TestSupport.started(info);
+        assertEquals(Intent.ACTION_INSERT, event.getAction());
+        assertEquals(1804651200000L, event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
     }
 
     /** Registered on the session's page, the page opened again shows UNREGISTER alone, without a grey REGISTER. */
