@@ -244,6 +244,7 @@ public class SponsorsFragment extends Fragment {
                 @Override
                 public void onMainResponse(MainResponse response) {
                     progressBar.setVisibility(View.GONE);
+                    isLoading = false;
                     recyclerView.setVisibility(View.VISIBLE);
 
                     // Page 0 replaces the list instead of appending. The adapter holds this same
@@ -271,12 +272,6 @@ public class SponsorsFragment extends Fragment {
                                             recyclerView.setAdapter(adapter);
                                         } else
                                             adapter.notifyDataSetChanged();
-
-                                        // isLoading is cleared only here, when a page brought
-                                        // items. After an empty page, an error or no network it
-                                        // stays true, and the scroll listener requests nothing
-                                        // more.
-                                        isLoading = false;
                                     }
 
                                     // totalPages comes only from this response. If page 0 carries
@@ -319,6 +314,7 @@ public class SponsorsFragment extends Fragment {
 
                 @Override
                 public void onError(String message) {
+                    isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
 
@@ -335,6 +331,7 @@ public class SponsorsFragment extends Fragment {
                 }
             });
         } else {
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
 
