@@ -84,7 +84,7 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
 
     /**
      * These static fields are overwritten by each new view, so callbacks reach the most recently
-     * created instance. Nothing here clears them.
+     * created instance. onDestroyView clears them when this view goes away.
      */
     public static FiveFieldCallback favouriteListener;
     public static SpeakerFilterActivity.SponsorFilterListener sortListener;
@@ -107,7 +107,7 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
     private int lastVisibleItem, currentPage = 0;
     /**
      * isLoading blocks scroll-triggered page loads while a request is in flight. It is cleared
-     * only when a response adds at least one item.
+     * when the request ends: a response, an error or no connection.
      */
     private boolean isSearchExpanding = false, isLoading, isLastPage = false,
             isSortFiltered = false;
@@ -437,6 +437,14 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
 
             return false;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (favouriteListener == this) favouriteListener = null;
+        if (sortListener == this) sortListener = null;
+        if (filterListener == this) filterListener = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -788,6 +796,7 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
                         public void onMainResponse(MainResponse response) {
 
                             progressBar.setVisibility(View.GONE);
+                            isLoading = false;
                             recyclerView.setVisibility(View.VISIBLE);
 
                             // Page 0 clears the old items only when its response arrives, so they
@@ -829,7 +838,6 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
                                                 } else {
                                                     sponsorAdapter.notifyDataSetChanged();
                                                 }
-                                                isLoading = false;
                                             }
                                             // Page 0 discards the previous total before reading
                                             // the new one. If the response has no total, the count
@@ -885,6 +893,7 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
                         @Override
                         public void onError(String error) {
 
+                            isLoading = false;
                             progressBar.setVisibility(View.GONE);
                             swipeRefresh.setRefreshing(false);
                             if (sponsorAdapter != null && sponsorAdapter.hasLoader) {
@@ -902,6 +911,7 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
             );
         } else {
 
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             if (sponsorAdapter != null && sponsorAdapter.hasLoader) {
@@ -1039,6 +1049,7 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
                         public void onMainResponse(MainResponse response) {
 
                             progressBar.setVisibility(View.GONE);
+                            isLoading = false;
                             recyclerView.setVisibility(View.VISIBLE);
 
                             // Old items are cleared only when the page-0 response arrives.
@@ -1076,7 +1087,6 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
                                                 } else {
                                                     customSectionAdapter.notifyDataSetChanged();
                                                 }
-                                                isLoading = false;
                                             }
                                             if (data.getTotalPages() != null) {
                                                 totalPages = data.getTotalPages();
@@ -1122,6 +1132,7 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
                         @Override
                         public void onError(String error) {
 
+                            isLoading = false;
                             progressBar.setVisibility(View.GONE);
                             swipeRefresh.setRefreshing(false);
                             if (customSectionAdapter != null && customSectionAdapter.showLoader) {
@@ -1139,6 +1150,7 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
             );
         } else {
 
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             if (customSectionAdapter != null && customSectionAdapter.showLoader) {
