@@ -86,7 +86,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
     private TextView titleText;
     /**
      * Static, so code outside this fragment can reach whichever instance last ran onCreateView.
-     * Each new view creation overwrites it.
+     * Each new view creation overwrites it, and onDestroyView clears it when this view goes away.
      */
     public static FiveFieldCallback activeListener;
 
@@ -114,9 +114,8 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
     private boolean suppressSearch = false;
     private boolean sortActive = false;
     /**
-     * Set true while a page request is in flight and cleared only when a response brings at least
-     * one item. An empty page or an error leaves it set, which blocks further scroll-triggered
-     * loads until a reset path runs.
+     * Set true while a page request is in flight and cleared when it ends: a response, an error
+     * or no connection.
      */
     private int lastVisibleItem;
     private boolean loadingMore;
@@ -137,7 +136,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
     /**
      * Static, like activeListener. Each is overwritten with the newest instance in onCreateView so
-     * filter results reach the fragment currently on screen.
+     * filter results reach the fragment currently on screen, and cleared in onDestroyView.
      */
     public static SpeakerFilterActivity.SpeakerFilterListener speakerFilterListener;
     public static SpeakerFilterActivity.ExhibitorFilterListener exhibitorFilterListener;
@@ -692,7 +691,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
         // A pull-to-refresh resets paging and drops in-flight requests and all adapters before
         // reloading page 0 with the current search text. Setting loadingMore true blocks
-        // scroll-triggered loads until the new first page brings items.
+        // scroll-triggered loads until the new first page arrives.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -806,52 +805,45 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (activeListener == this) activeListener = null;
+        if (speakerFilterListener == this) speakerFilterListener = null;
+        if (exhibitorFilterListener == this) exhibitorFilterListener = null;
+        if (customPeopleFilterListener == this) customPeopleFilterListener = null;
+        super.onDestroyView();
+    }
+
     /**
      * Updates the favourite value of one row after it changes elsewhere. Only "SPEAKER" and
-     * "EXHIBITOR" are handled, compared case-insensitively. An out-of-range position, a null row,
-     * an empty list or a missing adapter ends the call without change. updatedValue is not used.
+     * "EXHIBITOR" are handled, compared case-insensitively. The row is the one whose id equals
+     * updatedValue: position comes from whichever list opened the profile. No match changes nothing.
      */
     @Override
     public void onFiveFieldResult(String from, String item_id, int position, String updatedValue, String updatedFavValue) {
 
         if (from.equalsIgnoreCase("SPEAKER")) {
 
-            if (speakers != null && speakers.size() > 0) {
-
-                if (speakers.size() > position && speakers.get(position) != null) {
-                    speakers.get(position).setIsFav(updatedFavValue);
-                } else {
-                    return;
+            for (int i = 0; i < speakers.size(); i++) {
+                if (("" + speakers.get(i).getId()).equalsIgnoreCase(updatedValue)) {
+                    speakers.get(i).setIsFav(updatedFavValue);
+                    if (speakerAdapter != null) {
+                        speakerAdapter.notifyItemChanged(i);
+                    }
+                    break;
                 }
-
-                if (speakerAdapter != null) {
-                    speakerAdapter.notifyItemChanged(position);
-                } else {
-                    return;
-                }
-
-            } else {
-                return;
             }
 
         } else if (from.equalsIgnoreCase("EXHIBITOR")) {
 
-            if (exhibitors != null && exhibitors.size() > 0) {
-
-                if (exhibitors.size() > position && exhibitors.get(position) != null) {
-                    exhibitors.get(position).setIsFav(updatedFavValue);
-                } else {
-                    return;
+            for (int i = 0; i < exhibitors.size(); i++) {
+                if (("" + exhibitors.get(i).getId()).equalsIgnoreCase(updatedValue)) {
+                    exhibitors.get(i).setIsFav(updatedFavValue);
+                    if (exhibitorAdapter != null) {
+                        exhibitorAdapter.notifyItemChanged(i);
+                    }
+                    break;
                 }
-
-                if (exhibitorAdapter != null) {
-                    exhibitorAdapter.notifyItemChanged(position);
-                } else {
-                    return;
-                }
-
-            } else {
-                return;
             }
 
         }
@@ -1105,6 +1097,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                 @Override
                 public void onMainResponse(MainResponse response) {
                     progressBar.setVisibility(View.GONE);
+                    loadingMore = false;
                     recyclerView.setVisibility(View.VISIBLE);
 
                     // Uses the requested page rather than currentPage, so a first-page response
@@ -1144,8 +1137,6 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                                         } else {
                                             speakerAdapter.notifyDataSetChanged();
                                         }
-
-                                        loadingMore = false;
                                     }
 
                                     // A first page drops any previous total. If the response has
@@ -1200,10 +1191,9 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                     }
                 }
 
-                // loadingMore is not cleared here, so after a failed page no further
-                // scroll-triggered load runs until a reset path.
                 @Override
                 public void onError(String message) {
+                    loadingMore = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
 
@@ -1223,6 +1213,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
         } else {
 
+            loadingMore = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
 
@@ -1279,6 +1270,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                 @Override
                 public void onMainResponse(MainResponse response) {
                     progressBar.setVisibility(View.GONE);
+                    loadingMore = false;
                     recyclerView.setVisibility(View.VISIBLE);
 
                     if (page == 0) {
@@ -1313,8 +1305,6 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                                             // recreating it, so the scroll position is kept.
                                             customPeopleAdapter.notifyItemRangeInserted(customPeople.size() - data.getList().size(), data.getList().size());
                                         }
-
-                                        loadingMore = false;
                                     }
 
                                     generalHelper.logDebug("page_refresh11", "is last page = " + lastPageReached + " total_page = " + totalPages + " current_page = " + currentPage);
@@ -1364,6 +1354,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
                 @Override
                 public void onError(String message) {
+                    loadingMore = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
 
@@ -1383,6 +1374,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
         } else {
 
+            loadingMore = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
 
@@ -1442,6 +1434,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                 @Override
                 public void onMainResponse(MainResponse response) {
                     progressBar.setVisibility(View.GONE);
+                    loadingMore = false;
                     recyclerView.setVisibility(View.VISIBLE);
 
                     if (page == 0) {
@@ -1474,8 +1467,6 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                                         } else {
                                             exhibitorAdapter.notifyDataSetChanged();
                                         }
-
-                                        loadingMore = false;
                                     }
 
                                     if (page == 0) {
@@ -1518,6 +1509,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
                 @Override
                 public void onError(String message) {
+                    loadingMore = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
 
@@ -1537,6 +1529,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
         } else {
 
+            loadingMore = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
 
