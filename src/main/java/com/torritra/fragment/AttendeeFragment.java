@@ -377,7 +377,7 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
                 int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
 
                 // Only one page request at a time: isLoading is set before the request and cleared
-                // by a successful response that carries attendees, by an error or when offline.
+                // by its response, by an error or when offline.
                 if (!isLastPage && !isLoading) {
                     if (firstVisiblePosition <= lastVisibleItemPosition + loadMoreThreshold) {
                         isLoading = true;
@@ -436,9 +436,13 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Filter results must not reach a fragment whose view is gone; a newer list's callback stays.
+        // Filter and bookmark results must not reach a fragment whose view is gone; a newer
+        // list's callbacks stay.
         if (activeFilterCallback == this) {
             activeFilterCallback = null;
+        }
+        if (activeSortCallback == this) {
+            activeSortCallback = null;
         }
     }
 
@@ -669,6 +673,7 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
                 public void onMainResponse(MainResponse response) {
 
                     progressBar.setVisibility(View.GONE);
+                    isLoading = false;
                     recyclerView.setVisibility(View.VISIBLE);
 
                     // A page 0 response replaces the list; any later page is appended. The clear
@@ -712,11 +717,6 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
                                         } else {
                                             adapter.notifyDataSetChanged();
                                         }
-                                        // isLoading is cleared here only when a response adds
-                                        // attendees. An empty page or a non-200 status
-                                        // leaves it set, and scroll loading stays blocked until a
-                                        // reset.
-                                        isLoading = false;
                                     }
 
                                     //if current page is same as total page, it'll be the last page, means pagination will stop.
