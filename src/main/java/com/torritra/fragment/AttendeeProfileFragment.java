@@ -86,7 +86,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
 
     /**
      * These static references let other screens reach the live fragment, and each new fragment
-     * overwrites them.
+     * overwrites them. onDestroy clears them.
      */
     public static ImageCallback fragmentInstance;
     public static BooleanCallback viewInstance;
@@ -237,9 +237,11 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The static reference is cleared after the superclass call, so ImageCallback events stop
-        // reaching this fragment.
+        // The static references are cleared after the superclass call, so callbacks from other
+        // screens stop reaching this fragment.
         fragmentInstance = null;
+        if (viewInstance == this) viewInstance = null;
+        if (listenerInstance == this) listenerInstance = null;
     }
 
     public void initViews(View v) {
