@@ -215,6 +215,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, List
             chatApiClient.requestMainResponseAlt(activity, "chat_list", bodyParameterClass, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse mainResponse) {
+                    loadingMore = false;
                     chatRecyclerView.setVisibility(View.VISIBLE);
                     swipeRefreshLayout.setVisibility(View.GONE);
 
@@ -250,12 +251,6 @@ public class ChatFragment extends Fragment implements View.OnClickListener, List
                                         } else {
                                             chatAdapter.notifyDataSetChanged();
                                         }
-
-                                        // loadingMore is cleared only when a page brings items.
-                                        // After an empty page, an error or no network it stays
-                                        // true. Scroll-triggered loads then stay blocked until a
-                                        // later reply with items arrives.
-                                        loadingMore = false;
                                     }
                                     if (page == 0) {
                                         // Reset so that a reply without a total leaves totalPages
@@ -304,6 +299,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, List
 
                 @Override
                 public void onError(String errorMsg) {
+                    loadingMore = false;
                     try {
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
@@ -329,6 +325,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, List
                 }
             });
         } else {
+            loadingMore = false;
             swipeRefreshLayout.setRefreshing(false);
             if (chatAdapter != null) {
                 if (chatAdapter.loading) {
@@ -365,7 +362,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, List
         context = getContext();
         activity = getActivity();
         // Both static listeners point to the most recently created view of this fragment, so other
-        // screens can call into it directly.
+        // screens can call into it directly. onDestroyView clears them.
         chatListener = this;
         eventListener = this;
         // generalHelper and themeColor must be set before initViews, which reads both.
@@ -382,6 +379,13 @@ public class ChatFragment extends Fragment implements View.OnClickListener, List
         rootView = inflater.inflate(R.layout.fragment_chat, container, false);
         initViews(rootView);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (chatListener == this) chatListener = null;
+        if (eventListener == this) eventListener = null;
+        super.onDestroyView();
     }
 
     @Override
