@@ -68,7 +68,7 @@ public class ContestFragment extends Fragment implements CountCallback {
 
     /**
      * Static reference that each onCreateView overwrites, so it points at the most recently built
-     * view.
+     * view. onDestroyView clears it.
      */
     public static CountCallback instance;
 
@@ -290,6 +290,12 @@ public class ContestFragment extends Fragment implements CountCallback {
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (instance == this) instance = null;
+        super.onDestroyView();
     }
 
     @Override
