@@ -261,6 +261,7 @@ public class ContestTabFragment extends Fragment {
                 @Override
                 public void onMainResponse(MainResponse mainResponse) {
                     progressBar.setVisibility(View.GONE);
+                    isLoading = false;
                     recyclerView.setVisibility(View.VISIBLE);
                     // Page 0 clears the list when its response arrives, not when it is requested,
                     // so old rows stay in place until then. It clears even when the status is not
@@ -348,9 +349,6 @@ public class ContestTabFragment extends Fragment {
                                         }
                                     }
 
-                                    // isLoading is cleared only when a page brings rows. An empty
-                                    // or missing list leaves it true, so scrolling starts no
-                                    // further loads until refresh or sort resets paging.
                                     if (data.getList() != null && data.getList().size() > 0) {
                                         int insertStart = contests.size();
                                         contests.addAll(data.getList());
@@ -378,7 +376,6 @@ public class ContestTabFragment extends Fragment {
                                                 recyclerView.setAdapter(unansweredAdapter);
                                             }
                                         }
-                                        isLoading = false;
                                     }
                                     if (page == 0) {
                                         totalPages = 0;
@@ -466,6 +463,7 @@ public class ContestTabFragment extends Fragment {
             emptyText.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
+            isLoading = false;
 
             if (contests == null || contests.size() == 0) {
                 recyclerView.setVisibility(View.GONE);
