@@ -17,6 +17,7 @@ import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.LoginActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
+import com.torritra.activity.ScheduleInfoActivity;
 import com.torritra.activity.SpeakerProfileActivity;
 import com.torritra.fragment.SectionListFragment;
 import com.torritra.fragment.SpeakersFragment;
@@ -67,6 +68,26 @@ public class SpeakersJobTest {
         TestSupport.waitFor(() -> TestSupport.bookmarked(me, "SPEAKER", "1") != before);
         profile.findViewById(R.id.linearBookmark).performClick();
         TestSupport.waitFor(() -> TestSupport.bookmarked(me, "SPEAKER", "1") == before);
+    }
+
+    /** Arjun, bookmarked on his page opened from a session's speakers, is marked in his own row of the speaker list. */
+    @Test
+    public void speakerBookmarkedFromASessionMarksHisRowInTheList() throws Exception {
+        String me = TestSupport.signIn("asha@example.org").getStringPref(AppConstants.loggedInUserMongoId);
+        MainActivityWithSidePanel main = TestSupport.main();
+        RecyclerView list = TestSupport.openWidget(main, 5, "Speakers", SectionListFragment.class).getView().findViewById(R.id.recycleSpeakers);
+        TestSupport.waitFor(() -> TestSupport.count(list) == 3 && TestSupport.shows(TestSupport.row(list, 1), "Arjun Mehta"));
+        // the robotics panel, Arjun its one speaker, as My Sessions opens it
+        Intent panel = new Intent(main, ScheduleInfoActivity.class).putExtra("agendaId", "102").putExtra("cameFrom", "MySessionListAdapter");
+        ScheduleInfoActivity info = Robolectric.buildActivity(ScheduleInfoActivity.class, panel).setup().get();
+        TestSupport.waitFor(() -> TestSupport.count(info.findViewById(R.id.rvAgendaSpeaker)) == 1);
+        TestSupport.row(info.findViewById(R.id.rvAgendaSpeaker), 0).findViewById(R.id.linearSpeaaker).performClick();
+        SpeakerProfileActivity profile = Robolectric.buildActivity(SpeakerProfileActivity.class, TestSupport.started(info)).setup().get();
+        profile.findViewById(R.id.linearBookmark).performClick();
+        TestSupport.waitFor(() -> TestSupport.bookmarked(me, "SPEAKER", "2"));
+        TestSupport.settle();
+        assertTrue(TestSupport.row(list, 1).findViewById(R.id.ivExhibitorBookmark).isSelected());
+        assertFalse(TestSupport.row(list, 0).findViewById(R.id.ivExhibitorBookmark).isSelected());
     }
 
     /** A sponsor's profile, opened from the side menu's sponsor list, shows no empty Sessions heading. */
