@@ -247,6 +247,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                             thumbAdapter.hideLoaderFooter();
                         }
                     }
+                    isLoading = false;
 
                     swipeRefresh.setRefreshing(false);
 
@@ -393,6 +394,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                             sectionAdapter.removeLoader();
                         }
                     }
+                    isLoading = false;
 
                     swipeRefresh.setRefreshing(false);
 
@@ -597,7 +599,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                                                 });
 
                                                 String encoding = "UTF-8";
-                                                // '#' would end the data URI, so colour values are percent-encoded
+                                                // '#' would end the data URI, so colour values and the description are percent-encoded
                                                 String content = "<html>" +
                                                         "<head><meta name=\"viewport\" content='width=device-width, initial-scale=1.0,text/html,charset=utf-8' >" +
                                                         "<style type=\"text/css\">" +
@@ -656,7 +658,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                                                         "font-size:14px !important; " +
                                                         "font-style:normal !important; " +
                                                         "font-weight: normal !important;}</style></head>" +
-                                                        "<body>" + items.get(0).getDescription().replaceAll("color:#", "color:%23") + "</body></html>";
+                                                        "<body>" + Uri.encode(items.get(0).getDescription()) + "</body></html>";
 
                                                 webView.clearCache(true);
                                                 webView.clearHistory();
@@ -1239,6 +1241,16 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
             }
         }.execute();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Unless a newer section has taken currentInstance, thumbListener is this one's or stale.
+        if (currentInstance == this) {
+            currentInstance = null;
+            thumbListener = null;
+        }
     }
 
     @Override
