@@ -292,7 +292,8 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
         View view = inflater.inflate(R.layout.fragment_custom_section_image, container, false);
         context = getContext();
         activity = getActivity();
-        // This static field always points at the fragment whose view was created most recently.
+        // This static field points at the fragment whose view was created most recently, until
+        // that view is destroyed.
         currentInstance = this;
 
         // Get arguments
@@ -798,6 +799,16 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                 imagePager = imageDialog.findViewById(R.id.viewPager);
             }
         }.execute();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Unless a newer section has taken currentInstance, thumbnailListener is this one's or stale.
+        if (currentInstance == this) {
+            currentInstance = null;
+            thumbnailListener = null;
+        }
     }
 
     @Override
