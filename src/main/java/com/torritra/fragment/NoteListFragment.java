@@ -49,7 +49,7 @@ import java.util.List;
 public class NoteListFragment extends Fragment implements QuadIndexedCallback, QuadCallback {
     /**
      * Set to the instance whose view was created most recently, so callers reach this fragment
-     * through these fields.
+     * through these fields; null once that view is destroyed.
      */
     public static QuadIndexedCallback updateListener;
     public static QuadCallback addListener;
@@ -236,6 +236,13 @@ public class NoteListFragment extends Fragment implements QuadIndexedCallback, Q
         });
 
         return mainLayout;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (updateListener == this) updateListener = null;
+        if (addListener == this) addListener = null;
     }
 
     public void initViews(View view) {
