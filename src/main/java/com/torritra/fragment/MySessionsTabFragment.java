@@ -54,7 +54,7 @@ public class MySessionsTabFragment extends Fragment implements ScheduleInfoActiv
     private HashMap<String, List<com.torritra.reponsemodels.List>> statusListMap = new HashMap<>();
     private HashMap<String, RecyclerView> recyclerViewMap = new HashMap<>();
     /**
-     * Points to the most recently created view of this fragment.
+     * Points to the most recently created view of this fragment, until that view is destroyed.
      */
     public static ScheduleInfoActivity.AgendaChangeListener currentInstance;
     private GeneralHelper generalHelper;
@@ -153,6 +153,12 @@ public class MySessionsTabFragment extends Fragment implements ScheduleInfoActiv
         appBar.setMinimumWidth(width);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (currentInstance == this) currentInstance = null;
     }
 
     @Override
