@@ -366,16 +366,6 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                currentPage = 0;
-                totalPages = 0;
-                noMorePages = false;
-                // loadingMore stays true during the refresh, so the scroll listener cannot start a
-                // parallel page load. It is cleared when the first-page request ends.
-                loadingMore = true;
-                // Pending requests are cancelled and the adapter dropped, so the first-page
-                // response starts a new list and builds a new adapter.
-                apiClient.cancelPendingRequests();
-                feedAdapter = null;
                 pendingPosts = postDbHelper.findFeeds(generalHelper.getStringPref(AppConstants.eventId));
                 boolean isSaving = false;
                 // A stored post for this event still in status "Posting" blocks the refresh. The
@@ -389,6 +379,16 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                     }
                 }
                 if (!isSaving) {
+                    currentPage = 0;
+                    totalPages = 0;
+                    noMorePages = false;
+                    // loadingMore stays true during the refresh, so the scroll listener cannot
+                    // start a parallel page load. It is cleared when the first-page request ends.
+                    loadingMore = true;
+                    // Pending requests are cancelled and the adapter dropped, so the first-page
+                    // response starts a new list and builds a new adapter.
+                    apiClient.cancelPendingRequests();
+                    feedAdapter = null;
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                     generalHelper.showToast(viewGroup, "" + context.getResources().getString(R.string.syncing));
                     loadFeeds(currentPage, "swipe-refresh");
