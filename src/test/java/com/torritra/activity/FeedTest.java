@@ -1128,8 +1128,8 @@ public class FeedTest {
         signedInStart("asha@example.org");
         JsonArray posts = StandIns.api().data().object("feed").getAsJsonArray("posts");
         int before = posts.size();
-        List<String> types = List.of("PHOTO", "VIDEO", "LINKS", "SELFIE", "DISCUSSION");
-        for (String sample : new String[]{"f2", "f4", "f5", "f3", "f9"}) {
+        List<String> types = List.of("PHOTO", "VIDEO", "LINKS", "SELFIE", "DISCUSSION", "POLLS");
+        for (String sample : new String[]{"f2", "f4", "f5", "f3", "f9", "f6"}) {
             for (int i = 0; i < 12; i++) {
                 JsonObject older = post(sample).deepCopy();
                 older.addProperty("_id", sample + "old" + i);
