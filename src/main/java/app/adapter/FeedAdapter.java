@@ -3298,16 +3298,18 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
     }
 
     /**
-     * Moves a finished upload from position to index feedCount. feedCount counts the uploads still
-     * pending.
+     * Moves a finished upload from its row to index feedCount. feedCount counts the uploads still
+     * pending. The row is found by the feed, since an upload that finished earlier may have moved
+     * it from the position it started at.
      */
     public void onUploadComplete(boolean value, int position, Feed feed, String responseCode, String message) {
 
         generalHelper.logDebug("total_item_in_upload", "upload count" + feedCount);
         generalHelper.handleErrorResponse(activity, context, responseCode, message);
+        position = feeds.indexOf(feed);
         // Example: with feedCount 3 and position 1, the item is removed and re-inserted at index
         // 3. feedCount then drops to 2.
-        if (value && feedCount >= 1) {
+        if (value && feedCount >= 1 && position >= 0) {
             feeds.remove(position);
             notifyItemRemoved(position);
             if (feed.getFeedType().equalsIgnoreCase("POLLS")) {
