@@ -1419,14 +1419,16 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
 
     /**
      * Runs when an upload ends. It reports the message first, then, only on success and only while
-     * an upload is pending, moves the finished item from uploadId to the last pending slot
+     * an upload is pending, moves the finished item from its row to the last pending slot
      * (uploadIndex). Afterwards uploadIndex drops by one, so the remaining pending items stay at
-     * 0..uploadIndex. uploadId must still be a valid position in feeds when this runs.
+     * 0..uploadIndex. The row is found by the feed, as an upload that finished earlier may have
+     * moved it from the position it started at (uploadId).
      */
-    public void onUploadFinished(boolean isUploadSuccess,final int uploadId,final Feed feed,String caption, String message){
+    public void onUploadFinished(boolean isUploadSuccess,int uploadId,final Feed feed,String caption, String message){
         helper.logDebug("total_item_in_upload", "upload count"+uploadIndex);
         helper.handleErrorResponse(activity,context, caption, message);
-        if (isUploadSuccess && uploadIndex >= 0){
+        uploadId = feeds.indexOf(feed);
+        if (isUploadSuccess && uploadIndex >= 0 && uploadId >= 0){
             feeds.remove(uploadId);
             notifyItemRemoved(uploadId);
 
