@@ -386,6 +386,23 @@ public class FeedTest {
     }
 
     @Test
+    public void twoPostsSentOneAfterTheOtherBothStayInTheFeed() throws Exception {
+        signedInStart("asha@example.org");
+        RecyclerView list = ownFeed("u1");
+        for (String text : new String[]{"First of two", "Second of two"}) {
+            CreateFeedPostActivity create = createScreen();
+            ((EditText) create.findViewById(R.id.etCreatePost)).setText(text);
+            create.findViewById(R.id.toolbar_create_post).findViewById(R.id.btnPost).performClick();
+            until(create::isFinishing);
+            postedWith(list, "info", text);
+            until(() -> feeds(list).stream().anyMatch(f -> text.equals(f.getInfo()) && "Posted".equals(f.getUploadStatus())));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)); // each moves below the rows still uploading
+        assertEquals(1, feeds(list).stream().filter(f -> "First of two".equals(f.getInfo())).count());
+        assertEquals(1, feeds(list).stream().filter(f -> "Second of two".equals(f.getInfo())).count());
+    }
+
+    @Test
     public void likeAPollShownBeforeANewPostWasAddedAboveIt() throws Exception {
         signedInStart("asha@example.org");
         RecyclerView list = ownFeed("u2");
