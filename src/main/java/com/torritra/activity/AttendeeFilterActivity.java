@@ -686,6 +686,13 @@ public class AttendeeFilterActivity extends AppCompatActivity implements View.On
         System.out.println("Something with industry - " + industrySelection + "interest - " + interestSelection + " --  desgination -- " + designationSelection + " -- organisation -- " + organisationSelection);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (filterListener == this) filterListener = null;
+        if (detailListener == this) detailListener = null;
+    }
+
     /**
      * Leaves without committing anything, so the working copies are dropped.
      */
@@ -1027,7 +1034,7 @@ public class AttendeeFilterActivity extends AppCompatActivity implements View.On
         setContentView(R.layout.activity_filter);
 
         // Points the static callbacks at this instance, so results from the detail screens reach
-        // the screen now showing.
+        // the screen now showing. onDestroy clears them while they still point here.
         filterListener = this;
         detailListener = this;
 
