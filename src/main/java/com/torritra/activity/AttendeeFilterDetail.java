@@ -130,7 +130,8 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
         requestWindowFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
         setContentView(R.layout.activity_filter_detail);
         // The static fields are reset on every create, so values from an earlier instance never
-        // carry over. The most recently created instance wins.
+        // carry over. The most recently created instance wins; onDestroy clears the listener while
+        // it still points here.
         filterSelectionListener = this;
         selectedLookingForIds = "";
         selectedOfferingIds = "";
@@ -757,6 +758,13 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (filterSelectionListener == this)
+            filterSelectionListener = null;
     }
 
     @Override
