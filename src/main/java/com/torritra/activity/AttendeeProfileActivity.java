@@ -132,7 +132,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
 
     private FiveFieldCallback attendeeListener, suggestionListener;
     /**
-     * Holds whichever instance ran onCreate most recently.
+     * Holds whichever instance ran onCreate most recently, until onDestroy of that instance.
      */
     public static QuadIndexedCallback currentInstance;
 
@@ -1667,6 +1667,13 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         onScrollChanged(scrollView.getCurrentScrollY(), false, false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (currentInstance == this)
+            currentInstance = null;
     }
 
 
