@@ -802,6 +802,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
                 public void onMainResponse(final MainResponse response) {
 
                     progressBar.setVisibility(View.GONE);
+                    isLoading = false;
                     recyclerView.setVisibility(View.VISIBLE);
 
                     // Page 0 replaces the list and later pages append. Clearing happens only when
@@ -970,8 +971,8 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedIt
                                             feedAdapter.notifyItemRangeInserted(insertStart, data.getFeeds().size());
                                         }
 
-                                        // isLoading is cleared only when the page brought feeds; a
-                                        // page with no feeds leaves it as it was.
+                                        // isLoading is also cleared at the start of every
+                                        // response, on error and offline.
                                         isLoading = false;
                                     }
 
