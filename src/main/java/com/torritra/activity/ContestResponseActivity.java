@@ -236,8 +236,8 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
     private String showWinnerAnimation = "";
     private List<Comment> comments = new ArrayList<>();
     /**
-     * Guards against overlapping page loads. Set before a load and cleared when a page with
-     * comments arrives.
+     * Guards against overlapping page loads. Set before a load and cleared when a response
+     * arrives or the device is offline.
      */
     private boolean loadingMore = false;
     private boolean reachedLastPage = false;
@@ -455,8 +455,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contest_response);
 
-        // Both static fields point at this instance. onDestroy clears activeInstance but leaves
-        // primaryListener set.
+        // Both static fields point at this instance. onDestroy clears them while they still do.
         primaryListener = this;
         activeInstance = this;
         this.activity = this;
@@ -1033,7 +1032,11 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                 // Pending requests are cancelled so a late reply for an older page is not appended
                 // to the list just cleared.
                 apiService.cancelPendingRequests();
-                // With no adapter, the refresh response creates a new one over the emptied list.
+                // The attached adapter is told its list was emptied. With no adapter, the refresh
+                // response creates a new one over the emptied list.
+                if (commentAdapter != null) {
+                    commentAdapter.notifyDataSetChanged();
+                }
                 commentAdapter = null;
                 ViewGroup vg = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                 generalHelper.showToast(vg, context.getResources().getString(R.string.syncing) + "");
@@ -1080,6 +1083,8 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
     protected void onDestroy() {
         super.onDestroy();
         activeInstance = null;
+        if (primaryListener == this)
+            primaryListener = null;
     }
 
     @Override
@@ -1384,6 +1389,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
             apiService.requestMainResponseAlt(activity, "contest_by_id", bodyObj, new MainResponseListener() {
                 @Override
                 public void onMainResponse(MainResponse apiResponse) {
+                    loadingMore = false;
                     if (apiResponse != null) {
                         if (apiResponse.getStatus() != null && apiResponse.getStatus() == 200) {
                             if (apiResponse.getData() != null) {
@@ -1845,9 +1851,9 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
                                         } else {
                                             commentAdapter.notifyItemRangeInserted(comments.size() - apiResponse.getData().getComments().size(), apiResponse.getData().getComments().size());
                                         }
-                                        // loadingMore is cleared only when a page returns at least
-                                        // one comment. An empty page leaves it as it was, and only
-                                        // the refresh and sort handlers reset it.
+                                        // loadingMore is also cleared at the start of every
+                                        // response and offline, so an empty page does not stop
+                                        // paging.
                                         loadingMore = false;
                                     }
                                 }
@@ -2028,6 +2034,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
         } else {
             // Offline, nothing is requested. The empty state shows the connection image, and a
             // message is shown in the content root view.
+            loadingMore = false;
             emptyImage.setImageDrawable(context.getResources().getDrawable(R.drawable.internet));
             swipeRefresh.setRefreshing(false);
             progressBar.setVisibility(View.GONE);
