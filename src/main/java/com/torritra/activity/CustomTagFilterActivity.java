@@ -114,7 +114,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
 
         activity = this;
         context = getApplicationContext();
-        // The static field exposes this activity as the filter-checked listener.
+        // The static field exposes this activity as the filter-checked listener until onDestroy.
         instance = this;
 
         Bundle data = getIntent().getExtras();
@@ -284,6 +284,13 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
         isLoading = true;
         loadCustomTagPage(currentPage, searchQuery, "onCreate");
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this)
+            instance = null;
     }
 
     @Override
