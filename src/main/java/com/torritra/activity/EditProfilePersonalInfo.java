@@ -849,7 +849,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
         appContext = EditProfilePersonalInfo.this.getApplicationContext();
         activity = EditProfilePersonalInfo.this;
         // These static hooks let code outside this activity call back into it. onDestroy clears
-        // only profileInstance; profileListener keeps pointing at this activity afterwards.
+        // profileInstance, and profileListener while it still points at this activity.
         profileListener = this;
         profileInstance = this;
         uploadCallback = this;
@@ -900,6 +900,8 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
     protected void onDestroy() {
         super.onDestroy();
         profileInstance = null;
+        if (profileListener == this)
+            profileListener = null;
     }
 
     @Override
