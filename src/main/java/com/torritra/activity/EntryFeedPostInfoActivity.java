@@ -2419,6 +2419,13 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this)
+            instance = null;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contestpost_detail);
