@@ -45,7 +45,8 @@ import java.util.List;
 public class FavouriteListingActivity extends AppCompatActivity implements FiveFieldCallback
 {
     /**
-     * Set in onCreate to the most recently created instance, so callbacks reach the latest screen.
+     * Set in onCreate to the most recently created instance, so callbacks reach the latest screen,
+     * and cleared in onDestroy while it still points at that instance.
      */
     public static FiveFieldCallback instance;
     private Activity activity;
@@ -84,6 +85,13 @@ public class FavouriteListingActivity extends AppCompatActivity implements FiveF
 
     private String title = "";
     private String favouriteType = "";
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this)
+            instance = null;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
