@@ -99,8 +99,8 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
         setContentView(R.layout.activity_filter_detail);
-        // The static activeInstance points at the latest created instance and is never cleared
-        // here.
+        // The static activeInstance points at the latest created instance and is cleared in
+        // onDestroy while it still points here.
         activeInstance = this;
         helper = new GeneralHelper(getApplicationContext());
         this.typeface = helper.loadFont(AppConstants.robotoRegularFont);
@@ -649,6 +649,13 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
     @Override
     public boolean onQueryTextSubmit(String newText) {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activeInstance == this)
+            activeInstance = null;
     }
 
     @Override
