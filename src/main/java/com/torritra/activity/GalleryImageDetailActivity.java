@@ -62,7 +62,8 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
     private ViewPager viewPager;
     private int currentIndex = 0;
     /**
-     * Set to the most recently created instance in onCreate.
+     * Set to the most recently created instance in onCreate and cleared in onDestroy while it
+     * still points at that instance.
      */
     public static GalleryAdapter.OnItemSelectedListener instance;
     private ImageView closeButton, moreButton;
@@ -130,6 +131,7 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
                         @Override
                         public void onMainResponse(MainResponse response) {
 
+                            loading = false;
                             thumbnailList.setVisibility(View.VISIBLE);
 
                             // Page 0 replaces the held images instead of appending to them.
@@ -167,8 +169,8 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
                                                     thumbnailAdapter.setType("image_list");
                                                 }
 
-                                                // Only a page that brought items clears loading,
-                                                // which lets the scroll listener ask again.
+                                                // Every response, error or offline check clears
+                                                // loading, which lets the scroll listener ask again.
                                                 loading = false;
                                             }
 
@@ -215,6 +217,7 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
                             // There is no retry. The footer is hidden and the strip visibility is
                             // updated from the images already held.
                             helper.logDebug("Error_"+galleryGroupId, errorMsg + " ");
+                            loading = false;
                             if (thumbnailAdapter != null && thumbnailAdapter.showLoader) {
                                 thumbnailAdapter.hideLoaderFooter();
                             }
@@ -229,8 +232,17 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
                     }
 
             );
+        } else {
+            loading = false;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this)
+            instance = null;
     }
 
     @Override
