@@ -27,8 +27,8 @@ import app.feed.listener.BooleanCallback;
 public class LookingForOfferingActivity extends AppCompatActivity implements BooleanCallback {
 
     /**
-     * Assigned in onCreate, and nothing in this class resets it, so callers reach the most
-     * recently created instance.
+     * Assigned in onCreate, so callers reach the most recently created instance, and cleared in
+     * onDestroy while it still points at that instance.
      */
     public static BooleanCallback activeInstance;
     private LinearLayout mainLayout;
@@ -124,6 +124,13 @@ public class LookingForOfferingActivity extends AppCompatActivity implements Boo
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activeInstance == this)
+            activeInstance = null;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
