@@ -741,7 +741,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
     /**
      * Holds the most recently created instance as a listener; onCreate overwrites it, so only the
-     * last opened screen receives these callbacks.
+     * last opened screen receives these callbacks, and onDestroy clears it while it still points
+     * at that screen.
      */
     public static NamedJsonCallback activeInstance;
     public static FeedItemCallback activeCallback;
@@ -1665,6 +1666,13 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
     @Override
     public void onFeedItem(int position, String value, String offset, Feed feed) {
         if (offset.equalsIgnoreCase("comment_delete")) {
+            // value is the deleted comment's id. The position was taken when its row was bound,
+            // and a comment posted since then shifts the rows, so the comment is found by id.
+            for (int i = 0; i < comments.size(); i++) {
+                if (comments.get(i) != null && comments.get(i).getId() != null && comments.get(i).getId().equals(value)) {
+                    position = i;
+                }
+            }
             if (comments.get(position) != null) {
                 comments.remove(position);
                 if (commentAdapter != null)
@@ -2956,6 +2964,15 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
             errorLayout.setVisibility(View.VISIBLE);
             ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activeCallback == this) activeCallback = null;
+        if (feedCallback == this) feedCallback = null;
+        if (activeInstance == this) activeInstance = null;
+        if (jsonCallback == this) jsonCallback = null;
     }
 
     @Override
