@@ -709,6 +709,25 @@ public class FeedTest {
     }
 
     @Test
+    public void ownCommentDeletedAfterPostingAnotherLeavesTheOtherShown() throws Exception {
+        signedInStart("asha@example.org");
+        FeedPostInfoActivity page = postPage("u2", "f1");
+        RecyclerView comments = page.findViewById(R.id.commentList);
+        EditText input = page.findViewById(R.id.etComment);
+        input.setText("Mine first");
+        page.findViewById(R.id.btnPost).performClick();
+        TextView first = commentRow(page, "Mine first").findViewById(R.id.tvDeleteComment);
+        int shown = comments.getAdapter().getItemCount();
+        input.setText("Mine second");
+        page.findViewById(R.id.btnPost).performClick();
+        until(() -> comments.getAdapter().getItemCount() == shown + 1);
+        first.performClick(); // the row bound before "Mine second" was added above it
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDeletePost).performClick();
+        until(() -> comments.getAdapter().getItemCount() == shown);
+        commentRow(page, "Mine second");
+    }
+
+    @Test
     public void likeACommentOnAPostsPage() throws Exception {
         signedInStart("asha@example.org");
         FeedPostInfoActivity page = postPage("u2", "f1");
