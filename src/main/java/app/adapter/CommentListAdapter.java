@@ -542,6 +542,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                     holder.boostIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            final int position = holder.getAdapterPosition();
 
                             // Logged-out users are sent to login, offline users get a toast, and
                             // rows missing an id or feed id do nothing.
@@ -563,7 +564,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
 
                                         // Optimistic update before the request, which toggleLike
                                         // reverts on failure. comment and comments.get(position)
-                                        // are the same object at bind time.
+                                        // are the same object.
                                         if (islike.equalsIgnoreCase("YES")) {
                                             GradientDrawable shape = (GradientDrawable) holder.boostIcon.getBackground();
                                             shape.setColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));

@@ -709,7 +709,7 @@ public class FeedTest {
     }
 
     @Test
-    public void ownCommentDeletedAfterPostingAnotherLeavesTheOtherShown() throws Exception {
+    public void ownCommentLikedAndDeletedAfterPostingAnotherLeavesTheOtherAsItWas() throws Exception {
         signedInStart("asha@example.org");
         FeedPostInfoActivity page = postPage("u2", "f1");
         RecyclerView comments = page.findViewById(R.id.commentList);
@@ -717,14 +717,17 @@ public class FeedTest {
         input.setText("Mine first");
         page.findViewById(R.id.btnPost).performClick();
         TextView first = commentRow(page, "Mine first").findViewById(R.id.tvDeleteComment);
+        View firstLike = commentRow(page, "Mine first").findViewById(R.id.ivCommentBoost);
         int shown = comments.getAdapter().getItemCount();
         input.setText("Mine second");
         page.findViewById(R.id.btnPost).performClick();
         until(() -> comments.getAdapter().getItemCount() == shown + 1);
+        firstLike.performClick(); // a like on the same moved row
         first.performClick(); // the row bound before "Mine second" was added above it
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDeletePost).performClick();
         until(() -> comments.getAdapter().getItemCount() == shown);
-        commentRow(page, "Mine second");
+        comments.getAdapter().notifyDataSetChanged();
+        assertEquals("00", ((TextView) commentRow(page, "Mine second").findViewById(R.id.tvCommentBoostCount)).getText().toString());
     }
 
     @Test
