@@ -412,11 +412,12 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                         }
                     });
 
-                    // position and comment are captured at bind time. The list index must still
-                    // refer to this comment when the like callbacks run.
+                    // comment is captured at bind time; the list index is taken at click time, as
+                    // a comment posted since may have moved this row.
                     holder.boostIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            final int position = holder.getAdapterPosition();
 
                             // Without a response end time the action is always allowed
                             boolean expired = false;
