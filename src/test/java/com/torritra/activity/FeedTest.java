@@ -386,6 +386,23 @@ public class FeedTest {
     }
 
     @Test
+    public void twoPostsSentOneAfterTheOtherBothStayInTheFeed() throws Exception {
+        signedInStart("asha@example.org");
+        RecyclerView list = ownFeed("u1");
+        for (String text : new String[]{"First of two", "Second of two"}) {
+            CreateFeedPostActivity create = createScreen();
+            ((EditText) create.findViewById(R.id.etCreatePost)).setText(text);
+            create.findViewById(R.id.toolbar_create_post).findViewById(R.id.btnPost).performClick();
+            until(create::isFinishing);
+            postedWith(list, "info", text);
+            until(() -> feeds(list).stream().anyMatch(f -> text.equals(f.getInfo()) && "Posted".equals(f.getUploadStatus())));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)); // each moves below the rows still uploading
+        assertEquals(1, feeds(list).stream().filter(f -> "First of two".equals(f.getInfo())).count());
+        assertEquals(1, feeds(list).stream().filter(f -> "Second of two".equals(f.getInfo())).count());
+    }
+
+    @Test
     public void likeAPollShownBeforeANewPostWasAddedAboveIt() throws Exception {
         signedInStart("asha@example.org");
         RecyclerView list = ownFeed("u2");
@@ -689,6 +706,28 @@ public class FeedTest {
         own.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDeletePost).performClick();
         until(() -> !StandIns.api().data().object("feed").getAsJsonArray("comments").toString().contains("\"c1\""));
+    }
+
+    @Test
+    public void ownCommentLikedAndDeletedAfterPostingAnotherLeavesTheOtherAsItWas() throws Exception {
+        signedInStart("asha@example.org");
+        FeedPostInfoActivity page = postPage("u2", "f1");
+        RecyclerView comments = page.findViewById(R.id.commentList);
+        EditText input = page.findViewById(R.id.etComment);
+        input.setText("Mine first");
+        page.findViewById(R.id.btnPost).performClick();
+        TextView first = commentRow(page, "Mine first").findViewById(R.id.tvDeleteComment);
+        View firstLike = commentRow(page, "Mine first").findViewById(R.id.ivCommentBoost);
+        int shown = comments.getAdapter().getItemCount();
+        input.setText("Mine second");
+        page.findViewById(R.id.btnPost).performClick();
+        until(() -> comments.getAdapter().getItemCount() == shown + 1);
+        firstLike.performClick(); // a like on the same moved row
+        first.performClick(); // the row bound before "Mine second" was added above it
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDeletePost).performClick();
+        until(() -> comments.getAdapter().getItemCount() == shown);
+        comments.getAdapter().notifyDataSetChanged();
+        assertEquals("00", ((TextView) commentRow(page, "Mine second").findViewById(R.id.tvCommentBoostCount)).getText().toString());
     }
 
     @Test
@@ -1094,5 +1133,81 @@ public class FeedTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDeletePost).performClick();
         until(() -> post("own1").has("isDeleted"));
         until(page::isFinishing);
+    }
+
+    @Test
+    public void pollSectionSchedulesAPollWithItsPickedStartAndAnEarlierCloseTimeNextDay() throws Exception {
+        signedInStart("asha@example.org");
+        MainActivityWithSidePanel main = main();
+        RecyclerView list = loadedList(fromSideMenu(main, "Polls"));
+        shadowOf(main).clickMenuItem(R.id.new_chat);
+        Dialog poll = ShadowDialog.getLatestDialog();
+        View post = poll.findViewById(R.id.toolbar_create_poll).findViewById(R.id.btnPost);
+        ((EditText) poll.findViewById(R.id.etCreatePost)).setText("Breakfast or brunch?");
+        ((EditText) poll.findViewById(R.id.etPollOption1)).setText("Breakfast");
+        ((EditText) poll.findViewById(R.id.etPollOption2)).setText("Brunch");
+        poll.findViewById(R.id.cbImmediately).performClick(); // scheduled
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        pickDate(poll, R.id.tvStartDatePoll, year, 1, 1);
+        pickTime(poll, R.id.tvStartTimePoll, 9, 30);
+        pickDate(poll, R.id.tvCloseDatePoll, year, 1, 2);
+        pickTime(poll, R.id.tvCloseTimePoll, 8, 0);
+        assertTrue(post.isEnabled());
+        post.performClick();
+
+        SimpleDateFormat eventTime = new SimpleDateFormat("dd/M/yyyy kk:mm");
+        eventTime.setTimeZone(TimeZone.getTimeZone(new GeneralHelper(context).getStringPref(AppConstants.timezoneName)));
+        JsonObject stored = postedWith(list, "pollQuestion", "Breakfast or brunch?");
+        assertEquals(String.valueOf(eventTime.parse("01/2/" + year + " 09:30").getTime()), stored.get("pollStartMilli").getAsString());
+        assertEquals(String.valueOf(eventTime.parse("02/2/" + year + " 08:00").getTime()), stored.get("pollEndMilli").getAsString());
+    }
+
+    @Test
+    public void typeTabsStillPageAfterAPullToRefreshSkippedWhileAnUploadIsPosting() throws Exception {
+        signedInStart("asha@example.org");
+        JsonArray posts = StandIns.api().data().object("feed").getAsJsonArray("posts");
+        int before = posts.size();
+        List<String> types = List.of("PHOTO", "VIDEO", "LINKS", "SELFIE", "DISCUSSION", "POLLS");
+        for (String sample : new String[]{"f2", "f4", "f5", "f3", "f9", "f6"}) {
+            for (int i = 0; i < 12; i++) {
+                JsonObject older = post(sample).deepCopy();
+                older.addProperty("_id", sample + "old" + i);
+                older.addProperty("isPinned", "0");
+                older.remove("custom_tag_ids");
+                older.addProperty("localCreatedAt", String.valueOf(1700000000000L + i));
+                posts.add(older);
+            }
+        }
+        try {
+            ViewPager pager = fromSideMenu(main(), "Social Feed").getView().findViewById(R.id.container);
+            new com.torritra.helper.FeedUploadStore(context).addFeed("up1", "", "", "", "", "", "", "", "", "Posting", "",
+                    "", "", "", "", "", true, -1, -1, new GeneralHelper(context).getStringPref(AppConstants.eventId));
+            JsonArray allowed = StandIns.api().data().object("statecall").getAsJsonObject("feed_settings").getAsJsonArray("allowed_types");
+            for (int i = 0; i < allowed.size(); i++) {
+                String type = allowed.get(i).getAsJsonObject().get("type").getAsString();
+                if (!types.contains(type)) {
+                    continue;
+                }
+                pager.setCurrentItem(i, false);
+                shadowOf(Looper.getMainLooper()).idle();
+                Fragment tab = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(i);
+                RecyclerView list = loadedList(tab);
+                assertEquals(type, 1 + 10, feeds(list).size());
+                SwipeRefreshLayout swipe = tab.getView().findViewById(R.id.swipeToRefresh);
+                Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                swipe.setRefreshing(true);
+                ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh(); // skipped: an upload is posting
+                until(() -> {
+                    list.smoothScrollToPosition(feeds(list).size() - 1); // the next page still loads
+                    layout(list);
+                    return feeds(list).size() == 1 + visiblePosts(type);
+                });
+            }
+        } finally {
+            while (posts.size() > before) {
+                posts.remove(posts.size() - 1);
+            }
+        }
     }
 }

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
@@ -33,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 /** Job 3: bookmark a session and set its reminder from the agenda, register, find it in my sessions. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +126,65 @@ public class BookmarkReminderJobTest {
         again.findViewById(R.id.radioNone).performClick();
         again.findViewById(R.id.btnOkay).performClick();
         TestSupport.waitFor(() -> Sessions.posted("reminders").isEmpty());
+    }
+
+    /** A reminder ten minutes before puts the session into the calendar at its own start time. */
+    @Test
+    public void reminderKeepsTheSessionStartInTheCalendar() {
+        Sessions.signIn("asha@example.org");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
+        MainActivityWithSidePanel main = TestSupport.main();
+        RecyclerView list = ScheduleJobTest.track(ScheduleJobTest.openAgenda(main), "Main Track", 2, "Opening keynote");
+        TestSupport.row(list, 0).findViewById(R.id.ivScheduleBell).performClick();
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        reminder.findViewById(R.id.radio10Min).performClick();
+        reminder.findViewById(R.id.btnOkay).performClick();
+        TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent event = TestSupport.started(main);
+        assertEquals(Intent.ACTION_INSERT, event.getAction());
+        assertEquals(1804651200000L, event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+    }
+
+    /** Eleven confirmed sessions: my sessions shows ten, and the eleventh once the list is scrolled to its end. */
+    @Test
+    public void mySessionsLoadTheNextPageAtTheEnd() {
+        GeneralHelper helper = Sessions.signIn("asha@example.org");
+        JsonArray agendas = TestSupport.data().list("agendas");
+        int given = agendas.size();
+        try {
+            for (int i = 200; i < 211; i++) {
+                JsonObject session = agendas.get(0).getAsJsonObject().deepCopy();
+                session.addProperty("id", "" + i);
+                session.addProperty("_id", "a" + i);
+                agendas.add(session);
+                JsonObject seat = new JsonObject();
+                seat.addProperty("user", "u1");
+                seat.addProperty("agenda_id", "" + i);
+                seat.addProperty("status", "ACCEPTED");
+                TestSupport.data().object("agenda").getAsJsonArray("registrations").add(seat);
+            }
+            Intent mine = new Intent(RuntimeEnvironment.getApplication(), MySessionTabFragmentActivity.class);
+            mine.putExtra("camefrom", "EditProfileActivty");
+            mine.putExtra("targetId", helper.getStringPref(AppConstants.loggedInUserMongoId));
+            MySessionTabFragmentActivity sessions = Robolectric.buildActivity(MySessionTabFragmentActivity.class, mine).setup().get();
+            RecyclerView[] confirmed = new RecyclerView[1];
+            TestSupport.waitFor(() -> {
+                Fragment tabs = sessions.getSupportFragmentManager().findFragmentByTag("Fragment Opened");
+                for (Fragment tab : tabs == null ? new ArrayList<Fragment>() : tabs.getChildFragmentManager().getFragments()) {
+                    if (tab.getView() != null && TestSupport.count(tab.getView().findViewById(R.id.recycleSpeakers)) == 10) {
+                        confirmed[0] = tab.getView().findViewById(R.id.recycleSpeakers);
+                    }
+                }
+                return confirmed[0] != null;
+            });
+            TestSupport.row(confirmed[0], 9, 20000);
+            confirmed[0].smoothScrollBy(0, 1);
+            TestSupport.waitFor(() -> TestSupport.count(confirmed[0]) == 11);
+        } finally {
+            while (agendas.size() > given) {
+                agendas.remove(given);
+            }
+        }
     }
 
     /** A full session that waitlists: the registration is PENDING, and its CANCEL takes it back. */

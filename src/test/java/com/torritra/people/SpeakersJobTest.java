@@ -3,15 +3,21 @@ package com.torritra.people;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.LoginActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
+import com.torritra.activity.ScheduleInfoActivity;
 import com.torritra.activity.SpeakerProfileActivity;
 import com.torritra.fragment.SectionListFragment;
 import com.torritra.fragment.SpeakersFragment;
@@ -22,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 1: the speaker list with search and categories, a speaker's profile, bookmarking. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +70,26 @@ public class SpeakersJobTest {
         TestSupport.waitFor(() -> TestSupport.bookmarked(me, "SPEAKER", "1") == before);
     }
 
+    /** Arjun, bookmarked on his page opened from a session's speakers, is marked in his own row of the speaker list. */
+    @Test
+    public void speakerBookmarkedFromASessionMarksHisRowInTheList() throws Exception {
+        String me = TestSupport.signIn("asha@example.org").getStringPref(AppConstants.loggedInUserMongoId);
+        MainActivityWithSidePanel main = TestSupport.main();
+        RecyclerView list = TestSupport.openWidget(main, 5, "Speakers", SectionListFragment.class).getView().findViewById(R.id.recycleSpeakers);
+        TestSupport.waitFor(() -> TestSupport.count(list) == 3 && TestSupport.shows(TestSupport.row(list, 1), "Arjun Mehta"));
+        // the robotics panel, Arjun its one speaker, as My Sessions opens it
+        Intent panel = new Intent(main, ScheduleInfoActivity.class).putExtra("agendaId", "102").putExtra("cameFrom", "MySessionListAdapter");
+        ScheduleInfoActivity info = Robolectric.buildActivity(ScheduleInfoActivity.class, panel).setup().get();
+        TestSupport.waitFor(() -> TestSupport.count(info.findViewById(R.id.rvAgendaSpeaker)) == 1);
+        TestSupport.row(info.findViewById(R.id.rvAgendaSpeaker), 0).findViewById(R.id.linearSpeaaker).performClick();
+        SpeakerProfileActivity profile = Robolectric.buildActivity(SpeakerProfileActivity.class, TestSupport.started(info)).setup().get();
+        profile.findViewById(R.id.linearBookmark).performClick();
+        TestSupport.waitFor(() -> TestSupport.bookmarked(me, "SPEAKER", "2"));
+        TestSupport.settle();
+        assertTrue(TestSupport.row(list, 1).findViewById(R.id.ivExhibitorBookmark).isSelected());
+        assertFalse(TestSupport.row(list, 0).findViewById(R.id.ivExhibitorBookmark).isSelected());
+    }
+
     /** A sponsor's profile, opened from the side menu's sponsor list, shows no empty Sessions heading. */
     @Test
     public void sponsorProfileShowsNoSessionsHeading() throws Exception {
@@ -83,6 +110,24 @@ public class SpeakersJobTest {
         RecyclerView list = contacts.getView().findViewById(R.id.recycleSpeakers);
         TestSupport.waitFor(() -> TestSupport.count(list) == 1);
         assertTrue(TestSupport.shows(TestSupport.row(list, 0), "Event Desk"));
+    }
+
+    @Test
+    public void contactListPulledOfflineStopsItsSpinner() throws Exception {
+        TestSupport.signIn("asha@example.org");
+        SpeakersFragment contacts = TestSupport.openWidget(TestSupport.main(), 14, "Contact us", SpeakersFragment.class);
+        TestSupport.waitFor(() -> TestSupport.count(contacts.getView().findViewById(R.id.recycleSpeakers)) == 1);
+        SwipeRefreshLayout swipe = contacts.getView().findViewById(R.id.swipeToRefresh);
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        // a pull: the spinner shows and the list's refresh listener runs
+        swipe.setRefreshing(true);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        shadowOf(network).setActiveNetworkInfo(online);
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test
