@@ -98,7 +98,7 @@ public final class TestSupport {
     /** Runs the main looper (and its delayed posts) until the condition holds, for up to 10 s. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        while (!holds(condition) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);
@@ -107,7 +107,14 @@ public final class TestSupport {
                 return;
             }
         }
-        assertTrue("timed out waiting", condition.getAsBoolean());
+        assertTrue("timed out waiting", holds(condition));
+    }
+
+    /** The condition, read while the stand-in server changes nothing. */
+    private static boolean holds(BooleanSupplier condition) {
+        synchronized (data()) {
+            return condition.getAsBoolean();
+        }
     }
 
     /** Runs the main looper for half a second, for checks that nothing was sent. */

@@ -124,8 +124,11 @@ public class EventApiServer {
                 send(exchange, 404, "application/json", fail(404, "No stand-in answer for app/" + path).toString());
                 return;
             }
-            Object result = answer.answer(new ApiRequest(path, body, files, data));
-            String json = result instanceof JsonElement ? result.toString() : GSON.toJson(result);
+            String json;
+            synchronized (data) {
+                Object result = answer.answer(new ApiRequest(path, body, files, data));
+                json = result instanceof JsonElement ? result.toString() : GSON.toJson(result);
+            }
             send(exchange, 200, "application/json", json);
         } catch (Exception e) {
             e.printStackTrace();

@@ -105,8 +105,10 @@ public class FeedTest {
     private static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
+            synchronized (StandIns.api().data()) {
+                if (done.getAsBoolean()) {
+                    return;
+                }
             }
             Thread.sleep(25);
         }
