@@ -224,7 +224,7 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
                             if (mainResponse.getData().getMapLocation() != null) {
                                 mapLocations.addAll(mainResponse.getData().getMapLocation());
                             }
-                            Glide.with((Activity) activity)
+                            Glide.with(activity)
                                     .load(url)
                                     .listener(new RequestListener<Drawable>() {
                                         @Override
@@ -277,7 +277,7 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
                                     return;
                                 }
 
-                                Glide.with((Activity) activity)
+                                Glide.with(activity)
                                         .load(url)
                                         .listener(new RequestListener<Drawable>() {
                                             @Override
