@@ -329,7 +329,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
                                         askQuestionLayout.setVisibility(View.VISIBLE);
                                         swipeRefreshLayout.setEnabled(false);
                                         agendas.addAll(myData.getAgendas());
-                                        Agenda agenda = (Agenda) myData.getAgendas().get(0);
+                                        Agenda agenda = myData.getAgendas().get(0);
 
                                         if (agenda != null) {
                                             // Name and id are only overwritten by non-empty
