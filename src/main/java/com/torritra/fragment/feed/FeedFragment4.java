@@ -751,7 +751,7 @@ public class FeedFragment4 extends Fragment implements FeedActionListener, FeedS
         });
 
         String feedSettingsJson = helper.getStringPref(AppConstants.feedSettings);
-        FeedSettings feedSettings = (FeedSettings) new com.google.gson.Gson().fromJson(feedSettingsJson, new com.google.gson.reflect.TypeToken<FeedSettings>() {
+        FeedSettings feedSettings = new com.google.gson.Gson().fromJson(feedSettingsJson, new com.google.gson.reflect.TypeToken<FeedSettings>() {
         }.getType());
 
         updateCreatePostOptions();

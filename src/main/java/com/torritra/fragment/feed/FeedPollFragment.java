@@ -283,7 +283,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
         accentColor = Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor));
         String feedSettingsPref = generalHelper.getStringPref(AppConstants.feedSettings);
         com.google.gson.Gson gson = new com.google.gson.Gson();
-        FeedSettings feedSettings = (FeedSettings) gson.fromJson(feedSettingsPref, new com.google.gson.reflect.TypeToken<FeedSettings>() {
+        FeedSettings feedSettings = gson.fromJson(feedSettingsPref, new com.google.gson.reflect.TypeToken<FeedSettings>() {
         }.getType());
         // bindViews reads context, generalHelper and accentColor, so it must run after they are
         // set above.
@@ -758,7 +758,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
         });
         String feedSettingsPref = generalHelper.getStringPref(AppConstants.feedSettings);
         com.google.gson.Gson gson = new com.google.gson.Gson();
-        FeedSettings feedSettings = (FeedSettings) gson.fromJson(feedSettingsPref, new com.google.gson.reflect.TypeToken<FeedSettings>() {
+        FeedSettings feedSettings = gson.fromJson(feedSettingsPref, new com.google.gson.reflect.TypeToken<FeedSettings>() {
         }.getType());
         updateFunctionalityVisibility();
     }
@@ -1352,7 +1352,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                     // open and the toast is shown.
                     dialog.dismiss();
                 }else {
-                    generalHelper.showToast((View) null,"Please select proper date and time");
+                    generalHelper.showToast(null,"Please select proper date and time");
                 }
             }
         });
