@@ -148,12 +148,12 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
     TimePicker timePicker;
 
     //declare layouts for showing poll options
-    RelativeLayout pollOption3Layout, pollOption4Layout, pollOption5Layout, pollOption6Layout,
-            pollOption7Layout2, pollOption8Layout2, pollOption9Layout2, pollOption10Layout2;
+    RelativeLayout pollOption3Row, pollOption4Row, pollOption5Row, pollOption6Row,
+            pollOption7Row, pollOption8Row, pollOption9Row, pollOption10Row;
 
     //declare text input layout in dialog of create poll for options
-    TextInputLayout pollOption1Layout, pollOption2Layout, pollOption3Layout2, pollOption4Layout2, pollOption5Layout2,
-            pollOption6Layout2, pollOption7Layout, pollOption8Layout, pollOption9Layout, pollOption10Layout;
+    TextInputLayout pollOption1Layout, pollOption2Layout, pollOption3Layout, pollOption4Layout, pollOption5Layout,
+            pollOption6Layout, pollOption7Layout, pollOption8Layout, pollOption9Layout, pollOption10Layout;
 
     //declare views for emphasizing on focused edit texts
     View option1InactiveView, option1ActiveView, option2InactiveView, option2ActiveView,
@@ -811,7 +811,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                     option2ActiveView.setVisibility(View.GONE);
                     option2InactiveView.startAnimation(blinkAnimation);
                 }
-                pollOption3Layout.setVisibility(View.VISIBLE);
+                pollOption3Row.setVisibility(View.VISIBLE);
                 break;
             case R.id.etPollOption3:
                 if (b) {
@@ -823,7 +823,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                     option3ActiveView.setVisibility(View.GONE);
                     option3InactiveView.startAnimation(blinkAnimation);
                 }
-                pollOption4Layout.setVisibility(View.VISIBLE);
+                pollOption4Row.setVisibility(View.VISIBLE);
                 break;
             case R.id.etPollOption4:
                 if (b) {
@@ -835,7 +835,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                     option4ActiveView.setVisibility(View.GONE);
                     option4InactiveView.startAnimation(blinkAnimation);
                 }
-                pollOption5Layout.setVisibility(View.VISIBLE);
+                pollOption5Row.setVisibility(View.VISIBLE);
                 break;
             case R.id.etPollOption5:
                 if (b) {
@@ -847,7 +847,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                     option5ActiveView.setVisibility(View.GONE);
                     option5InactiveView.startAnimation(blinkAnimation);
                 }
-                pollOption6Layout.setVisibility(View.VISIBLE);
+                pollOption6Row.setVisibility(View.VISIBLE);
                 break;
             case R.id.etPollOption6:
                 if (b) {
@@ -859,7 +859,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                     option6ActiveView.setVisibility(View.GONE);
                     option6InactiveView.startAnimation(blinkAnimation);
                 }
-                pollOption7Layout2.setVisibility(View.VISIBLE);
+                pollOption7Row.setVisibility(View.VISIBLE);
                 break;
             case R.id.etPollOption7:
                 if (b) {
@@ -871,7 +871,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                     option7ActiveView.setVisibility(View.GONE);
                     option7InactiveView.startAnimation(blinkAnimation);
                 }
-                pollOption8Layout2.setVisibility(View.VISIBLE);
+                pollOption8Row.setVisibility(View.VISIBLE);
                 break;
             case R.id.etPollOption8:
                 if (b) {
@@ -883,7 +883,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                     option8ActiveView.setVisibility(View.GONE);
                     option8InactiveView.startAnimation(blinkAnimation);
                 }
-                pollOption9Layout2.setVisibility(View.VISIBLE);
+                pollOption9Row.setVisibility(View.VISIBLE);
                 break;
             case R.id.etPollOption9:
                 if (b) {
@@ -895,7 +895,7 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
                     option9ActiveView.setVisibility(View.GONE);
                     option9InactiveView.startAnimation(blinkAnimation);
                 }
-                pollOption10Layout2.setVisibility(View.VISIBLE);
+                pollOption10Row.setVisibility(View.VISIBLE);
                 break;
             case R.id.etPollOption10:
                 if (b) {
@@ -1042,10 +1042,10 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
 
         pollOption1Layout = (TextInputLayout) dialog.findViewById(R.id.inputPollOption1);
         pollOption2Layout = (TextInputLayout) dialog.findViewById(R.id.inputPollOption2);
-        pollOption3Layout2 = (TextInputLayout) dialog.findViewById(R.id.inputPollOption3);
-        pollOption4Layout2 = (TextInputLayout) dialog.findViewById(R.id.inputPollOption4);
-        pollOption5Layout2 = (TextInputLayout) dialog.findViewById(R.id.inputPollOption5);
-        pollOption6Layout2 = (TextInputLayout) dialog.findViewById(R.id.inputPollOption6);
+        pollOption3Layout = (TextInputLayout) dialog.findViewById(R.id.inputPollOption3);
+        pollOption4Layout = (TextInputLayout) dialog.findViewById(R.id.inputPollOption4);
+        pollOption5Layout = (TextInputLayout) dialog.findViewById(R.id.inputPollOption5);
+        pollOption6Layout = (TextInputLayout) dialog.findViewById(R.id.inputPollOption6);
         pollOption7Layout = (TextInputLayout) dialog.findViewById(R.id.inputPollOption7);
         pollOption8Layout = (TextInputLayout) dialog.findViewById(R.id.inputPollOption8);
         pollOption9Layout = (TextInputLayout) dialog.findViewById(R.id.inputPollOption9);
@@ -1147,15 +1147,15 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
         option10InactiveView = (View) dialog.findViewById(R.id.option10Inactive);
         TextInputLayout questionInputLayout = (TextInputLayout) dialog.findViewById(R.id.inputQuestion);
 
-        RelativeLayout pollOption2Layout2 = (RelativeLayout) dialog.findViewById(R.id.relOption2);
-        pollOption3Layout = (RelativeLayout) dialog.findViewById(R.id.relOption3);
-        pollOption4Layout = (RelativeLayout) dialog.findViewById(R.id.relOption4);
-        pollOption5Layout = (RelativeLayout) dialog.findViewById(R.id.relOption5);
-        pollOption6Layout = (RelativeLayout) dialog.findViewById(R.id.relOption6);
-        pollOption7Layout2 = (RelativeLayout) dialog.findViewById(R.id.relOption7);
-        pollOption8Layout2 = (RelativeLayout) dialog.findViewById(R.id.relOption8);
-        pollOption9Layout2 = (RelativeLayout) dialog.findViewById(R.id.relOption9);
-        pollOption10Layout2 = (RelativeLayout) dialog.findViewById(R.id.relOption10);
+        RelativeLayout pollOption2Row = (RelativeLayout) dialog.findViewById(R.id.relOption2);
+        pollOption3Row = (RelativeLayout) dialog.findViewById(R.id.relOption3);
+        pollOption4Row = (RelativeLayout) dialog.findViewById(R.id.relOption4);
+        pollOption5Row = (RelativeLayout) dialog.findViewById(R.id.relOption5);
+        pollOption6Row = (RelativeLayout) dialog.findViewById(R.id.relOption6);
+        pollOption7Row = (RelativeLayout) dialog.findViewById(R.id.relOption7);
+        pollOption8Row = (RelativeLayout) dialog.findViewById(R.id.relOption8);
+        pollOption9Row = (RelativeLayout) dialog.findViewById(R.id.relOption9);
+        pollOption10Row = (RelativeLayout) dialog.findViewById(R.id.relOption10);
 
         questionActiveView.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         option1ActiveView.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
@@ -1184,10 +1184,10 @@ public class FeedPollFragment extends Fragment implements FeedCallback, NamedJso
         generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), questionInputLayout);
         generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), pollOption1Layout);
         generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), pollOption2Layout);
-        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), pollOption3Layout2);
-        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), pollOption4Layout2);
-        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), pollOption5Layout2);
-        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), pollOption6Layout2);
+        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), pollOption3Layout);
+        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), pollOption4Layout);
+        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), pollOption5Layout);
+        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), pollOption6Layout);
         generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), pollOption7Layout);
         generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), pollOption8Layout);
         generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), pollOption9Layout);
