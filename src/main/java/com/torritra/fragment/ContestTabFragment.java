@@ -240,7 +240,7 @@ public class ContestTabFragment extends Fragment {
                 emptyText.setText("There are no questions left to be answered.");
             }
 
-            // The full-screen spinner appears only for page 0, and only when b() returns false.
+            // The full-screen spinner appears only for page 0, and only when isRefreshing() returns false.
             if (page == 0 && !swipeRefreshLayout.isRefreshing()) {
                 progressBar.setVisibility(View.VISIBLE);
             }

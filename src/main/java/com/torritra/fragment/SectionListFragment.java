@@ -442,7 +442,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
             @Override
             public boolean onMenuItemActionExpand(MenuItem item) {
 
-                // Makes the next a(String) call skip one reload and only clear this flag. That way
+                // Makes the next onQueryTextChange call skip one reload and only clear this flag. That way
                 // expanding the search does not refetch the list before the user types.
                 suppressSearch = true;
                 // FILTER is a white word: it hides while the bar is the white search bar.
