@@ -851,16 +851,16 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
     }
 
     /**
-     * For "ATTENDEE" results, string2 is the attendee id, compared case-insensitively, and string3
-     * is the new favourite value. Only the first match is updated; string1 and number1 are not
+     * For "ATTENDEE" results, attendeeId is the attendee id, compared case-insensitively, and isFav
+     * is the new favourite value. Only the first match is updated; bookmarkPrefix and position are not
      * used.
      */
     @Override
-    public void onFiveFieldResult(String intentFrom, String string1, int number1, String string2, String string3) {
+    public void onFiveFieldResult(String intentFrom, String bookmarkPrefix, int position, String attendeeId, String isFav) {
         if (intentFrom.equalsIgnoreCase("ATTENDEE")) {
             for(int i = 0; i< attendees.size(); i++){
-                if(attendees.get(i).getId().equalsIgnoreCase(string2)){
-                    attendees.get(i).setIsFav(string3);
+                if(attendees.get(i).getId().equalsIgnoreCase(attendeeId)){
+                    attendees.get(i).setIsFav(isFav);
                     if(adapter != null) {
                         adapter.notifyItemChanged(i);
                     }
