@@ -241,12 +241,12 @@ public class EventInfoFragment extends Fragment implements ObservableScrollViewC
                                         String timeZone = "";
                                         if (data.getEventSetting().getTimezoneName() != null)
                                             timeZone = data.getEventSetting().getTimezoneName();
-                                        String strDate1 = "", strDate2 = "";
+                                        String startDateText = "", endDateText = "";
                                         if (data.getEventSetting().getStartTimeMilli() != null && !data.getEventSetting().getStartTimeMilli().isEmpty()) {
-                                            strDate1 = helper.formatDateMonthName(data.getEventSetting().getStartTimeMilli(), timeZone);
+                                            startDateText = helper.formatDateMonthName(data.getEventSetting().getStartTimeMilli(), timeZone);
                                         }
                                         if (data.getEventSetting().getEndTimeMilli() != null && !data.getEventSetting().getEndTimeMilli().isEmpty()) {
-                                            strDate2 = helper.formatDateMonthName(data.getEventSetting().getEndTimeMilli(), timeZone);
+                                            endDateText = helper.formatDateMonthName(data.getEventSetting().getEndTimeMilli(), timeZone);
                                         }
                                         // Each formatted date is split on "-" into three parts,
                                         // compared from the last part back so shared trailing
@@ -254,28 +254,28 @@ public class EventInfoFragment extends Fragment implements ObservableScrollViewC
                                         // "a - d b, c". Start "a-b-c" with end "d-e-c" gives "a b
                                         // - d e, c". Equal dates give "a b, c". Each date must
                                         // yield at least three parts, or the indexing throws.
-                                        if (!strDate1.isEmpty() && !strDate2.isEmpty()) {
-                                            String split[] = strDate1.split("-");
-                                            String split1[] = strDate2.split("-");
-                                            if (split[2].equalsIgnoreCase(split1[2])) {
-                                                if (split[1].equalsIgnoreCase(split1[1])) {
-                                                    if(split[0].equalsIgnoreCase(split1[0])){
-                                                        dateText.setText(split1[0] + " " + split1[1] + ", " + split1[2]);
+                                        if (!startDateText.isEmpty() && !endDateText.isEmpty()) {
+                                            String startParts[] = startDateText.split("-");
+                                            String endParts[] = endDateText.split("-");
+                                            if (startParts[2].equalsIgnoreCase(endParts[2])) {
+                                                if (startParts[1].equalsIgnoreCase(endParts[1])) {
+                                                    if(startParts[0].equalsIgnoreCase(endParts[0])){
+                                                        dateText.setText(endParts[0] + " " + endParts[1] + ", " + endParts[2]);
                                                     }else{
-                                                        dateText.setText(split[0] + " - " + split1[0] + " " + split1[1] + ", " + split1[2]);
+                                                        dateText.setText(startParts[0] + " - " + endParts[0] + " " + endParts[1] + ", " + endParts[2]);
                                                     }
                                                 } else {
-                                                    dateText.setText(split[0] + " " + split[1] + " - " + split1[0] + " " + split1[1] + ", " + split1[2]);
+                                                    dateText.setText(startParts[0] + " " + startParts[1] + " - " + endParts[0] + " " + endParts[1] + ", " + endParts[2]);
                                                 }
                                             } else {
-                                                dateText.setText(split[0] + " " + split[1] + ", " + split[2]
-                                                        + " - " + split1[0] + " " + split1[1] + ", " + split1[2]);
+                                                dateText.setText(startParts[0] + " " + startParts[1] + ", " + startParts[2]
+                                                        + " - " + endParts[0] + " " + endParts[1] + ", " + endParts[2]);
                                             }
-                                        } else if (!strDate1.isEmpty()) {
-                                            String split[] = strDate1.split("-");
+                                        } else if (!startDateText.isEmpty()) {
+                                            String split[] = startDateText.split("-");
                                             dateText.setText(split[0] + " " + split[1] + ", " + split[2]);
-                                        } else if (!strDate2.isEmpty()) {
-                                            String split[] = strDate2.split("-");
+                                        } else if (!endDateText.isEmpty()) {
+                                            String split[] = endDateText.split("-");
                                             dateText.setText(split[0] + " " + split[1] + ", " + split[2]);
                                         } else {
                                             infoLayout.setVisibility(View.GONE);
