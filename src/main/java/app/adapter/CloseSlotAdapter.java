@@ -97,38 +97,38 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Clos
                     // A missing or empty start time hides both the start date and start time
                     // views. GONE also removes their space.
                     if (slot.getMeetingStartTimeMilli() != null && !slot.getMeetingStartTimeMilli().isEmpty()) {
-                        holder.t.setVisibility(View.VISIBLE);
+                        holder.fromDateView.setVisibility(View.VISIBLE);
                         // The date is formatted in the stored timezone. The time is formatted
                         // without one.
-                        holder.t.setText(helper.formatDayMonthYear(slot.getMeetingStartTimeMilli(), helper.getStringPref(AppConstants.timezoneName)));
+                        holder.fromDateView.setText(helper.formatDayMonthYear(slot.getMeetingStartTimeMilli(), helper.getStringPref(AppConstants.timezoneName)));
                     } else {
-                        holder.t.setVisibility(View.GONE);
+                        holder.fromDateView.setVisibility(View.GONE);
                     }
 
                     if (slot.getMeetingStartTimeMilli() != null && !slot.getMeetingStartTimeMilli().isEmpty()) {
-                        holder.u.setVisibility(View.VISIBLE);
-                        holder.u.setText(helper.formatTime12Hour(slot.getMeetingStartTimeMilli()));
+                        holder.fromTimeView.setVisibility(View.VISIBLE);
+                        holder.fromTimeView.setText(helper.formatTime12Hour(slot.getMeetingStartTimeMilli()));
                     } else {
-                        holder.u.setVisibility(View.GONE);
+                        holder.fromTimeView.setVisibility(View.GONE);
                     }
 
                     if (slot.getMeetingEndTimeMilli() != null && !slot.getMeetingEndTimeMilli().isEmpty()) {
-                        holder.v.setVisibility(View.VISIBLE);
-                        holder.v.setText(helper.formatDayMonthYear(slot.getMeetingEndTimeMilli(), helper.getStringPref(AppConstants.timezoneName)));
+                        holder.toDateView.setVisibility(View.VISIBLE);
+                        holder.toDateView.setText(helper.formatDayMonthYear(slot.getMeetingEndTimeMilli(), helper.getStringPref(AppConstants.timezoneName)));
                     } else {
-                        holder.v.setVisibility(View.GONE);
+                        holder.toDateView.setVisibility(View.GONE);
                     }
 
                     if (slot.getMeetingEndTimeMilli() != null && !slot.getMeetingEndTimeMilli().isEmpty()) {
-                        holder.w.setVisibility(View.VISIBLE);
-                        holder.w.setText(helper.formatTime12Hour(slot.getMeetingEndTimeMilli()));
+                        holder.toTimeView.setVisibility(View.VISIBLE);
+                        holder.toTimeView.setText(helper.formatTime12Hour(slot.getMeetingEndTimeMilli()));
                     } else {
-                        holder.w.setVisibility(View.GONE);
+                        holder.toTimeView.setVisibility(View.GONE);
                     }
 
                     // The listener captures the bind-time position and the slot id. deleteSlot
                     // removes the list entry with that slot id.
-                    holder.x.setOnClickListener(new View.OnClickListener() {
+                    holder.deleteButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             deleteSlot(position, slot.get_id());
@@ -136,8 +136,8 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Clos
                     });
                     break;
                 case 1:
-                    holder.y.setVisibility(View.VISIBLE);
-                    holder.y.getIndeterminateDrawable()
+                    holder.progressBar.setVisibility(View.VISIBLE);
+                    holder.progressBar.getIndeterminateDrawable()
                             .setColorFilter(Color.parseColor(helper.getStringPref(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
                     break;
             }
@@ -154,17 +154,17 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Clos
 
     public class CloseSlotViewHolder extends RecyclerView.ViewHolder {
 
-        private ImageView x;
-        private ProgressBar y;
-        private TextView t, u, v, w;
+        private ImageView deleteButton;
+        private ProgressBar progressBar;
+        private TextView fromDateView, fromTimeView, toDateView, toTimeView;
 
         public CloseSlotViewHolder(View itemView) {
             super(itemView);
-            t = (TextView) itemView.findViewById(R.id.tvFromDate);
-            u = (TextView) itemView.findViewById(R.id.tvFromTime);
-            v = (TextView) itemView.findViewById(R.id.tvToDate);
-            w = (TextView) itemView.findViewById(R.id.tvToTime);
-            x = (ImageView) itemView.findViewById(R.id.ivDeleteSlot);
+            fromDateView = (TextView) itemView.findViewById(R.id.tvFromDate);
+            fromTimeView = (TextView) itemView.findViewById(R.id.tvFromTime);
+            toDateView = (TextView) itemView.findViewById(R.id.tvToDate);
+            toTimeView = (TextView) itemView.findViewById(R.id.tvToTime);
+            deleteButton = (ImageView) itemView.findViewById(R.id.ivDeleteSlot);
 
             // Assigning the adapter's helper here is what makes it usable in onBindViewHolder and
             // deleteSlot.
@@ -172,20 +172,20 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Clos
             primaryTypeface = helper.loadFont(AppConstants.robotoRegularFont);
             secondaryTypeface = helper.loadFont(AppConstants.robotoLightMediumFont);
 
-            if (t != null) {
-                t.setTypeface(primaryTypeface);
+            if (fromDateView != null) {
+                fromDateView.setTypeface(primaryTypeface);
             }
-            if (u != null) {
-                u.setTypeface(primaryTypeface);
+            if (fromTimeView != null) {
+                fromTimeView.setTypeface(primaryTypeface);
             }
-            if (v != null) {
-                v.setTypeface(primaryTypeface);
+            if (toDateView != null) {
+                toDateView.setTypeface(primaryTypeface);
             }
-            if (w != null) {
-                w.setTypeface(primaryTypeface);
+            if (toTimeView != null) {
+                toTimeView.setTypeface(primaryTypeface);
             }
 
-            y = (ProgressBar) itemView.findViewById(R.id.progressBar);
+            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
         }
     }
 
