@@ -193,11 +193,11 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Clos
      * Sends the delete only when the network is available. Otherwise a toast is shown and the list
      * is unchanged.
      */
-    private void deleteSlot(final int position, String s) {
+    private void deleteSlot(final int position, String slotId) {
         if (NetworkUtils.isNetworkAvailable(activity)) {
 
             BodyParameterClass bodyParam = new BodyParameterClass(helper);
-            bodyParam.slot_id = s;
+            bodyParam.slot_id = slotId;
             api.requestMainResponseAlt(activity, "delete_closed_slot", bodyParam, new MainResponseListener() {
                 @Override
                 public void onError(String message) {
@@ -213,7 +213,7 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Clos
                         if (response.getStatus().intValue() == 200) {
                             helper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
                             for (int i = 0; i < slots.size(); i++) {
-                                if (slots.get(i) != null && s != null && s.equals(slots.get(i).get_id())) {
+                                if (slots.get(i) != null && slotId != null && slotId.equals(slots.get(i).get_id())) {
                                     slots.remove(i);
                                     break;
                                 }
