@@ -101,10 +101,10 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
                         // INVISIBLE rather than GONE keeps the line's space, so rows without a
                         // description keep the same height as rows with one.
                         if (speakers.get(position).getShortDescription() != null && !speakers.get(position).getShortDescription().equals("")) {
-                            holder.w.setVisibility(View.VISIBLE);
-                            holder.w.setText(speakers.get(position).getShortDescription().trim());
+                            holder.designationView.setVisibility(View.VISIBLE);
+                            holder.designationView.setText(speakers.get(position).getShortDescription().trim());
                         } else {
-                            holder.w.setVisibility(View.INVISIBLE);
+                            holder.designationView.setVisibility(View.INVISIBLE);
                         }
 
                         // Placeholder shows the name's initial when it starts with a letter
@@ -119,34 +119,34 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
                         } else {
                             companyLogo = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                         }
-                        holder.w.setSingleLine();
+                        holder.designationView.setSingleLine();
 
-                        holder.v.setSingleLine();
+                        holder.nameView.setSingleLine();
                         if (!name.equals("")) {
-                            holder.v.setVisibility(View.VISIBLE);
-                            holder.v.setText(name);
+                            holder.nameView.setVisibility(View.VISIBLE);
+                            holder.nameView.setText(name);
                         } else {
-                            holder.v.setVisibility(View.INVISIBLE);
+                            holder.nameView.setVisibility(View.INVISIBLE);
                         }
 
-                        holder.u.setBorderColor(activity.getResources().getColor(R.color.speaker_agenda_border_color));
-                        holder.u.setBorderWidth((int) activity.getResources().getDimension(R.dimen._1dp));
+                        holder.photoView.setBorderColor(activity.getResources().getColor(R.color.speaker_agenda_border_color));
+                        holder.photoView.setBorderWidth((int) activity.getResources().getDimension(R.dimen._1dp));
 
                         // Three outcomes: load with a placeholder request attached, load the
                         // profile image alone, or hide the image view when both URLs are empty.
                         if (!companyLogo.isEmpty()) {
-                            holder.u.setVisibility(View.VISIBLE);
+                            holder.photoView.setVisibility(View.VISIBLE);
                             if (!profileImage.isEmpty()) {
-                                Glide.with(activity.getApplicationContext()).asBitmap().load(profileImage).thumbnail(Glide.with(activity).asBitmap().load(companyLogo)).into(holder.u);
+                                Glide.with(activity.getApplicationContext()).asBitmap().load(profileImage).thumbnail(Glide.with(activity).asBitmap().load(companyLogo)).into(holder.photoView);
                             } else {
-                                Glide.with(activity.getApplicationContext()).asBitmap().load(companyLogo).thumbnail(Glide.with(activity.getApplicationContext()).asBitmap().load(companyLogo)).into(holder.u);
+                                Glide.with(activity.getApplicationContext()).asBitmap().load(companyLogo).thumbnail(Glide.with(activity.getApplicationContext()).asBitmap().load(companyLogo)).into(holder.photoView);
                             }
                         } else {
                             if (!profileImage.isEmpty()) {
-                                holder.u.setVisibility(View.VISIBLE);
-                                Glide.with(activity.getApplicationContext()).asBitmap().load(profileImage).into(holder.u);
+                                holder.photoView.setVisibility(View.VISIBLE);
+                                Glide.with(activity.getApplicationContext()).asBitmap().load(profileImage).into(holder.photoView);
                             } else if (companyLogo.isEmpty() && profileImage.isEmpty()) {
-                                holder.u.setVisibility(View.INVISIBLE);
+                                holder.photoView.setVisibility(View.INVISIBLE);
                             }
                         }
                         helper.logDebug("ProfileImage", "Profile image = " + profileImage + " Place holder = " + companyLogo);
@@ -154,7 +154,7 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
                         // The click opens the profile screen with the speaker object itself as an
                         // extra. The cast throws ClassCastException if the Speaker instance is not
                         // Serializable.
-                        holder.y.setOnClickListener(new View.OnClickListener() {
+                        holder.cardLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 helper.hideKeyboard(activity);
@@ -171,13 +171,13 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
                     // Only the first card gets 16dp of left padding. Every card gets 10dp right
                     // and 20dp bottom padding.
                     if (position == 0) {
-                        holder.t.setPadding(helper.dpToPx(activity, 16f), 0, helper.dpToPx(activity, 10f), helper.dpToPx(activity, 20f));
+                        holder.cardFrame.setPadding(helper.dpToPx(activity, 16f), 0, helper.dpToPx(activity, 10f), helper.dpToPx(activity, 20f));
                     } else {
-                        holder.t.setPadding(0, 0, helper.dpToPx(activity, 10f), helper.dpToPx(activity, 20f));
+                        holder.cardFrame.setPadding(0, 0, helper.dpToPx(activity, 10f), helper.dpToPx(activity, 20f));
                     }
                     break;
                 case 1:
-                    holder.x.setVisibility(View.VISIBLE);
+                    holder.progressBar.setVisibility(View.VISIBLE);
                     break;
                 default:
                     break;
@@ -197,24 +197,24 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
     }
 
     public class SpeakerViewHolder extends RecyclerView.ViewHolder {
-        FrameLayout t;
-        CircularImageView u;
-        TextView v;
-        TextView w;
-        ProgressBar x;
-        LinearLayout y;
+        FrameLayout cardFrame;
+        CircularImageView photoView;
+        TextView nameView;
+        TextView designationView;
+        ProgressBar progressBar;
+        LinearLayout cardLayout;
 
         public SpeakerViewHolder(View itemView) {
             super(itemView);
 
             // Loader rows inflate a different layout, so some of these lookups can return null
             // depending on the view type.
-            t = (FrameLayout) itemView.findViewById(R.id.frmSpeaker);
-            u = (CircularImageView) itemView.findViewById(R.id.ivExhibitorImage);
-            v = (TextView) itemView.findViewById(R.id.tvSpeakerName);
-            w = (TextView) itemView.findViewById(R.id.tvSpeakerDesignation);
-            x = (ProgressBar) itemView.findViewById(R.id.progressBar);
-            y = (LinearLayout) itemView.findViewById(R.id.linearSpeaaker);
+            cardFrame = (FrameLayout) itemView.findViewById(R.id.frmSpeaker);
+            photoView = (CircularImageView) itemView.findViewById(R.id.ivExhibitorImage);
+            nameView = (TextView) itemView.findViewById(R.id.tvSpeakerName);
+            designationView = (TextView) itemView.findViewById(R.id.tvSpeakerDesignation);
+            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
+            cardLayout = (LinearLayout) itemView.findViewById(R.id.linearSpeaaker);
 
         }
     }
