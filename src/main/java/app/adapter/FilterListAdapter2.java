@@ -93,12 +93,12 @@ public class FilterListAdapter2 extends RecyclerView.Adapter<FilterListAdapter2.
         int viewType = getItemViewType(position);
         switch (viewType) {
             case 0:
-                holder.t.setText(items.get(position).trim());
-                holder.u.setTag(items.get(position).trim());
+                holder.nameView.setText(items.get(position).trim());
+                holder.checkBox.setTag(items.get(position).trim());
 
-                CompoundButtonCompat.setButtonTintList(holder.u, checkTintList);
+                CompoundButtonCompat.setButtonTintList(holder.checkBox, checkTintList);
 
-                holder.u.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         // isPressed filters out the programmatic setChecked calls made during
@@ -134,16 +134,16 @@ public class FilterListAdapter2 extends RecyclerView.Adapter<FilterListAdapter2.
                     selectedCount = selectedItems.size();
                 }
 
-                holder.u.setChecked(false);
+                holder.checkBox.setChecked(false);
                 int i = 0;
                 while (i < selectedItems.size()) {
                     // The first case-insensitive match checks the box. Every miss before it sets
                     // the box to unchecked.
                     if (selectedItems.get(i).equalsIgnoreCase(items.get(position).trim())) {
-                        holder.u.setChecked(true);
+                        holder.checkBox.setChecked(true);
                         break;
                     }
-                    holder.u.setChecked(false);
+                    holder.checkBox.setChecked(false);
                     i++;
                 }
                 break;
@@ -181,25 +181,25 @@ public class FilterListAdapter2 extends RecyclerView.Adapter<FilterListAdapter2.
 
     public class FilterViewHolder extends RecyclerView.ViewHolder {
 
-        CheckBox u;
-        TextView t;
+        CheckBox checkBox;
+        TextView nameView;
         private ProgressBar progressBar;
 
         /**
-         * butNoHu carries the view type. For type 1 only progressBar is set and u and t stay null.
+         * viewType carries the view type. For type 1 only progressBar is set and checkBox and nameView stay null.
          * For type 0 progressBar stays null.
          */
-        public FilterViewHolder(View itemView, int butNoHu) {
+        public FilterViewHolder(View itemView, int viewType) {
             super(itemView);
-            switch (butNoHu) {
+            switch (viewType) {
                 case 0:
                     // These typefaces are stored on the adapter fields, so every new type-0 holder
                     // overwrites them.
                     primaryTypeface = helper.loadFont(AppConstants.robotoRegularFont);
                     secondaryTypeface = helper.loadFont(AppConstants.robotoLightMediumFont);
-                    u = (CheckBox) itemView.findViewById(R.id.cbFilterName);
-                    t = (TextView) itemView.findViewById(R.id.tvFilterName);
-                    t.setTypeface(primaryTypeface);
+                    checkBox = (CheckBox) itemView.findViewById(R.id.cbFilterName);
+                    nameView = (TextView) itemView.findViewById(R.id.tvFilterName);
+                    nameView.setTypeface(primaryTypeface);
                     break;
                 case 1:
                     progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
