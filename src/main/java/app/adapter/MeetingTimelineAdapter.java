@@ -389,8 +389,8 @@ public class MeetingTimelineAdapter extends RecyclerView.Adapter<MeetingTimeline
                         // Only the first row gets 16dp of top padding. Every other row resets it
                         // to zero because views are recycled.
                         if (position == 0) {
-                            int thirtytwo = helper.dpToPx(context, 16);
-                            holder.headLayout.setPadding(0, thirtytwo, 0, 0);
+                            int topPadding = helper.dpToPx(context, 16);
+                            holder.headLayout.setPadding(0, topPadding, 0, 0);
                         } else {
                             holder.headLayout.setPadding(0, 0, 0, 0);
                         }
@@ -411,11 +411,11 @@ public class MeetingTimelineAdapter extends RecyclerView.Adapter<MeetingTimeline
                         holder.declineReasonHeadText.setVisibility(View.GONE);
 
                         // The margins in dp are 16 left, 16 top, 4 right and 19 bottom.
-                        int four = helper.dpToPx(context, 16);
-                        int twenty = helper.dpToPx(context, 16);
-                        int zero = helper.dpToPx(context, 4);
-                        int zeroLast = helper.dpToPx(context, 19);
-                        params.setMargins(four, twenty, zero, zeroLast);
+                        int leftMargin = helper.dpToPx(context, 16);
+                        int topMargin = helper.dpToPx(context, 16);
+                        int rightMargin = helper.dpToPx(context, 4);
+                        int bottomMargin = helper.dpToPx(context, 19);
+                        params.setMargins(leftMargin, topMargin, rightMargin, bottomMargin);
                     } else if (meetingTab.equalsIgnoreCase("requests")) {
                         holder.firstDotRow.setVisibility(View.GONE);
                         holder.dateStatusRow.setVisibility(View.VISIBLE);
@@ -463,11 +463,11 @@ public class MeetingTimelineAdapter extends RecyclerView.Adapter<MeetingTimeline
                         holder.bottomDotRow.setVisibility(View.GONE);
                         // The margins in dp are 4 left, 16 top, 4 right and 0 bottom, the same as
                         // in the last layout.
-                        int twelve = helper.dpToPx(context, 16);
+                        int topMargin = helper.dpToPx(context, 16);
                         holder.headLayout.setPadding(0, 0, 0, 0);
-                        int eight = helper.dpToPx(context, 4);
-                        int zerocup = helper.dpToPx(context, 0);
-                        params.setMargins(eight, twelve, eight, zerocup);
+                        int sideMargin = helper.dpToPx(context, 4);
+                        int bottomMargin = helper.dpToPx(context, 0);
+                        params.setMargins(sideMargin, topMargin, sideMargin, bottomMargin);
                     } else {
                         holder.firstDotRow.setVisibility(View.GONE);
                         holder.dateStatusRow.setVisibility(View.VISIBLE);
@@ -487,11 +487,11 @@ public class MeetingTimelineAdapter extends RecyclerView.Adapter<MeetingTimeline
                         }
 
                         holder.bottomDotRow.setVisibility(View.GONE);
-                        int twelve = helper.dpToPx(context, 16);
+                        int topMargin = helper.dpToPx(context, 16);
                         holder.headLayout.setPadding(0, 0, 0, 0);
-                        int eight = helper.dpToPx(context, 4);
-                        int zerocup = helper.dpToPx(context, 0);
-                        params.setMargins(eight, twelve, eight, zerocup);
+                        int sideMargin = helper.dpToPx(context, 4);
+                        int bottomMargin = helper.dpToPx(context, 0);
+                        params.setMargins(sideMargin, topMargin, sideMargin, bottomMargin);
                     }
                     holder.containerLayout.setLayoutParams(params);
 
