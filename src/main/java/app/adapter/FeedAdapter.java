@@ -524,11 +524,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
     private void bindCheckboxOptions(Feed feed, LinearLayout layout, boolean votingDisabled, int position) {
         ArrayList<LinearLayout> optionRows = new ArrayList<>();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // One params object is shared by every result row. Its margins are reset to the same
         // values on each pass, so all rows get identical margins.
-        LinearLayout.LayoutParams resultParams = new LinearLayout.LayoutParams(-1, -2);
-        RadioGroup.LayoutParams checkBoxParams = new RadioGroup.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams resultParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        RadioGroup.LayoutParams checkBoxParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
         checkBoxParams.setMargins(0, dpToPx(context, 3.0F), 0, dpToPx(context, 3.0F));
         // A width of 0 with weight 1 lets the bar take whatever space is left beside the fixed
         // 35dp percentage text.
@@ -4348,7 +4348,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
             this.customViewCallback = callback;
 
             ((FrameLayout) activity.getWindow().getDecorView())
-                    .addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                    .addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
             // Black fills the area around video whose aspect ratio differs from the screen.
             customView.setBackgroundColor(Color.BLACK);
