@@ -128,7 +128,7 @@ public class QrCodeAdapter extends RecyclerView.Adapter<QrCodeAdapter.QrCodeView
                 public void onClick(View v) {
                     //Serialise the data
                     com.google.gson.Gson gson = new com.google.gson.Gson();
-                    String data = gson.toJson((Object) qrCodes.get(i));
+                    String data = gson.toJson(qrCodes.get(i));
 
                     //Create the intent for opening the page
                     Intent qrIntent = new Intent(context, QrCodeActivity.class);
