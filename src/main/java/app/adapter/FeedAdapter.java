@@ -1967,7 +1967,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                 imageOptions.error(R.drawable.section_image_placeholde_wide);
                 imageOptions.priority(Priority.HIGH);
 
-                String feedTypeCG10;
+                String postType;
                 String imageUrl4;
 
                 // Any type other than PHOTO or SELFIE (ignoring case) is shown as a discussion. It
@@ -1976,10 +1976,10 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                 if (!feedPH.getFeedType().equalsIgnoreCase("PHOTO") && !feedPH.getFeedType().equalsIgnoreCase("SELFIE")) {
                     holder.playLayout.setVisibility(View.GONE);
                     holder.feedImage.setVisibility(View.GONE);
-                    feedTypeCG10 = "DISCUSSION";
+                    postType = "DISCUSSION";
                     imageUrl4 = "";
                 } else {
-                    feedTypeCG10 = feedPH.getFeedType();
+                    postType = feedPH.getFeedType();
                     holder.playLayout.setVisibility(View.GONE);
                     holder.feedImage.setVisibility(View.VISIBLE);
 
@@ -2128,7 +2128,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                 }
 
                 final String finalImageUrl = imageUrl4;
-                final String finalFeedType = feedTypeCG10;
+                final String finalFeedType = postType;
                 final String tempP = tempS1;
 
                 holder.readMoreText.setOnClickListener(new View.OnClickListener() {
@@ -2841,13 +2841,13 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                 imageOptions.error(R.drawable.no_video);
                 imageOptions.priority(Priority.HIGH);
 
-                String feedTypeCG10;
+                String postType;
                 String finalImageUrl1;
 
                 // Only feeds of type VIDEO get a thumbnail and a play handler. Anything else hides
                 // both and passes an empty type and image URL to openFeedPost.
                 if (feedV.getFeedType().equalsIgnoreCase("VIDEO")) {
-                    feedTypeCG10 = feedV.getFeedType();
+                    postType = feedV.getFeedType();
                     holder.playLayout.setVisibility(View.VISIBLE);
                     holder.feedImage.setVisibility(View.VISIBLE);
                     if (feedV.getImage() != null) {
@@ -2971,7 +2971,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                 } else {
                     holder.playLayout.setVisibility(View.GONE);
                     holder.feedImage.setVisibility(View.GONE);
-                    feedTypeCG10 = "";
+                    postType = "";
                     finalImageUrl1 = "";
                 }
 
@@ -3037,7 +3037,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
 
                 // Null-safe copies for openFeedPost; a missing sub-type or video becomes "".
                 final String videoSubType = feedV.getVideoSubType() != null ? feedV.getVideoSubType() : "";
-                final String videoCG = feedV.getVideo() != null ? feedV.getVideo() : "";
+                final String videoUrl = feedV.getVideo() != null ? feedV.getVideo() : "";
 
                 holder.likeIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -3103,8 +3103,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     }
                 });
 
-                // Captured for the listeners below; feedTypeCG10 is "" for anything but VIDEO.
-                final String finalFeedType = feedTypeCG10;
+                // Captured for the listeners below; postType is "" for anything but VIDEO.
+                final String finalFeedType = postType;
                 final String finalImageUrl2 = finalImageUrl1;
 
                 holder.readMoreText.setOnClickListener(new View.OnClickListener() {
@@ -3112,7 +3112,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     public void onClick(View view) {
 
                         if (getItemCount() > position) {
-                            openFeedPost(feedV, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl2, imageWidth, imageHeight, videoSubType, videoCG, "", false, null, "", "", "");
+                            openFeedPost(feedV, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl2, imageWidth, imageHeight, videoSubType, videoUrl, "", false, null, "", "", "");
                         }
 
                     }
@@ -3135,7 +3135,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     public void onClick(View view) {
 
                         if (getItemCount() > position) {
-                            openFeedPost(feedV, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl2, imageWidth, imageHeight, videoSubType, videoCG, "", false, null, "", "", "");
+                            openFeedPost(feedV, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl2, imageWidth, imageHeight, videoSubType, videoUrl, "", false, null, "", "", "");
                         }
 
                     }
@@ -3146,7 +3146,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     public void onClick(View view) {
 
                         if (getItemCount() > position) {
-                            openFeedPost(feedV, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl2, imageWidth, imageHeight, videoSubType, videoCG, "", false, null, "", "", "");
+                            openFeedPost(feedV, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl2, imageWidth, imageHeight, videoSubType, videoUrl, "", false, null, "", "", "");
                         }
 
                     }
@@ -3157,7 +3157,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     public void onClick(View view) {
 
                         if (getItemCount() > position) {
-                            openFeedPost(feedV, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl2, imageWidth, imageHeight, videoSubType, videoCG, "", false, null, "", "", "");
+                            openFeedPost(feedV, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl2, imageWidth, imageHeight, videoSubType, videoUrl, "", false, null, "", "", "");
                         }
 
                     }
