@@ -1505,17 +1505,17 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                 // "#AARRGGBB" and a few colour names. An empty or malformed eventColor preference
                 // throws IllegalArgumentException, here and at every parseColor of this preference
                 // below.
-                GradientDrawable eventColorStrokeDrawable5 = (GradientDrawable) holder.imageBackground.getBackground();
-                eventColorStrokeDrawable5.setColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                GradientDrawable imageBackgroundDrawable = (GradientDrawable) holder.imageBackground.getBackground();
+                imageBackgroundDrawable.setColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
                 holder.createPostCard.setCardBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
                 holder.createPostCard.setCardBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
-                String nameH = "";
+                String firstName = "";
 
                 if (!generalHelper.getStringPref(AppConstants.loggedInUserFirstName).isEmpty()) {
-                    nameH = generalHelper.getStringPref(AppConstants.loggedInUserFirstName);
+                    firstName = generalHelper.getStringPref(AppConstants.loggedInUserFirstName);
                 }
 
                 String imageUrl;
@@ -1523,8 +1523,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                 // The first character of the trimmed first name picks a letter avatar,
                 // upper-cased, so "anna" gives "A". A blank name, or one starting with a
                 // non-letter, falls back to the generic avatar URL.
-                if (!nameH.trim().equals("") && GeneralHelper.containsLetter("" + nameH.trim().charAt(0))) {
-                    imageUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, ("" + nameH.trim().charAt(0)).toUpperCase(), true);
+                if (!firstName.trim().equals("") && GeneralHelper.containsLetter("" + firstName.trim().charAt(0))) {
+                    imageUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, ("" + firstName.trim().charAt(0)).toUpperCase(), true);
                 } else {
                     imageUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                 }
@@ -3314,16 +3314,16 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
             notifyItemRemoved(position);
             if (feed.getFeedType().equalsIgnoreCase("POLLS")) {
                 boolean flagNotAdded = false;
-                int loop_n = 0;
+                int checkCount = 0;
                 // Only the first four items are checked for a duplicate poll id once there are
                 // five or more. A list of 3 checks indices 0 to 2, and a list of 10 checks indices
                 // 0 to 3.
                 if (feeds.size() >= 5)
-                    loop_n = 4;
+                    checkCount = 4;
                 else
-                    loop_n = feeds.size();
-                System.out.println("Adapter feed size" + feeds.size() + " loopsize = " + loop_n);
-                for (int i = 0; i < loop_n; i++) {
+                    checkCount = feeds.size();
+                System.out.println("Adapter feed size" + feeds.size() + " loopsize = " + checkCount);
+                for (int i = 0; i < checkCount; i++) {
                     if (feeds.get(i).getId() != null) {
                         // Ids are compared trimmed and case-insensitively. The uploaded feed's id
                         // must be non-null here.
