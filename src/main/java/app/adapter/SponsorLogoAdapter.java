@@ -110,10 +110,10 @@ public class SponsorLogoAdapter extends RecyclerView.Adapter<SponsorLogoAdapter.
                         // line inside a group. A different title gives the bottom divider that
                         // closes the group.
                         if (position != items.size() - 1) {
-                            String titleSectionn = items.get(position).getSponsorTitle() != null ? items.get(position).getSponsorTitle() : "";
-                            String sponsorTitle = items.get(position + 1) != null ? (items.get(position + 1).getSponsorTitle() != null ? items.get(position + 1).getSponsorTitle() : "") : "";
+                            String currentTitle = items.get(position).getSponsorTitle() != null ? items.get(position).getSponsorTitle() : "";
+                            String nextTitle = items.get(position + 1) != null ? (items.get(position + 1).getSponsorTitle() != null ? items.get(position + 1).getSponsorTitle() : "") : "";
 
-                            if (titleSectionn.equalsIgnoreCase(sponsorTitle)) {
+                            if (currentTitle.equalsIgnoreCase(nextTitle)) {
                                 holder.lineView.setVisibility(View.VISIBLE);
                                 holder.bottomDivider.setVisibility(View.GONE);
 
@@ -125,15 +125,15 @@ public class SponsorLogoAdapter extends RecyclerView.Adapter<SponsorLogoAdapter.
                         } else {
                             // The last row compares only with the previous row. A single-item list
                             // compares with "", so any non-empty title gets a header.
-                            String titlee = items.get(position).getSponsorTitle() != null ? items.get(position).getSponsorTitle() : "";
-                            String sponsorTitle = position > 0 ? (items.get(position - 1) != null ? (items.get(position - 1).getSponsorTitle() != null ? items.get(position - 1).getSponsorTitle() : "") : "") : "";
-                            if (titlee.equalsIgnoreCase(sponsorTitle)) {
+                            String currentTitle = items.get(position).getSponsorTitle() != null ? items.get(position).getSponsorTitle() : "";
+                            String previousTitle = position > 0 ? (items.get(position - 1) != null ? (items.get(position - 1).getSponsorTitle() != null ? items.get(position - 1).getSponsorTitle() : "") : "") : "";
+                            if (currentTitle.equalsIgnoreCase(previousTitle)) {
                                 holder.titleLayout.setVisibility(View.GONE);
                                 holder.titleText.setText("");
                             } else {
-                                if (!titlee.isEmpty()) {
+                                if (!currentTitle.isEmpty()) {
                                     holder.titleLayout.setVisibility(View.VISIBLE);
-                                    holder.titleText.setText(titlee);
+                                    holder.titleText.setText(currentTitle);
                                 } else {
                                     holder.titleLayout.setVisibility(View.GONE);
                                     holder.titleText.setText("");
