@@ -152,9 +152,9 @@ public class LiveSessionAdapter extends RecyclerView.Adapter<LiveSessionAdapter.
         showLoader = true;
         if (agendas == null || agendas.size() == 0)
             return;
-        Agenda someThing = new Agenda();
-        loaderItem = someThing;
-        agendas.add(someThing);
+        Agenda loaderAgenda = new Agenda();
+        loaderItem = loaderAgenda;
+        agendas.add(loaderAgenda);
         notifyItemInserted(agendas.size() - 1);
     }
 
