@@ -164,8 +164,8 @@ public class QuizPollAdapter2 extends RecyclerView.Adapter<QuizPollAdapter2.Poll
                 // adding it first would hide the checked tint.
                 stateListDrawable.addState(new int[]{},
                         new ColorDrawable(Color.WHITE));
-                RadioGroup.LayoutParams rprms = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
-                rprms.setMargins(0, 0, 0, 8);
+                RadioGroup.LayoutParams radioParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
+                radioParams.setMargins(0, 0, 0, 8);
                 RadioButton radioButton = new RadioButton(context);
                 // Tablets get the larger radio drawable. Check boxes always use the regular one.
                 if (GeneralHelper.isTabletLayout(context))
@@ -235,7 +235,7 @@ public class QuizPollAdapter2 extends RecyclerView.Adapter<QuizPollAdapter2.Poll
                     }
                 });
 
-                radioGroup.addView(radioButton, rprms);
+                radioGroup.addView(radioButton, radioParams);
             }
 
         }
