@@ -89,14 +89,14 @@ public class PeopleYouShouldKnowActivity
   private void loadPeople(final int page, String input, final String callFrom)
   {
     generalHelper.logDebug("call_from", callFrom + " Page = " + page);
-    noAttendeeLayout.setVisibility(8);
-    noSearchResultLayout.setVisibility(8);
+    noAttendeeLayout.setVisibility(View.GONE);
+    noSearchResultLayout.setVisibility(View.GONE);
     if (NetworkUtils.isNetworkAvailable(activity))
     {
       // The central progress bar is used only for the first page. Later pages rely on the
       // adapter's loader row.
       if ((page == 0) && (!swipeRefresh.isRefreshing())) {
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
       }
       BodyParameterClass bodyParameter = new BodyParameterClass(generalHelper);
       bodyParameter.current_page = (page + "");
@@ -109,8 +109,8 @@ public class PeopleYouShouldKnowActivity
         @Override
         public void onMainResponse(MainResponse response)
         {
-          progressBar.setVisibility(8);
-          recyclerView.setVisibility(0);
+          progressBar.setVisibility(View.GONE);
+          recyclerView.setVisibility(View.VISIBLE);
           // Page 0 replaces the list only when its response arrives, so old rows stay on screen
           // until then. Later pages are appended to the same list.
           if ((page == 0) && (getVirtualInfoObj != null)) {
@@ -178,24 +178,24 @@ public class PeopleYouShouldKnowActivity
             }
             if ((getVirtualInfoObj != null) && (getVirtualInfoObj.size() != 0))
             {
-              recyclerView.setVisibility(0);
-              noAttendeeLayout.setVisibility(8);
-              noSearchResultLayout.setVisibility(8);
+              recyclerView.setVisibility(View.VISIBLE);
+              noAttendeeLayout.setVisibility(View.GONE);
+              noSearchResultLayout.setVisibility(View.GONE);
             }
             else
             {
-              recyclerView.setVisibility(8);
+              recyclerView.setVisibility(View.GONE);
               if (callFrom.equalsIgnoreCase("search_query")) {
-                noSearchResultLayout.setVisibility(0);
+                noSearchResultLayout.setVisibility(View.VISIBLE);
               } else {
-                noAttendeeLayout.setVisibility(0);
+                noAttendeeLayout.setVisibility(View.VISIBLE);
               }
             }
           }
           if (filterApplied) {
-            clearFilterLayout.setVisibility(0);
+            clearFilterLayout.setVisibility(View.VISIBLE);
           } else {
-            clearFilterLayout.setVisibility(8);
+            clearFilterLayout.setVisibility(View.GONE);
           }
         }
         
@@ -203,7 +203,7 @@ public class PeopleYouShouldKnowActivity
         @Override
         public void onError(String message)
         {
-          progressBar.setVisibility(8);
+          progressBar.setVisibility(View.GONE);
           swipeRefresh.setRefreshing(false);
           loadingMore = false;
           if ((adapter != null) && (adapter.loading)) {
@@ -211,24 +211,24 @@ public class PeopleYouShouldKnowActivity
           }
           if ((getVirtualInfoObj != null) && (getVirtualInfoObj.size() != 0))
           {
-            recyclerView.setVisibility(0);
-            noAttendeeLayout.setVisibility(8);
-            noSearchResultLayout.setVisibility(8);
+            recyclerView.setVisibility(View.VISIBLE);
+            noAttendeeLayout.setVisibility(View.GONE);
+            noSearchResultLayout.setVisibility(View.GONE);
           }
           else
           {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
             if (callFrom.equalsIgnoreCase("search_query")) {
-              noSearchResultLayout.setVisibility(0);
+              noSearchResultLayout.setVisibility(View.VISIBLE);
             } else {
-              noAttendeeLayout.setVisibility(0);
+              noAttendeeLayout.setVisibility(View.VISIBLE);
             }
           }
         }
       });
       return;
     }
-    progressBar.setVisibility(8);
+    progressBar.setVisibility(View.GONE);
     swipeRefresh.setRefreshing(false);
     loadingMore = false;
     if ((adapter != null) && (adapter.loading)) {
@@ -236,17 +236,17 @@ public class PeopleYouShouldKnowActivity
     }
     if ((getVirtualInfoObj != null) && (getVirtualInfoObj.size() != 0))
     {
-      recyclerView.setVisibility(0);
-      noAttendeeLayout.setVisibility(8);
-      noSearchResultLayout.setVisibility(8);
+      recyclerView.setVisibility(View.VISIBLE);
+      noAttendeeLayout.setVisibility(View.GONE);
+      noSearchResultLayout.setVisibility(View.GONE);
     }
     else
     {
-      recyclerView.setVisibility(8);
+      recyclerView.setVisibility(View.GONE);
       if (callFrom.equalsIgnoreCase("search_query")) {
-        noSearchResultLayout.setVisibility(0);
+        noSearchResultLayout.setVisibility(View.VISIBLE);
       } else {
-        noAttendeeLayout.setVisibility(0);
+        noAttendeeLayout.setVisibility(View.VISIBLE);
       }
     }
   }
@@ -361,7 +361,7 @@ public class PeopleYouShouldKnowActivity
     titleTV = ((TextView)findViewById(R.id.toolbar_title));
     titleTV.setText(pageTitle);
     sideBarIcon = ((ImageView)findViewById(R.id.ivSideBar));
-    sideBarIcon.setVisibility(8);
+    sideBarIcon.setVisibility(View.GONE);
     setSupportActionBar(toolbar);
     toolbar.setBackgroundColor(Color.parseColor(primaryColor));
     Drawable backArrow = getResources().getDrawable(R.drawable.ic_arrow_back);
@@ -387,7 +387,7 @@ public class PeopleYouShouldKnowActivity
     swipeRefresh.setOnRefreshListener(this);
     int i = Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR));
     swipeRefresh.setColorSchemeColors(i);
-    clearFilterLayout.setVisibility(8);
+    clearFilterLayout.setVisibility(View.GONE);
     progressBar = ((ProgressBar)findViewById(R.id.progressBar));
     progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
     layoutManager = new WrapContentLinearLayoutManager(activity);
