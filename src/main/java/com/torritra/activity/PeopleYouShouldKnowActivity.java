@@ -47,7 +47,7 @@ public class PeopleYouShouldKnowActivity
   public static FiveFieldCallback currentInstance;
   private AttendeeListAdapter adapter;
   private LinearLayout clearFilterLayout;
-  private int firstVisiblePosition;
+  private int totalItemCount;
   private WrapContentLinearLayoutManager layoutManager;
   private boolean loadingMore;
   private LinearLayout noAttendeeLayout;
@@ -407,10 +407,10 @@ public class PeopleYouShouldKnowActivity
       {
         super.onScrollStateChanged(view, newState);
 
-        firstVisiblePosition = layoutManager.getItemCount();
-        int i = layoutManager.findLastVisibleItemPosition();
+        totalItemCount = layoutManager.getItemCount();
+        int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
         // Load the next page when the end of the list comes within the threshold
-        if ((!isStopLoadMore) && (!loadingMore) && (firstVisiblePosition <= i + offset))
+        if ((!isStopLoadMore) && (!loadingMore) && (totalItemCount <= lastVisiblePosition + offset))
         {
           loadingMore = true;
           generalHelper.logDebug("loadmore_cat", currentPage + "");
