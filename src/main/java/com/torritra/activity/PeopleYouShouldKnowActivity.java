@@ -386,8 +386,7 @@ public class PeopleYouShouldKnowActivity
     Button clearFilterButton = (Button)findViewById(R.id.btnClearFilter);
     swipeRefresh = ((SwipeRefreshLayout)findViewById(R.id.swipeAttendeeList));
     swipeRefresh.setOnRefreshListener(this);
-    int i = Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR));
-    swipeRefresh.setColorSchemeColors(i);
+    swipeRefresh.setColorSchemeColors(Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR)));
     clearFilterLayout.setVisibility(View.GONE);
     progressBar = ((ProgressBar)findViewById(R.id.progressBar));
     progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
