@@ -12,8 +12,8 @@ import android.widget.TimePicker;
 import com.torritra.aarambh2019.R;
 
 /**
- * Opens the custom time dialog for the start time. OK writes the time to labelH and
- * linkDescriptionU2.
+ * Opens the custom time dialog for the start time. OK writes the time to startTimeLabel and
+ * pollStartTime.
  */
 class TimeDialogClickListener implements View.OnClickListener {
 
@@ -21,8 +21,8 @@ class TimeDialogClickListener implements View.OnClickListener {
 
     final Button button;
 
-    TimeDialogClickListener(CreateFeedPostActivity settingsActivity, Button button) {
-        this.activity = settingsActivity;
+    TimeDialogClickListener(CreateFeedPostActivity activity, Button button) {
+        this.activity = activity;
         this.button = button;
     }
 
