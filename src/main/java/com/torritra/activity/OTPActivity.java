@@ -203,8 +203,8 @@ public class OTPActivity extends AppCompatActivity
         generalHelper.setCursorColor(passwordField, Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         // The logo URL is logoUrl + organizerId + "/300/" + the logo file name. For example,
         // organizer "42" and "logo.png" give logoUrl + "42/300/logo.png".
-        String str = AppConstants.logoUrl + generalHelper.getStringPref(AppConstants.organizerId) + "/" + "300" + "/" + generalHelper.getStringPref(AppConstants.eventLogoForLogin);
-        Glide.with(this).load(str).into(eventLogo);
+        String eventLogoUrl = AppConstants.logoUrl + generalHelper.getStringPref(AppConstants.organizerId) + "/" + "300" + "/" + generalHelper.getStringPref(AppConstants.eventLogoForLogin);
+        Glide.with(this).load(eventLogoUrl).into(eventLogo);
         doneButton.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         enterEmailText.setTypeface(typeface);
         incorrectEmailText.setTypeface(typeface);
@@ -577,18 +577,18 @@ public class OTPActivity extends AppCompatActivity
                             // "7" and "1" join to "4071". If any box is blank, execution falls
                             // through to the otp_blank_msg toast below.
                             if (!otpBox1.getText().toString().trim().equalsIgnoreCase("") && !otpBox2.getText().toString().trim().equalsIgnoreCase("") && !otpBox3.getText().toString().trim().equalsIgnoreCase("") && !otpBox4.getText().toString().equalsIgnoreCase("")) {
-                                String str = otpBox1.getText().toString().trim() + otpBox2.getText().toString().trim() + otpBox3.getText().toString().trim() + otpBox4.getText().toString().trim();
-                                otp = str;
-                                new OtpLoginRequest(this, this, emailId, str, loginListener);
+                                String enteredOtp = otpBox1.getText().toString().trim() + otpBox2.getText().toString().trim() + otpBox3.getText().toString().trim() + otpBox4.getText().toString().trim();
+                                otp = enteredOtp;
+                                new OtpLoginRequest(this, this, emailId, enteredOtp, loginListener);
                                 return;
                             }
                         } else {
                             return;
                         }
                     } else if (!otpBox1.getText().toString().trim().equalsIgnoreCase("") && !otpBox2.getText().toString().trim().equalsIgnoreCase("") && !otpBox3.getText().toString().trim().equalsIgnoreCase("") && !otpBox4.getText().toString().equalsIgnoreCase("")) {
-                        String str = otpBox1.getText().toString().trim() + otpBox2.getText().toString().trim() + otpBox3.getText().toString().trim() + otpBox4.getText().toString().trim();
-                        otp = str;
-                        new EmailOtpLoginRequest(this, this, emailId, str, otpLoginListener);
+                        String enteredOtp = otpBox1.getText().toString().trim() + otpBox2.getText().toString().trim() + otpBox3.getText().toString().trim() + otpBox4.getText().toString().trim();
+                        otp = enteredOtp;
+                        new EmailOtpLoginRequest(this, this, emailId, enteredOtp, otpLoginListener);
                         return;
                     }
                     viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
@@ -599,11 +599,11 @@ public class OTPActivity extends AppCompatActivity
                     generalHelper.showToast(viewGroup, getResources().getString(R.string.otp_blank_msg1));
                     return;
                 } else if (NetworkUtils.isNetworkAvailable(this)) {
-                    String str2 = otpBox1.getText().toString().trim() + otpBox2.getText().toString().trim() + otpBox3.getText().toString().trim() + otpBox4.getText().toString().trim();
+                    String enteredOtp = otpBox1.getText().toString().trim() + otpBox2.getText().toString().trim() + otpBox3.getText().toString().trim() + otpBox4.getText().toString().trim();
                     // otp is stored because emailOtpListener forwards it to ConfirmPassword after
                     // success.
-                    otp = str2;
-                    new SetPasswordRequest(this, this, emailOtpListener, "EMAIL", str2, "", emailId);
+                    otp = enteredOtp;
+                    new SetPasswordRequest(this, this, emailOtpListener, "EMAIL", enteredOtp, "", emailId);
                     return;
                 } else {
                     NetworkUtils.showNoInternetMessage(this);
