@@ -879,19 +879,19 @@ public class OTPActivity extends AppCompatActivity
                             @Override
                             public void onResponse(Call<ForgotPwdResponse> requestCall, Response<ForgotPwdResponse> response) {
                                 if (response != null && response.body() != null) {
-                                    String str = "";
-                                    // Each optional field becomes "" when null, because str stays
+                                    String buttonTitle = "";
+                                    // Each optional field becomes "" when null, because buttonTitle stays
                                     // "" until after these lines. For example, a null link passes
                                     // "" to checkAppUpdate. The argument order is flag, link,
                                     // title, message, button title.
-                                    String str2 = response.body().getFlag() != null ? str + response.body().getFlag() : str;
-                                    String str3 = response.body().getTitle() != null ? str + response.body().getTitle() : str;
-                                    String str4 = response.body().getMessage() != null ? str + response.body().getMessage() : str;
-                                    String str5 = response.body().getLink() != null ? str + response.body().getLink() : str;
+                                    String flag = response.body().getFlag() != null ? buttonTitle + response.body().getFlag() : buttonTitle;
+                                    String title = response.body().getTitle() != null ? buttonTitle + response.body().getTitle() : buttonTitle;
+                                    String message = response.body().getMessage() != null ? buttonTitle + response.body().getMessage() : buttonTitle;
+                                    String link = response.body().getLink() != null ? buttonTitle + response.body().getLink() : buttonTitle;
                                     if (response.body().getButtonTitle() != null) {
-                                        str = str + response.body().getButtonTitle();
+                                        buttonTitle = buttonTitle + response.body().getButtonTitle();
                                     }
-                                    generalHelper.checkAppUpdate(OTPActivity.this, str2, str5, str3, str4, str);
+                                    generalHelper.checkAppUpdate(OTPActivity.this, flag, link, title, message, buttonTitle);
                                     // checkAppUpdate runs before the status check, so it sees
                                     // every non-null body, whether it succeeded or not.
                                     if (response.body().getStatus().equalsIgnoreCase("200")) {
