@@ -114,7 +114,7 @@ public class OTPActivity extends AppCompatActivity
      * 11 dp at density 1.5 gives 16.5 + 0.5 = 17 px.
      */
     private int dpToPx(Context context, float dp) {
-        return (int) ((dp * context.getResources().getDisplayMetrics().density) + ((float) 0.5));
+        return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     private void initViews() {
@@ -522,7 +522,7 @@ public class OTPActivity extends AppCompatActivity
                     screenLayout.getWindowVisibleDisplayFrame(rect);
                     int height = screenLayout.getRootView().getHeight();
                     // The soft keyboard counts as open when it hides more than 15% of the root view
-                    if (((double) (height - rect.bottom)) > ((double) height) * 0.15d) {
+                    if ((height - rect.bottom) > height * 0.15d) {
                         mainLayout.setBackgroundColor(getResources().getColor(R.color.background));
                         torritraLayout.setVisibility(View.GONE);
                         backLayout.setVisibility(View.GONE);
@@ -569,7 +569,6 @@ public class OTPActivity extends AppCompatActivity
                                 return;
                             }
                             ViewGroup viewGroup2 = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-                            GeneralHelper generalHelper = this.generalHelper;
                             generalHelper.showToast(viewGroup2, getResources().getString(R.string.custom_otp_blank_msg2));
                             return;
                         } else if (generalHelper.getStringPref(AppConstants.otpType).equalsIgnoreCase("automate")) {
