@@ -861,13 +861,13 @@ public class OTPActivity extends AppCompatActivity
                             }
                         };
                     } else {
-                        final BodyParameterClass bodyParameterClass2 = new BodyParameterClass(generalHelper);
-                        bodyParameterClass2.email = emailId;
-                        bodyParameterClass2.otp_id_type = generalHelper.getStringPref(AppConstants.optIdType);
-                        bodyParameterClass2.otp_type = generalHelper.getStringPref(AppConstants.otpType);
+                        final BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
+                        bodyParameterClass.email = emailId;
+                        bodyParameterClass.otp_id_type = generalHelper.getStringPref(AppConstants.optIdType);
+                        bodyParameterClass.otp_type = generalHelper.getStringPref(AppConstants.otpType);
                         // The non-login path copies is_otp_login from prefs instead of forcing
                         // "YES".
-                        bodyParameterClass2.is_otp_login = generalHelper.getStringPref(AppConstants.isOtpLogin);
+                        bodyParameterClass.is_otp_login = generalHelper.getStringPref(AppConstants.isOtpLogin);
 
                         callback = new Callback<ForgotPwdResponse>() {
                             @Override
@@ -901,7 +901,7 @@ public class OTPActivity extends AppCompatActivity
                                 }
                             }
                         };
-                        call = ApiClient.getRetrofit().create(ApiService.class).forgotPassword(bodyParameterClass2);
+                        call = ApiClient.getRetrofit().create(ApiService.class).forgotPassword(bodyParameterClass);
                     }
                     call.enqueue(callback);
                 }
