@@ -109,7 +109,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 	public static JsonCallback sOwnerFeedItem;
 	public static FiveFieldCallback sOwnerSpeakerFav;
 	private Toolbar toolbar;
-	private ImageView surveyIcon, bellToolbarIcon2, bellToolbarIcon, bookmarkToolbarIcon;
+	private ImageView surveyIcon, bellToolbarIcon, noteToolbarIcon, bookmarkToolbarIcon;
 	private TextView toolbarTitle, scheduleTime,
 			scheduleDate, scheduleName, attachmentText, speakersHeader,
 			questionsHeader, locationText, surveyText, seatLeftText, tagHeader;
@@ -315,9 +315,9 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 		toolbar = findViewById(R.id.toolbar);
 		toolbarTitle = findViewById(R.id.toolbar_title);
 		bookmarkToolbarIcon = findViewById(R.id.ivToolbarStar);
-		bellToolbarIcon2 = findViewById(R.id.ivToolbarBell);
-		bellToolbarIcon = findViewById(R.id.ivToolbarTakeNote);
-		bellToolbarIcon.setColorFilter(getResources().getColor(R.color.white));
+		bellToolbarIcon = findViewById(R.id.ivToolbarBell);
+		noteToolbarIcon = findViewById(R.id.ivToolbarTakeNote);
+		noteToolbarIcon.setColorFilter(getResources().getColor(R.color.white));
 		toolbarTitle.setText("Details");
 		toolbar.setBackgroundColor(Color.parseColor(themeColor));
 		setSupportActionBar(toolbar);
@@ -390,23 +390,23 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
 		if (showToolbarIcons)
 		{
-			bellToolbarIcon2.setVisibility(View.VISIBLE);
+			bellToolbarIcon.setVisibility(View.VISIBLE);
 			bookmarkToolbarIcon.setVisibility(View.VISIBLE);
 			// The note icon also needs the attendee_is_note_list_show preference to be "1".
 			if (helper.getStringPref("attendee_is_note_list_show").equalsIgnoreCase("1"))
 			{
-				bellToolbarIcon.setVisibility(View.VISIBLE);
+				noteToolbarIcon.setVisibility(View.VISIBLE);
 			}
 			else
 			{
-				bellToolbarIcon.setVisibility(View.GONE);
+				noteToolbarIcon.setVisibility(View.GONE);
 			}
 		}
 		else
 		{
-			bellToolbarIcon2.setVisibility(View.GONE);
-			bookmarkToolbarIcon.setVisibility(View.GONE);
 			bellToolbarIcon.setVisibility(View.GONE);
+			bookmarkToolbarIcon.setVisibility(View.GONE);
+			noteToolbarIcon.setVisibility(View.GONE);
 		}
 
 		postButton = findViewById(R.id.btnPost);
@@ -717,15 +717,15 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
 				if (currentAgenda.getReminder() != null && currentAgenda.getReminder().equalsIgnoreCase("YES"))
 				{
-					bellToolbarIcon2.setImageDrawable(getResources().getDrawable(R.drawable.bell_active));
-					bellToolbarIcon2.setColorFilter(-1);
-					bellToolbarIcon2.setSelected(true);
+					bellToolbarIcon.setImageDrawable(getResources().getDrawable(R.drawable.bell_active));
+					bellToolbarIcon.setColorFilter(-1);
+					bellToolbarIcon.setSelected(true);
 				}
 				else
 				{
-					bellToolbarIcon2.setImageDrawable(getResources().getDrawable(R.drawable.bell_white));
-					bellToolbarIcon2.setColorFilter(-1);
-					bellToolbarIcon2.setSelected(false);
+					bellToolbarIcon.setImageDrawable(getResources().getDrawable(R.drawable.bell_white));
+					bellToolbarIcon.setColorFilter(-1);
+					bellToolbarIcon.setSelected(false);
 				}
 
 				if (currentAgenda.getIsFav() != null && currentAgenda.getIsFav().equalsIgnoreCase("YES"))
@@ -1119,8 +1119,8 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 		attachmentText.setOnClickListener(this);
 
 		bookmarkToolbarIcon.setOnClickListener(this);
-		bellToolbarIcon2.setOnClickListener(this);
 		bellToolbarIcon.setOnClickListener(this);
+		noteToolbarIcon.setOnClickListener(this);
 
 		locationText.setOnClickListener(this);
 
@@ -2220,15 +2220,15 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 							// currentAgenda.getReminder().
 							if (selectedDuration.equalsIgnoreCase("NO"))
 							{
-								bellToolbarIcon2.setColorFilter(-1);
-								bellToolbarIcon2.setImageDrawable(getResources().getDrawable(R.drawable.bell_white));
-								bellToolbarIcon2.setSelected(true);
+								bellToolbarIcon.setColorFilter(-1);
+								bellToolbarIcon.setImageDrawable(getResources().getDrawable(R.drawable.bell_white));
+								bellToolbarIcon.setSelected(true);
 							}
 							else
 							{
-								bellToolbarIcon2.setSelected(true);
-								bellToolbarIcon2.setColorFilter(-1);
-								bellToolbarIcon2.setImageDrawable(getResources().getDrawable(R.drawable.bell_active));
+								bellToolbarIcon.setSelected(true);
+								bellToolbarIcon.setColorFilter(-1);
+								bellToolbarIcon.setImageDrawable(getResources().getDrawable(R.drawable.bell_active));
 							}
 
 							apiClient.createReminderSchedule(ScheduleInfoActivity.this, bodyParams, new MainResponseListener()
@@ -2282,15 +2282,15 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
 									if (currentAgenda.getReminder() != null && currentAgenda.getReminder().equalsIgnoreCase("YES"))
 									{
-										bellToolbarIcon2.setImageDrawable(getResources().getDrawable(R.drawable.bell_active));
-										bellToolbarIcon2.setColorFilter(-1);
-										bellToolbarIcon2.setSelected(true);
+										bellToolbarIcon.setImageDrawable(getResources().getDrawable(R.drawable.bell_active));
+										bellToolbarIcon.setColorFilter(-1);
+										bellToolbarIcon.setSelected(true);
 									}
 									else
 									{
-										bellToolbarIcon2.setImageDrawable(getResources().getDrawable(R.drawable.bell_white));
-										bellToolbarIcon2.setColorFilter(null);
-										bellToolbarIcon2.setSelected(false);
+										bellToolbarIcon.setImageDrawable(getResources().getDrawable(R.drawable.bell_white));
+										bellToolbarIcon.setColorFilter(null);
+										bellToolbarIcon.setSelected(false);
 									}
 								}
 							});
