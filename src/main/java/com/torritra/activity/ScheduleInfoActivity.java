@@ -704,8 +704,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
 					// Grouping must run after the sort. Sections are created in first-seen order,
 					// so the section order is the sorted category order.
-					SpeakerSectionAdapter adapter2 = new SpeakerSectionAdapter(this, groupSpeakersByCategory(sortSpeaker));
-					speakersRecycler.setAdapter(adapter2);
+					speakersRecycler.setAdapter(new SpeakerSectionAdapter(this, groupSpeakersByCategory(sortSpeaker)));
 
 
 				}
@@ -2455,7 +2454,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
 									if (response.getMessage() != null && !response.getMessage().equalsIgnoreCase(""))
 									{
-										ViewGroup parents = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content));
+										ViewGroup parents = (ViewGroup) findViewById(android.R.id.content);
 										helper.showToast(parents, response.getMessage().trim());
 									}
 								}
@@ -2478,7 +2477,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 		}
 		else
 		{
-			ViewGroup parents = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content));
+			ViewGroup parents = (ViewGroup) findViewById(android.R.id.content);
 			helper.showToast(parents, "No internet connection");
 		}
 
