@@ -2510,11 +2510,11 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 	}
 
 	@Override
-	public void onQuadIndexed(int position, String baseType, String quadIndex2, String quadIndex3)
+	public void onQuadIndexed(int position, String baseType, String noteType, String note)
 	{
-		if (!quadIndex2.equalsIgnoreCase(""))
+		if (!noteType.equalsIgnoreCase(""))
 		{
-			if (quadIndex2.equalsIgnoreCase("AGENDA"))
+			if (noteType.equalsIgnoreCase("AGENDA"))
 			{
 
 			}
@@ -2545,18 +2545,18 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 	}
 
 	/**
-	 * Replaces the comment at index quadIndexY with quadIndex3, only when sourceScreen is
+	 * Replaces the comment at index position with comment, only when sourceScreen is
 	 * "AGENDA_COMMENT". -1 or an empty list leaves everything unchanged.
 	 */
 	@Override
-	public void onCommentPosted(String baseType, String quadIndex2, int quadIndexY, Comment quadIndex3)
+	public void onCommentPosted(String baseType, String origin, int position, Comment comment)
 	{
 		if (sourceScreen.equalsIgnoreCase("AGENDA_COMMENT"))
 		{
-			if (quadIndexY != -1 && comments != null && comments.size() > 0)
+			if (position != -1 && comments != null && comments.size() > 0)
 			{
-				comments.remove(quadIndexY);
-				comments.add(quadIndexY, quadIndex3);
+				comments.remove(position);
+				comments.add(position, comment);
 				commentAdapter.notifyDataSetChanged();
 			}
 		}
