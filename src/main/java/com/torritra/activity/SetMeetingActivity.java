@@ -195,7 +195,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
     private String startTimeKey;
     private String endTimeKey;
     private int position;
-    private String meetingDate;
+    private String targetId;
     private String startTime;
     private ArrayList<ScheduleDate> scheduleDates;
     private int minHour;
@@ -297,7 +297,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
         // -1 marks that no list position has been set yet. It is passed unchanged to the host on
         // reschedule.
         this.position = -1;
-        this.meetingDate = "";
+        this.targetId = "";
         this.startTime = "";
         this.scheduleDates = new ArrayList<>();
         // -1 means no hour has been chosen yet, as with endHourIndex and selectedDateIndex.
@@ -433,7 +433,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
      * the network check passes.
      */
     private void submitMeeting(String date, String startTime, String endTime, String message,
-                               String slotDuration, String attendeeName,String numberOfSlots) {
+                               String slotDuration, String targetId,String numberOfSlots) {
         // When offline, nothing is sent and no feedback is shown.
         if (NetworkUtils.isNetworkAvailable(this)) {
             final LoadingDialog loadingDialog = new LoadingDialog(this, false);
@@ -448,7 +448,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
             bodyParameterClass.meetingEndTime = endTime;
             bodyParameterClass.message = message;
             bodyParameterClass.slotDuration = slotDuration;
-            bodyParameterClass.target = attendeeName;
+            bodyParameterClass.target = targetId;
             bodyParameterClass.numberOfSlots = numberOfSlots;
 
             // The location is sent only when it is non-blank after trimming. Otherwise the field
@@ -577,9 +577,9 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
 			if (getIntent().getExtras().containsKey("targetId")) {
 
-				// The "targetId" extra is stored as meetingDate and later passed to submitMeeting
+				// The "targetId" extra is stored as targetId and later passed to submitMeeting
 				// as its sixth argument.
-				meetingDate = getIntent().getExtras().getString("targetId");
+				targetId = getIntent().getExtras().getString("targetId");
 			}
 
 			if (getIntent().getExtras().containsKey("name")) {
@@ -1161,7 +1161,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
 						// The start millis are passed twice, as the first two arguments. If either
 						// parse fails, nothing is submitted and the user sees no message.
-						submitMeeting(String.valueOf(currentTime), String.valueOf(currentTime), String.valueOf(endTime), messageInput.getText().toString().trim(), String.valueOf(slotDuration), meetingDate, "1");
+						submitMeeting(String.valueOf(currentTime), String.valueOf(currentTime), String.valueOf(endTime), messageInput.getText().toString().trim(), String.valueOf(slotDuration), targetId, "1");
 					}
 				} catch (ParseException e) {
 
@@ -1465,7 +1465,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
 
     /**
-     * Asks the "user_meeting" endpoint whether a meeting can be set for meetingDate, then shows
+     * Asks the "user_meeting" endpoint whether a meeting can be set for targetId, then shows
      * either the slot grid or the disabled panel. Nothing happens when there is no network.
      */
     private void loadMeetingStatus() {
@@ -1476,7 +1476,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
             loadingDialog.setCancelable(false);
             loadingDialog.show();
             BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
-            bodyParameterClass.target = meetingDate;
+            bodyParameterClass.target = targetId;
 
             apiRequestManager.requestMainResponseAlt(SetMeetingActivity.this, "user_meeting", bodyParameterClass, new MainResponseListener() {
                 @Override
