@@ -267,7 +267,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
     /**
      * The picked date in the "dd MMMM, yyyy" form, e.g. "05 March, 2019"
      */
-    private String meetingDate2;
+    private String meetingDate;
     private ImageView iconView;
     /**
      * Minutes per meeting slot. A value of 15 makes the tapped-hour rules recheck taken quarters
@@ -1109,7 +1109,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
 			System.out.println("Something with final end time -- " + endTime2);
 
-			String substitutionMessage = "Send meeting to " + attendeeName + " at " + startTime + ", " + meetingDate2;
+			String substitutionMessage = "Send meeting to " + attendeeName + " at " + startTime + ", " + meetingDate;
 
 			errorText.setText(substitutionMessage);
 
@@ -1152,10 +1152,10 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 				try {
 
 					// Both times are parsed in the event timezone, so the millis follow the
-					// event's wall clock rather than the device's. meetingDate2 must match "dd
+					// event's wall clock rather than the device's. meetingDate must match "dd
 					// MMMM, yyyy", and the times must match "kk:mm".
-					long currentTime = inputDate.parse(meetingDate2 + " " + startTime).getTime();
-					long endTime = inputDate.parse(meetingDate2 + " " + endTime2).getTime();
+					long currentTime = inputDate.parse(meetingDate + " " + startTime).getTime();
+					long endTime = inputDate.parse(meetingDate + " " + endTime2).getTime();
 
 					if (dateSelected == true && startSelected == true && endSelected2 == true && endSelected == true) {
 
@@ -1357,10 +1357,10 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
                         }
                     }
 
-                    System.out.println("Something with meeting date and time - " + meetingDate2 + " " + startTime + " End - " + endTime2);
+                    System.out.println("Something with meeting date and time - " + meetingDate + " " + startTime + " End - " + endTime2);
 
                     String message = "Send meeting to " + attendeeName + " at " + startTime
-                            + ", " + meetingDate2;
+                            + ", " + meetingDate;
                     errorText.setText(message);
 
                     // Only a message with non-blank text enables Apply. Nothing in this listener
@@ -1719,7 +1719,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
                 // The cast relies on DateFormat.format returning a String for a plain String
                 // pattern
-                meetingDate2 = (String) DateFormat.format("dd MMMM, yyyy", selectedDate);
+                meetingDate = (String) DateFormat.format("dd MMMM, yyyy", selectedDate);
                 System.out.println("Something with boolean value - " + isHourSelected);
 
                 errorText.setText("");
