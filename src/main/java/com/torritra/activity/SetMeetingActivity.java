@@ -209,7 +209,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
     /**
      * Label of the last tapped hour, unpadded as in timeSlotLabels
      */
-    private String endTime;
+    private String selectedHour;
     private String endHour;
     private int selectedDateIndex;
     /**
@@ -305,7 +305,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
         this.endHourIndex = -1;
         this.originalDate = "";
         this.endDate = "";
-        this.endTime = "";
+        this.selectedHour = "";
         this.endHour = "";
         this.selectedDateIndex = -1;
         this.busySlots = new ArrayList<>();
@@ -1018,11 +1018,11 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
 			errorText.setVisibility(View.VISIBLE);
 
-			// endTime holds the hour picked earlier, so startTime becomes e.g. "10:15". endHour
+			// selectedHour holds the hour picked earlier, so startTime becomes e.g. "10:15". endHour
 			// starts from that same hour and may be advanced below.
-			startTime = endTime + ":" + numberOfSlotsText;
+			startTime = selectedHour + ":" + numberOfSlotsText;
 			
-			endHour = endTime;
+			endHour = selectedHour;
 
 			// the meeting ends one slot after the chosen start
 			if (slotDuration == 15) {
@@ -1293,11 +1293,11 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
                     errorText.setVisibility(View.VISIBLE);
 
-                    // endTime holds the hour and numberOfSlotsText the minute here, e.g. "09" and
+                    // selectedHour holds the hour and numberOfSlotsText the minute here, e.g. "09" and
                     // "15" give "09:15".
-                    startTime = endTime + ":" + numberOfSlotsText;
+                    startTime = selectedHour + ":" + numberOfSlotsText;
 
-                    endHour = endTime;
+                    endHour = selectedHour;
 
                     // Derive the slot's end time from its start hour and minute, rolling over to the next hour
                     if (slotDuration == 15) {
@@ -2386,7 +2386,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
                                         messageInput.setEnabled(true);
                                         locationInput.setEnabled(true);
 
-                                        endTime = hourViews[j].getText().toString();
+                                        selectedHour = hourViews[j].getText().toString();
 
                                         errorText.setText("");
                                         errorText.setVisibility(View.INVISIBLE);
@@ -3520,7 +3520,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
                                         slotThreeView.setBackground(null);
                                         slotFourView.setBackground(null);
 
-                                        endTime = hourViews[j].getText().toString();
+                                        selectedHour = hourViews[j].getText().toString();
 
                                         errorText.setText("");
                                         errorText.setVisibility(View.INVISIBLE);
