@@ -1531,7 +1531,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
                                                     // NumberFormatException inside the callback. An
                                                     // empty or null list keeps the previous value, which
                                                     // starts at 0.
-                                                    slotDuration = Integer.parseInt((String) mainResponse.getData().getMeetingSettings().getSlotDuration().get(0));
+                                                    slotDuration = Integer.parseInt(mainResponse.getData().getMeetingSettings().getSlotDuration().get(0));
                                                 }
                                                 if (mainResponse.getData().getMeetingSettings().getAllowOverBooking() != null) {
                                                     allowOverBooking = mainResponse.getData().getMeetingSettings().getAllowOverBooking();
@@ -1595,7 +1595,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
                                                 // The view id equals the column index, so cell n has
                                                 // id n.
                                                 hourViews[count].setId(count);
-                                                hourViews[count].setText((CharSequence) timeSlotLabels.get(count));
+                                                hourViews[count].setText(timeSlotLabels.get(count));
                                                 hourViews[count].setLayoutParams(params);
                                                 // Header cells are labels only: disabled, not
                                                 // clickable, no background, and an empty listener.
