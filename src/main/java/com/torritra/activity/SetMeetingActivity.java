@@ -187,7 +187,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
     private Boolean dateSelected;
     private Boolean startSelected;
     private Boolean endSelected;
-    private Boolean endSelected2;
+    private Boolean messageEntered;
     /**
      * startTimeKey and endTimeKey are formatted through generalHelper into date, hour and minute
      * text in the stored timezone. Their minute text is later parsed with Integer.parseInt
@@ -291,7 +291,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
         this.dateSelected = falseValue;
         this.startSelected = falseValue;
         this.endSelected = falseValue;
-        this.endSelected2 = falseValue;
+        this.messageEntered = falseValue;
         this.startTimeKey = "";
         this.endTimeKey = "";
         // -1 marks that no list position has been set yet. It is passed unchanged to the host on
@@ -1011,7 +1011,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
 		// All four flags must be non-null before this method runs, because comparing a Boolean
 		// with == true unboxes it. The apply button is styled active only when every one is true.
-		if (dateSelected == true && startSelected == true && endSelected2 == true && endSelected == true) {
+		if (dateSelected == true && startSelected == true && messageEntered == true && endSelected == true) {
 
 			applyButton.setTextColor(Color.WHITE);
 			applyButton.setBackgroundColor(Color.parseColor(selectedColor));
@@ -1157,7 +1157,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 					long currentTime = inputDate.parse(meetingDate + " " + startTime).getTime();
 					long endTime = inputDate.parse(meetingDate + " " + endTime2).getTime();
 
-					if (dateSelected == true && startSelected == true && endSelected2 == true && endSelected == true) {
+					if (dateSelected == true && startSelected == true && messageEntered == true && endSelected == true) {
 
 						// The start millis are passed twice, as the first two arguments. If either
 						// parse fails, nothing is submitted and the user sees no message.
@@ -1277,16 +1277,16 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                String displayname = messageInput.getText().toString();
+                String messageText = messageInput.getText().toString();
 
                 // True only when the message field has at least one character. Whitespace alone
                 // counts, so the button can turn active-coloured without being enabled below.
-                endSelected2 = (!displayname.equalsIgnoreCase("") && displayname != null && !displayname.isEmpty());
+                messageEntered = (!messageText.equalsIgnoreCase("") && messageText != null && !messageText.isEmpty());
 
                 // Unboxing these Boolean fields throws NullPointerException if any is still null,
                 // so dateSelected, startSelected and endSelected must be assigned before the first
                 // edit of the message.
-                if (dateSelected && startSelected && endSelected && endSelected2) {
+                if (dateSelected && startSelected && endSelected && messageEntered) {
                     applyButton.setTextColor(Color.WHITE);
                     applyButton.setBackgroundColor(Color.parseColor(selectedColor));
 
@@ -1667,10 +1667,10 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
     // Rebuilds the hour row and the quarter-hour slots for the picked date
     @Override
-    public void onDateSelected(boolean isDateSelected1, Date selectedDate, int position, String cameFrom) {
+    public void onDateSelected(boolean isSelected, Date selectedDate, int position, String cameFrom) {
 
         // A deselect or a null date leaves the screen as it was
-        if (isDateSelected1){
+        if (isSelected){
             if (selectedDate != null){
 
                 // Apply and both text inputs stay off until an hour is tapped and its rules offer
