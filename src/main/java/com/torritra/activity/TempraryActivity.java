@@ -106,8 +106,8 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
      * bodyParameters. It returns false and shows a toast on the first failure.
      */
     public boolean validateTeamMembers(JSONObject bodyParameters, List<String> keys, HashMap<String, LinearLayout> map, BodyParameterClass bodyParameterClass) {
-        boolean validate1 = false;
-        boolean validate2 = true;
+        boolean teamsComplete = false;
+        boolean valuesValid = true;
         String errorMessage = "";
         JSONArray jsonArray = new JSONArray();
         if (map != null) {
@@ -146,9 +146,9 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                         if (isMandatory.equalsIgnoreCase("r")) {
                             if (fieldValue.isEmpty()) {
                                 errorMessage = "Please enter a value for " + editText.getHint().toString().toLowerCase();
-                                validate2 = false;
+                                valuesValid = false;
                                 // The first empty mandatory value or bad format stops every team
-                                // key. validate2 stays false, so the method shows this message and
+                                // key. valuesValid stays false, so the method shows this message and
                                 // returns false.
                                 break teamLoop;
                             }
@@ -159,7 +159,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                             if (defaultFieldId.equalsIgnoreCase("9")) {
                                 if (!helper.isValidEmail((CharSequence) fieldValue)) {
                                     errorMessage = "Please enter valid format for " + editText.getHint().toString().toLowerCase();
-                                    validate2 = false;
+                                    valuesValid = false;
                                     break teamLoop;
                                 }
                             } else if (defaultFieldId.equalsIgnoreCase("7")) {
@@ -168,7 +168,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                 // path, and a 2 to 6 letter ending.
                                 if (!Pattern.matches("^(https?://)?(www\\.)?([-a-z0-9]{1,63}\\.)*?[a-z0-9][-a-z0-9]{0,61}[a-z0-9]\\.[a-z]{2,6}(/[-\\w@\\+\\.~#\\?&/=%]*)?$", fieldValue.trim())) {
                                     errorMessage = "Please enter valid format for " + editText.getHint().toString().toLowerCase();
-                                    validate2 = false;
+                                    valuesValid = false;
                                     break teamLoop;
                                 }
                             }
@@ -211,7 +211,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                 // remaining keys are not read.
                 if (jsonArray1.length() < minimum) {
                     errorMessage = "Please fill all required team member details";
-                    validate1 = false;
+                    teamsComplete = false;
                     break;
                 }
 
@@ -226,13 +226,13 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                     e.printStackTrace();
                 }
                 // Both flags are set back to true only after a key passes. With no keys or a null
-                // map, validate1 stays false, so the method returns false with an empty message.
-                validate1 = true;
-                validate2 = true;
+                // map, teamsComplete stays false, so the method returns false with an empty message.
+                teamsComplete = true;
+                valuesValid = true;
             }
         }
         System.out.println("Json data final = " + bodyParameters.toString());
-        if (validate1 && validate2) {
+        if (teamsComplete && valuesValid) {
             return true;
         } else {
             Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show();
