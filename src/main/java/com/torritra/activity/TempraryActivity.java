@@ -112,7 +112,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
         JSONArray jsonArray = new JSONArray();
         if (map != null) {
             int minimum = -1;
-            JSONArray jsonArray1 = new JSONArray();
+            JSONArray parentMembers = new JSONArray();
             // Team number stored with each member value, counted per team key
             int teamNumber = 1;
             teamLoop:
@@ -131,7 +131,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                 // Child 0 of each team layout is skipped. Only MaterialEditText children from
                 // index 1 onward are read.
                 for (int j = 1; j < teamSize; j++) {
-                    JSONObject jsonObject1 = new JSONObject();
+                    JSONObject member = new JSONObject();
                     if (linearLayoutTeamDetails.getChildAt(j) instanceof MaterialEditText) {
                         MaterialEditText editText = (MaterialEditText) linearLayoutTeamDetails.getChildAt(j);
                         // The tag reads mapKey_defaultFieldId_fieldId_flag, and a flag of "r"
@@ -181,26 +181,26 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                             // equals the parent id. Its team number is the key's 1-based position,
                             // so the third key gives team 3.
                             if (mapKey.equals(key.split("_")[1])) {
-                                jsonObject1.put("id", fieldId);
-                                jsonObject1.put("fieldValue", fieldValue);
-                                jsonObject1.put("team", teamNumber);
-                                jsonArray.put(jsonObject1);
+                                member.put("id", fieldId);
+                                member.put("fieldValue", fieldValue);
+                                member.put("team", teamNumber);
+                                jsonArray.put(member);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
-                    // jsonArray1 is re-read for every child. It is either the array already stored
+                    // parentMembers is re-read for every child. It is either the array already stored
                     // under the parent id in bodyParameters or a fresh one started at the key's
                     // first child, with this child's object appended only when one was built.
                     try {
                         if (bodyParameters != null && bodyParameters.has(key.split("_")[1])) {
-                            jsonArray1 = bodyParameters.getJSONArray(key.split("_")[1]);
+                            parentMembers = bodyParameters.getJSONArray(key.split("_")[1]);
                         } else if (j == 1) {
-                            jsonArray1 = new JSONArray();
+                            parentMembers = new JSONArray();
                         }
-                        if (jsonObject1.length() > 0) {
-                            jsonArray1.put(jsonObject1);
+                        if (member.length() > 0) {
+                            parentMembers.put(member);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -209,7 +209,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                 teamNumber++;
                 // If fewer entries than the key's minimum are found, the whole check fails and the
                 // remaining keys are not read.
-                if (jsonArray1.length() < minimum) {
+                if (parentMembers.length() < minimum) {
                     errorMessage = "Please fill all required team member details";
                     teamsComplete = false;
                     break;
