@@ -157,7 +157,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                             // Inside team rows, default id 9 is checked as an email and 7 as a
                             // link. Empty values skip these format checks.
                             if (defaultFieldId.equalsIgnoreCase("9")) {
-                                if (!helper.isValidEmail((CharSequence) fieldValue)) {
+                                if (!helper.isValidEmail(fieldValue)) {
                                     errorMessage = "Please enter valid format for " + editText.getHint().toString().toLowerCase();
                                     valuesValid = false;
                                     break teamLoop;
@@ -353,7 +353,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                     break;
                                 } else if (profileFields.get(i).getDefaultFieldId() != null && profileFields.get(i).getDefaultFieldId().equalsIgnoreCase("3") &&
                                         profileFields.get(i).getFieldValue() != null && !profileFields.get(i).getFieldValue().trim().isEmpty() &&
-                                        !helper.isValidEmail((CharSequence) profileFields.get(i).getFieldValue().trim())) {
+                                        !helper.isValidEmail(profileFields.get(i).getFieldValue().trim())) {
                                     Toast.makeText(context, "Please enter proper email address.", Toast.LENGTH_LONG).show();
                                     break;
                                 } else if (profileFields.get(i).getDefaultFieldId() != null && profileFields.get(i).getDefaultFieldId().equalsIgnoreCase("4") &&
@@ -446,7 +446,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                     break;
                                 } else if (profileFields.get(i).getDefaultFieldId() != null && profileFields.get(i).getDefaultFieldId().equalsIgnoreCase("3") &&
                                         profileFields.get(i).getFieldValue() != null && !profileFields.get(i).getFieldValue().trim().isEmpty() &&
-                                        !helper.isValidEmail((CharSequence) profileFields.get(i).getFieldValue().trim())) {
+                                        !helper.isValidEmail(profileFields.get(i).getFieldValue().trim())) {
                                     Toast.makeText(context, "Please enter proper email address.", Toast.LENGTH_LONG).show();
                                     break;
                                 } else if (profileFields.get(i).getDefaultFieldId() != null && profileFields.get(i).getDefaultFieldId().equalsIgnoreCase("4") &&
