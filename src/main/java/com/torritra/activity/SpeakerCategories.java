@@ -358,11 +358,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                 // one.
                 adapter = null;
 
-                View rootView = activity.findViewById(android.R.id.content);
-                ViewGroup viewGroup = (ViewGroup) rootView;
-                View viewGroup2 = viewGroup.getChildAt(0);
-                ViewGroup viewGroup3 = (ViewGroup) viewGroup2;
-                generalHelper.showToast(viewGroup3, context.getResources().getString(R.string.syncing) + "");
+                generalHelper.showToast((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), context.getResources().getString(R.string.syncing) + "");
 
 
                 loadSpeakerCategories(currentPage, searchQuery, "swipe-refresh");
