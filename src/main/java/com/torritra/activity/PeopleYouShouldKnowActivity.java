@@ -72,7 +72,7 @@ public class PeopleYouShouldKnowActivity
   private String query = "";
   private int lastPageCount = 0;
   private boolean skipTextChange = false;
-  private List<com.torritra.reponsemodels.List> getVirtualInfoObj = new ArrayList<>();
+  private List<com.torritra.reponsemodels.List> people = new ArrayList<>();
   /**
    * currentPage is the zero-based page to request next. It is advanced only after a response that
    * is not the last page.
@@ -114,8 +114,8 @@ public class PeopleYouShouldKnowActivity
           recyclerView.setVisibility(View.VISIBLE);
           // Page 0 replaces the list only when its response arrives, so old rows stay on screen
           // until then. Later pages are appended to the same list.
-          if ((page == 0) && (getVirtualInfoObj != null)) {
-            getVirtualInfoObj.clear();
+          if ((page == 0) && (people != null)) {
+            people.clear();
           }
           // The loader row added by the scroll listener is removed before the new rows are shown.
           if ((adapter != null) && (adapter.loading)) {
@@ -134,12 +134,12 @@ public class PeopleYouShouldKnowActivity
                 {
                   if ((data.getList() != null) && (data.getList().size() > 0))
                   {
-                    getVirtualInfoObj.addAll(data.getList());
+                    people.addAll(data.getList());
                     // The adapter is null after a refresh or search, so a new one is bound here.
                     // Otherwise the existing adapter keeps the same list instance.
                     if (adapter == null)
                     {
-                      adapter = new AttendeeListAdapter(activity, getVirtualInfoObj);
+                      adapter = new AttendeeListAdapter(activity, people);
                       recyclerView.setAdapter(adapter);
                     }
                     else
@@ -177,7 +177,7 @@ public class PeopleYouShouldKnowActivity
               // below still runs.
               generalHelper.handleErrorResponse(activity, PeopleYouShouldKnowActivity.this, response.getStatus() + "", response.getMessage() + "");
             }
-            if ((getVirtualInfoObj != null) && (getVirtualInfoObj.size() != 0))
+            if ((people != null) && (people.size() != 0))
             {
               recyclerView.setVisibility(View.VISIBLE);
               noAttendeeLayout.setVisibility(View.GONE);
@@ -210,7 +210,7 @@ public class PeopleYouShouldKnowActivity
           if ((adapter != null) && (adapter.loading)) {
             adapter.removeLoader();
           }
-          if ((getVirtualInfoObj != null) && (getVirtualInfoObj.size() != 0))
+          if ((people != null) && (people.size() != 0))
           {
             recyclerView.setVisibility(View.VISIBLE);
             noAttendeeLayout.setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public class PeopleYouShouldKnowActivity
     if ((adapter != null) && (adapter.loading)) {
       adapter.removeLoader();
     }
-    if ((getVirtualInfoObj != null) && (getVirtualInfoObj.size() != 0))
+    if ((people != null) && (people.size() != 0))
     {
       recyclerView.setVisibility(View.VISIBLE);
       noAttendeeLayout.setVisibility(View.GONE);
@@ -395,7 +395,7 @@ public class PeopleYouShouldKnowActivity
     layoutManager.findFirstVisibleItemPosition();
     // The adapter exists before the first load, so the first response takes the existing-adapter
     // branch.
-    adapter = new AttendeeListAdapter(activity, getVirtualInfoObj);
+    adapter = new AttendeeListAdapter(activity, people);
     recyclerView.setAdapter(adapter);
     loadingMore = true;
     loadPeople(currentPage, query, "");
