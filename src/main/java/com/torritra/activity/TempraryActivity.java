@@ -279,7 +279,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                     // breaks, so later fields are neither checked nor collected.
                     if (profileFields.size() > 0) {
                         String name = "";
-                        String value1 = "";
+                        String valueSummary = "";
                         for (int i = 0; i < profileFields.size(); i++) {
                             // Required branch: the field is used in onboarding and marked
                             // required. Every other field takes the optional branch below.
@@ -301,20 +301,20 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                                 String value = profileFields.get(i).getFieldValueArray().get(j) + " = " + profileFields.get(i).getFieldName();
                                                 fieldValues.add(value);
                                                 if (j == 0 && j == profileFields.get(i).getFieldValueArray().size() - 1) {
-                                                    // value1 builds a bracketed summary for the toast. A
+                                                    // valueSummary builds a bracketed summary for the toast. A
                                                     // single value "x" gives "[x]".
-                                                    value1 = "[" + profileFields.get(i).getFieldValueArray().get(j) + "]";
+                                                    valueSummary = "[" + profileFields.get(i).getFieldValueArray().get(j) + "]";
                                                 } else {
                                                     if (j == 0) {
-                                                        value1 = "[" + profileFields.get(i).getFieldValueArray().get(j);
+                                                        valueSummary = "[" + profileFields.get(i).getFieldValueArray().get(j);
                                                     } else if (j == profileFields.get(i).getFieldValueArray().size() - 1) {
-                                                        value1 = value1 + profileFields.get(i).getFieldValueArray().get(j) + "]";
+                                                        valueSummary = valueSummary + profileFields.get(i).getFieldValueArray().get(j) + "]";
                                                     } else {
-                                                        value1 = value1 + profileFields.get(i).getFieldValueArray().get(j) + ",";
+                                                        valueSummary = valueSummary + profileFields.get(i).getFieldValueArray().get(j) + ",";
                                                     }
                                                 }
                                             }
-                                            Toast.makeText(context, name + value1, Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(context, name + valueSummary, Toast.LENGTH_SHORT).show();
                                             arrayValues.put(profileFields.get(i).getId(), fieldValues);
                                         }
                                     } else {
@@ -410,18 +410,18 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                         String value = profileFields.get(i).getFieldValueArray().get(j) + " = " + profileFields.get(i).getFieldName();
                                         fieldValues.add(value);
                                         if (j == 0 && j == profileFields.get(i).getFieldValueArray().size() - 1) {
-                                            value1 = "[" + profileFields.get(i).getFieldValueArray().get(j) + "]";
+                                            valueSummary = "[" + profileFields.get(i).getFieldValueArray().get(j) + "]";
                                         } else {
                                             if (j == 0) {
-                                                value1 = "[" + profileFields.get(i).getFieldValueArray().get(j);
+                                                valueSummary = "[" + profileFields.get(i).getFieldValueArray().get(j);
                                             } else if (j == profileFields.get(i).getFieldValueArray().size() - 1) {
-                                                value1 = value1 + profileFields.get(i).getFieldValueArray().get(j) + "]";
+                                                valueSummary = valueSummary + profileFields.get(i).getFieldValueArray().get(j) + "]";
                                             } else {
-                                                value1 = value1 + profileFields.get(i).getFieldValueArray().get(j) + ",";
+                                                valueSummary = valueSummary + profileFields.get(i).getFieldValueArray().get(j) + ",";
                                             }
                                         }
                                     }
-                                    Toast.makeText(context, name + value1, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(context, name + valueSummary, Toast.LENGTH_SHORT).show();
                                     arrayValues.put(profileFields.get(i).getId(), fieldValues);
                                 } else if ( profileFields.get(i).getFieldTypeId() != null && profileFields.get(i).getFieldTypeId().equalsIgnoreCase("8")) {
                                     String id = "";
@@ -487,7 +487,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                 }
                             }
                             name += ", " + profileFields.get(i).getFieldValue();
-                            Toast.makeText(context, name + value1, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, name + valueSummary, Toast.LENGTH_SHORT).show();
                         }
                         // Runs after the loop even when a check has broken out early, so it builds
                         // the profile fields from whatever values were collected up to that point.
@@ -506,14 +506,14 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                 List<String> value = entry.getValue();
                                 // Values keep their list order in the array. An empty or null list
                                 // gives "[]".
-                                JSONArray jsonArray2 = new JSONArray();
+                                JSONArray valueArray = new JSONArray();
                                 if (value != null && value.size() > 0) {
                                     for (int i = 0; i < value.size(); i++) {
-                                        jsonArray2.put(value.get(i));
+                                        valueArray.put(value.get(i));
                                     }
                                 }
                                 JsonParser parser = new JsonParser();
-                                JsonElement jsonElement = parser.parse(jsonArray2.toString()).getAsJsonArray();
+                                JsonElement jsonElement = parser.parse(valueArray.toString()).getAsJsonArray();
                                 bodyParameterClass.userProfileFields.add(key, jsonElement);
                             }
                         }
