@@ -4470,11 +4470,10 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             super.onPageFinished(webView, str);
             ProgressBar bar = this.progressBar;
             if (bar != null) {
-                // 8 is View.GONE.
-                bar.setVisibility(8);
+                bar.setVisibility(View.GONE);
             }
-            // 0 is View.VISIBLE. The WebView stays hidden until the first page finishes.
-            this.webView.setVisibility(0);
+            // The WebView stays hidden until the first page finishes.
+            this.webView.setVisibility(View.VISIBLE);
         }
     }
 
