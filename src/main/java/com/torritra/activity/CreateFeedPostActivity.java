@@ -1941,22 +1941,22 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             Elements favicon = document.select("link[rel=\"shortcut icon\"]");
             Elements link = document.select("link[rel=\"icon\"]");
             document.select("link[rel=\"icon\"]");
-            Elements link2 = document.select("link[rel=\"apple-touch-icon-precomposed\"]");
+            Elements appleTouchIcons = document.select("link[rel=\"apple-touch-icon-precomposed\"]");
             Elements metas = document.select("meta");
             Log.e("Async", "OG TAG META SIZE -> " + metas.size());
             document.select("[src]");
-            Elements mh8 = document.select("meta[name=description]");
-            Elements mh9 = document.select("meta[name=dc.description]");
+            Elements descriptionMetas = document.select("meta[name=description]");
+            Elements dcDescriptionMetas = document.select("meta[name=dc.description]");
             Elements apple_itunes = document.select("meta[name=apple-itunes]");
 
             hasLinkImage = false;
-            if (mh8.size() > 0) {
-                ((Element) mh8.get(0)).attr("content");
+            if (descriptionMetas.size() > 0) {
+                ((Element) descriptionMetas.get(0)).attr("content");
             }
-            Log.e("Async", "metaDc's size is " + mh9.size());
+            Log.e("Async", "metaDc's size is " + dcDescriptionMetas.size());
             String description = "";
-            if (mh9.size() > 0) {
-                description = ((Element) mh9.get(0)).attr("content");
+            if (dcDescriptionMetas.size() > 0) {
+                description = ((Element) dcDescriptionMetas.get(0)).attr("content");
             }
 
             // Meta tags are visited in document order. The first one with "image" in its property
@@ -2018,10 +2018,10 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             // The apple-touch-icon, then the apple-itunes data-src, are tried only when the meta
             // loop set no image. If neither exists, the image is cleared.
             if (!hasLinkImage) {
-                if (link2.size() > 0) {
+                if (appleTouchIcons.size() > 0) {
 
-                    Log.e("Async", "Got Link Apple Link Size " + link2.size() + " URL => " + linkUrl);
-                    String imageUrl = ((Element) link2.get(0)).attr("href");
+                    Log.e("Async", "Got Link Apple Link Size " + appleTouchIcons.size() + " URL => " + linkUrl);
+                    String imageUrl = ((Element) appleTouchIcons.get(0)).attr("href");
 
                     if (imageUrl.toLowerCase().contains("https://") || imageUrl.toLowerCase().contains("http://")) {
                         Glide.with(context).load(imageUrl).into(linkImage);
