@@ -1951,12 +1951,12 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
             hasLinkImage = false;
             if (descriptionMetas.size() > 0) {
-                ((Element) descriptionMetas.get(0)).attr("content");
+                descriptionMetas.get(0).attr("content");
             }
             Log.e("Async", "metaDc's size is " + dcDescriptionMetas.size());
             String description = "";
             if (dcDescriptionMetas.size() > 0) {
-                description = ((Element) dcDescriptionMetas.get(0)).attr("content");
+                description = dcDescriptionMetas.get(0).attr("content");
             }
 
             // Meta tags are visited in document order. The first one with "image" in its property
@@ -2021,7 +2021,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                 if (appleTouchIcons.size() > 0) {
 
                     Log.e("Async", "Got Link Apple Link Size " + appleTouchIcons.size() + " URL => " + linkUrl);
-                    String imageUrl = ((Element) appleTouchIcons.get(0)).attr("href");
+                    String imageUrl = appleTouchIcons.get(0).attr("href");
 
                     if (imageUrl.toLowerCase().contains("https://") || imageUrl.toLowerCase().contains("http://")) {
                         Glide.with(context).load(imageUrl).into(linkImage);
@@ -2050,7 +2050,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                 } else if (apple_itunes.size() > 0) {
 
                     Log.e("Async", "Got Apple Link Size " + apple_itunes.size() + " URL => " + linkUrl);
-                    String imageUrl = ((Element) apple_itunes.get(0)).attr("data-src");
+                    String imageUrl = apple_itunes.get(0).attr("data-src");
                     Log.e("Async", "Got Image link " + imageUrl);
 
                     if (imageUrl.toLowerCase().contains("http") || imageUrl.toLowerCase().contains("https")) {
@@ -4518,8 +4518,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             // onPostExecute never runs after a failed fetch, so the null-result branch there is
             // not reached from this path.
             CreateFeedPostActivity.this.fetching = false;
-            boolean z = true;
-            CreateFeedPostActivity.this.linkFetchTask.cancel(z);
+            CreateFeedPostActivity.this.linkFetchTask.cancel(true);
             return null;
         }
 
