@@ -241,10 +241,10 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
     /**
      * Builds one row per poll option into poll: a checkbox, then a bar with a percentage label.
-     * When boolean2 is true the rows are read-only results. When feed1 or its option list is null,
+     * When hasVoted is true the rows are read-only results. When feed1 or its option list is null,
      * nothing is built and poll is left as it was.
      */
-    private void renderPollOptions(final Feed feed1, LinearLayout poll, boolean boolean2, final int position) {
+    private void renderPollOptions(final Feed feed1, LinearLayout poll, boolean hasVoted, final int position) {
 
         if (feed1 != null && feed1.getOption() != null) {
 
@@ -504,9 +504,9 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 optionLayouts.add(optionLayout);
 
 
-                // boolean2 false means the row may be interactive. The "vote_functionality"
+                // hasVoted false means the row may be interactive. The "vote_functionality"
                 // preference still decides whether voting is allowed.
-                if (!boolean2) {
+                if (!hasVoted) {
 
 
                     // With voting switched off, results are always shown. The checkbox loses its
@@ -844,11 +844,11 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
     /**
      * Builds one row per poll option inside optionRadioGrp: a radio button over a horizontal strip
-     * holding a progress bar and a percentage label. When bool is true or the "vote_functionality"
+     * holding a progress bar and a percentage label. When hasVoted is true or the "vote_functionality"
      * preference is "NO", rows are read-only results. Nothing is built when feed or its option
      * list is null.
      */
-    private void renderPollOptions(final Feed feed, RadioGroup optionRadioGrp, boolean bool, final int positionnew) {
+    private void renderPollOptions(final Feed feed, RadioGroup optionRadioGrp, boolean hasVoted, final int positionnew) {
         if (feed != null && feed.getOption() != null) {
 
 
@@ -1049,7 +1049,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 optionRadioGrp.addView(option_layout[i]);
                 // In results mode the button graphic is hidden and the row cannot be tapped, so
                 // only the title and bar remain.
-                if (bool ||
+                if (hasVoted ||
                         generalHelper.getStringPref("vote_functionality").equalsIgnoreCase("NO")) { // results
 
                     psLl.setVisibility(View.VISIBLE);
