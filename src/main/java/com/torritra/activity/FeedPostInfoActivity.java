@@ -260,7 +260,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
             // These arrays are indexed by option position. Each checkbox's id is set to that
             // position, so the listener can use buttonView.getId() to reach its own bar and row.
             final CheckBox[] checkBox = new CheckBox[feed1.getOption().size()];
-            final TextView[] textView1 = new TextView[feed1.getOption().size()];
+            final TextView[] percentageLabels = new TextView[feed1.getOption().size()];
             final ProgressBar[] progressBars = new ProgressBar[feed1.getOption().size()];
 
             // Option id -> "YES"/"NO" for the options chosen by the user
@@ -316,15 +316,15 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 progressLayout.setLayoutParams(progressLayoutParams);
                 progressLayout.setOrientation(LinearLayout.HORIZONTAL);
 
-                textView1[i] = new TextView(context);
-                textView1[i].setTextSize(12);
-                textView1[i].setGravity(Gravity.CENTER);
-                textView1[i].setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                textView1[i].setSingleLine();
+                percentageLabels[i] = new TextView(context);
+                percentageLabels[i].setTextSize(12);
+                percentageLabels[i].setGravity(Gravity.CENTER);
+                percentageLabels[i].setTextColor(context.getResources().getColor(R.color.colorPrimary));
+                percentageLabels[i].setSingleLine();
 
-                textView1[i].setWidth(generalHelper.dpToPx(context, 35f));
+                percentageLabels[i].setWidth(generalHelper.dpToPx(context, 35f));
                 // Placeholder text until the result for this option is applied further down.
-                textView1[i].setText("0.00%");
+                percentageLabels[i].setText("0.00%");
 
                 progressBars[i] = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
                 progressBars[i].setLayoutParams(progressBarParams);
@@ -339,10 +339,10 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 }
                 // Replaces the primary colour set above. Color.parseColor throws if the stored
                 // event colour is not a valid colour string.
-                textView1[i].setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                percentageLabels[i].setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
                 progressLayout.addView(progressBars[i]);
-                progressLayout.addView(textView1[i]);
+                progressLayout.addView(percentageLabels[i]);
 
                 checkBox[i] = new CheckBox(context);
 
@@ -350,8 +350,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 if (feed1.getOption().get(i).getTitle() != null && !feed1.getOption().get(i).getTitle().isEmpty()) {
                     checkBox[i].setText(feed1.getOption().get(i).getTitle());
                 } else {
-                    String h2 = "Others";
-                    checkBox[i].setText(h2);
+                    checkBox[i].setText("Others");
                 }
 
                 checkBox[i].setTextSize(16);
@@ -427,10 +426,10 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                         } else {
                                             feed1.getOption().get(i).setHits(Integer.valueOf(feed1.getOption().get(i).getHits()) - 1 + "");
 
-                                            String st1[] = pollVoteCountView.getText().toString().split(" ");
+                                            String voteCountWords[] = pollVoteCountView.getText().toString().split(" ");
 
-                                            String votes = Integer.valueOf(st1[0]) - 1 + "";
-                                            if (Integer.valueOf(st1[0]) - 1 == 1)
+                                            String votes = Integer.valueOf(voteCountWords[0]) - 1 + "";
+                                            if (Integer.valueOf(voteCountWords[0]) - 1 == 1)
                                                 pollVoteCountView.setText(votes + " Vote . " + pollStatus);
                                             else
                                                 pollVoteCountView.setText(votes + " Votes . " + pollStatus);
@@ -609,7 +608,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                             // Long values are cut to four characters before the "%". For example,
                             // "66.6667" is shown as "66.6%" and "100.0" as "100.%".
                             if (jsonObject2.getString(feed1.getOption().get(i).getId()).length() > 4) {
-                                textView1[i].setText(jsonObject2.getString(feed1.getOption().get(i).getId()).substring(0, 4) + "%");
+                                percentageLabels[i].setText(jsonObject2.getString(feed1.getOption().get(i).getId()).substring(0, 4) + "%");
 
                                 // The bar target is the rounded percentage. For example, 66.6667
                                 // animates to 67. A value that is not numeric makes parseFloat
@@ -624,7 +623,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
                                 // Values of four characters or fewer are shown as they are, for
                                 // example "25.5%".
-                                textView1[i].setText(jsonObject2.getString(feed1.getOption().get(i).getId()) + "%");
+                                percentageLabels[i].setText(jsonObject2.getString(feed1.getOption().get(i).getId()) + "%");
 
                                 if (Math.round(Float.parseFloat(jsonObject2.getString(feed1.getOption().get(i).getId()))) != 0) {
                                     anim = new ProgressBarAnimation(progressBars[i], 0, Math.round(Float.parseFloat(jsonObject2.getString(feed1.getOption().get(i).getId()))));
@@ -636,12 +635,12 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                         } else {
                             // Options with no result animate to 0 and read "0.00%".
                             anim = new ProgressBarAnimation(progressBars[i], 0, 0);
-                            textView1[i].setText("0.00%");
+                            percentageLabels[i].setText("0.00%");
                         }
                     } else {
 
                         anim = new ProgressBarAnimation(progressBars[i], 0, 0);
-                        textView1[i].setText("0.00%");
+                        percentageLabels[i].setText("0.00%");
                     }
 
                     // Every bar animates from 0 to its target over one second.
