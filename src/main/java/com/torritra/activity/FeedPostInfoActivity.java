@@ -678,7 +678,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
     private String feedTitle = "";
     private String feedSubtitle = "";
     private String feedType = "";
-    private String pollTitle = "";
+    private String screenFrom = "";
     private TwoLevelCircularProgressBar circularProgress;
     private TextView nameText;
     private TextView commentCountText;
@@ -752,7 +752,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
     private TextView timeTxt;
     private TextView commetsText;
     private LinearLayout commetsLayout;
-    private String organization2 = "";
+    private String organizationName = "";
     private String time = "";
     private String defaultAvatarUrl = "";
     private String caption_text = "";
@@ -763,8 +763,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
     private String videoType = "";
     private String linkDescription = "";
     private String introType;
-    private String postedBy2;
-    private String createdAt;
+    private String postedBy;
+    private String targetId;
     private String cameFromScreen2;
     private ImageView timeImgType;
     private int primaryColor;
@@ -3029,21 +3029,21 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             if (bundle.get("postedby") != null) {
-                postedBy2 = bundle.getString("postedby", "");
-                titleTxt.setText("POST - by " + postedBy2);
+                postedBy = bundle.getString("postedby", "");
+                titleTxt.setText("POST - by " + postedBy);
             }
-            // The "target_id" extra lands in createdAt and is later sent to the profile screen as
+            // The "target_id" extra lands in targetId and is later sent to the profile screen as
             // "targetId".
             if (bundle.get("target_id") != null) {
-                createdAt = bundle.getString("target_id", "");
+                targetId = bundle.getString("target_id", "");
             }
             if (bundle.get("screen_from") != null) {
-                pollTitle = bundle.getString("screen_from", "");
+                screenFrom = bundle.getString("screen_from", "");
             }
-            // "screen_from" and "type" both write pollTitle; when both are present, "type" wins
+            // "screen_from" and "type" both write screenFrom; when both are present, "type" wins
             // because it is read second.
             if (bundle.get("type") != null) {
-                pollTitle = bundle.getString("type", "");
+                screenFrom = bundle.getString("type", "");
             }
             if (bundle.get("feedId") != null) {
                 feedId = bundle.getString("feedId", "");
@@ -3058,7 +3058,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 userName = bundle.getString("name", "");
             }
             if (bundle.get("organization") != null) {
-                organization2 = bundle.getString("organization", "");
+                organizationName = bundle.getString("organization", "");
             }
             if (bundle.get("posttime") != null) {
                 time = bundle.getString("posttime", "");
@@ -3152,9 +3152,9 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
 
 
-        // pollTitle must have been set by "screen_from" or "type", since it is dereferenced here;
+        // screenFrom must have been set by "screen_from" or "type", since it is dereferenced here;
         // matching values trigger a fresh load by id.
-        if(pollTitle.equalsIgnoreCase("notification_list") || pollTitle.equalsIgnoreCase("1")){
+        if(screenFrom.equalsIgnoreCase("notification_list") || screenFrom.equalsIgnoreCase("1")){
             loadFeed(feedId);
         }
 
@@ -3241,8 +3241,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
         // Html.fromHtml collapses plain newlines, so they become <br> to keep the organization's
         // line breaks.
-        if (!organization2.isEmpty())
-            organizationTxt.setText(Html.fromHtml(organization2.replace("\n", "<br>")));
+        if (!organizationName.isEmpty())
+            organizationTxt.setText(Html.fromHtml(organizationName.replace("\n", "<br>")));
         else
             organizationTxt.setVisibility(View.GONE);
 
@@ -3654,9 +3654,9 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("cameFrom", "FeedPostInfoActivity");
                 intent.putExtra("name", userName);
-                intent.putExtra("organisation", "" + organization2);
+                intent.putExtra("organisation", "" + organizationName);
                 intent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/thumb/" + profileImageUrl);
-                intent.putExtra("targetId",createdAt);
+                intent.putExtra("targetId",targetId);
                 FeedPostInfoActivity.this.context.startActivity(intent);
 
             }
