@@ -775,11 +775,11 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
     private TextView linkTitle2,linkUrl2,commetsTitle,interestedCount;
     private CircularImageView circular_profile_picture;
     private LinearLayout videoLayout;
-    private WebView deems_treasure;
+    private WebView youtubeWebView;
     private Button follow;
     private OkHttpClient httpClient;
     private NestedScrollView mainNestedScrollViewProfile;
-    private ProgressBar progressBar6;
+    private ProgressBar youtubeProgressBar;
     private TextView pollResultCountText;
     private TextView typeIntro,introTextCaption;
     private TextView introSeeMoreToggle;
@@ -3620,9 +3620,9 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                             playIcon.setVisibility(View.GONE);
                             photoImage.setVisibility(View.GONE);
                             videoThumbnail.setVisibility(View.GONE);
-                            deems_treasure.setVisibility(View.VISIBLE);
-                            progressBar6.setVisibility(View.VISIBLE);
-                            loadYoutubeVideo(deems_treasure, videoUrl);
+                            youtubeWebView.setVisibility(View.VISIBLE);
+                            youtubeProgressBar.setVisibility(View.VISIBLE);
+                            loadYoutubeVideo(youtubeWebView, videoUrl);
                         }
                     } else {
                         if (videoUrl != null && !videoUrl.equals("")) {
@@ -3965,7 +3965,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
         txtExpandTextIntro = introSeeMoreToggle = captionIntroToggle = findViewById(R.id.txtExpandTextIntro);
         llNoFeedFound = errorLayout = findViewById(R.id.lin_no_search_result_found);
         ivClosed = bookmarkIcon = findViewById(R.id.imgEmpty);
-        webviewProgress = webProgress = progressBar6 = findViewById(R.id.webviewProgress);
+        webviewProgress = webProgress = youtubeProgressBar = findViewById(R.id.webviewProgress);
         circularImageView = profileImage = circular_profile_picture = findViewById(R.id.ivProfileImage);
         tvOrganization = organizationText = organizationTxt = findViewById(R.id.txtOrganization);
         txtName = nameText = findViewById(R.id.txtName);
@@ -3979,7 +3979,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
         imgLike = likeIcon = findViewById(R.id.ivLike);
         imgPlay = playIcon = findViewById(R.id.ivPlay);
         imgVideoCard = videoThumbnail = findViewById(R.id.ivVideoImage);
-        wvVideo = contentWebView = deems_treasure = findViewById(R.id.wvVideo);
+        wvVideo = contentWebView = youtubeWebView = findViewById(R.id.wvVideo);
 
         circularProgressBar = videoLoader = findViewById(R.id.circularProgressBarVideo);
         circularProgressBarPhoto = noProgress = findViewById(R.id.circularProgressBarPhoto);
