@@ -67,7 +67,6 @@ import com.torritra.reponsemodels.Comment;
 import com.torritra.reponsemodels.ContestInfo;
 import com.torritra.reponsemodels.Feed;
 import com.torritra.reponsemodels.MainResponse;
-import com.torritra.reponsemodels.Option;
 import com.torritra.reponsemodels.ProfilePictures;
 import com.torritra.reponsemodels.User;
 
@@ -939,9 +938,9 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
             if (contestInfo.getOption() != null && contestInfo.getOption().size() > 0) {
                 for (int i = 0; i < contestInfo.getOption().size(); i++) {
                     if (contestInfo.getOption().get(i) != null) {
-                        if (((Option) contestInfo.getOption().get(i)).getHits() != null) {
-                            if (!((Option) contestInfo.getOption().get(i)).getHits().isEmpty()) {
-                                int hits = Integer.valueOf(((Option) contestInfo.getOption().get(i)).getHits());
+                        if (contestInfo.getOption().get(i).getHits() != null) {
+                            if (!contestInfo.getOption().get(i).getHits().isEmpty()) {
+                                int hits = Integer.valueOf(contestInfo.getOption().get(i).getHits());
                             }
                         }
                     }
@@ -1203,7 +1202,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
         captionIntroText.setMovementMethod(LinkMovementMethod.getInstance());
 
         //Intro
-        ((GradientDrawable) offeringLayout.getBackground()).setStroke((int) generalHelper.dpToPx(context,
+        ((GradientDrawable) offeringLayout.getBackground()).setStroke(generalHelper.dpToPx(context,
                 (context.getResources().getDimension(R.dimen._1dp))), themeColor);
         offeringText.setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         offeringIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));

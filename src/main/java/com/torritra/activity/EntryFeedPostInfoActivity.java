@@ -98,7 +98,6 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.LikedBy;
 import com.torritra.reponsemodels.MainResponse;
-import com.torritra.reponsemodels.Option;
 import com.torritra.reponsemodels.PollResult;
 import com.torritra.reponsemodels.ProfilePictures;
 import com.torritra.reponsemodels.User;
@@ -1653,7 +1652,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 							if (mainResponse.getStatus() == 200) {
 								if(mainResponse.getMessage()!=null && !mainResponse.getMessage().equals("")) {
 									ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-									generalHelper.showToast((View) null, mainResponse.getMessage().trim());
+									generalHelper.showToast(null, mainResponse.getMessage().trim());
 								}
 								// The new pin state is kept only after the server confirms it.
 								isPinned=body.isPinned;
@@ -3725,10 +3724,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 								for (int index = 0; index < feed.getOption().size(); index++) {
 									// Only options whose id is a key in "data" get a result; the
 									// new list replaces any earlier one.
-									if (values.has(((Option) feed.getOption().get(index)).getId())) {
+									if (values.has(feed.getOption().get(index).getId())) {
 										PollResult pollResult = new PollResult();
-										pollResult.setId(((Option) feed.getOption().get(index)).getId());
-										pollResult.setValue(values.getString(((Option) feed.getOption().get(index)).getId()));
+										pollResult.setId(feed.getOption().get(index).getId());
+										pollResult.setValue(values.getString(feed.getOption().get(index).getId()));
 										pollResults.add(pollResult);
 									}
 								}

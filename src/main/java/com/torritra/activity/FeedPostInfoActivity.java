@@ -4012,7 +4012,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
         // Assumes the background of this layout is a GradientDrawable; a different drawable type
         // fails this cast.
         GradientDrawable gradientDrawable = (GradientDrawable) rlOfferingLookingFor.getBackground();
-        gradientDrawable.setStroke((int) generalHelper.dpToPx(context, context.getResources().getDimension(R.dimen._1dp)), colorPrimary);
+        gradientDrawable.setStroke(generalHelper.dpToPx(context, context.getResources().getDimension(R.dimen._1dp)), colorPrimary);
         txtOfferingLookingFor.setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         ivMessageContent.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
@@ -4238,10 +4238,10 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                 // Values are kept as strings, and the previous result list is
                                 // replaced, not merged.
                                 for (int option = 0; option < feed.getOption().size(); option++) {
-                                    if (ob.has(((Option) feed.getOption().get(option)).getId())) {
+                                    if (ob.has(feed.getOption().get(option).getId())) {
                                         PollResult p = new PollResult();
-                                        p.setId(((Option) feed.getOption().get(option)).getId());
-                                        p.setValue(ob.getString(((Option) feed.getOption().get(option)).getId()));
+                                        p.setId(feed.getOption().get(option).getId());
+                                        p.setValue(ob.getString(feed.getOption().get(option).getId()));
                                         pollResults.add(p);
                                     }
                                 }
