@@ -3819,11 +3819,11 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 			activity.getRequestedOrientation();
 			customViewCallback = callback;
 			((FrameLayout) activity.getWindow()
-				.getDecorView()).addView(customView, new FrameLayout.LayoutParams(-1, -1));
+				.getDecorView()).addView(customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 			customView.setBackgroundColor(-16777216);
 			activity.getWindow()
 				.getDecorView()
-				.setSystemUiVisibility(3846);
+				.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
 		}
 	}
 }

@@ -3821,9 +3821,9 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
             this.mOriginalSystemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
             int requestedOrientation = activity.getRequestedOrientation();
             this.mCustomViewCallback = callback;
-            ((FrameLayout) activity.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(-1, -1));
+            ((FrameLayout) activity.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             this.mCustomView.setBackgroundColor(Color.BLACK);
-            activity.getWindow().getDecorView().setSystemUiVisibility(3846);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
     }
 
