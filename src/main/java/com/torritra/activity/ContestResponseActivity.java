@@ -2106,7 +2106,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
         // The video id is HTML-encoded because it is placed inside a single-quoted src attribute.
         // The onReady handler calls playVideo, so the video starts on its own once the player
         // loads.
-        String geo_fix = "<html><body style='margin:0px;padding:0px;'><script type='text/javascript' src='https://www.youtube.com/iframe_api'></script>" +
+        String playerHtml = "<html><body style='margin:0px;padding:0px;'><script type='text/javascript' src='https://www.youtube.com/iframe_api'></script>" +
                 "<script type='text/javascript'>" +
                 "function onYouTubeIframeAPIReady()" +
                 "{ytplayer=new YT.Player('playerId',{events:{onReady:onPlayerReady}})}" +
@@ -2133,7 +2133,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedIt
         vwVideo.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         // With a null base URL the page is loaded as about:blank. The player script and iframe are
         // fetched over https from their own URLs.
-        vwVideo.loadDataWithBaseURL(null, geo_fix, "text/html", "utf-8", null);
+        vwVideo.loadDataWithBaseURL(null, playerHtml, "text/html", "utf-8", null);
     }
 
     /**
