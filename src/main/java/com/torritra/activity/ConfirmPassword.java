@@ -324,7 +324,7 @@ public class ConfirmPassword extends AppCompatActivity implements View.OnClickLi
                     // character again.
                     confirmPasswordInput.setSelection(confirmPasswordInput.getText().length());
                 }else{
-                    confirmPasswordInput.setInputType(129);
+                    confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     passwordVisibilityState = 1;
                     confirmPasswordInput.setSelection(confirmPasswordInput.getText().length());
                     viewPasswordImage.setImageDrawable(getResources().getDrawable(R.drawable.passwordshow_icon));
