@@ -218,14 +218,14 @@ public class DeactivateAccountActivity extends AppCompatActivity {
         initViews();
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        SpannableString str1 = new SpannableString("If you are signed in through Facebook, Linkedin or Google please ");
+        SpannableString leadIn = new SpannableString("If you are signed in through Facebook, Linkedin or Google please ");
         // A translucent black ARGB colour for the lead-in sentence.
-        str1.setSpan(new ForegroundColorSpan(Color.parseColor("#A2000000")), 0, str1.length(), 0);
-        builder.append(str1);
-        SpannableString str2 = new SpannableString("create an account password first.");
-        str2.setSpan(new ForegroundColorSpan(Color.parseColor(eventColor)), 0, str2.length(), 0);
+        leadIn.setSpan(new ForegroundColorSpan(Color.parseColor("#A2000000")), 0, leadIn.length(), 0);
+        builder.append(leadIn);
+        SpannableString passwordLink = new SpannableString("create an account password first.");
+        passwordLink.setSpan(new ForegroundColorSpan(Color.parseColor(eventColor)), 0, passwordLink.length(), 0);
         // Tapping the coloured second sentence sends the OTP to the stored login email.
-        str2.setSpan(new ClickableSpan() {
+        passwordLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 String userEmail = generalHelper.getStringPref(AppConstants.loggedInUserEmail);
@@ -239,9 +239,9 @@ public class DeactivateAccountActivity extends AppCompatActivity {
                 ds.setUnderlineText(false);
                 ds.setColor(Color.parseColor(eventColor));
             }
-        }, 0, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, passwordLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        builder.append(str2);
+        builder.append(passwordLink);
         tvInfo.setText(builder, TextView.BufferType.SPANNABLE);
         // LinkMovementMethod is needed for the ClickableSpan to receive taps. The transparent
         // highlight hides the press highlight.
