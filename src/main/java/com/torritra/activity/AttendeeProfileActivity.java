@@ -995,7 +995,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
         setSupportActionBar(toolbar);
 
         // Scroll distance over which the toolbar fades in; see onScrollChanged.
-        headerHeight = (int) getResources().getDimensionPixelSize(R.dimen._220dp);
+        headerHeight = getResources().getDimensionPixelSize(R.dimen._220dp);
         toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         toolbarImage = (ImageView) toolbar.findViewById(R.id.toolbar_image);
 

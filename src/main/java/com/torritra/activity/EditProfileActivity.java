@@ -614,7 +614,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // This pixel length is the divisor in onScrollChanged.
-        collapseDistance = (int) getResources().getDimensionPixelSize(R.dimen._220dp);
+        collapseDistance = getResources().getDimensionPixelSize(R.dimen._220dp);
         toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbarImage = toolbar.findViewById(R.id.toolbar_image);
 
@@ -975,7 +975,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
     public void onScrollChanged(int i, boolean b, boolean b1) {
         // The header fades in over collapseDistance pixels of scroll. With a collapseDistance of
         // 440, a scroll of 110 gives 0.25 and a scroll of 440 or more gives 1.0.
-        float alpha = (float) Math.min(1.0f, (float) i / collapseDistance);
+        float alpha = Math.min(1.0f, (float) i / collapseDistance);
         toolbarImage.setAlpha(alpha);
 
         // The title stays hidden until the image is at least half opaque. At alpha 0.5 the title
