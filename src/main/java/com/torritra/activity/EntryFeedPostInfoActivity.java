@@ -214,7 +214,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private List<Comment> comments;
     private boolean isEditing;
     private boolean allLoaded;
-    private int commentCount;
+    private int themeColor;
     private String profileName;
     private String profileDesignation;
     private String profileOrganisation;
@@ -261,7 +261,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         comments = new ArrayList<>();
         isEditing = false;
         allLoaded = false;
-        commentCount = 0;
+        themeColor = 0;
         profileName = "";
         profileDesignation = "";
         profileOrganisation = "";
@@ -2435,10 +2435,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         httpClient.newBuilder().connectTimeout(30L, TimeUnit.SECONDS);
         apiClient = ApiRequestManager.getInstance(this);
         generalHelper = new GeneralHelper(this);
-        // commentCount holds the event color as a color int, and the status bar below uses it.
+        // themeColor holds the event color as a color int, and the status bar below uses it.
         // Color.parseColor throws if the stored preference is not a color string such as
         // "#RRGGBB".
-        commentCount = Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor));
+        themeColor = Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor));
         typeface = generalHelper.loadFont(AppConstants.robotoRegularFont);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -2452,7 +2452,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                window.setStatusBarColor(commentCount);
+                window.setStatusBarColor(themeColor);
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         }
@@ -3422,8 +3422,8 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
         scrollView = findViewById(R.id.nested_scroll_view);
 
-        toolbar.setBackgroundColor(commentCount);
-        postButton.setTextColor(commentCount);
+        toolbar.setBackgroundColor(themeColor);
+        postButton.setTextColor(themeColor);
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         setSupportActionBar(toolbar);
@@ -3484,7 +3484,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         // stroke is then set to the theme color.
         GradientDrawable drawable = (GradientDrawable) relLookingfor.getBackground();
 
-        drawable.setStroke(generalHelper.dpToPx(context, context.getResources().getDimension(R.dimen._1dp)), commentCount);
+        drawable.setStroke(generalHelper.dpToPx(context, context.getResources().getDimension(R.dimen._1dp)), themeColor);
         introTitleText.setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         arrowIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         headerLayout = findViewById(R.id.linearPhotoCard);
