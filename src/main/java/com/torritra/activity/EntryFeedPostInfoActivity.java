@@ -191,7 +191,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private String screenFrom = "";
     private String isPinned = "";
     private String cameFromScreen = "";
-    private String likeCount = "0";
+    private String commentCount = "0";
     private String commentCountValue = "0";
     private String userId = "";
     private int currentPage = 0;
@@ -237,7 +237,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private String feedTitle = "";
     private String link = "";
     private String mediaUrl = "";
-    private String likeCount2 = "0";
+    private String likeCount = "0";
     private int imageHeight = 0;
     private RelativeLayout relLookingfor;
     private LinearLayout linearTopRow;
@@ -2540,11 +2540,11 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             }
 
             if (extras.get("comment_count") != null) {
-                likeCount = extras.getString("comment_count", "");
+                commentCount = extras.getString("comment_count", "");
             }
 
             if (extras.get("like_count") != null) {
-                likeCount2 = extras.getString("like_count", "");
+                likeCount = extras.getString("like_count", "");
             }
 
             if (extras.get("width") != null) {
@@ -2828,16 +2828,16 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         }
 
 
-        // likeCount carries the comment_count extra and feeds the comment counter. likeCount2
+        // commentCount carries the comment_count extra and feeds the comment counter. likeCount
         // carries like_count and feeds the like counter.
-        if (!likeCount.isEmpty()) {
-            commentCountText.setText(likeCount);
+        if (!commentCount.isEmpty()) {
+            commentCountText.setText(commentCount);
         } else {
             commentCountText.setText("0");
         }
 
-        if (!likeCount2.isEmpty()) {
-            likeCountText.setText(likeCount2);
+        if (!likeCount.isEmpty()) {
+            likeCountText.setText(likeCount);
         } else {
             likeCountText.setText("00");
         }
