@@ -184,7 +184,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private TextView authorText;
     private FrameLayout overlay;
     boolean hasMore = false;
-    private String category = "";
+    private String videoLink = "";
     private String feedSourceId = "";
     private String eventId = "";
     private String pollText = "";
@@ -207,7 +207,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private String contestTitle;
     private String contestStatus;
     private String imageUrl;
-    private String lastCursor;
+    private String videoType;
     private String videoUrl;
     private String feedType;
     private String feedTime;
@@ -254,7 +254,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         contestTitle = "";
         contestStatus = "";
         imageUrl = "";
-        lastCursor = "";
+        videoType = "";
         videoUrl = "";
         feedType = "";
         feedTime = "";
@@ -2567,14 +2567,14 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             }
 
             if (extras.get("videotype") != null) {
-                lastCursor = extras.getString("videotype", "");
+                videoType = extras.getString("videotype", "");
             }
 
             if (extras.get("videourl") != null) {
-                category = extras.getString("videourl", "");
+                videoLink = extras.getString("videourl", "");
                 // Share link for a native video, built from the API base, the stored event id and
                 // the video id. The NATIVE branch of the play handler builds the same string.
-                shareText = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + category;
+                shareText = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + videoLink;
             }
             if (extras.get("introtype") != null) {
                 feedSourceId = extras.getString("introtype", "");
@@ -3147,15 +3147,15 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         playIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // lastCursor holds the video source type and category holds the video URL or id.
-                if (lastCursor != null && !lastCursor.isEmpty()) {
+                // videoType holds the video source type and videoLink holds the video URL or id.
+                if (videoType != null && !videoType.isEmpty()) {
                     // Facebook and Vimeo videos open outside the app. The scheme is added when
                     // missing so that Uri.parse gives a URL a browser can handle. A missing
                     // handler throws ActivityNotFoundException, which the catch absorbs.
-                    if (lastCursor.equalsIgnoreCase("FACEBOOK") || (lastCursor.equalsIgnoreCase("VIMEO"))) {
+                    if (videoType.equalsIgnoreCase("FACEBOOK") || (videoType.equalsIgnoreCase("VIMEO"))) {
 
-                        if (category != null && !category.equals("")) {
-                            String url = category;
+                        if (videoLink != null && !videoLink.equals("")) {
+                            String url = videoLink;
                             try {
                                 if (url != null && !url.isEmpty()) {
                                     if (!url.startsWith("http://") && !url.startsWith("https://")) {
@@ -3169,12 +3169,12 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                 e.printStackTrace();
                             }
                         }
-                    } else if (lastCursor.equalsIgnoreCase("NATIVE")) {
+                    } else if (videoType.equalsIgnoreCase("NATIVE")) {
                         // Native videos stream from the contest video path in the in-app player.
                         // shareText is rebuilt with the same URL.
-                        if (category != null && !category.isEmpty()) {
-                            String videoUrl = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + category;
-                            shareText = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + category;
+                        if (videoLink != null && !videoLink.isEmpty()) {
+                            String videoUrl = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + videoLink;
+                            shareText = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + videoLink;
 
                             Intent intent = new Intent(context, MediaPlayerActivity.class);
                             intent.putExtra("videoUrl", videoUrl);
@@ -3182,26 +3182,26 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                         }
-                    } else if (lastCursor.equalsIgnoreCase("YOUTUBE")) {
+                    } else if (videoType.equalsIgnoreCase("YOUTUBE")) {
                         // YouTube plays inline. The thumbnail, play icon and image view are
                         // hidden, and the web view and its spinner are shown before loadVideo.
-                        if (category != null && !category.isEmpty()) {
-                            shareText = category;
+                        if (videoLink != null && !videoLink.isEmpty()) {
+                            shareText = videoLink;
                             playIcon.setVisibility(View.GONE);
                             moreIcon.setVisibility(View.GONE);
                             closeIcon.setVisibility(View.GONE);
                             videoWebView.setVisibility(View.VISIBLE);
                             videoProgress.setVisibility(View.VISIBLE);
 
-                            loadVideo(videoWebView, category);
+                            loadVideo(videoWebView, videoLink);
                         }
                     } else {
                         // Unknown source types fall back to opening the URL externally, with the
                         // same scheme rule as above. An empty URL does nothing.
-                        if (category == null || category.equals("")) {
+                        if (videoLink == null || videoLink.equals("")) {
                             return;
                         }
-                        String url = category;
+                        String url = videoLink;
                         try {
                             if (url != null && !url.isEmpty()) {
                                 if (!url.startsWith("http://") && !url.startsWith("https://")) {
