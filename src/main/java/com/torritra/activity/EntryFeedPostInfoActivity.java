@@ -185,9 +185,9 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private FrameLayout overlay;
     boolean hasMore = false;
     private String videoLink = "";
-    private String feedSourceId = "";
+    private String introType = "";
     private String eventId = "";
-    private String pollText = "";
+    private String targetId = "";
     private String screenFrom = "";
     private String isPinned = "";
     private String cameFromScreen = "";
@@ -204,7 +204,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private String feedId;
     private String postedBy;
     private String contestId;
-    private String contestTitle;
+    private String responseEndTime;
     private String contestStatus;
     private String imageUrl;
     private String videoType;
@@ -232,10 +232,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private String isLiked = "NO";
     private String author = "";
     private String authorName = "";
-    private String subtitle = "";
+    private String profileImageName = "";
     private String description = "";
-    private String feedTitle = "";
-    private String link = "";
+    private String organisation = "";
+    private String postTime = "";
     private String mediaUrl = "";
     private String likeCount = "0";
     private int imageHeight = 0;
@@ -251,7 +251,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         feedId = "";
         postedBy = "";
         contestId = "";
-        contestTitle = "";
+        responseEndTime = "";
         contestStatus = "";
         imageUrl = "";
         videoType = "";
@@ -989,7 +989,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                             // non-empty page and shares the comments list. Later
                                             // pages therefore only need a notify.
                                             if (commentsAdapter == null) {
-                                                commentsAdapter = new CommentAdapter(activity, context, comments, "ENTRY_CONTEST", contestStatus, contestTitle);
+                                                commentsAdapter = new CommentAdapter(activity, context, comments, "ENTRY_CONTEST", contestStatus, responseEndTime);
                                                 commentList.setAdapter(commentsAdapter);
                                             } else {
                                                 commentsAdapter.notifyItemRangeInserted(comments.size() - data.getComments().size(), data.getComments().size());
@@ -1090,7 +1090,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                 if (commentsAdapter != null)
                                     commentsAdapter.notifyItemInserted(0);
                                 else {
-                                    commentsAdapter = new CommentAdapter(activity, context, comments, "ENTRY_CONTEST", contestStatus, contestTitle);
+                                    commentsAdapter = new CommentAdapter(activity, context, comments, "ENTRY_CONTEST", contestStatus, responseEndTime);
                                     commentList.setAdapter(commentsAdapter);
                                 }
                                 // Input is cleared only after a 200, so the typed text survives a
@@ -2468,7 +2468,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                 postedBy = extras.getString("postedby", "");
             }
             if (extras.get("target_id") != null) {
-                pollText = extras.getString("target_id", "");
+                targetId = extras.getString("target_id", "");
             }
             if (extras.get("isWinner") != null) {
                 int isWinner = extras.getInt("isWinner", 0);
@@ -2492,7 +2492,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             }
 
             if (extras.get("endMilli") != null) {
-                contestTitle = extras.getString("endMilli", "");
+                responseEndTime = extras.getString("endMilli", "");
             }
 
             if (extras.get("isAttendeeCanComment") != null) {
@@ -2512,15 +2512,15 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             }
 
             if (extras.get("organization") != null) {
-                feedTitle = extras.getString("organization", "");
+                organisation = extras.getString("organization", "");
             }
 
             if (extras.get("posttime") != null) {
-                link = extras.getString("posttime", "");
+                postTime = extras.getString("posttime", "");
             }
 
             if (extras.get("profileimg") != null) {
-                subtitle = extras.getString("profileimg", "");
+                profileImageName = extras.getString("profileimg", "");
             }
 
             if (extras.get("feedType") != null) {
@@ -2577,7 +2577,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                 shareText = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + videoLink;
             }
             if (extras.get("introtype") != null) {
-                feedSourceId = extras.getString("introtype", "");
+                introType = extras.getString("introtype", "");
             }
 
             if (extras.get("title") != null) {
@@ -2741,46 +2741,46 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         } else {
             nameText.setText("");
         }
-        if (!feedTitle.isEmpty()) {
+        if (!organisation.isEmpty()) {
             // Html.fromHtml folds raw newlines into spaces, so they are turned into <br> first to
             // keep line breaks.
-            organisationText.setText(Html.fromHtml(feedTitle.replace("\n", "<br>")));
+            organisationText.setText(Html.fromHtml(organisation.replace("\n", "<br>")));
         } else {
             organisationText.setVisibility(View.GONE);
         }
-        if (!link.isEmpty()) {
-            timeText.setText(Html.fromHtml(link));
+        if (!postTime.isEmpty()) {
+            timeText.setText(Html.fromHtml(postTime));
         }
 
         // Placeholder avatar built from the first letter of the name
         description = !authorName.equals("") && GeneralHelper.containsLetter("" + authorName.charAt(0))
                 ? GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, ("" + authorName.charAt(0)).toUpperCase(), true)
                 : GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
-        // subtitle holds the profile image name. When it is set, the thumb under profile/thumb/ is
+        // profileImageName holds the profile image name. When it is set, the thumb under profile/thumb/ is
         // requested together with the letter-avatar URL in description. Without it, only the
         // letter avatar is requested.
         if (!description.isEmpty()) {
-            if (!subtitle.isEmpty()) {
-                RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap().load(ApiClient.baseImageUrl + "profile/thumb/" + subtitle).thumbnail(Glide.with(activity).asBitmap().load(description));
+            if (!profileImageName.isEmpty()) {
+                RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap().load(ApiClient.baseImageUrl + "profile/thumb/" + profileImageName).thumbnail(Glide.with(activity).asBitmap().load(description));
                 builder.into(profileImage);
             } else {
                 RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap().load(description).thumbnail(Glide.with(activity).asBitmap().load(description));
                 builder.into(profileImage);
             }
-        } else if (!subtitle.isEmpty()) {
-            RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap().load(subtitle);
+        } else if (!profileImageName.isEmpty()) {
+            RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap().load(profileImageName);
             builder.into(profileImage);
         }
 
 
         // Matching is case-insensitive, and the value is then stored in upper case. Any other
         // value leaves the heading and icon as the layout sets them.
-        if (feedSourceId != null && feedSourceId.equalsIgnoreCase("LOOK")) {
-            feedSourceId = "LOOK";
+        if (introType != null && introType.equalsIgnoreCase("LOOK")) {
+            introType = "LOOK";
             introTitleText.setText("LOOKING FOR");
             arrowIcon.setImageResource(R.drawable.looking_for_icon);
-        } else if (feedSourceId != null && feedSourceId.equalsIgnoreCase("OFFER")) {
-            feedSourceId = "OFFER";
+        } else if (introType != null && introType.equalsIgnoreCase("OFFER")) {
+            introType = "OFFER";
             introTitleText.setText("OFFERING");
             arrowIcon.setImageResource(R.drawable.offering_icon);
         }
@@ -3225,13 +3225,13 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             public void onClick(View v) {
                 Intent intent = new Intent(context, AttendeeProfileActivity.class);
                 // Started from the application context, so FLAG_ACTIVITY_NEW_TASK is needed.
-                // pollText carries the target_id extra, which is passed as the profile's targetId.
+                // targetId carries the target_id extra, which is passed as the profile's targetId.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("cameFrom", "FeedPostInfoActivity");
                 intent.putExtra("name", authorName);
-                intent.putExtra("organisation", feedTitle + "");
-                intent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/thumb/" + subtitle);
-                intent.putExtra("targetId", pollText);
+                intent.putExtra("organisation", organisation + "");
+                intent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/thumb/" + profileImageName);
+                intent.putExtra("targetId", targetId);
 
                 context.startActivity(intent);
             }
