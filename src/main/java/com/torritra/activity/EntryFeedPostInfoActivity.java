@@ -186,7 +186,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     boolean hasMore = false;
     private String videoLink = "";
     private String introType = "";
-    private String eventId = "";
+    private String linkTitle = "";
     private String targetId = "";
     private String screenFrom = "";
     private String isPinned = "";
@@ -236,7 +236,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private String description = "";
     private String organisation = "";
     private String postTime = "";
-    private String mediaUrl = "";
+    private String postText = "";
     private String likeCount = "0";
     private int imageHeight = 0;
     private RelativeLayout relLookingfor;
@@ -2268,14 +2268,14 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
                                     } else if (feed.getFeedType().equalsIgnoreCase("LINKS")) {
                                         if (feed.getTitle() != null && !feed.getTitle().isEmpty()) {
-                                            // The eventId field receives the link title here.
+                                            // The linkTitle field receives the link title here.
                                             // Image URLs read the separate AppConstants.eventId
                                             // preference, not this field.
-                                            eventId = "" + feed.getTitle();
+                                            linkTitle = "" + feed.getTitle();
                                             linkTitleText.setText(Html.fromHtml(feed.getTitle()));
                                             linkTitleText.setVisibility(View.VISIBLE);
                                         } else {
-                                            eventId = "";
+                                            linkTitle = "";
                                             linkTitleText.setText("");
                                             linkTitleText.setVisibility(View.GONE);
                                         }
@@ -2536,7 +2536,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             }
 
             if (extras.get("caption") != null) {
-                mediaUrl = extras.getString("caption", "");
+                postText = extras.getString("caption", "");
             }
 
             if (extras.get("comment_count") != null) {
@@ -2581,7 +2581,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             }
 
             if (extras.get("title") != null) {
-                eventId = extras.getString("title", "");
+                linkTitle = extras.getString("title", "");
             }
             if (extras.get("desc") != null) {
                 feedDescription = extras.getString("desc", "");
@@ -2660,7 +2660,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         // For polls the question becomes the text rendered further down, replacing any caption
         // extra.
         if (author.equals("POLLS") && feed != null && feed.getPollQuestion() != null) {
-            mediaUrl = feed.getPollQuestion();
+            postText = feed.getPollQuestion();
         }
 
         // When opened from the notification list, from "1" or from EntryContest, the post is
@@ -2798,14 +2798,14 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
         // Hashtags are bolded on the trimmed text, so leading and trailing blank lines do not
         // show.
-        if (!mediaUrl.isEmpty()) {
+        if (!postText.isEmpty()) {
             if (author.equals("INTRO")) {
-                List<String> hashtags = generalHelper.extractHashtags(mediaUrl.replace("\n", "<br>"));
-                GeneralHelper.highlightBoldTerms(mediaUrl.replace("\n", "<br>"), hashtags);
-                authorText.setText(GeneralHelper.boldHashtags(mediaUrl.trim()));
+                List<String> hashtags = generalHelper.extractHashtags(postText.replace("\n", "<br>"));
+                GeneralHelper.highlightBoldTerms(postText.replace("\n", "<br>"), hashtags);
+                authorText.setText(GeneralHelper.boldHashtags(postText.trim()));
             } else {
-                generalHelper.extractHashtags(mediaUrl.replace("\n", "<br>"));
-                captionText.setText(GeneralHelper.boldHashtags(mediaUrl.trim()));
+                generalHelper.extractHashtags(postText.replace("\n", "<br>"));
+                captionText.setText(GeneralHelper.boldHashtags(postText.trim()));
             }
 
         } else {
@@ -2820,9 +2820,9 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         // stays hidden.
         if (author.equals("POLLS")) {
 
-            List<String> hashtags = generalHelper.extractHashtags(mediaUrl.replace("\n", "<br>"));
-            GeneralHelper.highlightBoldTerms(mediaUrl.replace("\n", "<br>"), hashtags);
-            pollQuestionText.setText(GeneralHelper.boldHashtags(mediaUrl.trim()));
+            List<String> hashtags = generalHelper.extractHashtags(postText.replace("\n", "<br>"));
+            GeneralHelper.highlightBoldTerms(postText.replace("\n", "<br>"), hashtags);
+            pollQuestionText.setText(GeneralHelper.boldHashtags(postText.trim()));
             captionText.setVisibility(View.GONE);
             pollQuestionText.setVisibility(View.VISIBLE);
         }
@@ -2857,10 +2857,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             linkDescText.setText("");
             linkDescText.setVisibility(View.GONE);
         }
-        if (!eventId.isEmpty()) {
+        if (!linkTitle.isEmpty()) {
             linkTitleText.setVisibility(View.VISIBLE);
 
-            linkTitleText.setText(Html.fromHtml(eventId));
+            linkTitleText.setText(Html.fromHtml(linkTitle));
         } else {
             linkTitleText.setText("");
             linkTitleText.setVisibility(View.GONE);
