@@ -230,7 +230,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private RadioGroup radioGroup;
     private OkHttpClient httpClient;
     private String isLiked = "NO";
-    private String author = "";
+    private String postType = "";
     private String authorName = "";
     private String profileImageName = "";
     private String description = "";
@@ -1631,7 +1631,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 		if (NetworkUtils.isNetworkAvailable(activity)) {
 			final BodyParameterClass body = new BodyParameterClass(generalHelper);
 			body.feedId = feedTypeID;
-			body.feedType = author;
+			body.feedType = postType;
 			// Both "1" and "YES" count as pinned and request "NO"; any other value requests "YES".
 			if (pinned.equalsIgnoreCase("1")) {
 				body.isPinned = "NO";
@@ -1734,9 +1734,9 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
             BodyParameterClass bpc = new BodyParameterClass(generalHelper);
             bpc.feedId = feedId;
-            // feedType comes from the author field: "" until a feed has loaded, then the type of
+            // feedType comes from the postType field: "" until a feed has loaded, then the type of
             // the last loaded feed.
-            bpc.feedType = author;
+            bpc.feedType = postType;
 
             // This icon replaces the one set two lines above, and it is what the empty state shows
             // if the request fails.
@@ -1764,10 +1764,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                 feed = response1.getData().getFeed();
 
                                 if (feed != null) {
-                                    // author receives the feed type, and the next call to
+                                    // postType receives the feed type, and the next call to
                                     // loadFeedById sends it as bpc.feedType. The first call sends
                                     // the initial "".
-                                    author = feed.getFeedType();
+                                    postType = feed.getFeedType();
 
                                     bindFeed(feed);
 
@@ -2062,9 +2062,9 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                         } else {
                                             hasMore = false;
                                         }
-                                        // author was set from this same feed type at the top of
+                                        // postType was set from this same feed type at the top of
                                         // the callback, so here it compares equal to "POLLS".
-                                        if (author.equalsIgnoreCase("POLLS")) {
+                                        if (postType.equalsIgnoreCase("POLLS")) {
                                             // Only poll type "RADIO", in any case, uses the radio
                                             // group. A missing or other type renders into the
                                             // check box layout.
@@ -2524,7 +2524,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             }
 
             if (extras.get("feedType") != null) {
-                author = extras.getString("feedType", "");
+                postType = extras.getString("feedType", "");
             }
 
             if (extras.get("id") != null) {
@@ -2532,7 +2532,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             }
 
             if (extras.get("posttype") != null) {
-                author = extras.getString("posttype", "");
+                postType = extras.getString("posttype", "");
             }
 
             if (extras.get("caption") != null) {
@@ -2659,7 +2659,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
         // For polls the question becomes the text rendered further down, replacing any caption
         // extra.
-        if (author.equals("POLLS") && feed != null && feed.getPollQuestion() != null) {
+        if (postType.equals("POLLS") && feed != null && feed.getPollQuestion() != null) {
             postText = feed.getPollQuestion();
         }
 
@@ -2683,7 +2683,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
         // Each known post type sets all five containers and the caption, so no visibility is left
         // over from the layout. A type outside these six keeps the layout defaults.
-        if (author.equals("PHOTO") || author.equals("SELFIE")) {
+        if (postType.equals("PHOTO") || postType.equals("SELFIE")) {
             headerLayout.setVisibility(View.VISIBLE);
             footerLayout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
@@ -2692,7 +2692,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             captionText.setVisibility(View.VISIBLE);
 
 
-        } else if (author.equals("DISCUSSION")) {
+        } else if (postType.equals("DISCUSSION")) {
 
             headerLayout.setVisibility(View.GONE);
             footerLayout.setVisibility(View.GONE);
@@ -2702,7 +2702,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             captionText.setVisibility(View.VISIBLE);
 
 
-        } else if (author.equals("VIDEO")) {
+        } else if (postType.equals("VIDEO")) {
             headerLayout.setVisibility(View.GONE);
             footerLayout.setVisibility(View.VISIBLE);
             contentLayout.setVisibility(View.GONE);
@@ -2710,7 +2710,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             pollCardLayout.setVisibility(View.GONE);
             captionText.setVisibility(View.VISIBLE);
 
-        } else if (author.equals("INTRO")) {
+        } else if (postType.equals("INTRO")) {
             headerLayout.setVisibility(View.GONE);
             footerLayout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
@@ -2718,7 +2718,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             pollCardLayout.setVisibility(View.GONE);
             captionText.setVisibility(View.VISIBLE);
 
-        } else if (author.equals("LINKS")) {
+        } else if (postType.equals("LINKS")) {
             headerLayout.setVisibility(View.GONE);
             footerLayout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
@@ -2727,7 +2727,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             captionText.setVisibility(View.VISIBLE);
 
 
-        } else if (author.equals("POLLS")) {
+        } else if (postType.equals("POLLS")) {
             headerLayout.setVisibility(View.GONE);
             footerLayout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
@@ -2788,7 +2788,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
         // INTRO posts show their text in authorText, and every other type uses captionText. The
         // empty-text branch below can still hide both.
-        if (author.equals("INTRO")) {
+        if (postType.equals("INTRO")) {
             captionText.setVisibility(View.GONE);
             authorText.setVisibility(View.VISIBLE);
         } else {
@@ -2799,7 +2799,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         // Hashtags are bolded on the trimmed text, so leading and trailing blank lines do not
         // show.
         if (!postText.isEmpty()) {
-            if (author.equals("INTRO")) {
+            if (postType.equals("INTRO")) {
                 List<String> hashtags = generalHelper.extractHashtags(postText.replace("\n", "<br>"));
                 GeneralHelper.highlightBoldTerms(postText.replace("\n", "<br>"), hashtags);
                 authorText.setText(GeneralHelper.boldHashtags(postText.trim()));
@@ -2818,7 +2818,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
         // Runs after the caption block so that, for polls, the question view wins and the caption
         // stays hidden.
-        if (author.equals("POLLS")) {
+        if (postType.equals("POLLS")) {
 
             List<String> hashtags = generalHelper.extractHashtags(postText.replace("\n", "<br>"));
             GeneralHelper.highlightBoldTerms(postText.replace("\n", "<br>"), hashtags);
@@ -2843,7 +2843,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         }
 
 
-        if (author.equals("VIDEO")) {
+        if (postType.equals("VIDEO")) {
             playIcon.setVisibility(View.VISIBLE);
         } else {
             playIcon.setVisibility(View.GONE);
@@ -2879,12 +2879,12 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         // reserved before the bitmap arrives.
         if (!imageUrl.isEmpty()) {
             ProgressImageLoader progressImageLoader;
-            if (author.equals("PHOTO") || author.equals("SELFIE")) {
+            if (postType.equals("PHOTO") || postType.equals("SELFIE")) {
                 moreIcon.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
                 progressImageLoader = new ProgressImageLoader(moreIcon, photoProgressBar);
                 progressImageLoader.load(imageUrl, imageOptions, activity);
 
-            } else if (author.equals("VIDEO")) {
+            } else if (postType.equals("VIDEO")) {
                 // These calls on the shared imageOptions happen before the video load, so that
                 // load receives the no_video drawable.
                 imageOptions.error(R.drawable.no_video);
@@ -2894,14 +2894,14 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                 progressImageLoader = new ProgressImageLoader(closeIcon, videoProgressBar);
                 progressImageLoader.load(imageUrl, imageOptions, activity);
 
-            } else if (author.equals("LINKS")) {
+            } else if (postType.equals("LINKS")) {
                 progressImageLoader = new ProgressImageLoader(linkImage, linkProgressBar);
                 progressImageLoader.load(imageUrl, imageOptions, activity);
 
             }
         }
 
-        if (author.equals("INTRO")) {
+        if (postType.equals("INTRO")) {
             bottomLayout.setVisibility(View.GONE);
             if (feed != null && feed.getIsLiked() != null && feed.getIsLiked().equalsIgnoreCase("YES")) {
                 borderDrawable = (GradientDrawable) dialogButton.getBackground();
@@ -3261,7 +3261,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         // hasMore is true exactly when the status reads "closed", in any case. It is passed to
         // both option renderers.
         hasMore = (pollEndStatus.equalsIgnoreCase("closed")) ? true : false;
-        if (author.equalsIgnoreCase("POLLS")) {
+        if (postType.equalsIgnoreCase("POLLS")) {
             // Only the RADIO poll type uses the radio group. Any other type, or none, renders
             // checkboxes.
             if (feed != null && feed.getPollType() != null && feed.getPollType().equalsIgnoreCase("RADIO")) {
@@ -3348,10 +3348,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         // else makes them visible.
         item2.setVisible(false);
         pin.setVisible(false);
-        // The menu shows only when the logged-in user wrote the post or the author is "VIDEO".
+        // The menu shows only when the logged-in user wrote the post or the postType is "VIDEO".
         // Returning false keeps the whole menu hidden.
-        if (userId.equalsIgnoreCase(generalHelper.getStringPref(AppConstants.loggedInUserMongoId)) || author.equalsIgnoreCase("VIDEO")) {
-            if (author.equalsIgnoreCase("VIDEO")) {
+        if (userId.equalsIgnoreCase(generalHelper.getStringPref(AppConstants.loggedInUserMongoId)) || postType.equalsIgnoreCase("VIDEO")) {
+            if (postType.equalsIgnoreCase("VIDEO")) {
                 item3.setVisible(true);
             } else {
                 item3.setVisible(false);
