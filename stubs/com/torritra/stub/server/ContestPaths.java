@@ -1,5 +1,5 @@
 /*
- * Stand-in event API: the paths of contests, quizzes and the leaderboard (issue 14).
+ * Stand-in event API: the paths of contests, quizzes and the leaderboard.
  * ContestListFragment (contest_list), ContestFeedPostActivity, ContestResponseActivity and
  * ContestTabFragment (contest_by_id: an entry contest's entries, a response contest's responses,
  * a quiz's answered or unanswered questions), EntryFeedPostInfoActivity (contest_feed_by_id,

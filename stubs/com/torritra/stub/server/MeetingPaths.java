@@ -1,5 +1,5 @@
 /*
- * Stand-in event API: the paths of one-to-one meetings and chat (issue 15). Meetings:
+ * Stand-in event API: the paths of one-to-one meetings and chat. Meetings:
  * SetMeetingActivity (user_meeting, send_meeting), SlotSettingsActivity + CloseSlotAdapter
  * (user_meeting, meeting_settings, close_slot_list, close_slot, delete_closed_slot),
  * TimelineFragment + MeetingTimelineAdapter (my_meetings, accept_meeting). Chat: ChatFragment

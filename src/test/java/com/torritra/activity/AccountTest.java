@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account jobs of issue 9: logging in, OTP, passwords, social sign-in, onboarding, profile, settings, privacy, deactivation. */
+/** Account jobs: logging in, OTP, passwords, social sign-in, onboarding, profile, settings, privacy, deactivation. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -83,7 +83,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The feed (issue 13): own feed, likes and who liked, a post's page with comments, polls, search,
+ * The feed: own feed, likes and who liked, a post's page with comments, polls, search,
  * the social feed's tabs, paging and pull to refresh, and the poll section of the side menu.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Photos on the host (issue 20): under the native graphics the app decodes picked pictures from
+ * Photos on the host: under the native graphics the app decodes picked pictures from
  * their files (BitmapFactory.decodeFile, which needs java.io opened) and shows them. A class of its
  * own: a test JVM loads the app's native library once, so its tests can't share a class (a JVM)
  * with tests of the other graphics mode.
