@@ -60,13 +60,13 @@ public interface ApiService {
      */
     @Multipart
     @POST("app/{path}")
-    Call<MainResponse> uploadEventFile(@Path("path") String path, @Part("access_token") RequestBody requestBody,
-                                       @Part("event_id") RequestBody requestBody1,
-                                       @Part("organiser_id") RequestBody requestBody2,
-                                       @Part("api_key") RequestBody requestBody3,
-                                       @Part("device_type") RequestBody requestBody4,
-                                       @Part("app_version") RequestBody requestBody5,
-                                       @Part("is_delete") RequestBody requestBody6,
+    Call<MainResponse> uploadEventFile(@Path("path") String path, @Part("access_token") RequestBody accessToken,
+                                       @Part("event_id") RequestBody eventId,
+                                       @Part("organiser_id") RequestBody organiserId,
+                                       @Part("api_key") RequestBody apiKey,
+                                       @Part("device_type") RequestBody deviceType,
+                                       @Part("app_version") RequestBody appVersion,
+                                       @Part("is_delete") RequestBody isDelete,
                                        @Part MultipartBody.Part attachment);
 
     /**
@@ -75,14 +75,14 @@ public interface ApiService {
      */
     @Multipart
     @POST("app/{path}")
-    Call<MainResponse> uploadProfilePicture(@Path("path") String path, @Part("access_token") RequestBody requestBody,
-                                            @Part("event_id") RequestBody requestBody1,
-                                            @Part("organiser_id") RequestBody requestBody2,
-                                            @Part("api_key") RequestBody requestBody3,
-                                            @Part("device_type") RequestBody requestBody4,
-                                            @Part("app_version") RequestBody requestBody5,
-                                            @Part("is_delete") RequestBody requestBody6,
-                                            @Part("profile_pic") RequestBody requestBody7);
+    Call<MainResponse> uploadProfilePicture(@Path("path") String path, @Part("access_token") RequestBody accessToken,
+                                            @Part("event_id") RequestBody eventId,
+                                            @Part("organiser_id") RequestBody organiserId,
+                                            @Part("api_key") RequestBody apiKey,
+                                            @Part("device_type") RequestBody deviceType,
+                                            @Part("app_version") RequestBody appVersion,
+                                            @Part("is_delete") RequestBody isDelete,
+                                            @Part("profile_pic") RequestBody profilePicture);
 
     @POST("app/check_email_for_login")
     Call<LoginAndSignupResponse> checkEmailForLogin(@Body BodyParameterClass parameterClass);
