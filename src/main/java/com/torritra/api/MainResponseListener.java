@@ -8,5 +8,5 @@ import com.torritra.reponsemodels.MainResponse;
 public interface MainResponseListener {
     void onMainResponse(MainResponse mainResponse);
 
-    void onError(String str);
+    void onError(String message);
 }

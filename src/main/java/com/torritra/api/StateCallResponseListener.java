@@ -8,5 +8,5 @@ import com.torritra.models.statecall.StateCallResponse;
 public interface StateCallResponseListener {
     void onStateCallResponse(StateCallResponse stateCallResponse);
 
-    void onError(String str);
+    void onError(String message);
 }
