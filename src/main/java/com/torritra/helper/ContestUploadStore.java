@@ -71,11 +71,11 @@ public class ContestUploadStore {
     }
 
     /**
-     * Matches on trimmed uploadId and on the stored eventKey, compared against timeZoneName. Only
+     * Matches on trimmed uploadId and on the stored eventKey, compared against eventKey. Only
      * the first match is touched, and the array is rewritten only when a match exists.
      */
     public void setPostingCurrently(
-            String uploadId, String timeZoneName, Boolean postingCurrently)
+            String uploadId, String eventKey, Boolean postingCurrently)
     {
         Gson gson = new Gson();
         String to = preferences.getString("UploadContests","");
@@ -86,7 +86,7 @@ public class ContestUploadStore {
             for (int i = 0; i < contestItems.size(); i++) {
                 if(contestItems.get(i)!=null && contestItems.get(i).getUploadId()!=null &&
                         contestItems.get(i).getUploadId().trim().equals(uploadId.trim()) &&
-                        contestItems.get(i).getEventKey()!=null && contestItems.get(i).getEventKey().trim().equals(timeZoneName.trim()))
+                        contestItems.get(i).getEventKey()!=null && contestItems.get(i).getEventKey().trim().equals(eventKey.trim()))
                 {
                     UploadContest contest = contestItems.get(i);
                     contest.setPostingCurrently(postingCurrently);
@@ -150,7 +150,7 @@ public class ContestUploadStore {
     /**
      * Same matching as setPostingCurrently. Only the status field is replaced.
      */
-    public void updateStatus(String uploadId, String timeZoneName, String yearMonth, String status)
+    public void updateStatus(String uploadId, String eventKey, String yearMonth, String status)
     {
         Gson gson = new Gson();
         String to = preferences.getString("UploadContests","");
@@ -159,7 +159,7 @@ public class ContestUploadStore {
             for (int i = 0; i < contestItems.size(); i++) {
                 if(contestItems.get(i)!=null && contestItems.get(i).getUploadId()!=null &&
                         contestItems.get(i).getUploadId().trim().equals(uploadId.trim()) &&
-                        contestItems.get(i).getEventKey()!=null && contestItems.get(i).getEventKey().trim().equals(timeZoneName.trim()))
+                        contestItems.get(i).getEventKey()!=null && contestItems.get(i).getEventKey().trim().equals(eventKey.trim()))
                 {
                     UploadContest contest = contestItems.get(i);
                     contest.setStatus(status);
@@ -177,7 +177,7 @@ public class ContestUploadStore {
      * Sets the status and both observer IDs in a single write. The int arguments are boxed into
      * the Integer fields.
      */
-    public void updateObserverIds(String uploadId, String timeZoneName, String yearMonth, String status, int int_video, int int_image)
+    public void updateObserverIds(String uploadId, String eventKey, String yearMonth, String status, int int_video, int int_image)
     {
         Gson gson = new Gson();
         String to = preferences.getString("UploadContests","");
@@ -186,7 +186,7 @@ public class ContestUploadStore {
             for (int i = 0; i < contestItems.size(); i++) {
                 if(contestItems.get(i)!=null && contestItems.get(i).getUploadId()!=null &&
                         contestItems.get(i).getUploadId().trim().equals(uploadId.trim()) &&
-                        contestItems.get(i).getEventKey()!=null && contestItems.get(i).getEventKey().trim().equals(timeZoneName.trim()))
+                        contestItems.get(i).getEventKey()!=null && contestItems.get(i).getEventKey().trim().equals(eventKey.trim()))
                 {
                     UploadContest contest = contestItems.get(i);
                     contest.setStatus(status);
@@ -235,7 +235,7 @@ public class ContestUploadStore {
      * Integer is unboxed on return, so a null observer ID in a matching entry throws
      * NullPointerException.
      */
-    public int getObserverIdImage(String uploadId, String timeZoneId) {
+    public int getObserverIdImage(String uploadId, String eventKey) {
         Gson gson = new Gson();
         String to = preferences.getString("UploadContests","");
         if(!to.isEmpty()) {
@@ -245,7 +245,7 @@ public class ContestUploadStore {
             for(int i = 0; i < feeds.size(); i++) {
                 if(feeds.get(i)!=null && feeds.get(i).getUploadId()!=null &&
                         feeds.get(i).getUploadId().trim().equals(uploadId.trim())&&
-                        feeds.get(i).getEventKey()!=null && feeds.get(i).getEventKey().trim().equals(timeZoneId.trim())) {
+                        feeds.get(i).getEventKey()!=null && feeds.get(i).getEventKey().trim().equals(eventKey.trim())) {
                     return feeds.get(i).getObserverIdImage();
                 }
             }
@@ -257,7 +257,7 @@ public class ContestUploadStore {
     /**
      * Same lookup and -1 result as getObserverIdImage, for the video observer ID.
      */
-    public int getObserverIdVideo(String uploadId, String timeZoneId) {
+    public int getObserverIdVideo(String uploadId, String eventKey) {
         Gson gson = new Gson();
         String to = preferences.getString("UploadContests","");
         if(!to.isEmpty()) {
@@ -267,7 +267,7 @@ public class ContestUploadStore {
             for(int i = 0; i < feeds.size(); i++) {
                 if(feeds.get(i)!=null && feeds.get(i).getUploadId()!=null &&
                         feeds.get(i).getUploadId().trim().equals(uploadId.trim()) &&
-                        feeds.get(i).getEventKey()!=null && feeds.get(i).getEventKey().trim().equals(timeZoneId.trim())) {
+                        feeds.get(i).getEventKey()!=null && feeds.get(i).getEventKey().trim().equals(eventKey.trim())) {
                     return feeds.get(i).getObserverIdVideo();
                 }
             }
