@@ -177,7 +177,7 @@ public class ContestUploadStore {
      * Sets the status and both observer IDs in a single write. The int arguments are boxed into
      * the Integer fields.
      */
-    public void updateObserverIds(String uploadId, String eventKey, String yearMonth, String status, int int_video, int int_image)
+    public void updateObserverIds(String uploadId, String eventKey, String yearMonth, String status, int observerIdVideo, int observerIdImage)
     {
         Gson gson = new Gson();
         String to = preferences.getString("UploadContests","");
@@ -190,8 +190,8 @@ public class ContestUploadStore {
                 {
                     UploadContest contest = contestItems.get(i);
                     contest.setStatus(status);
-                    contest.setObserverIdVideo(int_video);
-                    contest.setObserverIdImage(int_image);
+                    contest.setObserverIdVideo(observerIdVideo);
+                    contest.setObserverIdImage(observerIdImage);
                     contestItems.set(i, contest);
                     String changed = gson.toJson(contestItems);
                     editor.putString("UploadContests", changed);

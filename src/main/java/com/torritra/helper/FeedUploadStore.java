@@ -120,7 +120,7 @@ public class FeedUploadStore {
     /**
      * Status and both observer IDs change together in one commit.
      */
-    public void updateObserverIds(String uploadId, String yearMonth, String status, int int_video, int int_image)
+    public void updateObserverIds(String uploadId, String yearMonth, String status, int observerIdVideo, int observerIdImage)
     {
         Gson gson = new Gson();
 
@@ -133,8 +133,8 @@ public class FeedUploadStore {
                 {
                     Post changedFeed = feeds.get(i);
                     changedFeed.setStatus(status);
-                    changedFeed.setObserverIdVideo(int_video);
-                    changedFeed.setObserverIdImage(int_image);
+                    changedFeed.setObserverIdVideo(observerIdVideo);
+                    changedFeed.setObserverIdImage(observerIdImage);
                     feeds.set(i, changedFeed);
                     String changed = gson.toJson(feeds);
                     editor.putString("UploadFeeds", changed);
