@@ -175,7 +175,7 @@ public class FeedUploadStore {
      * Returns -1 when nothing is stored or no uploadId matches. The returned value is unboxed, so
      * a null stored ID throws.
      */
-    public int getObserverIdImage2(String uploadId) {
+    public int getObserverIdImage(String uploadId) {
         Gson gson = new Gson();
         String to = preferences.getString("UploadFeeds","");
         if(!to.isEmpty()) {
@@ -219,9 +219,9 @@ public class FeedUploadStore {
     }
 
     /**
-     * Same lookup and -1 result as getObserverIdImage2, for the video ID.
+     * Same lookup and -1 result as getObserverIdImage, for the video ID.
      */
-    public int getObserverIdVideo2(String uploadId) {
+    public int getObserverIdVideo(String uploadId) {
         Gson gson = new Gson();
         String to = preferences.getString("UploadFeeds","");
         if(!to.isEmpty()) {

@@ -26,9 +26,9 @@ public class UploadStoreTest {
                 null, null, null, null, null, null, true, 9, 10, "2");
 
         assertEquals(1, store.findFeeds(" 1 ").size());
-        assertEquals(8, store.getObserverIdImage2("u1"));
-        assertEquals(9, store.getObserverIdVideo2(" u2"));
-        assertEquals(-1, store.getObserverIdImage2("u3"));
+        assertEquals(8, store.getObserverIdImage("u1"));
+        assertEquals(9, store.getObserverIdVideo(" u2"));
+        assertEquals(-1, store.getObserverIdImage("u3"));
 
         store.removeFeed("u1", "1", "done");
         assertEquals(0, store.findFeeds("1").size());
