@@ -30,19 +30,19 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         super.apply(imageOptions);
         // Most overrides ignore the parent's return value and return this. listener, load(Integer)
         // and clone instead cast what the parent returns.
-        return (GlideRequestBuilder) this;
+        return this;
     }
 
     @Override
     public GlideRequestBuilder<TranscodeType> thumbnail(RequestBuilder<TranscodeType> glideRequest) {
         super.thumbnail(glideRequest);
-        return (GlideRequestBuilder) this;
+        return this;
     }
 
     @Override
     public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> glideRequestListener) {
         super.addListener(glideRequestListener);
-        return (GlideRequestBuilder) this;
+        return this;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     public GlideRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transition) {
         super.transition(transition);
-        return (GlideRequestBuilder) this;
+        return this;
     }
 
     @Override
@@ -64,13 +64,13 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     public GlideRequestBuilder<TranscodeType> load(String str) {
         super.load(str);
-        return (GlideRequestBuilder) this;
+        return this;
     }
 
     @Override
     public GlideRequestBuilder<TranscodeType> load(Object obj) {
-        super.load((Object) obj);
-        return (GlideRequestBuilder) this;
+        super.load(obj);
+        return this;
     }
 
     @Override
@@ -81,6 +81,6 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     public GlideRequestBuilder<TranscodeType> load(File file) {
         super.load(file);
-        return (GlideRequestBuilder) this;
+        return this;
     }
 }
