@@ -235,15 +235,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // request code, channel id and notification id. Each notification therefore gets its own
         // PendingIntent and does not replace an earlier one. Two notifications built within the
         // same millisecond share an id, and the later one replaces the earlier.
-        int id__ = (int) calendar.getTimeInMillis();
+        int notificationId = (int) calendar.getTimeInMillis();
         // This applies to every branch, including the splash branch.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // With FLAG_ONE_SHOT the PendingIntent can be sent only once.
-        pendingIntent = PendingIntent.getActivity(this, id__, intent, PendingIntent.FLAG_ONE_SHOT);
+        pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
 
         // The channel id is taken from the per-notification number. On Android O and later each
         // notification therefore creates a channel of its own, all named after the app.
-        String channelId = id__ + "";
+        String channelId = notificationId + "";
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -277,11 +277,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             // This throws if getPageKey returns null while refreshRequired is set.
             if (!(apiRequestManager.refreshRequired && apiRequestManager.getPageKey().equalsIgnoreCase(id))) {
-                notificationManager.notify(id__, notificationBuilder.build());
+                notificationManager.notify(notificationId, notificationBuilder.build());
             }
             return;
         }
-        notificationManager.notify(id__, notificationBuilder.build());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     /**
