@@ -36,7 +36,7 @@ public class StateCallLoader {
         void onStateCallResult(String status, String message, StateCallResponse stateCallResponse);
     }
 
-    public StateCallLoader(final Context context, final String acitivity,final boolean onlyPrelaunch, final StateCallListener listener) {
+    public StateCallLoader(final Context context, final String activityName,final boolean onlyPrelaunch, final StateCallListener listener) {
         this.helper = new GeneralHelper(context);
         bodyParameters = new BodyParameterClass(helper);
 
@@ -565,11 +565,11 @@ public class StateCallLoader {
                         }
 
                         // Flag "1" and "2" show the app update dialog with different last arguments
-                        if (!acitivity.equalsIgnoreCase("SplashActivity") && flag.equalsIgnoreCase("1")) {
+                        if (!activityName.equalsIgnoreCase("SplashActivity") && flag.equalsIgnoreCase("1")) {
                             helper.showAlertDialog(context, link,
                                     "update", R.drawable.app_update_icon,
                                     title, message, buttonTitle, true);
-                        } else if (!acitivity.equalsIgnoreCase("SplashActivity") && flag.equalsIgnoreCase("2")) {
+                        } else if (!activityName.equalsIgnoreCase("SplashActivity") && flag.equalsIgnoreCase("2")) {
                             helper.showAlertDialog(context, link,
                                     "update", R.drawable.app_update_icon,
                                     title, message, buttonTitle, false);
