@@ -33,10 +33,10 @@ class PhotoUploadListener implements TransferListener {
             body.feedType = video.feedType;
             body.info = video.feed.getInfo();
             body.video_sub_type = video.feed.getVideoSubType();
-            body.video = video.extra;
+            body.video = video.videoName;
             body.imageUrl = thumbName + ".jpg";
-            body.width = "" + video.firstInt;
-            body.height = "" + video.secondInt;
+            body.width = "" + video.thumbWidth;
+            body.height = "" + video.thumbHeight;
             body.device_feed_id = video.uploadKey;
             application.bodyParameters = body;
             Activity activity = video.context instanceof Activity ? (Activity) video.context : null;

@@ -37,11 +37,11 @@ class VideoUploadListener implements TransferListener {
     final ContestUploadStore store;
     final String folderName;
     final Context context;
-    final int firstInt;
-    final int secondInt;
-    final String extra;
+    final int thumbWidth;
+    final int thumbHeight;
+    final String videoName;
 
-    VideoUploadListener(ChatApplication application, Bitmap thumb, ContestFeedAdapter feedAdapter, String screenName, ContestFeedAdapter.FeedViewHolder holder, Feed feed, int position, String observerId, ContestUploadStore store, String key, String folderName, String feedType, Context context, int firstInt, int secondInt, String extra) {
+    VideoUploadListener(ChatApplication application, Bitmap thumb, ContestFeedAdapter feedAdapter, String screenName, ContestFeedAdapter.FeedViewHolder holder, Feed feed, int position, String observerId, ContestUploadStore store, String uploadKey, String folderName, String feedType, Context context, int thumbWidth, int thumbHeight, String videoName) {
         this.application = application;
         this.thumbnail = thumb;
         this.feedAdapter = feedAdapter;
@@ -51,13 +51,13 @@ class VideoUploadListener implements TransferListener {
         this.position = position;
         this.observerId = observerId;
         this.store = store;
-        this.uploadKey = key;
+        this.uploadKey = uploadKey;
         this.folderName = folderName;
         this.feedType = feedType;
         this.context = context;
-        this.firstInt = firstInt;
-        this.secondInt = secondInt;
-        this.extra = extra;
+        this.thumbWidth = thumbWidth;
+        this.thumbHeight = thumbHeight;
+        this.videoName = videoName;
     }
 
     @Override
