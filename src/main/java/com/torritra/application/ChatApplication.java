@@ -325,7 +325,7 @@ public class ChatApplication extends Application {
     }
 
     /** Resumes the stored thumbnail transfer of a contest video; VideoUploadListener listens to it. */
-    public void resumeImageFeedUpload(int rowId, ContestFeedAdapter adapter, String screenName, ContestFeedAdapter.FeedViewHolder holder, Feed feed, int position, String observerId) {
+    public void resumeImageFeedUpload(int rowId, ContestFeedAdapter adapter, String screenName, ContestFeedAdapter.FeedViewHolder holder, Feed feed, int position, String contestId) {
         imageTransferObserver = transferUtilityDefault.getTransferById(rowId) != null ? transferUtilityDefault.resume(rowId) : null;
     }
 

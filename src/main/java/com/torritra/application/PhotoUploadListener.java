@@ -29,7 +29,7 @@ class PhotoUploadListener implements TransferListener {
             ChatApplication application = video.application;
             application.uploadRowId = -1;
             BodyParameterClass body = new BodyParameterClass(application.generalHelper);
-            body.contestId = video.observerId;
+            body.contestId = video.contestId;
             body.feedType = video.feedType;
             body.info = video.feed.getInfo();
             body.video_sub_type = video.feed.getVideoSubType();
@@ -42,7 +42,7 @@ class PhotoUploadListener implements TransferListener {
             Activity activity = video.context instanceof Activity ? (Activity) video.context : null;
             ApiRequestManager.getInstance(application).requestMainResponse(activity, "create_contest_feed", body,
                     new PostResponseHandler(application, video.holder, video.feed, video.feedAdapter, video.position, video.store,
-                            video.uploadKey, video.observerId, video.feed.getMediaPath(), video.context));
+                            video.uploadKey, video.contestId, video.feed.getMediaPath(), video.context));
         } else if (TransferState.FAILED == state) {
             onError(id, null);
         }
@@ -54,8 +54,8 @@ class PhotoUploadListener implements TransferListener {
 
     @Override
     public void onError(int id, Exception ex) {
-        video.store.setPostingCurrently(video.uploadKey, video.observerId, false);
-        video.store.updateStatus("" + video.uploadKey, video.observerId, video.feedType, "Failed");
+        video.store.setPostingCurrently(video.uploadKey, video.contestId, false);
+        video.store.updateStatus("" + video.uploadKey, video.contestId, video.feedType, "Failed");
         video.holder.uploadProgressBar.setVisibility(View.GONE);
         video.holder.retryLayout.setVisibility(View.VISIBLE);
         video.holder.statusView.setText("Failed");

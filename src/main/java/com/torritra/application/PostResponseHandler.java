@@ -32,11 +32,11 @@ class PostResponseHandler implements MainResponseListener {
     final int position;
     final ContestUploadStore store;
     final String uploadKey;
-    final String observerId;
+    final String contestId;
     final String filePath;
     final Context context;
 
-    PostResponseHandler(ChatApplication application, ContestFeedAdapter.FeedViewHolder holder, Feed feed, ContestFeedAdapter feedAdapter, int position, ContestUploadStore store, String uploadKey, String observerId, String filePath, Context context) {
+    PostResponseHandler(ChatApplication application, ContestFeedAdapter.FeedViewHolder holder, Feed feed, ContestFeedAdapter feedAdapter, int position, ContestUploadStore store, String uploadKey, String contestId, String filePath, Context context) {
         this.application = application;
         this.holder = holder;
         this.feed = feed;
@@ -44,7 +44,7 @@ class PostResponseHandler implements MainResponseListener {
         this.position = position;
         this.store = store;
         this.uploadKey = uploadKey;
-        this.observerId = observerId;
+        this.contestId = contestId;
         this.filePath = filePath;
         this.context = context;
     }
@@ -72,12 +72,12 @@ class PostResponseHandler implements MainResponseListener {
                     }
                     feedAdapter.onUploadSucceeded(position, responseData.getStatus().toString(), responseData.getMessage());
 
-                    store.setPostingCurrently(uploadKey, observerId, false);
-                    store.updateStatus("" + uploadKey, observerId, feed.getFeedType(), "Posted");
+                    store.setPostingCurrently(uploadKey, contestId, false);
+                    store.updateStatus("" + uploadKey, contestId, feed.getFeedType(), "Posted");
 
                     // The record is first set to Posted, then removed by that status. The removal
                     // keys on bodyParameters.feedType, not the feed's own type.
-                    store.removeContestWithStatus(uploadKey, observerId, application.bodyParameters.feedType, "Posted");
+                    store.removeContestWithStatus(uploadKey, contestId, application.bodyParameters.feedType, "Posted");
                     ApiRequestManager.loggingEnabled = false;
                     AppConstants.unsetFlag = false;
 
@@ -92,8 +92,8 @@ class PostResponseHandler implements MainResponseListener {
                         AppConstants.unsetFlag = false;
                         ApiRequestManager.loggingEnabled = false;
                     }
-                    store.setPostingCurrently(uploadKey, observerId, false);
-                    store.updateStatus("" + uploadKey, observerId, feed.getFeedType(), "Posted");
+                    store.setPostingCurrently(uploadKey, contestId, false);
+                    store.updateStatus("" + uploadKey, contestId, feed.getFeedType(), "Posted");
 
                     // Server fields replace local ones only when present. Comment count and likes
                     // default to "0" when missing.
@@ -157,7 +157,7 @@ class PostResponseHandler implements MainResponseListener {
                             feed.setFeedType(data.getFeedType());
                         }
                     }
-                    store.removeContestWithStatus(uploadKey, observerId, application.bodyParameters.feedType, "Posted");
+                    store.removeContestWithStatus(uploadKey, contestId, application.bodyParameters.feedType, "Posted");
                     feed.setUploadStatus("Posted");
                     feed.setUploading(false);
 
@@ -183,7 +183,7 @@ class PostResponseHandler implements MainResponseListener {
                 if (feed.getFeedType().equalsIgnoreCase("VIDEO")) {
                     ApiRequestManager.loggingEnabled = true;
                 }
-                store.updateStatus(uploadKey, observerId, application.bodyParameters.feedType, "Failed");
+                store.updateStatus(uploadKey, contestId, application.bodyParameters.feedType, "Failed");
 
                 feed.setUploading(true);
                 feed.setUploadStatus("Failed");
@@ -225,6 +225,6 @@ class PostResponseHandler implements MainResponseListener {
         feed.setUploading(true);
         feed.setUploadStatus("Failed");
 
-        store.updateStatus("" + uploadKey, observerId, application.bodyParameters.feedType, "Failed");
+        store.updateStatus("" + uploadKey, contestId, application.bodyParameters.feedType, "Failed");
     }
 }

@@ -32,7 +32,7 @@ class VideoUploadListener implements TransferListener {
     final ContestFeedAdapter.FeedViewHolder holder;
     final Feed feed;
     final int position;
-    final String observerId;
+    final String contestId;
     final String screenName;
     final ContestUploadStore store;
     final String folderName;
@@ -41,7 +41,7 @@ class VideoUploadListener implements TransferListener {
     final int thumbHeight;
     final String videoName;
 
-    VideoUploadListener(ChatApplication application, Bitmap thumb, ContestFeedAdapter feedAdapter, String screenName, ContestFeedAdapter.FeedViewHolder holder, Feed feed, int position, String observerId, ContestUploadStore store, String uploadKey, String folderName, String feedType, Context context, int thumbWidth, int thumbHeight, String videoName) {
+    VideoUploadListener(ChatApplication application, Bitmap thumb, ContestFeedAdapter feedAdapter, String screenName, ContestFeedAdapter.FeedViewHolder holder, Feed feed, int position, String contestId, ContestUploadStore store, String uploadKey, String folderName, String feedType, Context context, int thumbWidth, int thumbHeight, String videoName) {
         this.application = application;
         this.thumbnail = thumb;
         this.feedAdapter = feedAdapter;
@@ -49,7 +49,7 @@ class VideoUploadListener implements TransferListener {
         this.holder = holder;
         this.feed = feed;
         this.position = position;
-        this.observerId = observerId;
+        this.contestId = contestId;
         this.store = store;
         this.uploadKey = uploadKey;
         this.folderName = folderName;
@@ -84,11 +84,11 @@ class VideoUploadListener implements TransferListener {
                 // An uploadRowId of -1 means no image transfer is pending, so a new one starts.
                 // Any other value resumes the existing transfer.
                 if (application.uploadRowId != -1) {
-                    application.resumeImageFeedUpload(application.uploadRowId, feedAdapter, screenName, holder, feed, position, observerId);
+                    application.resumeImageFeedUpload(application.uploadRowId, feedAdapter, screenName, holder, feed, position, contestId);
                 } else {
                     // This value lasts only until the new transfer's id replaces it two lines
                     // down.
-                    application.uploadRowId = store.getObserverIdImage(uploadKey, observerId);
+                    application.uploadRowId = store.getObserverIdImage(uploadKey, contestId);
                     // The key has the form contest/<folderName>/videos/thumb/<nameVal>.jpg. For
                     // example, folder f1 and name thumb123 give
                     // contest/f1/videos/thumb/thumb123.jpg.
@@ -99,7 +99,7 @@ class VideoUploadListener implements TransferListener {
 
                 // Runs after both branches, so the store holds the video transfer id and the
                 // current image row id before the image listener is attached.
-                store.updateObserverIds(uploadKey, observerId, feedType, "Posting", application.transferId, application.uploadRowId);
+                store.updateObserverIds(uploadKey, contestId, feedType, "Posting", application.transferId, application.uploadRowId);
 
                 // On the resume branch this observer comes from earlier state and may be null. In
                 // that case no image listener is attached.
@@ -117,8 +117,8 @@ class VideoUploadListener implements TransferListener {
             System.out.println("Something with uploaded exception -- VIdeo Failed");
             // The store and the row are both set to Failed, so the stored status matches the
             // visible retry layout.
-            store.setPostingCurrently(uploadKey, observerId, false);
-            store.updateStatus("" + uploadKey, observerId, feedType, "Failed");
+            store.setPostingCurrently(uploadKey, contestId, false);
+            store.updateStatus("" + uploadKey, contestId, feedType, "Failed");
 
             holder.uploadProgressBar.setVisibility(View.GONE);
             holder.retryLayout.setVisibility(View.VISIBLE);
@@ -151,8 +151,8 @@ class VideoUploadListener implements TransferListener {
         // Same handling as the FAILED state in onStateChanged.
         System.out.println("Something with uploaded with video upload exception -- " + ex.toString());
 
-        store.setPostingCurrently(uploadKey, observerId, false);
-        store.updateStatus("" + uploadKey, observerId, feedType, "Failed");
+        store.setPostingCurrently(uploadKey, contestId, false);
+        store.updateStatus("" + uploadKey, contestId, feedType, "Failed");
 
         holder.uploadProgressBar.setVisibility(View.GONE);
         holder.retryLayout.setVisibility(View.VISIBLE);
