@@ -34,10 +34,10 @@ class FeedUploadListener implements UploadStatusDelegate {
     final Feed feed;
     final FeedUploadStore store;
     /**
-     * observerId and feedType together key this upload's entry in the store. Every store call
+     * uploadId and feedType together key this upload's entry in the store. Every store call
      * passes both.
      */
-    final String observerId;
+    final String uploadId;
     final String feedType;
     final FeedAdapter adapter;
     /**
@@ -53,8 +53,8 @@ class FeedUploadListener implements UploadStatusDelegate {
                        GeneralHelper general_helper,
                        Feed feed_,
                        FeedUploadStore upload_store,
-                       String value_key,
-                       String value_key_second,
+                       String uploadId,
+                       String feedType,
                        FeedAdapter feed_adapter,
                        int index,
                        String value_file_path,
@@ -66,8 +66,8 @@ class FeedUploadListener implements UploadStatusDelegate {
         this.helper = general_helper;
         this.feed = feed_;
         this.store = upload_store;
-        this.observerId = value_key;
-        this.feedType = value_key_second;
+        this.uploadId = uploadId;
+        this.feedType = feedType;
         this.adapter = feed_adapter;
         this.position = index;
         this.filePath = value_file_path;
@@ -86,7 +86,7 @@ class FeedUploadListener implements UploadStatusDelegate {
         this.helper.logDebug("upload_onProgress--1", upload_info.getProgressPercent() + "  --");
         if (upload_info.getProgressPercent() == 100) {
             this.feed.setUploading(false);
-            this.store.removeFeed(this.observerId, this.feedType, "Posted");
+            this.store.removeFeed(this.uploadId, this.feedType, "Posted");
         }
     }
 
@@ -194,7 +194,7 @@ class FeedUploadListener implements UploadStatusDelegate {
                             this.feed.setPollResult(data1.getPollResult());
                         }
                     }
-                    this.store.removeFeed(this.observerId, this.feedType, "Posted");
+                    this.store.removeFeed(this.uploadId, this.feedType, "Posted");
                     this.feed.setUploadStatus("Posted");
                     this.feed.setUploading(fail);
                     // The local file is deleted only on this posted path. Failed, moderated and
@@ -221,7 +221,7 @@ class FeedUploadListener implements UploadStatusDelegate {
                     if (currentIndex >= 0) {
                         this.adapter.feeds.remove(currentIndex);
                     }
-                    this.store.removeFeed(this.observerId, this.feedType, "Cancelled");
+                    this.store.removeFeed(this.uploadId, this.feedType, "Cancelled");
                     this.adapter.onUploadRemoved(this.position, main_response.getStatus().toString(), main_response.getMessage());
                 }
             } else {
@@ -237,7 +237,7 @@ class FeedUploadListener implements UploadStatusDelegate {
                     this.holder.retryLayout.setVisibility(View.VISIBLE);
                     this.holder.statusText.setText("Failed");
                     this.holder.doneIcon.setVisibility(View.GONE);
-                    this.store.updateStatus(this.observerId, this.feedType, "Failed");
+                    this.store.updateStatus(this.uploadId, this.feedType, "Failed");
                     this.feed.setUploadStatus("Failed");
                     // A failed feed stays marked as uploading, unlike the posted and moderated
                     // paths, which clear it.
@@ -252,7 +252,7 @@ class FeedUploadListener implements UploadStatusDelegate {
                     if (currentIndex >= 0) {
                         this.adapter.feeds.remove(currentIndex);
                     }
-                    this.store.removeFeed(this.observerId, this.feedType, "Cancelled");
+                    this.store.removeFeed(this.uploadId, this.feedType, "Cancelled");
                     this.adapter.onUploadRemoved(this.position, "", "");
                     // The status reaches handleErrorResponse as text, e.g. 401 becomes "401".
                     this.helper.handleErrorResponse(this.activity, context, "" + main_response.getStatus(), main_response.getMessage());
@@ -269,7 +269,7 @@ class FeedUploadListener implements UploadStatusDelegate {
             this.holder.retryLayout.setVisibility(View.VISIBLE);
             this.holder.statusText.setText("Failed");
             this.holder.doneIcon.setVisibility(View.GONE);
-            this.store.updateStatus(this.observerId, this.feedType, "Failed");
+            this.store.updateStatus(this.uploadId, this.feedType, "Failed");
             this.feed.setUploading(contains);
             this.feed.setUploadStatus("Failed");
             this.adapter.removeUploadItem();
@@ -309,7 +309,7 @@ class FeedUploadListener implements UploadStatusDelegate {
         if (currentIndex >= 0) {
             this.adapter.feeds.remove(currentIndex);
         }
-        this.store.removeFeed(this.observerId, this.feedType, "Cancelled");
+        this.store.removeFeed(this.uploadId, this.feedType, "Cancelled");
         this.adapter.onUploadRemoved(this.position, "", "");
         this.helper.logDebug("upload_onCancel--1", upload_info.getUploadId());
     }
@@ -320,7 +320,7 @@ class FeedUploadListener implements UploadStatusDelegate {
      */
     @Override
     public void onError(Context context, UploadInfo upload_info, ServerResponse server_response, Exception exc) {
-        this.store.updateStatus(this.observerId, this.feedType, "Failed");
+        this.store.updateStatus(this.uploadId, this.feedType, "Failed");
         this.holder.uploadProgressBar.setVisibility(View.GONE);
         this.holder.retryLayout.setVisibility(View.VISIBLE);
         this.holder.statusText.setText("Failed");

@@ -33,11 +33,11 @@ class PollUploadListener implements UploadStatusDelegate {
     final Feed feed;
     final ContestUploadStore store;
     /**
-     * observerId, observerIdSecond and feedType together key this upload's entry in the store.
+     * uploadId, contestId and feedType together key this upload's entry in the store.
      * Every store call passes all three.
      */
-    final String observerId;
-    final String observerIdSecond;
+    final String uploadId;
+    final String contestId;
     final String feedType;
     final ContestFeedAdapter adapter;
     /**
@@ -52,9 +52,9 @@ class PollUploadListener implements UploadStatusDelegate {
                        GeneralHelper general_helper,
                        Feed feed_,
                        ContestUploadStore upload_store,
-                       String value_key,
-                       String value_key_second,
-                       String value_key_third,
+                       String uploadId,
+                       String contestId,
+                       String feedType,
                        ContestFeedAdapter feed_adapter,
                        int index,
                        String value_file_path,
@@ -64,9 +64,9 @@ class PollUploadListener implements UploadStatusDelegate {
         this.helper = general_helper;
         this.feed = feed_;
         this.store = upload_store;
-        this.observerId = value_key;
-        this.observerIdSecond = value_key_second;
-        this.feedType = value_key_third;
+        this.uploadId = uploadId;
+        this.contestId = contestId;
+        this.feedType = feedType;
         this.adapter = feed_adapter;
         this.position = index;
         this.filePath = value_file_path;
@@ -79,7 +79,7 @@ class PollUploadListener implements UploadStatusDelegate {
      */
     @Override
     public void onError(Context context, UploadInfo upload_info, ServerResponse server_response, Exception exception) {
-        this.store.updateStatus(this.observerId, this.observerIdSecond, this.feedType, "Failed");
+        this.store.updateStatus(this.uploadId, this.contestId, this.feedType, "Failed");
         this.holder.uploadProgressBar.setVisibility(View.GONE);
         this.holder.retryLayout.setVisibility(View.VISIBLE);
         this.holder.statusView.setText("Failed");
@@ -109,7 +109,7 @@ class PollUploadListener implements UploadStatusDelegate {
         if (currentIndex >= 0) {
             this.adapter.feeds.remove(currentIndex);
         }
-        this.store.removeContestWithStatus(this.observerId, this.observerIdSecond, this.feedType, "Cancelled");
+        this.store.removeContestWithStatus(this.uploadId, this.contestId, this.feedType, "Cancelled");
         this.adapter.onUploadSucceeded(this.position, "", "");
         this.helper.logDebug("upload_onCancel--1", upload_info.getUploadId());
     }
@@ -125,7 +125,7 @@ class PollUploadListener implements UploadStatusDelegate {
         this.helper.logDebug("upload_onProgress--1", upload_info.getProgressPercent() + "  --");
         if (upload_info.getProgressPercent() == 100) {
             this.feed.setUploading(false);
-            this.store.removeContestWithStatus(this.observerId, this.observerIdSecond, this.feedType, "Posted");
+            this.store.removeContestWithStatus(this.uploadId, this.contestId, this.feedType, "Posted");
         }
     }
 
@@ -224,7 +224,7 @@ class PollUploadListener implements UploadStatusDelegate {
                             this.feed.setPollResult(data1.getPollResult());
                         }
                     }
-                    this.store.removeContestWithStatus(this.observerId, this.observerIdSecond, this.feedType, "Posted");
+                    this.store.removeContestWithStatus(this.uploadId, this.contestId, this.feedType, "Posted");
                     this.feed.setUploadStatus("Posted");
                     this.feed.setUploading(fail);
                     // The local file is deleted only on this posted path. Failed, moderated and
@@ -249,7 +249,7 @@ class PollUploadListener implements UploadStatusDelegate {
                     if (currentIndex >= 0) {
                         this.adapter.feeds.remove(currentIndex);
                     }
-                    this.store.removeContestWithStatus(this.observerId, this.observerIdSecond, this.feedType, "Cancelled");
+                    this.store.removeContestWithStatus(this.uploadId, this.contestId, this.feedType, "Cancelled");
                     this.adapter.onUploadSucceeded(this.position, mainResponse.getStatus().toString(), mainResponse.getMessage());
                     // Only this moderated path calls notifyActivityUpdate. The posted, failed and
                     // removed paths do not.
@@ -271,7 +271,7 @@ class PollUploadListener implements UploadStatusDelegate {
                 if (currentIndex >= 0) {
                     this.adapter.feeds.remove(currentIndex);
                 }
-                this.store.removeContestWithStatus(this.observerId, this.observerIdSecond, this.feedType, "Cancelled");
+                this.store.removeContestWithStatus(this.uploadId, this.contestId, this.feedType, "Cancelled");
                 this.adapter.onUploadSucceeded(this.position, "", "");
                 // The status reaches handleErrorResponse as text, e.g. 403 becomes "403".
                 this.helper.handleErrorResponse(this.activity, context, "" + mainResponse.getStatus(), mainResponse.getMessage());
@@ -287,7 +287,7 @@ class PollUploadListener implements UploadStatusDelegate {
             this.holder.retryLayout.setVisibility(View.VISIBLE);
             this.holder.statusView.setText("Failed");
             this.holder.doneIcon.setVisibility(View.GONE);
-            this.store.updateStatus(this.observerId, this.observerIdSecond, this.feedType, "Failed");
+            this.store.updateStatus(this.uploadId, this.contestId, this.feedType, "Failed");
             this.feed.setUploading(true);
             this.feed.setUploadStatus("Failed");
             this.adapter.cancelLastUpload();
