@@ -58,20 +58,20 @@ public class FilterRealmRepository {
 
             // type is a substring match, while the other fields match exactly and are scoped to
             // the current event and organiser.
-            RealmResults<FilterDataTmp> students = defaultInstance.where(FilterDataTmp.class)
+            RealmResults<FilterDataTmp> matches = defaultInstance.where(FilterDataTmp.class)
                     .contains("type", type)
                     .equalTo("event_id", generalHelper.getStringPref(AppConstants.eventId))
                     .equalTo("organiser_id", generalHelper.getStringPref(AppConstants.organizerId))
                     .equalTo("filterId", filterId)
                     .findAll();
-            System.out.println("Num of view = " + students.size());
+            System.out.println("Num of view = " + matches.size());
 
-            if (students.size() > 0) {
+            if (matches.size() > 0) {
 
-                for (int i = 0; i < students.size(); i++) {
-                    Log.d("data_base", "filter_name = " + students.get(i).getFilterName());
-                    if (students.get(i) != null) {
-                        filterDataTmp = students.get(i);
+                for (int i = 0; i < matches.size(); i++) {
+                    Log.d("data_base", "filter_name = " + matches.get(i).getFilterName());
+                    if (matches.get(i) != null) {
+                        filterDataTmp = matches.get(i);
                         break;
                     }
                 }
@@ -215,12 +215,12 @@ public class FilterRealmRepository {
             }
 
             // Only type is matched, with no event or organiser scope.
-            RealmResults<FilterData> students = defaultInstance.where(FilterData.class)
+            RealmResults<FilterData> matches = defaultInstance.where(FilterData.class)
                     .contains("type", type)
                     .findAll();
-            System.out.println("Num of view = " + students.size());
-            if (students != null && students.size() > 0) {
-                filterDataList.addAll(students);
+            System.out.println("Num of view = " + matches.size());
+            if (matches != null && matches.size() > 0) {
+                filterDataList.addAll(matches);
 
             }
         } catch (Exception e) {
@@ -286,20 +286,20 @@ public class FilterRealmRepository {
                 defaultInstance.cancelTransaction();
             }
 
-            RealmResults<FilterDataTmp> students = defaultInstance.where(FilterDataTmp.class)
+            RealmResults<FilterDataTmp> matches = defaultInstance.where(FilterDataTmp.class)
                     .contains("type", type)
                     .equalTo("event_id", generalHelper.getStringPref(AppConstants.eventId))
                     .equalTo("organiser_id", generalHelper.getStringPref(AppConstants.organizerId))
                     .equalTo("filterId", filterId)
                     .findAll();
-            System.out.println("Num of view = " + students.size());
+            System.out.println("Num of view = " + matches.size());
 
             // Only the first match is checked. The result is true only when its value parses to a
             // non-empty JSON array, and malformed text yields false through the catch.
-            if (students.size() > 0
-                    && students.get(0).getFilterValue() != null
-                    && !students.get(0).getFilterValue().isEmpty()
-                    && new JSONArray(students.get(0).getFilterValue()).length() > 0) {
+            if (matches.size() > 0
+                    && matches.get(0).getFilterValue() != null
+                    && !matches.get(0).getFilterValue().isEmpty()
+                    && new JSONArray(matches.get(0).getFilterValue()).length() > 0) {
                 hasFilterValue = true;
             }
         } catch (Exception e) {
