@@ -249,7 +249,7 @@ public class GeneralHelper {
                         }
 
                         @Override
-                        public void onError(String str) {
+                        public void onError(String message) {
                         }
                     });
                 })
@@ -269,8 +269,8 @@ public class GeneralHelper {
             }
 
             @Override
-            public void onError(String str) {
-                callback.onError(str);
+            public void onError(String message) {
+                callback.onError(message);
             }
         });
     }
@@ -290,7 +290,7 @@ public class GeneralHelper {
             }
 
             @Override
-            public void onError(String str) {
+            public void onError(String message) {
             }
         });
     }
@@ -309,7 +309,7 @@ public class GeneralHelper {
             }
 
             @Override
-            public void onError(String str) {
+            public void onError(String message) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -330,7 +330,7 @@ public class GeneralHelper {
             }
 
             @Override
-            public void onError(String str) {
+            public void onError(String message) {
                 callback.onBooleanChanged(false);
             }
         });
