@@ -134,7 +134,7 @@ public class InteractiveMapSheet extends BottomSheetDialogFragment implements Re
 
         if (getArguments() != null) {
             String screen = getArguments().getString("screen", "");
-            int i = getArguments().getInt("listsize", 0);
+            int listSize = getArguments().getInt("listsize", 0);
             // Without this argument, location stays null. setupViews then sends the request with
             // locationId and interactiveMapId at their initial values.
             if (getArguments().get("mapLocation") != null) {
