@@ -90,18 +90,18 @@ public class ApiRequestManager {
         }
     }
 
-    public void toggleBookmark(Activity context, BodyParameterClass bpc, MainResponseListener listener) {
+    public void toggleBookmark(Activity context, BodyParameterClass bodyParameterClass, MainResponseListener listener) {
         // initUserBookmarkCalls must run before this, or the map lookup fails on null. An entry is
         // removed only here, not when its call completes, so calls for one user_id alternate
         // between sending a request and clearing the entry.
-        if(userBookmarkCalls.containsKey(bpc.user_id)){
+        if(userBookmarkCalls.containsKey(bodyParameterClass.user_id)){
             // a pending request for this id is cancelled instead of sending another
-            userBookmarkCalls.get(bpc.user_id).cancel();
-            userBookmarkCalls.remove(bpc.user_id);
+            userBookmarkCalls.get(bodyParameterClass.user_id).cancel();
+            userBookmarkCalls.remove(bodyParameterClass.user_id);
         }else {
             // createBookmark has already enqueued the call when it is stored, so the map holds
             // in-flight or finished calls and never unsent ones.
-            userBookmarkCalls.put(bpc.user_id,createBookmark(context,bpc,listener));
+            userBookmarkCalls.put(bodyParameterClass.user_id,createBookmark(context,bodyParameterClass,listener));
         }
     }
 
@@ -488,13 +488,13 @@ public class ApiRequestManager {
      * The same toggle as toggleBookmark, with the same map and key, but the request goes to
      * agendaBookmark.
      */
-    public void toggleAgendaBookmark(Activity activity, BodyParameterClass msg, MainResponseListener listener) {
-        if(userBookmarkCalls.containsKey(msg.user_id)){
+    public void toggleAgendaBookmark(Activity activity, BodyParameterClass bodyParameterClass, MainResponseListener listener) {
+        if(userBookmarkCalls.containsKey(bodyParameterClass.user_id)){
             // a pending request for this id is cancelled instead of sending another
-            userBookmarkCalls.get(msg.user_id).cancel();
-            userBookmarkCalls.remove(msg.user_id);
+            userBookmarkCalls.get(bodyParameterClass.user_id).cancel();
+            userBookmarkCalls.remove(bodyParameterClass.user_id);
         }else {
-            userBookmarkCalls.put(msg.user_id,createAgendaBookmark(activity,msg,listener));
+            userBookmarkCalls.put(bodyParameterClass.user_id,createAgendaBookmark(activity,bodyParameterClass,listener));
         }
     }
 
@@ -579,12 +579,12 @@ public class ApiRequestManager {
      * Enqueues the request at once and returns the call so toggleBookmark can cancel it later. The
      * side-panel tag is the fixed "bookmark_api" rather than a URL.
      */
-    public Call<MainResponse> createBookmark(Activity activity, BodyParameterClass msg, MainResponseListener listener) {
+    public Call<MainResponse> createBookmark(Activity activity, BodyParameterClass bodyParameterClass, MainResponseListener listener) {
         if (service == null)
             service = ApiClient.getRetrofit().create(ApiService.class);
 
         // The request goes straight to userBookmark with no URL argument.
-        Call<MainResponse> mainLocalCall = service.userBookmark(msg);
+        Call<MainResponse> mainLocalCall = service.userBookmark(bodyParameterClass);
 
         mainLocalCall.enqueue(new Callback<MainResponse>() {
             @Override
@@ -674,11 +674,11 @@ public class ApiRequestManager {
      * Like createBookmark, but it sends through agendaBookmark and tags the side-panel signal
      * "bookmark_api_agenda".
      */
-    public Call<MainResponse> createAgendaBookmark(Activity activity, BodyParameterClass msg, MainResponseListener listener) {
+    public Call<MainResponse> createAgendaBookmark(Activity activity, BodyParameterClass bodyParameterClass, MainResponseListener listener) {
         if (service == null)
             service = ApiClient.getRetrofit().create(ApiService.class);
 
-        Call<MainResponse> mainLocalCall = service.agendaBookmark(msg);
+        Call<MainResponse> mainLocalCall = service.agendaBookmark(bodyParameterClass);
 
         mainLocalCall.enqueue(new Callback<MainResponse>() {
             @Override
@@ -761,11 +761,11 @@ public class ApiRequestManager {
     /**
      * Sends through likeComment and tags the side-panel signal "boost_api".
      */
-    public Call<MainResponse> createBoost(Activity activity, BodyParameterClass msg, MainResponseListener listener) {
+    public Call<MainResponse> createBoost(Activity activity, BodyParameterClass bodyParameterClass, MainResponseListener listener) {
         if (service == null)
             service = ApiClient.getRetrofit().create(ApiService.class);
 
-        Call<MainResponse> mainLocalCall = service.likeComment(msg);
+        Call<MainResponse> mainLocalCall = service.likeComment(bodyParameterClass);
 
         mainLocalCall.enqueue(new Callback<MainResponse>() {
             @Override
@@ -837,15 +837,15 @@ public class ApiRequestManager {
         return mainLocalCall;
     }
 
-    public void toggleBoost(Activity activity, BodyParameterClass msg, MainResponseListener listener) {
+    public void toggleBoost(Activity activity, BodyParameterClass bodyParameterClass, MainResponseListener listener) {
         // Requires initCommentBookmarkCalls first. toggleUnboost uses the same map and key, so an
         // unboost for a comment cancels a pending boost for it, and the reverse.
-        if(commentBookmarkCalls.containsKey(msg.commentId)){
+        if(commentBookmarkCalls.containsKey(bodyParameterClass.commentId)){
             // a pending request for this comment is cancelled instead of sending another
-            commentBookmarkCalls.get(msg.commentId).cancel();
-            commentBookmarkCalls.remove(msg.commentId);
+            commentBookmarkCalls.get(bodyParameterClass.commentId).cancel();
+            commentBookmarkCalls.remove(bodyParameterClass.commentId);
         }else {
-            commentBookmarkCalls.put(msg.commentId,createBoost(activity,msg,listener));
+            commentBookmarkCalls.put(bodyParameterClass.commentId,createBoost(activity,bodyParameterClass,listener));
         }
     }
 
@@ -854,11 +854,11 @@ public class ApiRequestManager {
      * Sends through likeContestFeedComment but uses the same "boost_api" tag as createBoost, so
      * the side panel cannot tell the two apart.
      */
-    public Call<MainResponse> createUnboost(Activity activity, BodyParameterClass msg, MainResponseListener listener) {
+    public Call<MainResponse> createUnboost(Activity activity, BodyParameterClass bodyParameterClass, MainResponseListener listener) {
         if (service == null)
             service = ApiClient.getRetrofit().create(ApiService.class);
 
-        Call<MainResponse> mainLocalCall = service.likeContestFeedComment(msg);
+        Call<MainResponse> mainLocalCall = service.likeContestFeedComment(bodyParameterClass);
 
         mainLocalCall.enqueue(new Callback<MainResponse>() {
             @Override
@@ -934,13 +934,13 @@ public class ApiRequestManager {
      * An entry stays until the next toggle for the same commentId. That second call for the id
      * only cancels and removes, without sending.
      */
-    public void toggleUnboost(Activity activity, BodyParameterClass msg, MainResponseListener listener) {
-        if(commentBookmarkCalls.containsKey(msg.commentId)){
+    public void toggleUnboost(Activity activity, BodyParameterClass bodyParameterClass, MainResponseListener listener) {
+        if(commentBookmarkCalls.containsKey(bodyParameterClass.commentId)){
             // a pending request for this comment is cancelled instead of sending another
-            commentBookmarkCalls.get(msg.commentId).cancel();
-            commentBookmarkCalls.remove(msg.commentId);
+            commentBookmarkCalls.get(bodyParameterClass.commentId).cancel();
+            commentBookmarkCalls.remove(bodyParameterClass.commentId);
         }else {
-            commentBookmarkCalls.put(msg.commentId,createUnboost(activity,msg,listener));
+            commentBookmarkCalls.put(bodyParameterClass.commentId,createUnboost(activity,bodyParameterClass,listener));
         }
     }
 
@@ -949,11 +949,11 @@ public class ApiRequestManager {
      * caller holding the returned Call can cancel it. The side-panel tag is
      * "set_reminder_schedule_api".
      */
-    public Call<MainResponse> createReminderSchedule(Activity activity, BodyParameterClass msg, MainResponseListener listener) {
+    public Call<MainResponse> createReminderSchedule(Activity activity, BodyParameterClass bodyParameterClass, MainResponseListener listener) {
         if (service == null)
             service = ApiClient.getRetrofit().create(ApiService.class);
 
-        Call<MainResponse> mainLocalCall = service.agendaReminder(msg);
+        Call<MainResponse> mainLocalCall = service.agendaReminder(bodyParameterClass);
 
         mainLocalCall.enqueue(new Callback<MainResponse>() {
             @Override
