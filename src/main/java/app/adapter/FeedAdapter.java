@@ -73,7 +73,7 @@ import com.torritra.fragment.feed.FeedFragment;
 import com.torritra.fragment.feed.FeedFragment2;
 import com.torritra.fragment.feed.FeedFragment3;
 import com.torritra.fragment.feed.FeedFragment4;
-import com.torritra.fragment.feed.FeedFragment5;
+import com.torritra.fragment.feed.VideoFeedFragment;
 import com.torritra.fragment.feed.FeedPollFragment;
 import com.torritra.fragment.feed.PhotoFeedFragment;
 import com.torritra.fragment.feed.SelfieFeedFragment;
@@ -1128,8 +1128,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
             }
         }
         if (feedType.equals("VIDEO")) {
-            if (FeedFragment5.feedListListener != null) {
-                FeedFragment5.feedListListener.onFeedsLoaded(feedCount, "YES", feeds);
+            if (VideoFeedFragment.feedListListener != null) {
+                VideoFeedFragment.feedListListener.onFeedsLoaded(feedCount, "YES", feeds);
             }
         }
         if (feedType.equals("POLLS")) {
@@ -1227,8 +1227,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     }
                 }
                 if (newFeed.getFeedType().equalsIgnoreCase("VIDEO") && feedType.equals("VIDEO")) {
-                    if (FeedFragment5.feedListListener != null) {
-                        FeedFragment5.feedListListener.onFeedsLoaded(feedCount, "YES", feeds);
+                    if (VideoFeedFragment.feedListListener != null) {
+                        VideoFeedFragment.feedListListener.onFeedsLoaded(feedCount, "YES", feeds);
                     }
                 }
                 if (newFeed.getFeedType().equalsIgnoreCase("POLLS") && feedType.equals("POLLS")) {
@@ -3203,8 +3203,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                                 }
                             }
                             if (feedType.equalsIgnoreCase("VIDEO") && !whichTab.equals("VIDEO")) {
-                                if (com.torritra.fragment.feed.FeedFragment5.feedItemListener != null) {
-                                    com.torritra.fragment.feed.FeedFragment5.feedItemListener.onFeedItem(position, "", action, feeds.get(position));
+                                if (com.torritra.fragment.feed.VideoFeedFragment.feedItemListener != null) {
+                                    com.torritra.fragment.feed.VideoFeedFragment.feedItemListener.onFeedItem(position, "", action, feeds.get(position));
 
                                 }
                             }

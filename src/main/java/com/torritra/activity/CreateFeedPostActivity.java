@@ -107,7 +107,7 @@ import java.util.Map;
 import android.view.inputmethod.InputMethodManager;
 import com.torritra.fragment.feed.FeedFragment2;
 import com.torritra.fragment.feed.FeedFragment4;
-import com.torritra.fragment.feed.FeedFragment5;
+import com.torritra.fragment.feed.VideoFeedFragment;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -2892,8 +2892,8 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                 if (com.torritra.fragment.feed.SelfieFeedFragment.updateListener != null)
                                     com.torritra.fragment.feed.SelfieFeedFragment.updateListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, "", "", "", "", "", postType, "Posting", "", "", "", "", "", "", mentionIds);
                             } else if (postType.equals("VIDEO") && previousPostType.equals("VIDEO")) {
-                                if (FeedFragment5.feedActionListener != null)
-                                    FeedFragment5.feedActionListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, "", "", "", videoId, videoSource, postType, "Posting", "", "", "", "", "", "", mentionIds);
+                                if (VideoFeedFragment.feedActionListener != null)
+                                    VideoFeedFragment.feedActionListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, "", "", "", videoId, videoSource, postType, "Posting", "", "", "", "", "", "", mentionIds);
                             } else if (postType.equals("LINKS") && previousPostType.equals("LINKS")) {
                                 if (FeedFragment4.feedEventListener != null)
                                     FeedFragment4.feedEventListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, linkUrl, descriptionStr, linkDescriptionStr, "", "", postType, "Posting", "", "", "", "", "", "", mentionIds);
@@ -2913,8 +2913,8 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                             feedPoster.addFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, "", "", "", "", videoSource, postType, "Posting", "", "", "", "", "", "",
                                     false, -1, -1, eventId);
                             if (postType.equals("VIDEO") && previousPostType.equals("VIDEO")) {
-                                if (FeedFragment5.feedActionListener != null)
-                                    FeedFragment5.feedActionListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, "", "", "", "", videoSource, postType, "Posting", "", "", "", "", "", "", mentionIds);
+                                if (VideoFeedFragment.feedActionListener != null)
+                                    VideoFeedFragment.feedActionListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, "", "", "", "", videoSource, postType, "Posting", "", "", "", "", "", "", mentionIds);
                             } else {
                                 if (FeedFragment.feedUpdateListener != null)
                                     FeedFragment.feedUpdateListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, linkUrl, descriptionStr, linkDescriptionStr, "", videoSource, postType, "Posting", "", "", "", "", "", "", mentionIds);

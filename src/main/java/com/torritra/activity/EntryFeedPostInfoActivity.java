@@ -89,7 +89,7 @@ import com.torritra.fragment.feed.FeedFragment;
 import com.torritra.fragment.feed.FeedFragment2;
 import com.torritra.fragment.feed.FeedFragment3;
 import com.torritra.fragment.feed.FeedFragment4;
-import com.torritra.fragment.feed.FeedFragment5;
+import com.torritra.fragment.feed.VideoFeedFragment;
 import com.torritra.fragment.feed.FeedPollFragment;
 import com.torritra.fragment.feed.PhotoFeedFragment;
 import com.torritra.fragment.feed.SelfieFeedFragment;
@@ -1676,8 +1676,8 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 										PhotoFeedFragment.fragmentListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
 									}
 								}else if(cameFromScreen.equalsIgnoreCase("VIDEO")){
-									if(FeedFragment5.feedItemListener!=null){
-										FeedFragment5.feedItemListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
+									if(VideoFeedFragment.feedItemListener!=null){
+										VideoFeedFragment.feedItemListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
 									}
 								}else if(cameFromScreen.equalsIgnoreCase("SELFIE")){
 									if(SelfieFeedFragment.uploadListener!=null){

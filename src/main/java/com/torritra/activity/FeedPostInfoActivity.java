@@ -82,7 +82,7 @@ import android.text.Html;
 import com.torritra.fragment.feed.FeedFragment2;
 import com.torritra.fragment.feed.FeedFragment3;
 import com.torritra.fragment.feed.FeedFragment4;
-import com.torritra.fragment.feed.FeedFragment5;
+import com.torritra.fragment.feed.VideoFeedFragment;
 import app.feed.listener.FeedCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -1274,7 +1274,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                 }
                             }
                             if (feedType.equalsIgnoreCase("VIDEO")) {
-                                FeedItemCallback callback = FeedFragment5.feedItemListener;
+                                FeedItemCallback callback = VideoFeedFragment.feedItemListener;
                                 if (callback != null) {
                                     callback.onFeedItem(position, "", "comment_add", feed);
                                 }
@@ -1389,7 +1389,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                             }
                             // Unlike comment adds, a poll's own listener is not called on delete.
                             if (feedType.equalsIgnoreCase("VIDEO")) {
-                                FeedItemCallback callback = FeedFragment5.feedItemListener;
+                                FeedItemCallback callback = VideoFeedFragment.feedItemListener;
                                 if (callback != null) {
                                     callback.onFeedItem(position, "", "delete", feed);
                                 }
@@ -1687,7 +1687,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                     }
                 }
                 if (feedType.equalsIgnoreCase("VIDEO")) {
-                    FeedItemCallback callback = FeedFragment5.feedItemListener;
+                    FeedItemCallback callback = VideoFeedFragment.feedItemListener;
                     if (callback != null) {
                         callback.onFeedItem(this.position, "", "comment_delete", this.feed);
                     }
@@ -1941,8 +1941,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                             if (feedType.equalsIgnoreCase("PHOTO") && PhotoFeedFragment.fragmentListener != null) {
                                 PhotoFeedFragment.fragmentListener.onFeedItem(position, "", likeAction, feed);
                             }
-                            if (feedType.equalsIgnoreCase("VIDEO") && FeedFragment5.feedItemListener != null) {
-                                FeedFragment5.feedItemListener.onFeedItem(position, "", likeAction, feed);
+                            if (feedType.equalsIgnoreCase("VIDEO") && VideoFeedFragment.feedItemListener != null) {
+                                VideoFeedFragment.feedItemListener.onFeedItem(position, "", likeAction, feed);
                             }
                             if (feedType.equalsIgnoreCase("POLLS") && FeedPollFragment.feedListener != null) {
                                 FeedPollFragment.feedListener.onFeedItem(position, "", likeAction, feed);
@@ -2126,8 +2126,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                 if (PhotoFeedFragment.fragmentListener != null)
                                     PhotoFeedFragment.fragmentListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
                             } else if (cameFromScreen.equalsIgnoreCase("VIDEO")) {
-                                if (FeedFragment5.feedItemListener != null)
-                                    FeedFragment5.feedItemListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
+                                if (VideoFeedFragment.feedItemListener != null)
+                                    VideoFeedFragment.feedItemListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
                             } else if (cameFromScreen.equalsIgnoreCase("SELFIE")) {
                                 if (SelfieFeedFragment.uploadListener != null)
                                     SelfieFeedFragment.uploadListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);

@@ -6,7 +6,7 @@ import com.torritra.fragment.feed.FeedFragment;
 import com.torritra.fragment.feed.FeedFragment2;
 import com.torritra.fragment.feed.FeedFragment3;
 import com.torritra.fragment.feed.FeedFragment4;
-import com.torritra.fragment.feed.FeedFragment5;
+import com.torritra.fragment.feed.VideoFeedFragment;
 import com.torritra.fragment.feed.PhotoFeedFragment;
 import com.torritra.fragment.feed.SelfieFeedFragment;
 import com.torritra.reponsemodels.MainResponse;
@@ -69,7 +69,7 @@ class FeedUploadResultRunnable implements Runnable {
             }
         }
         if (!this.owner.currentTab.equals("VIDEO") && this.owner.feedType.equals("VIDEO")) {
-            FeedSelectCallback callback = FeedFragment5.feedListener;
+            FeedSelectCallback callback = VideoFeedFragment.feedListener;
             if (callback != null) {
                 callback.onFeedSelected(this.owner.feed);
             }

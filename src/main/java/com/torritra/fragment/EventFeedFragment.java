@@ -37,7 +37,7 @@ import com.torritra.fragment.feed.FeedFragment3;
 import com.torritra.fragment.feed.FeedFragment4;
 import com.torritra.fragment.feed.PhotoFeedFragment;
 import com.torritra.fragment.feed.SelfieFeedFragment;
-import com.torritra.fragment.feed.FeedFragment5;
+import com.torritra.fragment.feed.VideoFeedFragment;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.NetworkUtils;
@@ -217,7 +217,7 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
                             }
 
                             if (feedSettings.getAllowedTypes().get(i1).getType().equals("VIDEO")) {
-                                fragments.add(new FeedFragment5());
+                                fragments.add(new VideoFeedFragment());
 
                                 String tabTitle = "Videos";
 

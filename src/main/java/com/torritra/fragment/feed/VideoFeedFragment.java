@@ -52,7 +52,7 @@ import app.feed.listener.FeedSelectCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FeedFragment5 extends Fragment implements FeedItemCallback, FeedActionListener, FeedSelectCallback, FeedListCallback {
+public class VideoFeedFragment extends Fragment implements FeedItemCallback, FeedActionListener, FeedSelectCallback, FeedListCallback {
     private Context context;
     private Activity activity;
     private ApiRequestManager feedApi;
