@@ -71,7 +71,7 @@ import com.torritra.application.ChatApplication;
 import com.torritra.application.ProgressImageLoader;
 import com.torritra.fragment.feed.FeedFragment;
 import com.torritra.fragment.feed.FeedFragment2;
-import com.torritra.fragment.feed.FeedFragment3;
+import com.torritra.fragment.feed.IntroFeedFragment;
 import com.torritra.fragment.feed.FeedFragment4;
 import com.torritra.fragment.feed.VideoFeedFragment;
 import com.torritra.fragment.feed.FeedPollFragment;
@@ -1138,8 +1138,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
             }
         }
         if (feedType.equals("INTRO")) {
-            if (FeedFragment3.feedListInstance != null) {
-                FeedFragment3.feedListInstance.onFeedsLoaded(feedCount, "YES", feeds);
+            if (IntroFeedFragment.feedListInstance != null) {
+                IntroFeedFragment.feedListInstance.onFeedsLoaded(feedCount, "YES", feeds);
             }
         }
 
@@ -1237,8 +1237,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     }
                 }
                 if (newFeed.getFeedType().equalsIgnoreCase("INTRO") && feedType.equals("INTRO")) {
-                    if (FeedFragment3.feedListInstance != null) {
-                        FeedFragment3.feedListInstance.onFeedsLoaded(feedCount, "YES", feeds);
+                    if (IntroFeedFragment.feedListInstance != null) {
+                        IntroFeedFragment.feedListInstance.onFeedsLoaded(feedCount, "YES", feeds);
                     }
                 }
                 if (newFeed.getFeedType().equalsIgnoreCase("LINKS") && feedType.equals("LINKS")) {
@@ -3214,8 +3214,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                                 }
                             }
                             if (feedType.equalsIgnoreCase("INTRO") && !whichTab.equals("INTRO")) {
-                                if (com.torritra.fragment.feed.FeedFragment3.feedItemInstance != null) {
-                                    com.torritra.fragment.feed.FeedFragment3.feedItemInstance.onFeedItem(position, "", action, feeds.get(position));
+                                if (com.torritra.fragment.feed.IntroFeedFragment.feedItemInstance != null) {
+                                    com.torritra.fragment.feed.IntroFeedFragment.feedItemInstance.onFeedItem(position, "", action, feeds.get(position));
                                 }
                             }
 

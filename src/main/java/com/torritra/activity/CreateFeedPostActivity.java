@@ -121,7 +121,7 @@ import android.hardware.Camera;
 import android.provider.Settings;
 import app.feed.listener.StartStopCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.torritra.fragment.feed.FeedFragment3;
+import com.torritra.fragment.feed.IntroFeedFragment;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 import java.net.UnknownHostException;
@@ -4347,8 +4347,8 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
                 if(postType.equals("INTRO") && previousPostType.equals("INTRO"))
                 {
-                    if(FeedFragment3.feedActionInstance != null) {
-                        FeedFragment3.feedActionInstance.addUploadingFeed(userId, generalHelper.stripHtmlTags(postText.trim()), "", "", "", "", "", postCategory, postType, "Posting", "", "", "", "", "", "", mentionSuggestions);
+                    if(IntroFeedFragment.feedActionInstance != null) {
+                        IntroFeedFragment.feedActionInstance.addUploadingFeed(userId, generalHelper.stripHtmlTags(postText.trim()), "", "", "", "", "", postCategory, postType, "Posting", "", "", "", "", "", "", mentionSuggestions);
                     }
                 }
                 else if(FeedFragment.feedUpdateListener != null) {

@@ -87,7 +87,7 @@ import com.torritra.api.MainResponseListener;
 import com.torritra.application.ProgressImageLoader;
 import com.torritra.fragment.feed.FeedFragment;
 import com.torritra.fragment.feed.FeedFragment2;
-import com.torritra.fragment.feed.FeedFragment3;
+import com.torritra.fragment.feed.IntroFeedFragment;
 import com.torritra.fragment.feed.FeedFragment4;
 import com.torritra.fragment.feed.VideoFeedFragment;
 import com.torritra.fragment.feed.FeedPollFragment;
@@ -1684,8 +1684,8 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 										SelfieFeedFragment.uploadListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
 									}
 								}else if(cameFromScreen.equalsIgnoreCase("INTRO")){
-									if(FeedFragment3.feedItemInstance!=null){
-										FeedFragment3.feedItemInstance.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
+									if(IntroFeedFragment.feedItemInstance!=null){
+										IntroFeedFragment.feedItemInstance.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
 									}
 								}else if(cameFromScreen.equalsIgnoreCase("AllFeed")){
 									if(FeedFragment.feedEventListener!=null){

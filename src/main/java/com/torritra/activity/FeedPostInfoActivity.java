@@ -80,7 +80,7 @@ import app.feed.listener.PairChangeCallback;
 import android.content.Intent;
 import android.text.Html;
 import com.torritra.fragment.feed.FeedFragment2;
-import com.torritra.fragment.feed.FeedFragment3;
+import com.torritra.fragment.feed.IntroFeedFragment;
 import com.torritra.fragment.feed.FeedFragment4;
 import com.torritra.fragment.feed.VideoFeedFragment;
 import app.feed.listener.FeedCallback;
@@ -1286,7 +1286,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                 }
                             }
                             if (feedType.equalsIgnoreCase("INTRO")) {
-                                FeedItemCallback callback = FeedFragment3.feedItemInstance;
+                                FeedItemCallback callback = IntroFeedFragment.feedItemInstance;
                                 if (callback != null) {
                                     callback.onFeedItem(position, "", "comment_add", feed);
                                 }
@@ -1395,7 +1395,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                 }
                             }
                             if (feedType.equalsIgnoreCase("INTRO")) {
-                                FeedItemCallback callback = FeedFragment3.feedItemInstance;
+                                FeedItemCallback callback = IntroFeedFragment.feedItemInstance;
                                 if (callback != null) {
                                     callback.onFeedItem(position, "", "delete", feed);
                                 }
@@ -1699,7 +1699,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                     }
                 }
                 if (feedType.equalsIgnoreCase("INTRO")) {
-                    FeedItemCallback callback = FeedFragment3.feedItemInstance;
+                    FeedItemCallback callback = IntroFeedFragment.feedItemInstance;
                     if (callback != null) {
                         callback.onFeedItem(this.position, "", "comment_delete", this.feed);
                     }
@@ -1947,8 +1947,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                             if (feedType.equalsIgnoreCase("POLLS") && FeedPollFragment.feedListener != null) {
                                 FeedPollFragment.feedListener.onFeedItem(position, "", likeAction, feed);
                             }
-                            if (feedType.equalsIgnoreCase("INTRO") && FeedFragment3.feedItemInstance != null) {
-                                FeedFragment3.feedItemInstance.onFeedItem(position, "", likeAction, feed);
+                            if (feedType.equalsIgnoreCase("INTRO") && IntroFeedFragment.feedItemInstance != null) {
+                                IntroFeedFragment.feedItemInstance.onFeedItem(position, "", likeAction, feed);
                             }
                             if (feedType.equalsIgnoreCase("LINKS") && FeedFragment4.feedCreateListener != null) {
                                 FeedFragment4.feedCreateListener.onFeedItem(position, "", likeAction, feed);
@@ -2132,8 +2132,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                 if (SelfieFeedFragment.uploadListener != null)
                                     SelfieFeedFragment.uploadListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
                             } else if (cameFromScreen.equalsIgnoreCase("INTRO")) {
-                                if (FeedFragment3.feedItemInstance != null)
-                                    FeedFragment3.feedItemInstance.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
+                                if (IntroFeedFragment.feedItemInstance != null)
+                                    IntroFeedFragment.feedItemInstance.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
                             } else if (cameFromScreen.equalsIgnoreCase("AllFeed")) {
                                 if (FeedFragment.feedEventListener != null)
                                     FeedFragment.feedEventListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);

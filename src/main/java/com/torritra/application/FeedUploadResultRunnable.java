@@ -4,7 +4,7 @@ import app.feed.listener.FeedSelectCallback;
 
 import com.torritra.fragment.feed.FeedFragment;
 import com.torritra.fragment.feed.FeedFragment2;
-import com.torritra.fragment.feed.FeedFragment3;
+import com.torritra.fragment.feed.IntroFeedFragment;
 import com.torritra.fragment.feed.FeedFragment4;
 import com.torritra.fragment.feed.VideoFeedFragment;
 import com.torritra.fragment.feed.PhotoFeedFragment;
@@ -75,7 +75,7 @@ class FeedUploadResultRunnable implements Runnable {
             }
         }
         if (!this.owner.currentTab.equals("INTRO") && this.owner.feedType.equals("INTRO")) {
-            FeedSelectCallback callback = FeedFragment3.feedSelectInstance;
+            FeedSelectCallback callback = IntroFeedFragment.feedSelectInstance;
             if (callback != null) {
                 callback.onFeedSelected(this.owner.feed);
             }

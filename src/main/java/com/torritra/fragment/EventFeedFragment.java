@@ -33,7 +33,7 @@ import com.torritra.activity.SearchFeedActivity;
 import com.torritra.fragment.feed.FeedFragment2;
 import com.torritra.fragment.feed.FeedFragment;
 import com.torritra.fragment.feed.FeedPollFragment;
-import com.torritra.fragment.feed.FeedFragment3;
+import com.torritra.fragment.feed.IntroFeedFragment;
 import com.torritra.fragment.feed.FeedFragment4;
 import com.torritra.fragment.feed.PhotoFeedFragment;
 import com.torritra.fragment.feed.SelfieFeedFragment;
@@ -241,7 +241,7 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
                             }
 
                             if (feedSettings.getAllowedTypes().get(i1).getType().equals("INTRO")) {
-                                fragments.add(new FeedFragment3());
+                                fragments.add(new IntroFeedFragment());
 
                                 String tabTitle = "Introduce";
 

@@ -58,7 +58,7 @@ import java.util.List;
  * placeholder at index 0 of feeds. It also reacts to delete, comment, like and pin callbacks and
  * shows pending uploads at the top.
  */
-public class FeedFragment3 extends Fragment implements FeedItemCallback, FeedActionListener, FeedSelectCallback, FeedListCallback {
+public class IntroFeedFragment extends Fragment implements FeedItemCallback, FeedActionListener, FeedSelectCallback, FeedListCallback {
     /**
      * These static hooks are reassigned each time the view is created. Callers always reach the
      * most recently created instance.
