@@ -72,7 +72,7 @@ import com.torritra.application.ProgressImageLoader;
 import com.torritra.fragment.feed.FeedFragment;
 import com.torritra.fragment.feed.FeedFragment2;
 import com.torritra.fragment.feed.IntroFeedFragment;
-import com.torritra.fragment.feed.FeedFragment4;
+import com.torritra.fragment.feed.LinksFeedFragment;
 import com.torritra.fragment.feed.VideoFeedFragment;
 import com.torritra.fragment.feed.FeedPollFragment;
 import com.torritra.fragment.feed.PhotoFeedFragment;
@@ -1144,8 +1144,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
         }
 
         if (feedType.equals("LINKS")) {
-            if (FeedFragment4.feedDeleteListener != null) {
-                FeedFragment4.feedDeleteListener.onFeedsLoaded(feedCount, "YES", feeds);
+            if (LinksFeedFragment.feedDeleteListener != null) {
+                LinksFeedFragment.feedDeleteListener.onFeedsLoaded(feedCount, "YES", feeds);
             }
         }
         if (feedType.equals("DISCUSSION")) {
@@ -1242,8 +1242,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     }
                 }
                 if (newFeed.getFeedType().equalsIgnoreCase("LINKS") && feedType.equals("LINKS")) {
-                    if (FeedFragment4.feedDeleteListener != null) {
-                        FeedFragment4.feedDeleteListener.onFeedsLoaded(feedCount, "YES", feeds);
+                    if (LinksFeedFragment.feedDeleteListener != null) {
+                        LinksFeedFragment.feedDeleteListener.onFeedsLoaded(feedCount, "YES", feeds);
                     }
                 }
                 if (newFeed.getFeedType().equalsIgnoreCase("DISCUSSION") && feedType.equals("DISCUSSION")) {
@@ -3221,8 +3221,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
 
 
                             if (feedType.equalsIgnoreCase("LINKS") && !whichTab.equals("LINKS")) {
-                                if (com.torritra.fragment.feed.FeedFragment4.feedCreateListener != null) {
-                                    com.torritra.fragment.feed.FeedFragment4.feedCreateListener.onFeedItem(position, "", action, feeds.get(position));
+                                if (com.torritra.fragment.feed.LinksFeedFragment.feedCreateListener != null) {
+                                    com.torritra.fragment.feed.LinksFeedFragment.feedCreateListener.onFeedItem(position, "", action, feeds.get(position));
                                 }
                             }
                             if (feedType.equalsIgnoreCase("DISCUSSION") && !whichTab.equals("DISCUSSION")) {

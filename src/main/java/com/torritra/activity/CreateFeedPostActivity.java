@@ -106,7 +106,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.Map;
 import android.view.inputmethod.InputMethodManager;
 import com.torritra.fragment.feed.FeedFragment2;
-import com.torritra.fragment.feed.FeedFragment4;
+import com.torritra.fragment.feed.LinksFeedFragment;
 import com.torritra.fragment.feed.VideoFeedFragment;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
@@ -2895,8 +2895,8 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                 if (VideoFeedFragment.feedActionListener != null)
                                     VideoFeedFragment.feedActionListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, "", "", "", videoId, videoSource, postType, "Posting", "", "", "", "", "", "", mentionIds);
                             } else if (postType.equals("LINKS") && previousPostType.equals("LINKS")) {
-                                if (FeedFragment4.feedEventListener != null)
-                                    FeedFragment4.feedEventListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, linkUrl, descriptionStr, linkDescriptionStr, "", "", postType, "Posting", "", "", "", "", "", "", mentionIds);
+                                if (LinksFeedFragment.feedEventListener != null)
+                                    LinksFeedFragment.feedEventListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, linkUrl, descriptionStr, linkDescriptionStr, "", "", postType, "Posting", "", "", "", "", "", "", mentionIds);
                             } else if (postType.equals("DISCUSSION") && previousPostType.equals("DISCUSSION")) {
                                 if (FeedFragment2.feedEventListener != null)
                                     FeedFragment2.feedEventListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), "", "", "", "", "", "", postType, "Posting", "", "", "", "", "", "", mentionIds);

@@ -88,7 +88,7 @@ import com.torritra.application.ProgressImageLoader;
 import com.torritra.fragment.feed.FeedFragment;
 import com.torritra.fragment.feed.FeedFragment2;
 import com.torritra.fragment.feed.IntroFeedFragment;
-import com.torritra.fragment.feed.FeedFragment4;
+import com.torritra.fragment.feed.LinksFeedFragment;
 import com.torritra.fragment.feed.VideoFeedFragment;
 import com.torritra.fragment.feed.FeedPollFragment;
 import com.torritra.fragment.feed.PhotoFeedFragment;
@@ -1664,8 +1664,8 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 										FeedPollFragment.feedListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
 									}
 								}else if(cameFromScreen.equalsIgnoreCase("LINKS")){
-									if(FeedFragment4.feedCreateListener!=null){
-										FeedFragment4.feedCreateListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
+									if(LinksFeedFragment.feedCreateListener!=null){
+										LinksFeedFragment.feedCreateListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
 									}
 								}else if(cameFromScreen.equalsIgnoreCase("DISCUSSION")){
 									if(FeedFragment2.feedUploadListener!=null){

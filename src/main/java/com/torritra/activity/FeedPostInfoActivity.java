@@ -81,7 +81,7 @@ import android.content.Intent;
 import android.text.Html;
 import com.torritra.fragment.feed.FeedFragment2;
 import com.torritra.fragment.feed.IntroFeedFragment;
-import com.torritra.fragment.feed.FeedFragment4;
+import com.torritra.fragment.feed.LinksFeedFragment;
 import com.torritra.fragment.feed.VideoFeedFragment;
 import app.feed.listener.FeedCallback;
 import com.bumptech.glide.Glide;
@@ -1292,7 +1292,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                 }
                             }
                             if (feedType.equalsIgnoreCase("LINKS")) {
-                                FeedItemCallback callback = FeedFragment4.feedCreateListener;
+                                FeedItemCallback callback = LinksFeedFragment.feedCreateListener;
                                 if (callback != null) {
                                     callback.onFeedItem(position, "", "comment_add", feed);
                                 }
@@ -1401,7 +1401,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                 }
                             }
                             if (feedType.equalsIgnoreCase("LINKS")) {
-                                FeedItemCallback callback = FeedFragment4.feedCreateListener;
+                                FeedItemCallback callback = LinksFeedFragment.feedCreateListener;
                                 if (callback != null) {
                                     callback.onFeedItem(position, "", "delete", feed);
                                 }
@@ -1705,7 +1705,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                     }
                 }
                 if (feedType.equalsIgnoreCase("LINKS")) {
-                    FeedItemCallback callback = FeedFragment4.feedCreateListener;
+                    FeedItemCallback callback = LinksFeedFragment.feedCreateListener;
                     if (callback != null) {
                         callback.onFeedItem(this.position, "", "comment_delete", this.feed);
                     }
@@ -1950,8 +1950,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                             if (feedType.equalsIgnoreCase("INTRO") && IntroFeedFragment.feedItemInstance != null) {
                                 IntroFeedFragment.feedItemInstance.onFeedItem(position, "", likeAction, feed);
                             }
-                            if (feedType.equalsIgnoreCase("LINKS") && FeedFragment4.feedCreateListener != null) {
-                                FeedFragment4.feedCreateListener.onFeedItem(position, "", likeAction, feed);
+                            if (feedType.equalsIgnoreCase("LINKS") && LinksFeedFragment.feedCreateListener != null) {
+                                LinksFeedFragment.feedCreateListener.onFeedItem(position, "", likeAction, feed);
                             }
                             if (feedType.equalsIgnoreCase("DISCUSSION") && FeedFragment2.feedUploadListener != null) {
                                 FeedFragment2.feedUploadListener.onFeedItem(position, "", likeAction, feed);
@@ -2117,8 +2117,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                 if (FeedPollFragment.feedListener != null)
                                     FeedPollFragment.feedListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
                             } else if (cameFromScreen.equalsIgnoreCase("LINKS")) {
-                                if (FeedFragment4.feedCreateListener != null)
-                                    FeedFragment4.feedCreateListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
+                                if (LinksFeedFragment.feedCreateListener != null)
+                                    LinksFeedFragment.feedCreateListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
                             } else if (cameFromScreen.equalsIgnoreCase("DISCUSSION")) {
                                 if (FeedFragment2.feedUploadListener != null)
                                     FeedFragment2.feedUploadListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);

@@ -5,7 +5,7 @@ import app.feed.listener.FeedSelectCallback;
 import com.torritra.fragment.feed.FeedFragment;
 import com.torritra.fragment.feed.FeedFragment2;
 import com.torritra.fragment.feed.IntroFeedFragment;
-import com.torritra.fragment.feed.FeedFragment4;
+import com.torritra.fragment.feed.LinksFeedFragment;
 import com.torritra.fragment.feed.VideoFeedFragment;
 import com.torritra.fragment.feed.PhotoFeedFragment;
 import com.torritra.fragment.feed.SelfieFeedFragment;
@@ -63,7 +63,7 @@ class FeedUploadResultRunnable implements Runnable {
             }
         }
         if (!this.owner.currentTab.equals("LINKS") && this.owner.feedType.equals("LINKS")) {
-            FeedSelectCallback callback = FeedFragment4.feedInsertListener;
+            FeedSelectCallback callback = LinksFeedFragment.feedInsertListener;
             if (callback != null) {
                 callback.onFeedSelected(this.owner.feed);
             }

@@ -34,7 +34,7 @@ import com.torritra.fragment.feed.FeedFragment2;
 import com.torritra.fragment.feed.FeedFragment;
 import com.torritra.fragment.feed.FeedPollFragment;
 import com.torritra.fragment.feed.IntroFeedFragment;
-import com.torritra.fragment.feed.FeedFragment4;
+import com.torritra.fragment.feed.LinksFeedFragment;
 import com.torritra.fragment.feed.PhotoFeedFragment;
 import com.torritra.fragment.feed.SelfieFeedFragment;
 import com.torritra.fragment.feed.VideoFeedFragment;
@@ -253,7 +253,7 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
                             }
 
                             if (feedSettings.getAllowedTypes().get(i1).getType().equals("LINKS")) {
-                                fragments.add(new FeedFragment4());
+                                fragments.add(new LinksFeedFragment());
 
                                 String tabTitle = "Links";
 

@@ -58,7 +58,7 @@ import java.util.List;
  * post, comment, like, pin and upload events from other screens through the static listener
  * fields.
  */
-public class FeedFragment4 extends Fragment implements FeedActionListener, FeedSelectCallback, FeedItemCallback, FeedListCallback {
+public class LinksFeedFragment extends Fragment implements FeedActionListener, FeedSelectCallback, FeedItemCallback, FeedListCallback {
     private RecyclerView feedRecycler;
     private RelativeLayout feedFragmentLayout, createPostLayout;
     private ImageView emptyImage;
