@@ -70,7 +70,7 @@ import com.torritra.api.MainResponseListener;
 import com.torritra.application.ChatApplication;
 import com.torritra.application.ProgressImageLoader;
 import com.torritra.fragment.feed.FeedFragment;
-import com.torritra.fragment.feed.FeedFragment2;
+import com.torritra.fragment.feed.DiscussionFeedFragment;
 import com.torritra.fragment.feed.IntroFeedFragment;
 import com.torritra.fragment.feed.LinksFeedFragment;
 import com.torritra.fragment.feed.VideoFeedFragment;
@@ -1149,8 +1149,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
             }
         }
         if (feedType.equals("DISCUSSION")) {
-            if (FeedFragment2.feedSyncListener != null) {
-                FeedFragment2.feedSyncListener.onFeedsLoaded(feedCount, "YES", feeds);
+            if (DiscussionFeedFragment.feedSyncListener != null) {
+                DiscussionFeedFragment.feedSyncListener.onFeedsLoaded(feedCount, "YES", feeds);
             }
         }
         if (feedType.equals("SELFIE")) {
@@ -1247,8 +1247,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     }
                 }
                 if (newFeed.getFeedType().equalsIgnoreCase("DISCUSSION") && feedType.equals("DISCUSSION")) {
-                    if (FeedFragment2.feedSyncListener != null) {
-                        FeedFragment2.feedSyncListener.onFeedsLoaded(feedCount, "YES", feeds);
+                    if (DiscussionFeedFragment.feedSyncListener != null) {
+                        DiscussionFeedFragment.feedSyncListener.onFeedsLoaded(feedCount, "YES", feeds);
                     }
                 }
                 if (newFeed.getFeedType().equalsIgnoreCase("SELFIE") && feedType.equals("SELFIE")) {
@@ -3226,8 +3226,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                                 }
                             }
                             if (feedType.equalsIgnoreCase("DISCUSSION") && !whichTab.equals("DISCUSSION")) {
-                                if (com.torritra.fragment.feed.FeedFragment2.feedUploadListener != null) {
-                                    com.torritra.fragment.feed.FeedFragment2.feedUploadListener.onFeedItem(position, "", action, feeds.get(position));
+                                if (com.torritra.fragment.feed.DiscussionFeedFragment.feedUploadListener != null) {
+                                    com.torritra.fragment.feed.DiscussionFeedFragment.feedUploadListener.onFeedItem(position, "", action, feeds.get(position));
                                 }
                             }
                             if (feedType.equalsIgnoreCase("SELFIE") && !whichTab.equals("SELFIE")) {

@@ -105,7 +105,7 @@ import com.torritra.helper.FileCompressor;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 import android.view.inputmethod.InputMethodManager;
-import com.torritra.fragment.feed.FeedFragment2;
+import com.torritra.fragment.feed.DiscussionFeedFragment;
 import com.torritra.fragment.feed.LinksFeedFragment;
 import com.torritra.fragment.feed.VideoFeedFragment;
 import android.graphics.PorterDuff;
@@ -2898,8 +2898,8 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                 if (LinksFeedFragment.feedEventListener != null)
                                     LinksFeedFragment.feedEventListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, linkUrl, descriptionStr, linkDescriptionStr, "", "", postType, "Posting", "", "", "", "", "", "", mentionIds);
                             } else if (postType.equals("DISCUSSION") && previousPostType.equals("DISCUSSION")) {
-                                if (FeedFragment2.feedEventListener != null)
-                                    FeedFragment2.feedEventListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), "", "", "", "", "", "", postType, "Posting", "", "", "", "", "", "", mentionIds);
+                                if (DiscussionFeedFragment.feedEventListener != null)
+                                    DiscussionFeedFragment.feedEventListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), "", "", "", "", "", "", postType, "Posting", "", "", "", "", "", "", mentionIds);
                             } else {
                                 if (FeedFragment.feedUpdateListener != null)
                                     FeedFragment.feedUpdateListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, linkUrl, descriptionStr, linkDescriptionStr, videoId, videoSource, postType, "Posting", "", "", "", "", "", "", mentionIds);

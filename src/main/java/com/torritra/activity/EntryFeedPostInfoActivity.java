@@ -86,7 +86,7 @@ import com.torritra.api.ApiClient;
 import com.torritra.api.MainResponseListener;
 import com.torritra.application.ProgressImageLoader;
 import com.torritra.fragment.feed.FeedFragment;
-import com.torritra.fragment.feed.FeedFragment2;
+import com.torritra.fragment.feed.DiscussionFeedFragment;
 import com.torritra.fragment.feed.IntroFeedFragment;
 import com.torritra.fragment.feed.LinksFeedFragment;
 import com.torritra.fragment.feed.VideoFeedFragment;
@@ -1668,8 +1668,8 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 										LinksFeedFragment.feedCreateListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
 									}
 								}else if(cameFromScreen.equalsIgnoreCase("DISCUSSION")){
-									if(FeedFragment2.feedUploadListener!=null){
-										FeedFragment2.feedUploadListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
+									if(DiscussionFeedFragment.feedUploadListener!=null){
+										DiscussionFeedFragment.feedUploadListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
 									}
 								}else if(cameFromScreen.equalsIgnoreCase("PHOTO")){
 									if(PhotoFeedFragment.fragmentListener!=null){

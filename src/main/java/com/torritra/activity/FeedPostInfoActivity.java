@@ -79,7 +79,7 @@ import com.torritra.reponsemodels.User;
 import app.feed.listener.PairChangeCallback;
 import android.content.Intent;
 import android.text.Html;
-import com.torritra.fragment.feed.FeedFragment2;
+import com.torritra.fragment.feed.DiscussionFeedFragment;
 import com.torritra.fragment.feed.IntroFeedFragment;
 import com.torritra.fragment.feed.LinksFeedFragment;
 import com.torritra.fragment.feed.VideoFeedFragment;
@@ -1298,7 +1298,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                 }
                             }
                             if (feedType.equalsIgnoreCase("DISCUSSION")) {
-                                FeedItemCallback callback = FeedFragment2.feedUploadListener;
+                                FeedItemCallback callback = DiscussionFeedFragment.feedUploadListener;
                                 if (callback != null) {
                                     callback.onFeedItem(position, "", "comment_add", feed);
                                 }
@@ -1407,7 +1407,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                 }
                             }
                             if (feedType.equalsIgnoreCase("DISCUSSION")) {
-                                FeedItemCallback callback = FeedFragment2.feedUploadListener;
+                                FeedItemCallback callback = DiscussionFeedFragment.feedUploadListener;
                                 if (callback != null) {
                                     callback.onFeedItem(position, "", "delete", feed);
                                 }
@@ -1711,7 +1711,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                     }
                 }
                 if (feedType.equalsIgnoreCase("DISCUSSION")) {
-                    FeedItemCallback callback = FeedFragment2.feedUploadListener;
+                    FeedItemCallback callback = DiscussionFeedFragment.feedUploadListener;
                     if (callback != null) {
                         callback.onFeedItem(this.position, "", "comment_delete", this.feed);
                     }
@@ -1953,8 +1953,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                             if (feedType.equalsIgnoreCase("LINKS") && LinksFeedFragment.feedCreateListener != null) {
                                 LinksFeedFragment.feedCreateListener.onFeedItem(position, "", likeAction, feed);
                             }
-                            if (feedType.equalsIgnoreCase("DISCUSSION") && FeedFragment2.feedUploadListener != null) {
-                                FeedFragment2.feedUploadListener.onFeedItem(position, "", likeAction, feed);
+                            if (feedType.equalsIgnoreCase("DISCUSSION") && DiscussionFeedFragment.feedUploadListener != null) {
+                                DiscussionFeedFragment.feedUploadListener.onFeedItem(position, "", likeAction, feed);
                             }
                             if (feedType.equalsIgnoreCase("SELFIE") && SelfieFeedFragment.uploadListener != null) {
                                 SelfieFeedFragment.uploadListener.onFeedItem(position, "", likeAction, feed);
@@ -2120,8 +2120,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                 if (LinksFeedFragment.feedCreateListener != null)
                                     LinksFeedFragment.feedCreateListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
                             } else if (cameFromScreen.equalsIgnoreCase("DISCUSSION")) {
-                                if (FeedFragment2.feedUploadListener != null)
-                                    FeedFragment2.feedUploadListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
+                                if (DiscussionFeedFragment.feedUploadListener != null)
+                                    DiscussionFeedFragment.feedUploadListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
                             } else if (cameFromScreen.equalsIgnoreCase("PHOTO")) {
                                 if (PhotoFeedFragment.fragmentListener != null)
                                     PhotoFeedFragment.fragmentListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);

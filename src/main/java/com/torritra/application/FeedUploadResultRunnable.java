@@ -3,7 +3,7 @@ package com.torritra.application;
 import app.feed.listener.FeedSelectCallback;
 
 import com.torritra.fragment.feed.FeedFragment;
-import com.torritra.fragment.feed.FeedFragment2;
+import com.torritra.fragment.feed.DiscussionFeedFragment;
 import com.torritra.fragment.feed.IntroFeedFragment;
 import com.torritra.fragment.feed.LinksFeedFragment;
 import com.torritra.fragment.feed.VideoFeedFragment;
@@ -57,7 +57,7 @@ class FeedUploadResultRunnable implements Runnable {
             }
         }
         if (!this.owner.currentTab.equals("DISCUSSION") && this.owner.feedType.equals("DISCUSSION")) {
-            FeedSelectCallback callback = FeedFragment2.feedListListener;
+            FeedSelectCallback callback = DiscussionFeedFragment.feedListListener;
             if (callback != null) {
                 callback.onFeedSelected(this.owner.feed);
             }

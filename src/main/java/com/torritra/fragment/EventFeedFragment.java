@@ -30,7 +30,7 @@ import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeFilterActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.activity.SearchFeedActivity;
-import com.torritra.fragment.feed.FeedFragment2;
+import com.torritra.fragment.feed.DiscussionFeedFragment;
 import com.torritra.fragment.feed.FeedFragment;
 import com.torritra.fragment.feed.FeedPollFragment;
 import com.torritra.fragment.feed.IntroFeedFragment;
@@ -265,7 +265,7 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
                             }
 
                             if (feedSettings.getAllowedTypes().get(i1).getType().equals("DISCUSSION")) {
-                                fragments.add(new FeedFragment2());
+                                fragments.add(new DiscussionFeedFragment());
 
                                 String tabTitle = "Discussion";
 

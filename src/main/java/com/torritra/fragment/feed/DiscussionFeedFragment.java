@@ -57,7 +57,7 @@ import java.util.List;
  * feed events, selections, uploads and load notices from other screens through the static listener
  * fields.
  */
-public class FeedFragment2 extends Fragment implements FeedActionListener, FeedSelectCallback, FeedItemCallback, FeedListCallback {
+public class DiscussionFeedFragment extends Fragment implements FeedActionListener, FeedSelectCallback, FeedItemCallback, FeedListCallback {
     // region Public Fields
     public static FeedActionListener feedEventListener;
     public static FeedSelectCallback feedListListener;
