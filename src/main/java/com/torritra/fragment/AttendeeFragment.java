@@ -61,7 +61,7 @@ import com.torritra.reponsemodels.FilterData;
 import com.torritra.reponsemodels.FilterField;
 import com.torritra.reponsemodels.MainResponse;
 
-import app.adapter.AttendeeListAdapter2;
+import app.adapter.AttendeeDirectoryAdapter;
 import app.feed.listener.FiveFieldCallback;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
      */
     private boolean skipNextSearch = false;
     private List<Attendee> attendees = new ArrayList<>();
-    private AttendeeListAdapter2 adapter;
+    private AttendeeDirectoryAdapter adapter;
     /**
      * currentPage is the page the next load will request, counted from 0.
      */
@@ -362,7 +362,7 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
 
         // The adapter shares the attendees list object, so every change to attendees must be
         // followed by a notify call.
-        adapter = new AttendeeListAdapter2(activity, context, attendees);
+        adapter = new AttendeeDirectoryAdapter(activity, context, attendees);
         recyclerView.setAdapter(adapter);
 
         isLoading = true;
@@ -712,7 +712,7 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
                                         // attendees list. If that response has no attendees,
                                         // adapter stays null until a later response brings some.
                                         if (adapter == null) {
-                                            adapter = new AttendeeListAdapter2(activity, context, attendees);
+                                            adapter = new AttendeeDirectoryAdapter(activity, context, attendees);
                                             recyclerView.setAdapter(adapter);
                                         } else {
                                             adapter.notifyDataSetChanged();

@@ -50,7 +50,7 @@ import java.util.List;
  * changed in place: the loader is added to and removed from its end, and bookmark taps write isFav
  * into its items.
  */
-public class AttendeeListAdapter2 extends RecyclerView.Adapter<AttendeeListAdapter2.AttendeeViewHolder> {
+public class AttendeeDirectoryAdapter extends RecyclerView.Adapter<AttendeeDirectoryAdapter.AttendeeViewHolder> {
 
     private Context context;
     private List<Attendee> attendees;
@@ -65,7 +65,7 @@ public class AttendeeListAdapter2 extends RecyclerView.Adapter<AttendeeListAdapt
      * hostActivity supplies resources, toasts and the bookmark call. context starts activities,
      * loads images and reads resources.
      */
-    public AttendeeListAdapter2(Activity hostActivity, Context context, List<Attendee> attendees) {
+    public AttendeeDirectoryAdapter(Activity hostActivity, Context context, List<Attendee> attendees) {
         this.hostActivity = hostActivity;
         this.context = context;
         this.attendees = attendees;
