@@ -43,7 +43,7 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.MainResponse;
 
-import app.adapter.AttendeeListAdapter3;
+import app.adapter.SelectAttendeeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
     private TextView toolbarTitle;
     private RecyclerView recyclerView;
     private ProgressBar progressBar;
-    private AttendeeListAdapter3 attendeeAdapter;
+    private SelectAttendeeAdapter attendeeAdapter;
     private boolean isLoading;
     private LinearLayout noAttendeeLayout, noSearchResultLayout;
     private ImageView emptyImage;
@@ -470,7 +470,7 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
                                     if (data.getList() != null && data.getList().size() > 0) {
                                         attendeeList.addAll(data.getList());
                                         if (attendeeAdapter == null) {
-                                            attendeeAdapter = new AttendeeListAdapter3(SelectAttendeeGenericActivity.this, attendeeList, cameFrom);
+                                            attendeeAdapter = new SelectAttendeeAdapter(SelectAttendeeGenericActivity.this, attendeeList, cameFrom);
                                             recyclerView.setAdapter(attendeeAdapter);
                                         } else {
                                             attendeeAdapter.notifyDataSetChanged();

@@ -44,7 +44,7 @@ import com.torritra.reponsemodels.MainResponse;
 import java.io.Serializable;
 import java.util.List;
 
-public class AttendeeListAdapter3 extends RecyclerView.Adapter<AttendeeListAdapter3.AttendeeViewHolder>{
+public class SelectAttendeeAdapter extends RecyclerView.Adapter<SelectAttendeeAdapter.AttendeeViewHolder>{
 
     private Activity activity;
     private List<com.torritra.reponsemodels.List> attendees;
@@ -59,7 +59,7 @@ public class AttendeeListAdapter3 extends RecyclerView.Adapter<AttendeeListAdapt
      * attendees is used as given, and the loader methods add to and remove from it in place, so it
      * must be a modifiable list.
      */
-    public AttendeeListAdapter3(Activity activity, List<com.torritra.reponsemodels.List> attendees,String sourceScreen) {
+    public SelectAttendeeAdapter(Activity activity, List<com.torritra.reponsemodels.List> attendees,String sourceScreen) {
         this.activity = activity;
         this.attendees = attendees;
         this.sourceScreen = sourceScreen;
