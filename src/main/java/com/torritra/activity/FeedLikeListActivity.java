@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.AttendeeListAdapter4;
+import app.adapter.FeedLikeListAdapter;
 
 import com.torritra.aarambh2019.R;
 import com.torritra.api.ApiRequestManager;
@@ -50,7 +50,7 @@ public class FeedLikeListActivity extends AppCompatActivity implements SearchVie
     private int firstVisiblePosition;
     private boolean isLoading;
     private boolean isLastPage = false;
-    private AttendeeListAdapter4 adapter;
+    private FeedLikeListAdapter adapter;
     private RecyclerView recyclerView;
     private SwipeRefreshLayout swipeRefreshLayout;
     private ImageView emptyImage;
@@ -142,7 +142,7 @@ public class FeedLikeListActivity extends AppCompatActivity implements SearchVie
                                         // page creates and attaches a new adapter over the shared
                                         // list. Later pages only refresh the existing one.
                                         if (adapter == null) {
-                                            adapter = new AttendeeListAdapter4(FeedLikeListActivity.this, items, sourceType);
+                                            adapter = new FeedLikeListAdapter(FeedLikeListActivity.this, items, sourceType);
                                             recyclerView.setAdapter(adapter);
                                         } else {
                                             adapter.notifyDataSetChanged();

@@ -36,7 +36,7 @@ import java.util.List;
  * reads the same fields straight off the item, and type 1 is a trailing loader row with no
  * attendee data.
  */
-public class AttendeeListAdapter4 extends RecyclerView.Adapter<AttendeeListAdapter4.AttendeeViewHolder> {
+public class FeedLikeListAdapter extends RecyclerView.Adapter<FeedLikeListAdapter.AttendeeViewHolder> {
 
     private Activity activity;
     private GeneralHelper helper;
@@ -49,7 +49,7 @@ public class AttendeeListAdapter4 extends RecyclerView.Adapter<AttendeeListAdapt
     public boolean showLoader=false;
     private String listType;
 
-    public AttendeeListAdapter4(Activity activity, List<com.torritra.reponsemodels.List> attendees, String listType) {
+    public FeedLikeListAdapter(Activity activity, List<com.torritra.reponsemodels.List> attendees, String listType) {
         this.activity=activity;
         this.attendees=attendees;
         this.listType=listType;
