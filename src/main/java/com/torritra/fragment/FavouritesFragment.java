@@ -43,7 +43,7 @@ import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.Speaker;
 import com.torritra.reponsemodels.Sponsor;
 
-import app.adapter.FavouritesAdapter2;
+import app.adapter.FavouritesSectionAdapter;
 import app.feed.listener.FiveFieldCallback;
 import app.feed.listener.RefreshCallback;
 
@@ -75,7 +75,7 @@ public class FavouritesFragment extends Fragment implements RefreshCallback, Fiv
 
     private int toolbarColor;
 
-    private FavouritesAdapter2 adapter;
+    private FavouritesSectionAdapter adapter;
 
     private boolean isLoading;
 
@@ -497,7 +497,7 @@ public class FavouritesFragment extends Fragment implements RefreshCallback, Fiv
                                 // data; later loads reuse it and only signal a full data change.
                                 if(adapter == null) {
 
-                                    adapter = new FavouritesAdapter2(activity, context, itemsByType, listener);
+                                    adapter = new FavouritesSectionAdapter(activity, context, itemsByType, listener);
                                     recyclerView.setAdapter(adapter);
 
                                 } else {

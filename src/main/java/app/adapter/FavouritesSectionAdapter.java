@@ -36,7 +36,7 @@ import java.util.Map;
  * a FavouritesAdapter for that category. Sections come from dataMap under the keys "attendee",
  * "speaker", "exhibitor", "sponsor" and "agenda". Each value must be a List of the matching model.
  */
-public class FavouritesAdapter2 extends RecyclerView.Adapter<FavouritesAdapter2.FavouritesViewHolder> {
+public class FavouritesSectionAdapter extends RecyclerView.Adapter<FavouritesSectionAdapter.FavouritesViewHolder> {
     private Context context;
     private Activity activity;
     private GeneralHelper helper;
@@ -51,7 +51,7 @@ public class FavouritesAdapter2 extends RecyclerView.Adapter<FavouritesAdapter2.
     private RefreshCallback callback;
     Map<String, Object> dataMap = new HashMap<>();
 
-    public FavouritesAdapter2(Activity activity ,Context context, Map<String, Object> dataMap2, RefreshCallback callback) {
+    public FavouritesSectionAdapter(Activity activity ,Context context, Map<String, Object> dataMap2, RefreshCallback callback) {
         this.context = context;
         this.activity = activity;
         helper = new GeneralHelper(context);
