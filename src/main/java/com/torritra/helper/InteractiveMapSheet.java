@@ -35,7 +35,7 @@ import com.torritra.reponsemodels.Exhibitor;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.MapLocation;
 
-import app.adapter.FavouritesAdapter3;
+import app.adapter.MapFavouritesSectionAdapter;
 import app.feed.listener.MapCallback;
 import app.feed.listener.RefreshCallback;
 
@@ -58,7 +58,7 @@ public class InteractiveMapSheet extends BottomSheetDialogFragment implements Re
     private LinearLayout noResultsView;
     private RecyclerView recyclerView;
     private WrapContentLinearLayoutManager layoutManager;
-    private FavouritesAdapter3 adapter;
+    private MapFavouritesSectionAdapter adapter;
     private BottomSheetBehavior behavior;
     private ProgressBar progressBar;
     private LinearLayout header;
@@ -319,7 +319,7 @@ public class InteractiveMapSheet extends BottomSheetDialogFragment implements Re
                                 // The adapter is built once. Later responses reuse it through notifyDataSetChanged()
                                 // with the refilled items.
                                 if (adapter == null) {
-                                    adapter = new FavouritesAdapter3(activity, context, items, listener);
+                                    adapter = new MapFavouritesSectionAdapter(activity, context, items, listener);
                                     recyclerView.setAdapter(adapter);
                                 } else {
                                     adapter.notifyDataSetChanged();

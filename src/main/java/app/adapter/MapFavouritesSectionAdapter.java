@@ -31,7 +31,7 @@ import java.util.Map;
  * Outer list of favourite sections. Each row holds its own nested list backed by a
  * MapLocationAdapter for one kind of favourite.
  */
-public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.SectionViewHolder> {
+public class MapFavouritesSectionAdapter extends RecyclerView.Adapter<MapFavouritesSectionAdapter.SectionViewHolder> {
 
     private Context context;
     private Activity activity;
@@ -51,7 +51,7 @@ public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.
     /**
      * The map is kept by reference. Its size sets the number of section rows.
      */
-    public FavouritesAdapter3(Activity activity, Context context, Map<String, Object> data, RefreshCallback listener) {
+    public MapFavouritesSectionAdapter(Activity activity, Context context, Map<String, Object> data, RefreshCallback listener) {
         this.context = context;
         this.activity = activity;
         helper = new GeneralHelper(context);
