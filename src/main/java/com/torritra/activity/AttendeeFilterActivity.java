@@ -27,7 +27,7 @@ import androidx.core.widget.CompoundButtonCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.FilterAdapter2;
+import app.adapter.FilterFieldAdapter;
 import app.feed.listener.TripleCallback;
 import com.torritra.aarambh2019.R;
 import com.torritra.fragment.AttendeeFragment;
@@ -149,7 +149,7 @@ public class AttendeeFilterActivity extends AppCompatActivity implements View.On
 
     private List<FilterField> filterFields = new ArrayList<>();
     private RecyclerView filtersList;
-    private FilterAdapter2 adapter;
+    private FilterFieldAdapter adapter;
 
     private NestedScrollView scrollView;
     private LinearLayout tagsLayout;
@@ -198,7 +198,7 @@ public class AttendeeFilterActivity extends AppCompatActivity implements View.On
         FilterRealmRepository.getInstance(getApplicationContext()).copyFilterDataToTmp();
 
         if(filterFields != null || filterFields.size() >0) {
-            adapter = new FilterAdapter2(this, getApplicationContext(), filterFields);
+            adapter = new FilterFieldAdapter(this, getApplicationContext(), filterFields);
             filtersList.setAdapter(adapter);
         }
 

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Lists filter fields. When hasLoader is set, the last row shows a loader instead of its filter.
  */
-public class FilterAdapter2 extends RecyclerView.Adapter<FilterAdapter2.FilterViewHolder> {
+public class FilterFieldAdapter extends RecyclerView.Adapter<FilterFieldAdapter.FilterViewHolder> {
 
     Context context;
     List<FilterField> filters;
@@ -37,7 +37,7 @@ public class FilterAdapter2 extends RecyclerView.Adapter<FilterAdapter2.FilterVi
     FilterRealmRepository session;
     public boolean hasLoader = false;
 
-    public FilterAdapter2(Activity activity, Context context, List<FilterField> filters) {
+    public FilterFieldAdapter(Activity activity, Context context, List<FilterField> filters) {
         this.context = context;
         this.filters = filters;
         helper = new GeneralHelper(context);
