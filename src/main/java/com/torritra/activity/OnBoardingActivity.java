@@ -90,7 +90,7 @@ import com.torritra.reponsemodels.UserProfileField;
 import com.rd.PageIndicatorView;
 import com.yalantis.ucrop.UCrop;
 
-import app.adapter.FilterListAdapter2;
+import app.adapter.InterestListAdapter;
 import app.adapter.ProfileFieldAdapter;
 import app.feed.listener.BooleanCallback;
 import app.feed.listener.IndexedValueCallback;
@@ -162,7 +162,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
     private View dividerLookingForOffering;
     private TextView tvToolbarTitle;
     private GridLayoutManager interestLayoutManager;
-    private FilterListAdapter2 interestAdapter;
+    private InterestListAdapter interestAdapter;
     private RecyclerView rvInterests;
     private ProgressBar interestProgressBar;
     private int interestPage, visibleItemCount, pastVisibleItems, totalItemCount;
@@ -687,7 +687,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                                         // passed by reference, so toggles made in the adapter and
                                         // in onToggle share one list.
                                         if (interestAdapter == null) {
-                                            interestAdapter = new FilterListAdapter2(activity, OnBoardingActivity.this, toggleCallback, selectedInterests, interestList);
+                                            interestAdapter = new InterestListAdapter(activity, OnBoardingActivity.this, toggleCallback, selectedInterests, interestList);
                                             rvInterests.setAdapter(interestAdapter);
                                         } else {
                                             // The adapter already holds interestList, so the new

@@ -30,7 +30,7 @@ import java.util.List;
  * Checkbox list of filter strings. The selection count is capped at 8, and toggles are reported
  * through ToggleCallback.
  */
-public class FilterListAdapter2 extends RecyclerView.Adapter<FilterListAdapter2.FilterViewHolder> {
+public class InterestListAdapter extends RecyclerView.Adapter<InterestListAdapter.FilterViewHolder> {
 
     public boolean showLoader = false;
     Activity activity;
@@ -43,7 +43,7 @@ public class FilterListAdapter2 extends RecyclerView.Adapter<FilterListAdapter2.
     private int selectedCount = 0;
     private ColorStateList checkTintList;
 
-    public FilterListAdapter2(Activity activity, Context context, ToggleCallback listener, List<String> selectedItems, List<String> items) {
+    public InterestListAdapter(Activity activity, Context context, ToggleCallback listener, List<String> selectedItems, List<String> items) {
         this.activity = activity;
         this.context = context;
         this.items = items;
