@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.FilterListAdapter3;
+import app.adapter.CustomTagFilterAdapter;
 
 import com.torritra.aarambh2019.R;
 import com.torritra.api.ApiRequestManager;
@@ -59,8 +59,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CustomTagFilterActivity extends AppCompatActivity implements SearchView.OnQueryTextListener, FilterListAdapter3.OnFilterCheckedListener {
-    public static FilterListAdapter3.OnFilterCheckedListener instance;
+public class CustomTagFilterActivity extends AppCompatActivity implements SearchView.OnQueryTextListener, CustomTagFilterAdapter.OnFilterCheckedListener {
+    public static CustomTagFilterAdapter.OnFilterCheckedListener instance;
     private String title = "";
     private Context context;
     private Activity activity;
@@ -85,7 +85,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
     private ProgressBar progressBar;
     private LinearLayout noResultLayout;
     private ImageView emptyImage;
-    private FilterListAdapter3 adapter;
+    private CustomTagFilterAdapter adapter;
 
     private int totalPages = 0, currentPage = 0, lastVisiblePosition = 0;
     private boolean isLastPage = false, isLoading = false;
@@ -664,7 +664,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                                         // The adapter is created on the first non-empty page.
                                         // Later pages reuse it.
                                         if (adapter == null) {
-                                            adapter = new FilterListAdapter3(activity, context, items, selectedFilterIds, noResultLayout, doneButton);
+                                            adapter = new CustomTagFilterAdapter(activity, context, items, selectedFilterIds, noResultLayout, doneButton);
                                             recyclerView.setAdapter(adapter);
                                         } else {
                                             adapter.notifyItemRangeInserted(items.size() - data.getList().size(), data.getList().size());

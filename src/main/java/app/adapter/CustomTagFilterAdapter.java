@@ -35,7 +35,7 @@ import java.util.List;
  * Searchable checkbox list of filter names. Checks are reported to
  * CustomTagFilterActivity.instance. When showLoader is set, the last row is a spinner.
  */
-public class FilterListAdapter3 extends RecyclerView.Adapter<FilterListAdapter3.FilterViewHolder> implements Filterable {
+public class CustomTagFilterAdapter extends RecyclerView.Adapter<CustomTagFilterAdapter.FilterViewHolder> implements Filterable {
 
     public boolean showLoader = false;
     private Context context;
@@ -54,7 +54,7 @@ public class FilterListAdapter3 extends RecyclerView.Adapter<FilterListAdapter3.
         void onChecked(String name, boolean isSelected);
     }
 
-    public FilterListAdapter3(Activity activity, Context context, List<com.torritra.reponsemodels.List> items, List<String> selectedNames, LinearLayout emptyView, Button actionBtn) {
+    public CustomTagFilterAdapter(Activity activity, Context context, List<com.torritra.reponsemodels.List> items, List<String> selectedNames, LinearLayout emptyView, Button actionBtn) {
         this.context = context;
         this.items = items;
         actionButton = actionBtn;
