@@ -23,7 +23,7 @@ import com.torritra.reponsemodels.List;
 import com.torritra.reponsemodels.MainResponse;
 
 import app.adapter.GalleryAdapter;
-import app.adapter.GalleryAdapter2;
+import app.adapter.GalleryThumbnailAdapter;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public class GalleryGridActivity extends AppCompatActivity implements GalleryAdapter.OnItemSelectedListener {
 
     public static GalleryAdapter.OnItemSelectedListener instance;
-    public static GalleryAdapter2.OnItemSelectedListener imageClickListener;
+    public static GalleryThumbnailAdapter.OnItemSelectedListener imageClickListener;
 
     private GeneralHelper helper;
     private ApiRequestManager apiService;

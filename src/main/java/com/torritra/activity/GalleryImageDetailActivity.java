@@ -43,7 +43,7 @@ import com.torritra.reponsemodels.List;
 import com.torritra.reponsemodels.MainResponse;
 
 import app.adapter.GalleryAdapter;
-import app.adapter.GalleryAdapter2;
+import app.adapter.GalleryThumbnailAdapter;
 import app.adapter.ImagePagerAdapter;
 import app.feed.listener.StartStopCallback;
 import com.bumptech.glide.Glide;
@@ -75,7 +75,7 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
     private ImagePagerAdapter pagerAdapter;
 
     private RecyclerView thumbnailList;
-    private GalleryAdapter2 thumbnailAdapter;
+    private GalleryThumbnailAdapter thumbnailAdapter;
     private WrapContentLinearLayoutManager layoutManager;
 
     private boolean lastPage = false;
@@ -155,7 +155,7 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
                                                 pagerAdapter.notifyDataSetChanged();
 
                                                 if (thumbnailAdapter == null) {
-                                                    thumbnailAdapter = new GalleryAdapter2(activity, context, "image_list");
+                                                    thumbnailAdapter = new GalleryThumbnailAdapter(activity, context, "image_list");
                                                     thumbnailAdapter.setType("image_list");
                                                     thumbnailAdapter.setPageNumber(page);
                                                     thumbnailAdapter.clear();
@@ -298,7 +298,7 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
         thumbnailList = (RecyclerView) findViewById(R.id.recyclerViewImages);
         layoutManager = new WrapContentLinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
         thumbnailList.setLayoutManager(layoutManager);
-        thumbnailAdapter = new GalleryAdapter2(activity, context, "image_list");
+        thumbnailAdapter = new GalleryThumbnailAdapter(activity, context, "image_list");
         thumbnailAdapter.setType("image_list");
         thumbnailAdapter.addItems(images);
 

@@ -64,7 +64,7 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.MainResponse;
 import app.adapter.BannerPagerAdapter;
-import app.adapter.GalleryAdapter2;
+import app.adapter.GalleryThumbnailAdapter;
 import app.adapter.ImagePagerAdapter;
 import app.adapter.SectionAdapter;
 import app.feed.listener.StartStopCallback;
@@ -124,7 +124,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
     private int sectionId = -1;
     private String pendingAction = "";
     public static BannerPagerAdapter.ImageClickListener currentInstance;
-    public static GalleryAdapter2.OnItemSelectedListener thumbListener;
+    public static GalleryThumbnailAdapter.OnItemSelectedListener thumbListener;
     private Bitmap pendingBitmap = null;
     private int selectedIndex = 0;
     private boolean isDialogLoading = false;
@@ -136,7 +136,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
     private ImagePagerAdapter fullImageAdapter;
     private Dialog imageDialog;
     private RecyclerView thumbRecycler;
-    private GalleryAdapter2 thumbAdapter;
+    private GalleryThumbnailAdapter thumbAdapter;
     private ImageView closeButton;
     private ImageView moreButton;
 
@@ -1127,7 +1127,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                     thumbLayoutManager = new LinearLayoutManager(appContext, LinearLayoutManager.HORIZONTAL, false);
                     thumbRecycler.setLayoutManager(thumbLayoutManager);
                     if (thumbAdapter == null) {
-                        thumbAdapter = new GalleryAdapter2(hostActivity, appContext, "custom_image", "image_list", items);
+                        thumbAdapter = new GalleryThumbnailAdapter(hostActivity, appContext, "custom_image", "image_list", items);
                         thumbAdapter.setType("image_list");
                         thumbRecycler.setAdapter(thumbAdapter);
                     } else {
@@ -1230,7 +1230,7 @@ public class CustomSectionFragment extends Fragment implements BannerPagerAdapte
                     }
                 });
 
-                thumbListener = new GalleryAdapter2.OnItemSelectedListener() {
+                thumbListener = new GalleryThumbnailAdapter.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int position) {
                         if (imageViewPager != null) {

@@ -44,7 +44,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapter.GalleryAdapter2;
+import app.adapter.GalleryThumbnailAdapter;
 import app.adapter.ImagePagerAdapter;
 import app.adapter.SectionImageAdapter;
 import app.feed.listener.StartStopCallback;
@@ -108,7 +108,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
     private Toolbar toolbar;
 
     private RecyclerView dialogRecyclerView;
-    private GalleryAdapter2 thumbnailAdapter;
+    private GalleryThumbnailAdapter thumbnailAdapter;
     private ImagePagerAdapter pagerAdapter;
     private ViewPager imagePager;
     private Dialog imageDialog;
@@ -124,7 +124,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
      */
     private int selectedPosition = 0;
     public static SectionImageAdapter.OnSectionClickListener currentInstance;
-    public static GalleryAdapter2.OnItemSelectedListener thumbnailListener;
+    public static GalleryThumbnailAdapter.OnItemSelectedListener thumbnailListener;
     private boolean isDialogLoading = false;
 
     /**
@@ -665,7 +665,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                     dialogRecyclerView.setLayoutManager(dialogLayoutManager);
 
                     if (thumbnailAdapter == null) {
-                        thumbnailAdapter = new GalleryAdapter2(activity, context, "custom_image", "image_list", imageList);
+                        thumbnailAdapter = new GalleryThumbnailAdapter(activity, context, "custom_image", "image_list", imageList);
                         thumbnailAdapter.setType("image_list");
                         dialogRecyclerView.setAdapter(thumbnailAdapter);
                     } else {
@@ -766,7 +766,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
 
                 // This static listener is replaced on each open. Thumbnail taps move the pager to
                 // that index.
-                thumbnailListener = new GalleryAdapter2.OnItemSelectedListener() {
+                thumbnailListener = new GalleryThumbnailAdapter.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int position) {
                         if (imagePager != null) {

@@ -34,7 +34,7 @@ import java.util.List;
  * Shows album tiles (view type 0), or square thumbnails (type 1) when type is "image_list", with
  * type 2 as a loading footer.
  */
-public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.GalleryViewHolder> {
+public class GalleryThumbnailAdapter extends RecyclerView.Adapter<GalleryThumbnailAdapter.GalleryViewHolder> {
 
     private Context context;
     public boolean showLoader = false;
@@ -53,7 +53,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.Galler
      * This constructor leaves items empty and galleryType blank, so thumbnails would be built with
      * the "custom_image" path.
      */
-    public GalleryAdapter2(Activity activity, Context context, String type) {
+    public GalleryThumbnailAdapter(Activity activity, Context context, String type) {
         this.context = context;
         this.type = type;
         helper = new GeneralHelper(context);
@@ -61,7 +61,7 @@ public class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.Galler
         helper.loadFont(AppConstants.robotoLightMediumFont);
     }
 
-    public GalleryAdapter2(Activity activity, Context context, String galleryType, String type, List<com.torritra.reponsemodels.List> items) {
+    public GalleryThumbnailAdapter(Activity activity, Context context, String galleryType, String type, List<com.torritra.reponsemodels.List> items) {
         this.context = context;
         this.type = type;
         this.items = items;
