@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 /**
  * One gallery group as a grid, paged from "gallery_list" (extras "title", "gallery_group_id" and
- * "type", "image" or "video", from GalleryAdapter3). GalleryAdapter reports a tapped image through
+ * "type", "image" or "video", from GalleryAlbumAdapter). GalleryAdapter reports a tapped image through
  * instance, which opens GalleryImageDetailActivity on it; a tapped video opens its link there.
  */
 public class GalleryGridActivity extends AppCompatActivity implements GalleryAdapter.OnItemSelectedListener {
@@ -62,7 +62,7 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             title = bundle.getString("title", "");
-            // GalleryAdapter3 passes the group's numeric id.
+            // GalleryAlbumAdapter passes the group's numeric id.
             if (bundle.get("gallery_group_id") != null) {
                 galleryGroupId = String.valueOf(bundle.get("gallery_group_id"));
             }

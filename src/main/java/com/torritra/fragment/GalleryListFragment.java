@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.GalleryAdapter3;
+import app.adapter.GalleryAlbumAdapter;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.torritra.aarambh2019.R;
@@ -51,7 +51,7 @@ public class GalleryListFragment extends Fragment {
     private SwipeRefreshLayout swipeRefreshLayout;
     private int currentItemCount;
     private ApiRequestManager apiClient;
-    private GalleryAdapter3 adapter;
+    private GalleryAlbumAdapter adapter;
 
     private ProgressBar progressBar;
     private GeneralHelper generalHelper;
@@ -197,7 +197,7 @@ public class GalleryListFragment extends Fragment {
                                         int insertStart = items.size();
                                         items.addAll(data.getList());
                                         if (adapter == null) {
-                                            adapter = new GalleryAdapter3(activity, context, type, items);
+                                            adapter = new GalleryAlbumAdapter(activity, context, type, items);
                                             recyclerView.setAdapter(adapter);
                                         } else {
                                             adapter.notifyItemRangeInserted(insertStart, data.getList().size());

@@ -34,7 +34,7 @@ import java.util.List;
  * Lists image or video albums, depending on type, with an optional trailing loader row. The list
  * passed in is kept by reference and is edited by addLoadingItem and removeLoadingItem.
  */
-public class GalleryAdapter3 extends RecyclerView.Adapter<GalleryAdapter3.GalleryViewHolder> {
+public class GalleryAlbumAdapter extends RecyclerView.Adapter<GalleryAlbumAdapter.GalleryViewHolder> {
 
     public Context context;
     /**
@@ -57,7 +57,7 @@ public class GalleryAdapter3 extends RecyclerView.Adapter<GalleryAdapter3.Galler
         return galleries.size();
     }
 
-    public GalleryAdapter3(Activity activity, Context context, String type, List<com.torritra.reponsemodels.List> galleries) {
+    public GalleryAlbumAdapter(Activity activity, Context context, String type, List<com.torritra.reponsemodels.List> galleries) {
         this.context = context;
         this.type = type;
         this.galleries = galleries;
