@@ -6,7 +6,7 @@
  * like_contest_feed, paginate_contest_feed_comment, create_contest_feed_comment,
  * delete_contest_feed, report_feed), CommentAdapter and its listeners (like_contest_feed_comment,
  * delete_contest_feed_comment, report_comment), ChatApplication for CreateEntryContestPostActivity
- * (create_contest_feed, multipart or body), QuizPollAdapter2 (contest_vote_poll),
+ * (create_contest_feed, multipart or body), UnansweredQuizPollAdapter (contest_vote_poll),
  * LeaderBoardFragment (leader_board, contest_leader_board, contest_quiz_leader_board) and
  * LeaderBoardRulesActivity (leader_board_rules).
  *

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.QuizPollAdapter;
-import app.adapter.QuizPollAdapter2;
+import app.adapter.UnansweredQuizPollAdapter;
 
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.QuizContestsActivity;
@@ -40,7 +40,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
 
 /**
  * One tab of a contest's questions. openTab "answered" uses QuizPollAdapter, any other value uses
- * QuizPollAdapter2, and pages come from the contest_by_id request.
+ * UnansweredQuizPollAdapter, and pages come from the contest_by_id request.
  */
 public class ContestTabFragment extends Fragment {
 
@@ -52,7 +52,7 @@ public class ContestTabFragment extends Fragment {
     private ApiRequestManager contestApi;
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
-    private QuizPollAdapter2 unansweredAdapter;
+    private UnansweredQuizPollAdapter unansweredAdapter;
     private QuizPollAdapter answeredAdapter;
     private int lastVisibleItem;
 
@@ -372,7 +372,7 @@ public class ContestTabFragment extends Fragment {
                                                 // A new adapter gets the status just computed in
                                                 // this response. An adapter that already exists
                                                 // keeps the status it was built with.
-                                                unansweredAdapter = new QuizPollAdapter2(activity, context, ContestTabFragment.this, status, "unanswered", contests);
+                                                unansweredAdapter = new UnansweredQuizPollAdapter(activity, context, ContestTabFragment.this, status, "unanswered", contests);
                                                 recyclerView.setAdapter(unansweredAdapter);
                                             }
                                         }

@@ -48,7 +48,7 @@ import java.util.List;
  * Shows contest polls as single-choice radio rows or multi-choice check box rows, each with its
  * own submit button. A loader row can be appended at the end.
  */
-public class QuizPollAdapter2 extends RecyclerView.Adapter<QuizPollAdapter2.PollViewHolder> {
+public class UnansweredQuizPollAdapter extends RecyclerView.Adapter<UnansweredQuizPollAdapter.PollViewHolder> {
 
     /**
      * This is the caller's list, held by reference and not copied. Appends, removals and the
@@ -66,7 +66,7 @@ public class QuizPollAdapter2 extends RecyclerView.Adapter<QuizPollAdapter2.Poll
     private Typeface typeface;
     public boolean addingItem = false;
 
-    public QuizPollAdapter2(Activity activity, Context context,
+    public UnansweredQuizPollAdapter(Activity activity, Context context,
                             ContestTabFragment fragment, String contestStatus,
                             String searchTxt, List<com.torritra.reponsemodels.List> pollList) {
         this.activity = activity;
