@@ -90,11 +90,11 @@ class BookmarkClickListener implements View.OnClickListener {
      */
     static class SpeakerRow implements View.OnClickListener {
         final int position;
-        final SpeakerListAdapter2.SpeakerViewHolder holder;
-        final SpeakerListAdapter2 adapter;
+        final GroupedSpeakerListAdapter.SpeakerViewHolder holder;
+        final GroupedSpeakerListAdapter adapter;
 
-        SpeakerRow(SpeakerListAdapter2 adapter, int position,
-                   SpeakerListAdapter2.SpeakerViewHolder holder) {
+        SpeakerRow(GroupedSpeakerListAdapter adapter, int position,
+                   GroupedSpeakerListAdapter.SpeakerViewHolder holder) {
             this.adapter = adapter;
             this.position = position;
             this.holder = holder;

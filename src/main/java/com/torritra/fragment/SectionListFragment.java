@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.ExhibitorListAdapter;
-import app.adapter.SpeakerListAdapter2;
+import app.adapter.GroupedSpeakerListAdapter;
 import app.adapter.SpeakerListAdapter3;
 import app.feed.listener.FiveFieldCallback;
 
@@ -90,7 +90,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
      */
     public static FiveFieldCallback activeListener;
 
-    private SpeakerListAdapter2 speakerAdapter;
+    private GroupedSpeakerListAdapter speakerAdapter;
     private ExhibitorListAdapter exhibitorAdapter;
     private SpeakerListAdapter3 customPeopleAdapter;
 
@@ -1132,7 +1132,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                                         // The first non-empty response creates and attaches the
                                         // adapter. Later responses reuse it with the grown list.
                                         if (speakerAdapter == null) {
-                                            speakerAdapter = new SpeakerListAdapter2(activity, fragmentLayout, context, speakers);
+                                            speakerAdapter = new GroupedSpeakerListAdapter(activity, fragmentLayout, context, speakers);
                                             recyclerView.setAdapter(speakerAdapter);
                                         } else {
                                             speakerAdapter.notifyDataSetChanged();

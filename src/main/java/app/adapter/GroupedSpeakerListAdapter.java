@@ -37,7 +37,7 @@ import java.util.List;
  * Lists speakers grouped by category: a title shows above the first row of each run of equal
  * categories, and a loader row can be appended at the end while more items load.
  */
-public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter2.SpeakerViewHolder> {
+public class GroupedSpeakerListAdapter extends RecyclerView.Adapter<GroupedSpeakerListAdapter.SpeakerViewHolder> {
     Context context;
     public GeneralHelper helper;
     List<Speaker> speakers;
@@ -89,7 +89,7 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
      * The list is kept by reference, so addLoader and removeLoader change the caller's list too.
      * emptyView is not stored.
      */
-    public SpeakerListAdapter2(Activity activity, View emptyView, Context context, List<Speaker> speakers) {
+    public GroupedSpeakerListAdapter(Activity activity, View emptyView, Context context, List<Speaker> speakers) {
         this.activity = activity;
         this.context = context;
         this.speakers = speakers;
