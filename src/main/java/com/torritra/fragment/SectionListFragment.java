@@ -43,7 +43,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.ExhibitorListAdapter;
 import app.adapter.GroupedSpeakerListAdapter;
-import app.adapter.SpeakerListAdapter3;
+import app.adapter.CustomPeopleListAdapter;
 import app.feed.listener.FiveFieldCallback;
 
 import com.torritra.activity.MainActivityWithSidePanel;
@@ -92,7 +92,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
 
     private GroupedSpeakerListAdapter speakerAdapter;
     private ExhibitorListAdapter exhibitorAdapter;
-    private SpeakerListAdapter3 customPeopleAdapter;
+    private CustomPeopleListAdapter customPeopleAdapter;
 
     private ApiRequestManager apiRequester;
 
@@ -1298,7 +1298,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                                         customPeople.addAll(data.getList());
 
                                         if (customPeopleAdapter == null) {
-                                            customPeopleAdapter = new SpeakerListAdapter3(activity, fragmentLayout, context, customPeople);
+                                            customPeopleAdapter = new CustomPeopleListAdapter(activity, fragmentLayout, context, customPeople);
                                             recyclerView.setAdapter(customPeopleAdapter);
                                         } else {
                                             // Appends to the existing adapter instead of

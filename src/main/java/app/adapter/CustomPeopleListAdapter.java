@@ -32,7 +32,7 @@ import java.util.List;
  * Adapter for a speaker list that can end in a loading row. The loading row is an empty model
  * appended by addLoader and shown as view type 1 while loading is true.
  */
-public class SpeakerListAdapter3 extends RecyclerView.Adapter<SpeakerListAdapter3.SpeakerViewHolder> {
+public class CustomPeopleListAdapter extends RecyclerView.Adapter<CustomPeopleListAdapter.SpeakerViewHolder> {
 
     public boolean loading = false;
     private List<com.torritra.reponsemodels.List> items;
@@ -44,7 +44,7 @@ public class SpeakerListAdapter3 extends RecyclerView.Adapter<SpeakerListAdapter
     /**
      * The view argument is not used. The font is loaded once here and shared by every bound row.
      */
-    public SpeakerListAdapter3(Activity activity, View view, Context context, List<com.torritra.reponsemodels.List> items) {
+    public CustomPeopleListAdapter(Activity activity, View view, Context context, List<com.torritra.reponsemodels.List> items) {
         this.activity = activity;
         this.context = context;
         this.items = items;
