@@ -57,7 +57,7 @@ import com.torritra.fragment.CustomWebLinkFragment;
 import com.torritra.fragment.EditProfileFragment;
 import com.torritra.fragment.EventFeedFragment;
 import com.torritra.fragment.EventHighlightsFragment;
-import com.torritra.fragment.EventHighlightsFragment2;
+import com.torritra.fragment.EventHighlightsListFragment;
 import com.torritra.fragment.EventInfoFragment;
 import com.torritra.fragment.FavouritesFragment;
 import com.torritra.fragment.FaqFragment;
@@ -1604,9 +1604,9 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
 
             case 3:
                 if (isLogin.equalsIgnoreCase("0")) {
-                    fragment = new EventHighlightsFragment2().newInstance(headerTitle, 3, -1);
+                    fragment = new EventHighlightsListFragment().newInstance(headerTitle, 3, -1);
                 } else if (generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
-                    fragment = new EventHighlightsFragment2().newInstance(headerTitle, 3, -1);
+                    fragment = new EventHighlightsListFragment().newInstance(headerTitle, 3, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
                     intent.putExtra("tabPosition", position);

@@ -47,7 +47,7 @@ import java.util.List;
  * loading of more pages on scroll. The host activity must be MainActivityWithSidePanel, or the
  * casts throw ClassCastException.
  */
-public class EventHighlightsFragment2 extends Fragment {
+public class EventHighlightsListFragment extends Fragment {
 
     private Typeface typeface;
     private Context context;
@@ -78,17 +78,17 @@ public class EventHighlightsFragment2 extends Fragment {
      */
     private int sectionTypeId = -1, totalPages = 0, currentPage = 0, firstVisiblePosition = 0, prefetchThreshold = 2;
 
-    public EventHighlightsFragment2() {
+    public EventHighlightsListFragment() {
     }
 
-    public static EventHighlightsFragment2 newInstance(String title, int sectionTypeId, int sectionId) {
+    public static EventHighlightsListFragment newInstance(String title, int sectionTypeId, int sectionId) {
 
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putInt("section_type_id", sectionTypeId);
         args.putInt("section_id", sectionId);
 
-        EventHighlightsFragment2 fragment = new EventHighlightsFragment2();
+        EventHighlightsListFragment fragment = new EventHighlightsListFragment();
         fragment.setArguments(args);
         return fragment;
     }
