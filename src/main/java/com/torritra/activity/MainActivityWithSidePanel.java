@@ -75,7 +75,7 @@ import com.torritra.fragment.QrCodeFragment;
 import com.torritra.fragment.QrScannerFragment;
 import com.torritra.fragment.ScheduleFragment;
 import com.torritra.fragment.SectionFragment;
-import com.torritra.fragment.SectionFragment2;
+import com.torritra.fragment.SponsorListFragment;
 import com.torritra.fragment.SectionListFragment;
 import com.torritra.fragment.SettingsFragment;
 import com.torritra.fragment.SocialWallFragment;
@@ -1197,7 +1197,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
 
             case 2:
                 if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
-                    fragment = SectionFragment2.newInstance(headerTitle, 2, id);
+                    fragment = SponsorListFragment.newInstance(headerTitle, 2, id);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
                     intent.putExtra("camefrom", "SimpleFinishLogin");
@@ -1673,7 +1673,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
 
             case 9:
                 if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
-                    fragment = SectionFragment2.newInstance(headerTitle, 9, -1);
+                    fragment = SponsorListFragment.newInstance(headerTitle, 9, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
                     intent.putExtra("camefrom", "SimpleFinishLogin");

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.torritra.aarambh2019.R;
 import com.torritra.fragment.ScheduleFragment;
-import com.torritra.fragment.SectionFragment2;
+import com.torritra.fragment.SponsorListFragment;
 import com.torritra.fragment.SectionListFragment;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
@@ -63,8 +63,8 @@ public class SpeakerFilterActivity extends AppCompatActivity {
         speakerListener = SectionListFragment.speakerFilterListener;
         exhibitorListener = SectionListFragment.exhibitorFilterListener;
         customPeopleListener = SectionListFragment.customPeopleFilterListener;
-        sponsorListener = SectionFragment2.sortListener;
-        customLogoListener = SectionFragment2.filterListener;
+        sponsorListener = SponsorListFragment.sortListener;
+        customLogoListener = SponsorListFragment.filterListener;
         scheduleListener = ScheduleFragment.filterListener;
 
         // The typeface and theme color must be loaded before initViews, which applies both.

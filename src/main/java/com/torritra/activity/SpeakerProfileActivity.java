@@ -38,7 +38,7 @@ import com.torritra.api.ApiClient;
 import com.torritra.api.ApiRequestManager;
 import com.torritra.api.MainResponseListener;
 import com.torritra.fragment.FavouritesFragment;
-import com.torritra.fragment.SectionFragment2;
+import com.torritra.fragment.SponsorListFragment;
 import com.torritra.fragment.SectionListFragment;
 import com.torritra.helper.AnimationPrefs;
 import com.torritra.helper.AppConstants;
@@ -747,7 +747,7 @@ public class SpeakerProfileActivity extends AppCompatActivity implements View.On
         // arrives.
         noteListener = SectionListFragment.activeListener;
         scheduleListener = ScheduleInfoActivity.sOwnerSpeakerFav;
-        sponsorListener = SectionFragment2.favouriteListener;
+        sponsorListener = SponsorListFragment.favouriteListener;
 
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);

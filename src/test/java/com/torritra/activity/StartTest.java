@@ -33,7 +33,7 @@ import com.torritra.aarambh2019.R;
 import com.torritra.api.ApiRequestManager;
 import com.torritra.fragment.CustomWebLinkFragment;
 import com.torritra.fragment.EventInfoFragment;
-import com.torritra.fragment.SectionFragment2;
+import com.torritra.fragment.SponsorListFragment;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.stub.server.EventData;
@@ -246,7 +246,7 @@ public class StartTest {
         signedIn("asha@example.org");
         menuEntry("Our partners", "app_main_type_id", "1", "custom_section_type_id", "2", "custom_section_id", "20");
         Fragment shown = fromSideMenu(startMain(), "Our partners");
-        assertTrue(String.valueOf(shown), shown instanceof SectionFragment2);
+        assertTrue(String.valueOf(shown), shown instanceof SponsorListFragment);
         assertTrue(TestSupport.shows(TestSupport.row(TestSupport.listOf(shown, 2), 0), "Media Partner"));
     }
 

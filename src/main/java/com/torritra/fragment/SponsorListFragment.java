@@ -71,7 +71,7 @@ import java.util.List;
  * item. The instance registers itself in static listener fields so that other screens can call
  * back into it.
  */
-public class SectionFragment2 extends Fragment implements FiveFieldCallback,
+public class SponsorListFragment extends Fragment implements FiveFieldCallback,
                                                           SearchView.OnQueryTextListener, SpeakerFilterActivity.SponsorFilterListener,
                                                           SpeakerFilterActivity.CustomLogoFilterListener {
 
@@ -134,10 +134,10 @@ public class SectionFragment2 extends Fragment implements FiveFieldCallback,
     /**
      * The bundle keys written here must match those read in onCreateView.
      */
-    public static SectionFragment2 newInstance(String title, int sectionTypeId,
+    public static SponsorListFragment newInstance(String title, int sectionTypeId,
                                                int sectionId) {
 
-        SectionFragment2 fragment = new SectionFragment2();
+        SponsorListFragment fragment = new SponsorListFragment();
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putInt("section_type_id", sectionTypeId);
