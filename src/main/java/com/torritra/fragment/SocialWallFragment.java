@@ -150,7 +150,7 @@ public class SocialWallFragment extends Fragment implements View.OnClickListener
         int width = displayMetrics.widthPixels;
         toolbar.setBackgroundColor(Color.parseColor(themeColor));
 
-        fragments.add(SocialWallFragment2.newInstance("Twitter"));
+        fragments.add(SocialWallWebViewFragment.newInstance("Twitter"));
 
         tabTitles.add("Twitter");
 

@@ -27,7 +27,7 @@ import com.torritra.helper.NetworkUtils;
  * Shows a social feed in a WebView, chosen by the "camefrom" argument. "Twitter" and "Facebook"
  * build embed HTML; any other value, including "Instagram", leaves the WebView with no content.
  */
-public class SocialWallFragment2 extends Fragment {
+public class SocialWallWebViewFragment extends Fragment {
 
 
     private View rootView;
@@ -47,15 +47,15 @@ public class SocialWallFragment2 extends Fragment {
     boolean pageLoaded = true;
     boolean navigatedAway = false;
 
-    public SocialWallFragment2() {
+    public SocialWallWebViewFragment() {
     }
 
-    public static SocialWallFragment2 newInstance(String camefrom) {
+    public static SocialWallWebViewFragment newInstance(String camefrom) {
 
         Bundle args = new Bundle();
         args.putString("camefrom", camefrom);
 
-        SocialWallFragment2 fragment = new SocialWallFragment2();
+        SocialWallWebViewFragment fragment = new SocialWallWebViewFragment();
         fragment.setArguments(args);
         return fragment;
     }
