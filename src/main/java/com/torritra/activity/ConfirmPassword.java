@@ -301,10 +301,10 @@ public class ConfirmPassword extends AppCompatActivity implements View.OnClickLi
 
                     // getButton returns the buttons only once the dialog is shown, so these colour
                     // calls must stay after show(). Both buttons get the event colour.
-                    Button positive = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button positive = alert.getButton(DialogInterface.BUTTON_POSITIVE);
                     positive.setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
-                    Button negative = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button negative = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
                     negative.setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
                 }
                 else
@@ -420,9 +420,9 @@ public class ConfirmPassword extends AppCompatActivity implements View.OnClickLi
             alert.show();
             // Colouring must follow show(), because getButton has no buttons before the dialog is
             // shown.
-            Button positive = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+            Button positive = alert.getButton(DialogInterface.BUTTON_POSITIVE);
             positive.setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-            Button negative = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+            Button negative = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
             negative.setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         }
         else
