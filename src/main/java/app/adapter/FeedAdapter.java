@@ -523,7 +523,6 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
     // Builds one checkbox row with a result bar per option of a multiple-choice poll; each tap submits the vote.
     private void bindCheckboxOptions(Feed feed, LinearLayout layout, boolean votingDisabled, int position) {
         ArrayList<LinearLayout> optionRows = new ArrayList<>();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // One params object is shared by every result row. Its margins are reset to the same
         // values on each pass, so all rows get identical margins.
