@@ -153,7 +153,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
     Button postButton, cancelButton;
     // OK and Cancel buttons of the open date/time picker dialog (set by DateDialogClickListener,
     // TimeDialogClickListener and EndTimeClickListener), apart from the toolbar's postButton.
-    Button postButtonF0, cancelButtonG0;
+    Button dialogOkButton, dialogCancelButton;
     private Button scheduleButton;
 
     TextView headerText, subHeaderText, closeDateView, closeTimeView;

@@ -37,8 +37,8 @@ class DateDialogClickListener implements View.OnClickListener {
 
         // The time dialogs reassign these shared activity fields each time they open, so the
         // fields refer to whichever dialog was opened last.
-        activity.postButtonF0 = (Button) dialog.findViewById(R.id.btnOk);
-        activity.cancelButtonG0 = (Button) dialog.findViewById(R.id.btnCancel);
+        activity.dialogOkButton = (Button) dialog.findViewById(R.id.btnOk);
+        activity.dialogCancelButton = (Button) dialog.findViewById(R.id.btnCancel);
 
         activity.datePicker = (DatePicker) dialog.findViewById(R.id.datePicker);
 
@@ -47,12 +47,12 @@ class DateDialogClickListener implements View.OnClickListener {
 
         // feedSource must be a colour string that Color.parseColor accepts, such as "#RRGGBB".
         // Otherwise this throws.
-        activity.postButtonF0.setTextColor(Color.parseColor(activity.feedSource));
-        activity.cancelButtonG0.setTextColor(Color.parseColor(activity.feedSource));
+        activity.dialogOkButton.setTextColor(Color.parseColor(activity.feedSource));
+        activity.dialogCancelButton.setTextColor(Color.parseColor(activity.feedSource));
 
-        activity.postButtonF0.setOnClickListener(new DateDialogOkListener(this, dialog));
+        activity.dialogOkButton.setOnClickListener(new DateDialogOkListener(this, dialog));
 
-        activity.cancelButtonG0.setOnClickListener(new View.OnClickListener() {
+        activity.dialogCancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

@@ -36,17 +36,17 @@ class EndTimeClickListener implements View.OnClickListener {
 
         // These are the same activity fields the start-time dialog uses. Opening this dialog
         // repoints them here, and the OK listener reads timePicker through them.
-        activity.postButtonF0 = (Button) dialog.findViewById(R.id.btnOk);
-        activity.cancelButtonG0 = (Button) dialog.findViewById(R.id.btnCancel);
+        activity.dialogOkButton = (Button) dialog.findViewById(R.id.btnOk);
+        activity.dialogCancelButton = (Button) dialog.findViewById(R.id.btnCancel);
         activity.timePicker = (TimePicker) dialog.findViewById(R.id.timePicker);
 
         // feedSource must parse as a colour, or this throws.
-        activity.postButtonF0.setTextColor(Color.parseColor(activity.feedSource));
-        activity.cancelButtonG0.setTextColor(Color.parseColor(activity.feedSource));
+        activity.dialogOkButton.setTextColor(Color.parseColor(activity.feedSource));
+        activity.dialogCancelButton.setTextColor(Color.parseColor(activity.feedSource));
 
-        activity.postButtonF0.setOnClickListener(new EndTimeOkListener(this, dialog));
+        activity.dialogOkButton.setOnClickListener(new EndTimeOkListener(this, dialog));
 
-        activity.cancelButtonG0.setOnClickListener(new View.OnClickListener() {
+        activity.dialogCancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

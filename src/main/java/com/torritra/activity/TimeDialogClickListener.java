@@ -35,21 +35,21 @@ class TimeDialogClickListener implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
-        activity.postButtonF0 = (Button) dialog.findViewById(R.id.btnOk);
-        activity.cancelButtonG0 = (Button) dialog.findViewById(R.id.btnCancel);
+        activity.dialogOkButton = (Button) dialog.findViewById(R.id.btnOk);
+        activity.dialogCancelButton = (Button) dialog.findViewById(R.id.btnCancel);
 
         // EndTimeClickListener also assigns this field. The OK listener reads the field, so it
         // uses the picker of the time dialog opened last.
         activity.timePicker = (TimePicker) dialog.findViewById(R.id.timePicker);
 
         // Throws if feedSource is not a valid colour string.
-        activity.postButtonF0.setTextColor(Color.parseColor(activity.feedSource));
-        activity.cancelButtonG0.setTextColor(Color.parseColor(activity.feedSource));
+        activity.dialogOkButton.setTextColor(Color.parseColor(activity.feedSource));
+        activity.dialogCancelButton.setTextColor(Color.parseColor(activity.feedSource));
 
         // No minimum is set on the time picker, so any time of day can be confirmed.
-        activity.postButtonF0.setOnClickListener(new TimeDialogOkListener(this, dialog));
+        activity.dialogOkButton.setOnClickListener(new TimeDialogOkListener(this, dialog));
 
-        activity.cancelButtonG0.setOnClickListener(new View.OnClickListener() {
+        activity.dialogCancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
