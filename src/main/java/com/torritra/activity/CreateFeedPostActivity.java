@@ -134,7 +134,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
     private boolean hasTextChanged = true;
 
     private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-    String feedSource;
+    String eventColor;
     GeneralHelper generalHelper;
     Activity activity;
     private Toolbar toolbar;
@@ -3139,10 +3139,10 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         generalHelper = new GeneralHelper(getApplicationContext());
         generalHelper.loadFont(AppConstants.robotoRegularFont);
         generalHelper.loadFont(AppConstants.robotoLightMediumFont);
-        // feedSource holds the eventColor preference, not a source name. It is parsed with
+        // eventColor holds the event colour preference. It is parsed with
         // Color.parseColor below for the toolbar, background and icon tints, so it must be a valid
         // color string such as "#RRGGBB", or parseColor throws IllegalArgumentException.
-        feedSource = generalHelper.getStringPref(AppConstants.eventColor);
+        eventColor = generalHelper.getStringPref(AppConstants.eventColor);
         statusBarColor = generalHelper.getStringPref(AppConstants.statusBarColor);
 
         videoThumbnailImage = (ImageView) (findViewById(R.id.ivCreatePhoto));
@@ -3178,7 +3178,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         // The Post button starts disabled.
         postButton.setEnabled(false);
 
-        toolbar.setBackgroundColor(Color.parseColor(feedSource));
+        toolbar.setBackgroundColor(Color.parseColor(eventColor));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -3243,16 +3243,16 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
 
         contentLayout.getBackground().setColorFilter(
-                Color.parseColor(feedSource),
+                Color.parseColor(eventColor),
                 android.graphics.PorterDuff.Mode.SRC_IN);
-        addIntroImage.setColorFilter(Color.parseColor(feedSource));
-        addVideoImage.setColorFilter(Color.parseColor(feedSource));
-        addPhotoImage.setColorFilter(Color.parseColor(feedSource));
-        addPollImage.setColorFilter(Color.parseColor(feedSource));
-        photoIcon.getDrawable().setColorFilter(Color.parseColor(feedSource), PorterDuff.Mode.SRC_IN);
-        videoIcon.getDrawable().setColorFilter(Color.parseColor(feedSource), PorterDuff.Mode.SRC_IN);
-        pollIcon.getDrawable().setColorFilter(Color.parseColor(feedSource), PorterDuff.Mode.SRC_IN);
-        introIcon.getDrawable().setColorFilter(Color.parseColor(feedSource), PorterDuff.Mode.SRC_IN);
+        addIntroImage.setColorFilter(Color.parseColor(eventColor));
+        addVideoImage.setColorFilter(Color.parseColor(eventColor));
+        addPhotoImage.setColorFilter(Color.parseColor(eventColor));
+        addPollImage.setColorFilter(Color.parseColor(eventColor));
+        photoIcon.getDrawable().setColorFilter(Color.parseColor(eventColor), PorterDuff.Mode.SRC_IN);
+        videoIcon.getDrawable().setColorFilter(Color.parseColor(eventColor), PorterDuff.Mode.SRC_IN);
+        pollIcon.getDrawable().setColorFilter(Color.parseColor(eventColor), PorterDuff.Mode.SRC_IN);
+        introIcon.getDrawable().setColorFilter(Color.parseColor(eventColor), PorterDuff.Mode.SRC_IN);
 
         bottomBar.setOnClickListener(this);
         pollLayout.setOnClickListener(this);
@@ -3999,10 +3999,10 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         toolbar = (Toolbar) introDialog.findViewById(R.id.toolbar_introduce);
 
         generalHelper = new GeneralHelper(getApplicationContext());
-        feedSource = generalHelper.getStringPref(AppConstants.eventColor);
+        eventColor = generalHelper.getStringPref(AppConstants.eventColor);
         // Color.parseColor throws IllegalArgumentException if the stored value is not a valid
         // color string.
-        toolbar.setBackgroundColor(Color.parseColor(feedSource));
+        toolbar.setBackgroundColor(Color.parseColor(eventColor));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             introDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // setStatusBarColor needs API 21, hence the inner LOLLIPOP check.
@@ -4391,7 +4391,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
         // The "looking for" option is highlighted from the start to match the default category
         // "LOOK".
-        lookingForLayout.setBackgroundColor(Color.parseColor(feedSource));
+        lookingForLayout.setBackgroundColor(Color.parseColor(eventColor));
         // "looking for" is selected initially, matching the default category "LOOK"
         lookingForLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -4399,7 +4399,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
 
                 offeringLayout.setBackgroundColor(getResources().getColor(R.color.create_post_disabled_color));
-                lookingForLayout.setBackgroundColor(Color.parseColor(feedSource));
+                lookingForLayout.setBackgroundColor(Color.parseColor(eventColor));
 
                 offeringIcon.setVisibility(View.GONE);
                 lookingForIcon.setVisibility(View.VISIBLE);
@@ -4417,7 +4417,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             public void onClick(View view) {
 
 
-                offeringLayout.setBackgroundColor(Color.parseColor(feedSource));
+                offeringLayout.setBackgroundColor(Color.parseColor(eventColor));
                 lookingForLayout.setBackgroundColor(getResources().getColor(R.color.create_post_disabled_color));
 
                 lookingForIcon.setVisibility(View.GONE);

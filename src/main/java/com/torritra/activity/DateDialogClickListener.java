@@ -45,10 +45,10 @@ class DateDialogClickListener implements View.OnClickListener {
         // The minimum is one second before now, so today stays selectable and earlier days do not.
         activity.datePicker.setMinDate(activity.generalHelper.currentTimeMillis() - 1000L);
 
-        // feedSource must be a colour string that Color.parseColor accepts, such as "#RRGGBB".
+        // eventColor must be a colour string that Color.parseColor accepts, such as "#RRGGBB".
         // Otherwise this throws.
-        activity.dialogOkButton.setTextColor(Color.parseColor(activity.feedSource));
-        activity.dialogCancelButton.setTextColor(Color.parseColor(activity.feedSource));
+        activity.dialogOkButton.setTextColor(Color.parseColor(activity.eventColor));
+        activity.dialogCancelButton.setTextColor(Color.parseColor(activity.eventColor));
 
         activity.dialogOkButton.setOnClickListener(new DateDialogOkListener(this, dialog));
 

@@ -40,9 +40,9 @@ class EndTimeClickListener implements View.OnClickListener {
         activity.dialogCancelButton = (Button) dialog.findViewById(R.id.btnCancel);
         activity.timePicker = (TimePicker) dialog.findViewById(R.id.timePicker);
 
-        // feedSource must parse as a colour, or this throws.
-        activity.dialogOkButton.setTextColor(Color.parseColor(activity.feedSource));
-        activity.dialogCancelButton.setTextColor(Color.parseColor(activity.feedSource));
+        // eventColor must parse as a colour, or this throws.
+        activity.dialogOkButton.setTextColor(Color.parseColor(activity.eventColor));
+        activity.dialogCancelButton.setTextColor(Color.parseColor(activity.eventColor));
 
         activity.dialogOkButton.setOnClickListener(new EndTimeOkListener(this, dialog));
 

@@ -42,9 +42,9 @@ class TimeDialogClickListener implements View.OnClickListener {
         // uses the picker of the time dialog opened last.
         activity.timePicker = (TimePicker) dialog.findViewById(R.id.timePicker);
 
-        // Throws if feedSource is not a valid colour string.
-        activity.dialogOkButton.setTextColor(Color.parseColor(activity.feedSource));
-        activity.dialogCancelButton.setTextColor(Color.parseColor(activity.feedSource));
+        // Throws if eventColor is not a valid colour string.
+        activity.dialogOkButton.setTextColor(Color.parseColor(activity.eventColor));
+        activity.dialogCancelButton.setTextColor(Color.parseColor(activity.eventColor));
 
         // No minimum is set on the time picker, so any time of day can be confirmed.
         activity.dialogOkButton.setOnClickListener(new TimeDialogOkListener(this, dialog));
