@@ -71,7 +71,7 @@ public class ContestUploadStore {
     }
 
     /**
-     * Matches on trimmed uploadId and on the stored eventKey, compared against eventKey. Only
+     * Matches on trimmed uploadId and on the stored eventKey, compared against the eventKey given. Only
      * the first match is touched, and the array is rewritten only when a match exists.
      */
     public void setPostingCurrently(
