@@ -8,9 +8,9 @@ import java.util.Locale;
  * Boolean list element access over an OsList. Values reach the list as primitive boolean after
  * unboxing.
  */
-final class d_2 extends ManagedListOperator<Boolean> {
+final class BooleanListOperator extends ManagedListOperator<Boolean> {
 
-    d_2(BaseRealm realm, OsList osList, Class<Boolean> clazz) {
+    BooleanListOperator(BaseRealm realm, OsList osList, Class<Boolean> clazz) {
         super(realm,osList, clazz);
     }
 
