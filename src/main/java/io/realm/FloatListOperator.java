@@ -8,13 +8,13 @@ import java.util.Locale;
  * Float list of the type u. Values are read back as Float, and any Number written is narrowed with
  * floatValue().
  */
-final class p extends ManagedListOperator<Float> {
+final class FloatListOperator extends ManagedListOperator<Float> {
     @Override
     public boolean forRealmModel() {
         return false;
     }
 
-    p(BaseRealm baseRealm, OsList osList, Class<Float> cls) {
+    FloatListOperator(BaseRealm baseRealm, OsList osList, Class<Float> cls) {
         super(baseRealm, osList, cls);
     }
 
