@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Constant order fixes each ordinal(); reordering changes ordinal values wherever they are stored.
  */
-public enum o {
+public enum FieldAttribute {
     INDEXED,
     PRIMARY_KEY,
     REQUIRED
