@@ -1,7 +1,0 @@
-// In-memory stand-in for Realm (io.realm): Realm's native core cannot load on the JVM, so this keeps
-// tables of rows in memory and runs the project's generated proxies over them. Only the members called.
-package io.realm;
-
-public enum ImportFlag {
-    CHECK_SAME_VALUES_BEFORE_SET
-}
