@@ -59,7 +59,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.models.statecall.AppThemeSettings.class, u0.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.AttendeeProfile.class, w0.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.AwsSettings.class, y0.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.Bottom.class, a1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Bottom.class, com_torritra_models_statecall_BottomRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.CommunitySetting.class, c1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Data.class, e1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.EventBanner.class, EventBannerRealmProxy.getExpectedObjectSchemaInfo());
@@ -101,7 +101,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return y0.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
-            return a1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_BottomRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
             return c1.createColumnInfo(schemaInfo);
@@ -274,7 +274,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new y0());
             }
             if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
-                return clazz.cast(new a1());
+                return clazz.cast(new com_torritra_models_statecall_BottomRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
                 return clazz.cast(new c1());
@@ -373,8 +373,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(y0.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AwsSettings) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
-            a1.a columnInfo = (a1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Bottom.class);
-            return clazz.cast(a1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Bottom) obj, update, cache, flags));
+            com_torritra_models_statecall_BottomRealmProxy.a columnInfo = (com_torritra_models_statecall_BottomRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Bottom.class);
+            return clazz.cast(com_torritra_models_statecall_BottomRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Bottom) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
             c1.a columnInfo = (c1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.CommunitySetting.class);
@@ -478,7 +478,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
             y0.insert(realm, (com.torritra.models.statecall.AwsSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
-            a1.insert(realm, (com.torritra.models.statecall.Bottom) object, cache);
+            com_torritra_models_statecall_BottomRealmProxy.insert(realm, (com.torritra.models.statecall.Bottom) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
             c1.insert(realm, (com.torritra.models.statecall.CommunitySetting) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Data.class)) {
@@ -541,7 +541,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
             y0.insertOrUpdate(realm, (com.torritra.models.statecall.AwsSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
-            a1.insertOrUpdate(realm, (com.torritra.models.statecall.Bottom) object, cache);
+            com_torritra_models_statecall_BottomRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Bottom) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
             c1.insertOrUpdate(realm, (com.torritra.models.statecall.CommunitySetting) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Data.class)) {
@@ -608,7 +608,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(y0.createDetachedCopy((com.torritra.models.statecall.AwsSettings) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
-            return clazz.cast(a1.createDetachedCopy((com.torritra.models.statecall.Bottom) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_BottomRealmProxy.createDetachedCopy((com.torritra.models.statecall.Bottom) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
             return clazz.cast(c1.createDetachedCopy((com.torritra.models.statecall.CommunitySetting) realmObject, 0, maxDepth, cache));

@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Proxy for one stored Data object. Every realmGet and realmSet reads or writes the bound row, not
  * Java fields. The static methods move Data objects in and out of the realm: JSON import, copy
  * into the realm, detached copy, and row writes with and without explicit nulls. Linked types are
- * handed to i1, w1, a1, SideMenuRealmProxy, EventBannerRealmProxy, c1, k1, y0, w0, k2, m1, s0 and o1.
+ * handed to i1, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, c1, k1, y0, w0, k2, m1, s0 and o1.
  */
 public class e1 extends Data
         implements RealmObjectProxy, f1 {
@@ -1623,7 +1623,7 @@ public class e1 extends Data
                 obj.realmGet$bottom().clear();
                 JSONArray array = json.getJSONArray("bottom");
                 for (int i = 0; i < array.length(); i++) {
-                    obj.realmGet$bottom().add(a1.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update));
+                    obj.realmGet$bottom().add(com_torritra_models_statecall_BottomRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update));
                 }
             }
         }
@@ -1893,7 +1893,7 @@ public class e1 extends Data
                     obj.realmSet$bottom(new RealmList<>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        obj.realmGet$bottom().add(a1.createUsingJsonStream(realm, reader));
+                        obj.realmGet$bottom().add(com_torritra_models_statecall_BottomRealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
                 }
@@ -2233,7 +2233,7 @@ public class e1 extends Data
                 if (cacheItem != null) {
                     bottomRealmList.add(cacheItem);
                 } else {
-                    bottomRealmList.add(a1.copyOrUpdate(realm, (a1.a) realm.getSchema().getColumnInfo(Bottom.class), bottomItem, update, cache, set));
+                    bottomRealmList.add(com_torritra_models_statecall_BottomRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_BottomRealmProxy.a) realm.getSchema().getColumnInfo(Bottom.class), bottomItem, update, cache, set));
                 }
             }
         }
@@ -2426,7 +2426,7 @@ public class e1 extends Data
             int nextDepth = currentDepth + 1;
             int size = managedbottomList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedbottomList.add(a1.createDetachedCopy(managedbottomList.get(i), nextDepth, maxDepth, cache));
+                unmanagedbottomList.add(com_torritra_models_statecall_BottomRealmProxy.createDetachedCopy(managedbottomList.get(i), nextDepth, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {
@@ -2578,7 +2578,7 @@ public class e1 extends Data
                 Bottom bottomItem = (Bottom) it.next();
                 Long cacheItemIndexBottom = cache.get(bottomItem);
                 if (cacheItemIndexBottom == null) {
-                    cacheItemIndexBottom = Long.valueOf(a1.insert(realm, bottomItem, cache));
+                    cacheItemIndexBottom = Long.valueOf(com_torritra_models_statecall_BottomRealmProxy.insert(realm, bottomItem, cache));
                 }
                 bottomOsList.addRow(cacheItemIndexBottom.longValue());
             }
@@ -2812,7 +2812,7 @@ public class e1 extends Data
                             Bottom bottomItem = (Bottom) it.next();
                             Long cacheItemIndexBottom = cache.get(bottomItem);
                             if (cacheItemIndexBottom == null) {
-                                cacheItemIndexBottom = Long.valueOf(a1.insert(realm, bottomItem, cache));
+                                cacheItemIndexBottom = Long.valueOf(com_torritra_models_statecall_BottomRealmProxy.insert(realm, bottomItem, cache));
                             }
                             bottomOsList.addRow(cacheItemIndexBottom.longValue());
                         }
@@ -3077,7 +3077,7 @@ public class e1 extends Data
                     Bottom bottomItem = (Bottom) it.next();
                     Long cacheItemIndexBottom = cache.get(bottomItem);
                     if (cacheItemIndexBottom == null) {
-                        cacheItemIndexBottom = Long.valueOf(a1.insertOrUpdate(realm, bottomItem, cache));
+                        cacheItemIndexBottom = Long.valueOf(com_torritra_models_statecall_BottomRealmProxy.insertOrUpdate(realm, bottomItem, cache));
                     }
                     bottomOsList.addRow(cacheItemIndexBottom.longValue());
                 }
@@ -3088,7 +3088,7 @@ public class e1 extends Data
                 Bottom bottomItem = bottomList.get(i);
                 Long cacheItemIndexBottom = cache.get(bottomItem);
                 if (cacheItemIndexBottom == null) {
-                    cacheItemIndexBottom = Long.valueOf(a1.insertOrUpdate(realm, bottomItem, cache));
+                    cacheItemIndexBottom = Long.valueOf(com_torritra_models_statecall_BottomRealmProxy.insertOrUpdate(realm, bottomItem, cache));
                 }
                 bottomOsList.setRow(i, cacheItemIndexBottom.longValue());
             }
@@ -3466,7 +3466,7 @@ public class e1 extends Data
                                 Bottom bottomItem = (Bottom) it.next();
                                 Long cacheItemIndexBottom = cache.get(bottomItem);
                                 if (cacheItemIndexBottom == null) {
-                                    cacheItemIndexBottom = Long.valueOf(a1.insertOrUpdate(realm, bottomItem, cache));
+                                    cacheItemIndexBottom = Long.valueOf(com_torritra_models_statecall_BottomRealmProxy.insertOrUpdate(realm, bottomItem, cache));
                                 }
                                 bottomOsList.addRow(cacheItemIndexBottom.longValue());
                             }
@@ -3477,7 +3477,7 @@ public class e1 extends Data
                             Bottom bottomItem = bottomList.get(i);
                             Long cacheItemIndexBottom = cache.get(bottomItem);
                             if (cacheItemIndexBottom == null) {
-                                cacheItemIndexBottom = Long.valueOf(a1.insertOrUpdate(realm, bottomItem, cache));
+                                cacheItemIndexBottom = Long.valueOf(com_torritra_models_statecall_BottomRealmProxy.insertOrUpdate(realm, bottomItem, cache));
                             }
                             bottomOsList.setRow(i, cacheItemIndexBottom.longValue());
                         }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.b1;
+import io.realm.com_torritra_models_statecall_BottomRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * the raw strings received. Nothing here parses them, so callers compare them as strings and must
  * allow for null.
  */
-public class Bottom extends RealmObject implements Serializable, b1 {
+public class Bottom extends RealmObject implements Serializable, com_torritra_models_statecall_BottomRealmProxyInterface {
 
     @SerializedName("id")
     @Expose

@@ -6,7 +6,7 @@ import com.torritra.models.statecall.Header;
 /**
  * Accessors the generated proxy overrides: each reads or writes one column of the bound row.
  */
-public interface b1 {
+public interface com_torritra_models_statecall_BottomRealmProxyInterface {
     String realmGet$isInAppBrowser();
 
     void realmSet$isInAppBrowser(String value);

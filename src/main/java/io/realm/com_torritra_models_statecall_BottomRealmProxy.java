@@ -31,8 +31,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class a1 extends Bottom
-    implements RealmObjectProxy, b1 {
+public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
+    implements RealmObjectProxy, com_torritra_models_statecall_BottomRealmProxyInterface {
 
     /**
      * Holds the column index of every Bottom column, plus schemaInfoValue. d() takes an instance
@@ -174,7 +174,7 @@ public class a1 extends Bottom
     private ProxyState<Bottom> proxyState;
     private RealmList<Header> headersRealmList;
 
-    a1() {
+    com_torritra_models_statecall_BottomRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -1278,212 +1278,212 @@ public class a1 extends Bottom
         if (json.has("isInAppBrowser")) {
             // Inside has, isNull is true only for a JSON null. Any other value goes to getString.
             if (json.isNull("isInAppBrowser")) {
-                ((b1) obj).realmSet$isInAppBrowser(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isInAppBrowser(null);
             } else {
-                ((b1) obj).realmSet$isInAppBrowser((String) json.getString("isInAppBrowser"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isInAppBrowser((String) json.getString("isInAppBrowser"));
             }
         }
         if (json.has("id")) {
             if (json.isNull("id")) {
-                ((b1) obj).realmSet$id(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$id(null);
             } else {
-                ((b1) obj).realmSet$id((String) json.getString("id"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$id((String) json.getString("id"));
             }
         }
         if (json.has("eventId")) {
             if (json.isNull("eventId")) {
-                ((b1) obj).realmSet$eventId(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$eventId(null);
             } else {
-                ((b1) obj).realmSet$eventId((String) json.getString("eventId"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$eventId((String) json.getString("eventId"));
             }
         }
         if (json.has("appMainTypeId")) {
             if (json.isNull("appMainTypeId")) {
-                ((b1) obj).realmSet$appMainTypeId(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appMainTypeId(null);
             } else {
-                ((b1) obj).realmSet$appMainTypeId((String) json.getString("appMainTypeId"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appMainTypeId((String) json.getString("appMainTypeId"));
             }
         }
         if (json.has("customSectionTypeId")) {
             if (json.isNull("customSectionTypeId")) {
-                ((b1) obj).realmSet$customSectionTypeId(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$customSectionTypeId(null);
             } else {
-                ((b1) obj).realmSet$customSectionTypeId((String) json.getString("customSectionTypeId"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$customSectionTypeId((String) json.getString("customSectionTypeId"));
             }
         }
         if (json.has("customSectionId")) {
             if (json.isNull("customSectionId")) {
-                ((b1) obj).realmSet$customSectionId(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$customSectionId(null);
             } else {
-                ((b1) obj).realmSet$customSectionId((String) json.getString("customSectionId"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$customSectionId((String) json.getString("customSectionId"));
             }
         }
         if (json.has("appDefaultSectionId")) {
             if (json.isNull("appDefaultSectionId")) {
-                ((b1) obj).realmSet$appDefaultSectionId(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appDefaultSectionId(null);
             } else {
-                ((b1) obj).realmSet$appDefaultSectionId((String) json.getString("appDefaultSectionId"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appDefaultSectionId((String) json.getString("appDefaultSectionId"));
             }
         }
         if (json.has("appWidgetId")) {
             if (json.isNull("appWidgetId")) {
-                ((b1) obj).realmSet$appWidgetId(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appWidgetId(null);
             } else {
-                ((b1) obj).realmSet$appWidgetId((String) json.getString("appWidgetId"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appWidgetId((String) json.getString("appWidgetId"));
             }
         }
         if (json.has("customWeblinkTypeId")) {
             if (json.isNull("customWeblinkTypeId")) {
-                ((b1) obj).realmSet$customWeblinkTypeId(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$customWeblinkTypeId(null);
             } else {
-                ((b1) obj).realmSet$customWeblinkTypeId((String) json.getString("customWeblinkTypeId"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$customWeblinkTypeId((String) json.getString("customWeblinkTypeId"));
             }
         }
         if (json.has("iconId")) {
             if (json.isNull("iconId")) {
-                ((b1) obj).realmSet$iconId(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$iconId(null);
             } else {
-                ((b1) obj).realmSet$iconId((String) json.getString("iconId"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$iconId((String) json.getString("iconId"));
             }
         }
         if (json.has("iconName")) {
             if (json.isNull("iconName")) {
-                ((b1) obj).realmSet$iconName(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$iconName(null);
             } else {
-                ((b1) obj).realmSet$iconName((String) json.getString("iconName"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$iconName((String) json.getString("iconName"));
             }
         }
         if (json.has("name")) {
             if (json.isNull("name")) {
-                ((b1) obj).realmSet$name(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$name(null);
             } else {
-                ((b1) obj).realmSet$name((String) json.getString("name"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
             }
         }
         if (json.has("isShow")) {
             if (json.isNull("isShow")) {
-                ((b1) obj).realmSet$isShow(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isShow(null);
             } else {
-                ((b1) obj).realmSet$isShow((String) json.getString("isShow"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isShow((String) json.getString("isShow"));
             }
         }
         if (json.has("url")) {
             if (json.isNull("url")) {
-                ((b1) obj).realmSet$url(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$url(null);
             } else {
-                ((b1) obj).realmSet$url((String) json.getString("url"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$url((String) json.getString("url"));
             }
         }
         if (json.has("is_torritra_link")) {
             if (json.isNull("is_torritra_link")) {
-                ((b1) obj).realmSet$is_torritra_link(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$is_torritra_link(null);
             } else {
-                ((b1) obj).realmSet$is_torritra_link((String) json.getString("is_torritra_link"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$is_torritra_link((String) json.getString("is_torritra_link"));
             }
         }
         if (json.has("isLogin")) {
             if (json.isNull("isLogin")) {
-                ((b1) obj).realmSet$isLogin(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isLogin(null);
             } else {
-                ((b1) obj).realmSet$isLogin((String) json.getString("isLogin"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isLogin((String) json.getString("isLogin"));
             }
         }
         if (json.has("position")) {
             if (json.isNull("position")) {
-                ((b1) obj).realmSet$position(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$position(null);
             } else {
-                ((b1) obj).realmSet$position((String) json.getString("position"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$position((String) json.getString("position"));
             }
         }
         if (json.has("parentId")) {
             if (json.isNull("parentId")) {
-                ((b1) obj).realmSet$parentId(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$parentId(null);
             } else {
-                ((b1) obj).realmSet$parentId((String) json.getString("parentId"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$parentId((String) json.getString("parentId"));
             }
         }
         if (json.has("isBottom")) {
             if (json.isNull("isBottom")) {
-                ((b1) obj).realmSet$isBottom(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isBottom(null);
             } else {
-                ((b1) obj).realmSet$isBottom((String) json.getString("isBottom"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isBottom((String) json.getString("isBottom"));
             }
         }
         if (json.has("bottomPosition")) {
             if (json.isNull("bottomPosition")) {
-                ((b1) obj).realmSet$bottomPosition(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$bottomPosition(null);
             } else {
-                ((b1) obj).realmSet$bottomPosition((String) json.getString("bottomPosition"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$bottomPosition((String) json.getString("bottomPosition"));
             }
         }
         if (json.has("isProfile")) {
             if (json.isNull("isProfile")) {
-                ((b1) obj).realmSet$isProfile(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isProfile(null);
             } else {
-                ((b1) obj).realmSet$isProfile((String) json.getString("isProfile"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isProfile((String) json.getString("isProfile"));
             }
         }
         if (json.has("settings")) {
             if (json.isNull("settings")) {
-                ((b1) obj).realmSet$settings(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$settings(null);
             } else {
-                ((b1) obj).realmSet$settings((String) json.getString("settings"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$settings((String) json.getString("settings"));
             }
         }
         if (json.has("customSectionTypeName")) {
             if (json.isNull("customSectionTypeName")) {
-                ((b1) obj).realmSet$customSectionTypeName(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$customSectionTypeName(null);
             } else {
-                ((b1) obj).realmSet$customSectionTypeName((String) json.getString("customSectionTypeName"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$customSectionTypeName((String) json.getString("customSectionTypeName"));
             }
         }
         if (json.has("appDefaultSectionName")) {
             if (json.isNull("appDefaultSectionName")) {
-                ((b1) obj).realmSet$appDefaultSectionName(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appDefaultSectionName(null);
             } else {
-                ((b1) obj).realmSet$appDefaultSectionName((String) json.getString("appDefaultSectionName"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appDefaultSectionName((String) json.getString("appDefaultSectionName"));
             }
         }
         if (json.has("widgetType")) {
             if (json.isNull("widgetType")) {
-                ((b1) obj).realmSet$widgetType(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetType(null);
             } else {
-                ((b1) obj).realmSet$widgetType((String) json.getString("widgetType"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetType((String) json.getString("widgetType"));
             }
         }
         if (json.has("widgetName")) {
             if (json.isNull("widgetName")) {
-                ((b1) obj).realmSet$widgetName(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetName(null);
             } else {
-                ((b1) obj).realmSet$widgetName((String) json.getString("widgetName"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetName((String) json.getString("widgetName"));
             }
         }
         if (json.has("widgetDesc")) {
             if (json.isNull("widgetDesc")) {
-                ((b1) obj).realmSet$widgetDesc(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetDesc(null);
             } else {
-                ((b1) obj).realmSet$widgetDesc((String) json.getString("widgetDesc"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetDesc((String) json.getString("widgetDesc"));
             }
         }
         if (json.has("widgetIconId")) {
             if (json.isNull("widgetIconId")) {
-                ((b1) obj).realmSet$widgetIconId(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetIconId(null);
             } else {
-                ((b1) obj).realmSet$widgetIconId((String) json.getString("widgetIconId"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetIconId((String) json.getString("widgetIconId"));
             }
         }
         if (json.has("widgetIconName")) {
             if (json.isNull("widgetIconName")) {
-                ((b1) obj).realmSet$widgetIconName(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetIconName(null);
             } else {
-                ((b1) obj).realmSet$widgetIconName((String) json.getString("widgetIconName"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetIconName((String) json.getString("widgetIconName"));
             }
         }
         if (json.has("headers")) {
             if (json.isNull("headers")) {
-                ((b1) obj).realmSet$headers(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$headers(null);
             } else {
-                ((b1) obj).realmGet$headers().clear();
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmGet$headers().clear();
                 // The existing list is cleared before the array is read. The result holds only the
                 // array's items, in array order, and an empty array leaves the list empty.
                 JSONArray array = json.getJSONArray("headers");
@@ -1495,25 +1495,25 @@ public class a1 extends Bottom
                     // Each item goes through q1 with the same update flag, and the returned Header
                     // is appended in array order.
                     Header headersItem = q1.createOrUpdateUsingJsonObject(realm, item, update);
-                    ((b1) obj).realmGet$headers().add(headersItem);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmGet$headers().add(headersItem);
                 }
             }
         }
         if (json.has("appThemeSettings")) {
             if (json.isNull("appThemeSettings")) {
-                ((b1) obj).realmSet$appThemeSettings(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appThemeSettings(null);
             } else {
                 // getJSONObject throws JSONException when the value is neither null nor an object,
                 // for example a string.
                 AppThemeSettings appThemeSettingsObj = u0.createOrUpdateUsingJsonObject(realm, json.getJSONObject("appThemeSettings"), update);
-                ((b1) obj).realmSet$appThemeSettings(appThemeSettingsObj);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appThemeSettings(appThemeSettingsObj);
             }
         }
         if (json.has("isShowOnlyLoggedInUsers")) {
             if (json.isNull("isShowOnlyLoggedInUsers")) {
-                ((b1) obj).realmSet$isShowOnlyLoggedInUsers(null);
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isShowOnlyLoggedInUsers(null);
             } else {
-                ((b1) obj).realmSet$isShowOnlyLoggedInUsers((int) json.getInt("isShowOnlyLoggedInUsers"));
+                ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isShowOnlyLoggedInUsers((int) json.getInt("isShowOnlyLoggedInUsers"));
             }
         }
         return obj;
@@ -1536,213 +1536,213 @@ public class a1 extends Bottom
                 // A JSON null must still be consumed with skipValue. Otherwise the reader would
                 // still sit on the null when nextName is called for the next field.
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$isInAppBrowser((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isInAppBrowser((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$isInAppBrowser(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isInAppBrowser(null);
                 }
             } else if (name.equals("id")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$id((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$id((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$id(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$id(null);
                 }
             } else if (name.equals("eventId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$eventId((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$eventId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$eventId(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$eventId(null);
                 }
             } else if (name.equals("appMainTypeId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$appMainTypeId((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appMainTypeId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$appMainTypeId(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appMainTypeId(null);
                 }
             } else if (name.equals("customSectionTypeId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$customSectionTypeId((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$customSectionTypeId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$customSectionTypeId(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$customSectionTypeId(null);
                 }
             } else if (name.equals("customSectionId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$customSectionId((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$customSectionId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$customSectionId(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$customSectionId(null);
                 }
             } else if (name.equals("appDefaultSectionId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$appDefaultSectionId((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appDefaultSectionId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$appDefaultSectionId(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appDefaultSectionId(null);
                 }
             } else if (name.equals("appWidgetId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$appWidgetId((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appWidgetId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$appWidgetId(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appWidgetId(null);
                 }
             } else if (name.equals("customWeblinkTypeId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$customWeblinkTypeId((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$customWeblinkTypeId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$customWeblinkTypeId(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$customWeblinkTypeId(null);
                 }
             } else if (name.equals("iconId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$iconId((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$iconId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$iconId(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$iconId(null);
                 }
             } else if (name.equals("iconName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$iconName((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$iconName((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$iconName(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$iconName(null);
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$name((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$name(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$name(null);
                 }
             } else if (name.equals("isShow")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$isShow((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isShow((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$isShow(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isShow(null);
                 }
             } else if (name.equals("url")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$url((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$url((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$url(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$url(null);
                 }
             } else if (name.equals("is_torritra_link")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$is_torritra_link((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$is_torritra_link((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$is_torritra_link(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$is_torritra_link(null);
                 }
             } else if (name.equals("isLogin")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$isLogin((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isLogin((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$isLogin(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isLogin(null);
                 }
             } else if (name.equals("position")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$position((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$position((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$position(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$position(null);
                 }
             } else if (name.equals("parentId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$parentId((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$parentId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$parentId(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$parentId(null);
                 }
             } else if (name.equals("isBottom")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$isBottom((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isBottom((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$isBottom(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isBottom(null);
                 }
             } else if (name.equals("bottomPosition")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$bottomPosition((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$bottomPosition((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$bottomPosition(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$bottomPosition(null);
                 }
             } else if (name.equals("isProfile")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$isProfile((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isProfile((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$isProfile(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isProfile(null);
                 }
             } else if (name.equals("settings")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$settings((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$settings((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$settings(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$settings(null);
                 }
             } else if (name.equals("customSectionTypeName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$customSectionTypeName((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$customSectionTypeName((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$customSectionTypeName(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$customSectionTypeName(null);
                 }
             } else if (name.equals("appDefaultSectionName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$appDefaultSectionName((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appDefaultSectionName((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$appDefaultSectionName(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appDefaultSectionName(null);
                 }
             } else if (name.equals("widgetType")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$widgetType((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetType((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$widgetType(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetType(null);
                 }
             } else if (name.equals("widgetName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$widgetName((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetName((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$widgetName(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetName(null);
                 }
             } else if (name.equals("widgetDesc")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$widgetDesc((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetDesc((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$widgetDesc(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetDesc(null);
                 }
             } else if (name.equals("widgetIconId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$widgetIconId((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetIconId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$widgetIconId(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetIconId(null);
                 }
             } else if (name.equals("widgetIconName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$widgetIconName((String) reader.nextString());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetIconName((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$widgetIconName(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$widgetIconName(null);
                 }
             } else if (name.equals("headers")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((b1) obj).realmSet$headers(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$headers(null);
                 } else {
-                    ((b1) obj).realmSet$headers(new RealmList<Header>());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$headers(new RealmList<Header>());
                     // The array is read into the list set just above. An empty array leaves an
                     // empty list, not null.
                     reader.beginArray();
@@ -1750,28 +1750,28 @@ public class a1 extends Bottom
                         // Each element is read by q1 from the same reader, which must leave the
                         // reader after that element for the loop to continue.
                         Header item = q1.createUsingJsonStream(realm, reader);
-                        ((b1) obj).realmGet$headers().add(item);
+                        ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmGet$headers().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("appThemeSettings")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((b1) obj).realmSet$appThemeSettings(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appThemeSettings(null);
                 } else {
                     // u0 reads the nested object from the same reader and must consume all of it
                     // before the next name.
                     AppThemeSettings appThemeSettingsObj = u0.createUsingJsonStream(realm, reader);
-                    ((b1) obj).realmSet$appThemeSettings(appThemeSettingsObj);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appThemeSettings(appThemeSettingsObj);
                 }
             } else if (name.equals("isShowOnlyLoggedInUsers")) {
                 // nextInt throws NumberFormatException when the value is not a number that fits
                 // exactly in an int.
                 if (reader.peek() != JsonToken.NULL) {
-                    ((b1) obj).realmSet$isShowOnlyLoggedInUsers((int) reader.nextInt());
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isShowOnlyLoggedInUsers((int) reader.nextInt());
                 } else {
                     reader.skipValue();
-                    ((b1) obj).realmSet$isShowOnlyLoggedInUsers(null);
+                    ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$isShowOnlyLoggedInUsers(null);
                 }
             } else {
                 // Unknown names are skipped together with their whole value, nested objects and
@@ -1790,12 +1790,12 @@ public class a1 extends Bottom
      * objectContext.a(). d() reads its realm, row and column info from that context, so the proxy
      * must be constructed between those two calls.
      */
-    private static a1 newProxyInstance(BaseRealm otherRealm, Row row) {
+    private static com_torritra_models_statecall_BottomRealmProxy newProxyInstance(BaseRealm otherRealm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The column info comes from otherRealm's schema for Bottom, the same source insert casts
         // to a.
         objectContext.set(otherRealm, row, otherRealm.getSchema().getColumnInfo(Bottom.class), false, Collections.emptyList());
-        a1 obj = new a1();
+        com_torritra_models_statecall_BottomRealmProxy obj = new com_torritra_models_statecall_BottomRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -1848,47 +1848,47 @@ public class a1 extends Bottom
 
         Table table = realm.getTable(Bottom.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.schemaInfoValue, flags);
-        builder.addString(columnInfo.isInAppBrowserIndex, ((b1) newObject).realmGet$isInAppBrowser());
-        builder.addString(columnInfo.idIndex, ((b1) newObject).realmGet$id());
-        builder.addString(columnInfo.eventIdIndex, ((b1) newObject).realmGet$eventId());
-        builder.addString(columnInfo.appMainTypeIdIndex, ((b1) newObject).realmGet$appMainTypeId());
-        builder.addString(columnInfo.customSectionTypeIdIndex, ((b1) newObject).realmGet$customSectionTypeId());
-        builder.addString(columnInfo.customSectionIdIndex, ((b1) newObject).realmGet$customSectionId());
-        builder.addString(columnInfo.appDefaultSectionIdIndex, ((b1) newObject).realmGet$appDefaultSectionId());
-        builder.addString(columnInfo.appWidgetIdIndex, ((b1) newObject).realmGet$appWidgetId());
-        builder.addString(columnInfo.customWeblinkTypeIdIndex, ((b1) newObject).realmGet$customWeblinkTypeId());
-        builder.addString(columnInfo.iconIdIndex, ((b1) newObject).realmGet$iconId());
-        builder.addString(columnInfo.iconNameIndex, ((b1) newObject).realmGet$iconName());
-        builder.addString(columnInfo.nameIndex, ((b1) newObject).realmGet$name());
-        builder.addString(columnInfo.isShowIndex, ((b1) newObject).realmGet$isShow());
-        builder.addString(columnInfo.urlIndex, ((b1) newObject).realmGet$url());
-        builder.addString(columnInfo.is_torritra_linkIndex, ((b1) newObject).realmGet$is_torritra_link());
-        builder.addString(columnInfo.isLoginIndex, ((b1) newObject).realmGet$isLogin());
-        builder.addString(columnInfo.positionIndex, ((b1) newObject).realmGet$position());
-        builder.addString(columnInfo.parentIdIndex, ((b1) newObject).realmGet$parentId());
-        builder.addString(columnInfo.isBottomIndex, ((b1) newObject).realmGet$isBottom());
-        builder.addString(columnInfo.bottomPositionIndex, ((b1) newObject).realmGet$bottomPosition());
-        builder.addString(columnInfo.isProfileIndex, ((b1) newObject).realmGet$isProfile());
-        builder.addString(columnInfo.settingsIndex, ((b1) newObject).realmGet$settings());
-        builder.addString(columnInfo.customSectionTypeNameIndex, ((b1) newObject).realmGet$customSectionTypeName());
-        builder.addString(columnInfo.appDefaultSectionNameIndex, ((b1) newObject).realmGet$appDefaultSectionName());
-        builder.addString(columnInfo.widgetTypeIndex, ((b1) newObject).realmGet$widgetType());
-        builder.addString(columnInfo.widgetNameIndex, ((b1) newObject).realmGet$widgetName());
-        builder.addString(columnInfo.widgetDescIndex, ((b1) newObject).realmGet$widgetDesc());
-        builder.addString(columnInfo.widgetIconIdIndex, ((b1) newObject).realmGet$widgetIconId());
-        builder.addString(columnInfo.widgetIconNameIndex, ((b1) newObject).realmGet$widgetIconName());
-        builder.addInteger(columnInfo.isShowOnlyLoggedInUsersIndex, ((b1) newObject).realmGet$isShowOnlyLoggedInUsers());
+        builder.addString(columnInfo.isInAppBrowserIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$isInAppBrowser());
+        builder.addString(columnInfo.idIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$id());
+        builder.addString(columnInfo.eventIdIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$eventId());
+        builder.addString(columnInfo.appMainTypeIdIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$appMainTypeId());
+        builder.addString(columnInfo.customSectionTypeIdIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$customSectionTypeId());
+        builder.addString(columnInfo.customSectionIdIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$customSectionId());
+        builder.addString(columnInfo.appDefaultSectionIdIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$appDefaultSectionId());
+        builder.addString(columnInfo.appWidgetIdIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$appWidgetId());
+        builder.addString(columnInfo.customWeblinkTypeIdIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$customWeblinkTypeId());
+        builder.addString(columnInfo.iconIdIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$iconId());
+        builder.addString(columnInfo.iconNameIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$iconName());
+        builder.addString(columnInfo.nameIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$name());
+        builder.addString(columnInfo.isShowIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$isShow());
+        builder.addString(columnInfo.urlIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$url());
+        builder.addString(columnInfo.is_torritra_linkIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$is_torritra_link());
+        builder.addString(columnInfo.isLoginIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$isLogin());
+        builder.addString(columnInfo.positionIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$position());
+        builder.addString(columnInfo.parentIdIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$parentId());
+        builder.addString(columnInfo.isBottomIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$isBottom());
+        builder.addString(columnInfo.bottomPositionIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$bottomPosition());
+        builder.addString(columnInfo.isProfileIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$isProfile());
+        builder.addString(columnInfo.settingsIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$settings());
+        builder.addString(columnInfo.customSectionTypeNameIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$customSectionTypeName());
+        builder.addString(columnInfo.appDefaultSectionNameIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$appDefaultSectionName());
+        builder.addString(columnInfo.widgetTypeIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$widgetType());
+        builder.addString(columnInfo.widgetNameIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$widgetName());
+        builder.addString(columnInfo.widgetDescIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$widgetDesc());
+        builder.addString(columnInfo.widgetIconIdIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$widgetIconId());
+        builder.addString(columnInfo.widgetIconNameIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$widgetIconName());
+        builder.addInteger(columnInfo.isShowOnlyLoggedInUsersIndex, ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$isShowOnlyLoggedInUsers());
 
         // Every scalar column is staged in the builder before the row exists. The links below need
         // that row, so they are written afterwards through realmObject's own setters, not through
         // the builder.
-        a1 realmObject = newProxyInstance(realm, builder.createNewObject());
+        com_torritra_models_statecall_BottomRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         // The new proxy goes into the cache before any link is copied. If a Header or the
         // AppThemeSettings leads back to newObject, the nested copy finds this proxy and links to
         // it. Without this, a cycle would start a second copy of newObject and never end.
         cache.put(newObject, realmObject);
 
-        RealmList<Header> headersList = ((b1) newObject).realmGet$headers();
+        RealmList<Header> headersList = ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$headers();
         // A null list on the source is not copied, and the new row's list is left as the row was
         // created. Only a non-null list is walked.
         if (headersList != null) {
@@ -1909,7 +1909,7 @@ public class a1 extends Bottom
             }
         }
 
-        AppThemeSettings appThemeSettingsObj = ((b1) newObject).realmGet$appThemeSettings();
+        AppThemeSettings appThemeSettingsObj = ((com_torritra_models_statecall_BottomRealmProxyInterface) newObject).realmGet$appThemeSettings();
         if (appThemeSettingsObj == null) {
             // A missing AppThemeSettings is written as an explicit null link, not skipped.
             realmObject.realmSet$appThemeSettings(null);
@@ -1944,126 +1944,126 @@ public class a1 extends Bottom
         // The key is cached before any link is followed. A nested insert that reaches this object
         // again gets this key back and does not add a second row.
         cache.put(object, objKey);
-        String realmGet$isInAppBrowser = ((b1)object).realmGet$isInAppBrowser();
+        String realmGet$isInAppBrowser = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isInAppBrowser();
         // Null strings are skipped, leaving the new row's column as it was created. insertOrUpdate
         // writes an explicit null in the same place instead.
         if (realmGet$isInAppBrowser != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isInAppBrowserIndex, objKey, realmGet$isInAppBrowser, false);
         }
-        String realmGet$id = ((b1)object).realmGet$id();
+        String realmGet$id = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$id();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idIndex, objKey, realmGet$id, false);
         }
-        String realmGet$eventId = ((b1)object).realmGet$eventId();
+        String realmGet$eventId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$eventId();
         if (realmGet$eventId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, objKey, realmGet$eventId, false);
         }
-        String realmGet$appMainTypeId = ((b1)object).realmGet$appMainTypeId();
+        String realmGet$appMainTypeId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$appMainTypeId();
         if (realmGet$appMainTypeId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.appMainTypeIdIndex, objKey, realmGet$appMainTypeId, false);
         }
-        String realmGet$customSectionTypeId = ((b1)object).realmGet$customSectionTypeId();
+        String realmGet$customSectionTypeId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$customSectionTypeId();
         if (realmGet$customSectionTypeId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.customSectionTypeIdIndex, objKey, realmGet$customSectionTypeId, false);
         }
-        String realmGet$customSectionId = ((b1)object).realmGet$customSectionId();
+        String realmGet$customSectionId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$customSectionId();
         if (realmGet$customSectionId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.customSectionIdIndex, objKey, realmGet$customSectionId, false);
         }
-        String realmGet$appDefaultSectionId = ((b1)object).realmGet$appDefaultSectionId();
+        String realmGet$appDefaultSectionId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$appDefaultSectionId();
         if (realmGet$appDefaultSectionId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.appDefaultSectionIdIndex, objKey, realmGet$appDefaultSectionId, false);
         }
-        String realmGet$appWidgetId = ((b1)object).realmGet$appWidgetId();
+        String realmGet$appWidgetId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$appWidgetId();
         if (realmGet$appWidgetId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.appWidgetIdIndex, objKey, realmGet$appWidgetId, false);
         }
-        String realmGet$customWeblinkTypeId = ((b1)object).realmGet$customWeblinkTypeId();
+        String realmGet$customWeblinkTypeId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$customWeblinkTypeId();
         if (realmGet$customWeblinkTypeId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.customWeblinkTypeIdIndex, objKey, realmGet$customWeblinkTypeId, false);
         }
-        String realmGet$iconId = ((b1)object).realmGet$iconId();
+        String realmGet$iconId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$iconId();
         if (realmGet$iconId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.iconIdIndex, objKey, realmGet$iconId, false);
         }
-        String realmGet$iconName = ((b1)object).realmGet$iconName();
+        String realmGet$iconName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$iconName();
         if (realmGet$iconName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.iconNameIndex, objKey, realmGet$iconName, false);
         }
-        String realmGet$name = ((b1)object).realmGet$name();
+        String realmGet$name = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, objKey, realmGet$name, false);
         }
-        String realmGet$isShow = ((b1)object).realmGet$isShow();
+        String realmGet$isShow = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isShow();
         if (realmGet$isShow != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, objKey, realmGet$isShow, false);
         }
-        String realmGet$url = ((b1)object).realmGet$url();
+        String realmGet$url = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$url();
         if (realmGet$url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, objKey, realmGet$url, false);
         }
-        String realmGet$is_torritra_link = ((b1)object).realmGet$is_torritra_link();
+        String realmGet$is_torritra_link = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$is_torritra_link();
         if (realmGet$is_torritra_link != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.is_torritra_linkIndex, objKey, realmGet$is_torritra_link, false);
         }
-        String realmGet$isLogin = ((b1)object).realmGet$isLogin();
+        String realmGet$isLogin = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isLogin();
         if (realmGet$isLogin != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isLoginIndex, objKey, realmGet$isLogin, false);
         }
-        String realmGet$position = ((b1)object).realmGet$position();
+        String realmGet$position = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$position();
         if (realmGet$position != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.positionIndex, objKey, realmGet$position, false);
         }
-        String realmGet$parentId = ((b1)object).realmGet$parentId();
+        String realmGet$parentId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$parentId();
         if (realmGet$parentId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.parentIdIndex, objKey, realmGet$parentId, false);
         }
-        String realmGet$isBottom = ((b1)object).realmGet$isBottom();
+        String realmGet$isBottom = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isBottom();
         if (realmGet$isBottom != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isBottomIndex, objKey, realmGet$isBottom, false);
         }
-        String realmGet$bottomPosition = ((b1)object).realmGet$bottomPosition();
+        String realmGet$bottomPosition = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$bottomPosition();
         if (realmGet$bottomPosition != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bottomPositionIndex, objKey, realmGet$bottomPosition, false);
         }
-        String realmGet$isProfile = ((b1)object).realmGet$isProfile();
+        String realmGet$isProfile = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isProfile();
         if (realmGet$isProfile != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isProfileIndex, objKey, realmGet$isProfile, false);
         }
-        String realmGet$settings = ((b1)object).realmGet$settings();
+        String realmGet$settings = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$settings();
         if (realmGet$settings != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.settingsIndex, objKey, realmGet$settings, false);
         }
-        String realmGet$customSectionTypeName = ((b1)object).realmGet$customSectionTypeName();
+        String realmGet$customSectionTypeName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$customSectionTypeName();
         if (realmGet$customSectionTypeName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.customSectionTypeNameIndex, objKey, realmGet$customSectionTypeName, false);
         }
-        String realmGet$appDefaultSectionName = ((b1)object).realmGet$appDefaultSectionName();
+        String realmGet$appDefaultSectionName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$appDefaultSectionName();
         if (realmGet$appDefaultSectionName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.appDefaultSectionNameIndex, objKey, realmGet$appDefaultSectionName, false);
         }
-        String realmGet$widgetType = ((b1)object).realmGet$widgetType();
+        String realmGet$widgetType = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetType();
         if (realmGet$widgetType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.widgetTypeIndex, objKey, realmGet$widgetType, false);
         }
-        String realmGet$widgetName = ((b1)object).realmGet$widgetName();
+        String realmGet$widgetName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetName();
         if (realmGet$widgetName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.widgetNameIndex, objKey, realmGet$widgetName, false);
         }
-        String realmGet$widgetDesc = ((b1)object).realmGet$widgetDesc();
+        String realmGet$widgetDesc = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetDesc();
         if (realmGet$widgetDesc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.widgetDescIndex, objKey, realmGet$widgetDesc, false);
         }
-        String realmGet$widgetIconId = ((b1)object).realmGet$widgetIconId();
+        String realmGet$widgetIconId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetIconId();
         if (realmGet$widgetIconId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.widgetIconIdIndex, objKey, realmGet$widgetIconId, false);
         }
-        String realmGet$widgetIconName = ((b1)object).realmGet$widgetIconName();
+        String realmGet$widgetIconName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetIconName();
         if (realmGet$widgetIconName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.widgetIconNameIndex, objKey, realmGet$widgetIconName, false);
         }
 
-        RealmList<Header> headersList = ((b1) object).realmGet$headers();
+        RealmList<Header> headersList = ((com_torritra_models_statecall_BottomRealmProxyInterface) object).realmGet$headers();
         // With a null headersList no list is opened and the new row's list is left as created.
         if (headersList != null) {
             // The list is opened on the row just created, so it exists before the first Header is
@@ -2082,7 +2082,7 @@ public class a1 extends Bottom
             }
         }
 
-        AppThemeSettings appThemeSettingsObj = ((b1) object).realmGet$appThemeSettings();
+        AppThemeSettings appThemeSettingsObj = ((com_torritra_models_statecall_BottomRealmProxyInterface) object).realmGet$appThemeSettings();
         if (appThemeSettingsObj != null) {
             // The AppThemeSettings follows the same rule as the headers: a cached key is linked
             // again instead of inserting a second row.
@@ -2093,7 +2093,7 @@ public class a1 extends Bottom
             Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, objKey, cacheappThemeSettings, false);
         }
 
-        Integer realmGet$isShowOnlyLoggedInUsers = ((b1)object).realmGet$isShowOnlyLoggedInUsers();
+        Integer realmGet$isShowOnlyLoggedInUsers = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isShowOnlyLoggedInUsers();
         // The Integer is unboxed only after the null check, so a null value leaves the column as
         // created.
         if (realmGet$isShowOnlyLoggedInUsers != null) {
@@ -2129,124 +2129,124 @@ public class a1 extends Bottom
                 // created.
                 long objKey = OsObject.createRow(table);
                 cache.put(object, objKey);
-                String realmGet$isInAppBrowser = ((b1)object).realmGet$isInAppBrowser();
+                String realmGet$isInAppBrowser = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isInAppBrowser();
                 if (realmGet$isInAppBrowser != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.isInAppBrowserIndex, objKey, realmGet$isInAppBrowser, false);
                 }
-                String realmGet$id = ((b1)object).realmGet$id();
+                String realmGet$id = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$id();
                 if (realmGet$id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.idIndex, objKey, realmGet$id, false);
                 }
-                String realmGet$eventId = ((b1)object).realmGet$eventId();
+                String realmGet$eventId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$eventId();
                 if (realmGet$eventId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, objKey, realmGet$eventId, false);
                 }
-                String realmGet$appMainTypeId = ((b1)object).realmGet$appMainTypeId();
+                String realmGet$appMainTypeId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$appMainTypeId();
                 if (realmGet$appMainTypeId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.appMainTypeIdIndex, objKey, realmGet$appMainTypeId, false);
                 }
-                String realmGet$customSectionTypeId = ((b1)object).realmGet$customSectionTypeId();
+                String realmGet$customSectionTypeId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$customSectionTypeId();
                 if (realmGet$customSectionTypeId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.customSectionTypeIdIndex, objKey, realmGet$customSectionTypeId, false);
                 }
-                String realmGet$customSectionId = ((b1)object).realmGet$customSectionId();
+                String realmGet$customSectionId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$customSectionId();
                 if (realmGet$customSectionId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.customSectionIdIndex, objKey, realmGet$customSectionId, false);
                 }
-                String realmGet$appDefaultSectionId = ((b1)object).realmGet$appDefaultSectionId();
+                String realmGet$appDefaultSectionId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$appDefaultSectionId();
                 if (realmGet$appDefaultSectionId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.appDefaultSectionIdIndex, objKey, realmGet$appDefaultSectionId, false);
                 }
-                String realmGet$appWidgetId = ((b1)object).realmGet$appWidgetId();
+                String realmGet$appWidgetId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$appWidgetId();
                 if (realmGet$appWidgetId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.appWidgetIdIndex, objKey, realmGet$appWidgetId, false);
                 }
-                String realmGet$customWeblinkTypeId = ((b1)object).realmGet$customWeblinkTypeId();
+                String realmGet$customWeblinkTypeId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$customWeblinkTypeId();
                 if (realmGet$customWeblinkTypeId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.customWeblinkTypeIdIndex, objKey, realmGet$customWeblinkTypeId, false);
                 }
-                String realmGet$iconId = ((b1)object).realmGet$iconId();
+                String realmGet$iconId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$iconId();
                 if (realmGet$iconId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.iconIdIndex, objKey, realmGet$iconId, false);
                 }
-                String realmGet$iconName = ((b1)object).realmGet$iconName();
+                String realmGet$iconName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$iconName();
                 if (realmGet$iconName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.iconNameIndex, objKey, realmGet$iconName, false);
                 }
-                String realmGet$name = ((b1)object).realmGet$name();
+                String realmGet$name = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, objKey, realmGet$name, false);
                 }
-                String realmGet$isShow = ((b1)object).realmGet$isShow();
+                String realmGet$isShow = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isShow();
                 if (realmGet$isShow != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, objKey, realmGet$isShow, false);
                 }
-                String realmGet$url = ((b1)object).realmGet$url();
+                String realmGet$url = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$url();
                 if (realmGet$url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, objKey, realmGet$url, false);
                 }
-                String realmGet$is_torritra_link = ((b1)object).realmGet$is_torritra_link();
+                String realmGet$is_torritra_link = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$is_torritra_link();
                 if (realmGet$is_torritra_link != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.is_torritra_linkIndex, objKey, realmGet$is_torritra_link, false);
                 }
-                String realmGet$isLogin = ((b1)object).realmGet$isLogin();
+                String realmGet$isLogin = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isLogin();
                 if (realmGet$isLogin != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.isLoginIndex, objKey, realmGet$isLogin, false);
                 }
-                String realmGet$position = ((b1)object).realmGet$position();
+                String realmGet$position = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$position();
                 if (realmGet$position != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.positionIndex, objKey, realmGet$position, false);
                 }
-                String realmGet$parentId = ((b1)object).realmGet$parentId();
+                String realmGet$parentId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$parentId();
                 if (realmGet$parentId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.parentIdIndex, objKey, realmGet$parentId, false);
                 }
-                String realmGet$isBottom = ((b1)object).realmGet$isBottom();
+                String realmGet$isBottom = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isBottom();
                 if (realmGet$isBottom != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.isBottomIndex, objKey, realmGet$isBottom, false);
                 }
-                String realmGet$bottomPosition = ((b1)object).realmGet$bottomPosition();
+                String realmGet$bottomPosition = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$bottomPosition();
                 if (realmGet$bottomPosition != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bottomPositionIndex, objKey, realmGet$bottomPosition, false);
                 }
-                String realmGet$isProfile = ((b1)object).realmGet$isProfile();
+                String realmGet$isProfile = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isProfile();
                 if (realmGet$isProfile != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.isProfileIndex, objKey, realmGet$isProfile, false);
                 }
-                String realmGet$settings = ((b1)object).realmGet$settings();
+                String realmGet$settings = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$settings();
                 if (realmGet$settings != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.settingsIndex, objKey, realmGet$settings, false);
                 }
-                String realmGet$customSectionTypeName = ((b1)object).realmGet$customSectionTypeName();
+                String realmGet$customSectionTypeName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$customSectionTypeName();
                 if (realmGet$customSectionTypeName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.customSectionTypeNameIndex, objKey, realmGet$customSectionTypeName, false);
                 }
-                String realmGet$appDefaultSectionName = ((b1)object).realmGet$appDefaultSectionName();
+                String realmGet$appDefaultSectionName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$appDefaultSectionName();
                 if (realmGet$appDefaultSectionName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.appDefaultSectionNameIndex, objKey, realmGet$appDefaultSectionName, false);
                 }
-                String realmGet$widgetType = ((b1)object).realmGet$widgetType();
+                String realmGet$widgetType = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetType();
                 if (realmGet$widgetType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.widgetTypeIndex, objKey, realmGet$widgetType, false);
                 }
-                String realmGet$widgetName = ((b1)object).realmGet$widgetName();
+                String realmGet$widgetName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetName();
                 if (realmGet$widgetName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.widgetNameIndex, objKey, realmGet$widgetName, false);
                 }
-                String realmGet$widgetDesc = ((b1)object).realmGet$widgetDesc();
+                String realmGet$widgetDesc = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetDesc();
                 if (realmGet$widgetDesc != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.widgetDescIndex, objKey, realmGet$widgetDesc, false);
                 }
-                String realmGet$widgetIconId = ((b1)object).realmGet$widgetIconId();
+                String realmGet$widgetIconId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetIconId();
                 if (realmGet$widgetIconId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.widgetIconIdIndex, objKey, realmGet$widgetIconId, false);
                 }
-                String realmGet$widgetIconName = ((b1)object).realmGet$widgetIconName();
+                String realmGet$widgetIconName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetIconName();
                 if (realmGet$widgetIconName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.widgetIconNameIndex, objKey, realmGet$widgetIconName, false);
                 }
 
-                RealmList<Header> headersList = ((b1) object).realmGet$headers();
+                RealmList<Header> headersList = ((com_torritra_models_statecall_BottomRealmProxyInterface) object).realmGet$headers();
                 if (headersList != null) {
                     OsList headersOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.headersIndex);
                     for (Header headersItem : headersList) {
@@ -2258,7 +2258,7 @@ public class a1 extends Bottom
                     }
                 }
 
-                AppThemeSettings appThemeSettingsObj = ((b1) object).realmGet$appThemeSettings();
+                AppThemeSettings appThemeSettingsObj = ((com_torritra_models_statecall_BottomRealmProxyInterface) object).realmGet$appThemeSettings();
                 if (appThemeSettingsObj != null) {
                     Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
                     if (cacheappThemeSettings == null) {
@@ -2267,7 +2267,7 @@ public class a1 extends Bottom
                     table.setLink(columnInfo.appThemeSettingsIndex, objKey, cacheappThemeSettings, false);
                 }
 
-                Integer realmGet$isShowOnlyLoggedInUsers = ((b1)object).realmGet$isShowOnlyLoggedInUsers();
+                Integer realmGet$isShowOnlyLoggedInUsers = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isShowOnlyLoggedInUsers();
                 if (realmGet$isShowOnlyLoggedInUsers != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.isShowOnlyLoggedInUsersIndex, objKey, realmGet$isShowOnlyLoggedInUsers, false);
                 }
@@ -2291,7 +2291,7 @@ public class a1 extends Bottom
         // Cached before links are followed, for the same reason as in insert: a cycle back to this
         // object resolves to this key.
         cache.put(object, objKey);
-        String realmGet$isInAppBrowser = ((b1)object).realmGet$isInAppBrowser();
+        String realmGet$isInAppBrowser = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isInAppBrowser();
         if (realmGet$isInAppBrowser != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isInAppBrowserIndex, objKey, realmGet$isInAppBrowser, false);
         } else {
@@ -2299,169 +2299,169 @@ public class a1 extends Bottom
             // with.
             Table.nativeSetNull(tableNativePtr, columnInfo.isInAppBrowserIndex, objKey, false);
         }
-        String realmGet$id = ((b1)object).realmGet$id();
+        String realmGet$id = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$id();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idIndex, objKey, realmGet$id, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, objKey, false);
         }
-        String realmGet$eventId = ((b1)object).realmGet$eventId();
+        String realmGet$eventId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$eventId();
         if (realmGet$eventId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, objKey, realmGet$eventId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.eventIdIndex, objKey, false);
         }
-        String realmGet$appMainTypeId = ((b1)object).realmGet$appMainTypeId();
+        String realmGet$appMainTypeId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$appMainTypeId();
         if (realmGet$appMainTypeId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.appMainTypeIdIndex, objKey, realmGet$appMainTypeId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.appMainTypeIdIndex, objKey, false);
         }
-        String realmGet$customSectionTypeId = ((b1)object).realmGet$customSectionTypeId();
+        String realmGet$customSectionTypeId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$customSectionTypeId();
         if (realmGet$customSectionTypeId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.customSectionTypeIdIndex, objKey, realmGet$customSectionTypeId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.customSectionTypeIdIndex, objKey, false);
         }
-        String realmGet$customSectionId = ((b1)object).realmGet$customSectionId();
+        String realmGet$customSectionId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$customSectionId();
         if (realmGet$customSectionId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.customSectionIdIndex, objKey, realmGet$customSectionId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.customSectionIdIndex, objKey, false);
         }
-        String realmGet$appDefaultSectionId = ((b1)object).realmGet$appDefaultSectionId();
+        String realmGet$appDefaultSectionId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$appDefaultSectionId();
         if (realmGet$appDefaultSectionId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.appDefaultSectionIdIndex, objKey, realmGet$appDefaultSectionId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.appDefaultSectionIdIndex, objKey, false);
         }
-        String realmGet$appWidgetId = ((b1)object).realmGet$appWidgetId();
+        String realmGet$appWidgetId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$appWidgetId();
         if (realmGet$appWidgetId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.appWidgetIdIndex, objKey, realmGet$appWidgetId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.appWidgetIdIndex, objKey, false);
         }
-        String realmGet$customWeblinkTypeId = ((b1)object).realmGet$customWeblinkTypeId();
+        String realmGet$customWeblinkTypeId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$customWeblinkTypeId();
         if (realmGet$customWeblinkTypeId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.customWeblinkTypeIdIndex, objKey, realmGet$customWeblinkTypeId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.customWeblinkTypeIdIndex, objKey, false);
         }
-        String realmGet$iconId = ((b1)object).realmGet$iconId();
+        String realmGet$iconId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$iconId();
         if (realmGet$iconId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.iconIdIndex, objKey, realmGet$iconId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.iconIdIndex, objKey, false);
         }
-        String realmGet$iconName = ((b1)object).realmGet$iconName();
+        String realmGet$iconName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$iconName();
         if (realmGet$iconName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.iconNameIndex, objKey, realmGet$iconName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.iconNameIndex, objKey, false);
         }
-        String realmGet$name = ((b1)object).realmGet$name();
+        String realmGet$name = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, objKey, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, objKey, false);
         }
-        String realmGet$isShow = ((b1)object).realmGet$isShow();
+        String realmGet$isShow = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isShow();
         if (realmGet$isShow != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, objKey, realmGet$isShow, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isShowIndex, objKey, false);
         }
-        String realmGet$url = ((b1)object).realmGet$url();
+        String realmGet$url = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$url();
         if (realmGet$url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, objKey, realmGet$url, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, objKey, false);
         }
-        String realmGet$is_torritra_link = ((b1)object).realmGet$is_torritra_link();
+        String realmGet$is_torritra_link = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$is_torritra_link();
         if (realmGet$is_torritra_link != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.is_torritra_linkIndex, objKey, realmGet$is_torritra_link, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.is_torritra_linkIndex, objKey, false);
         }
-        String realmGet$isLogin = ((b1)object).realmGet$isLogin();
+        String realmGet$isLogin = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isLogin();
         if (realmGet$isLogin != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isLoginIndex, objKey, realmGet$isLogin, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isLoginIndex, objKey, false);
         }
-        String realmGet$position = ((b1)object).realmGet$position();
+        String realmGet$position = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$position();
         if (realmGet$position != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.positionIndex, objKey, realmGet$position, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.positionIndex, objKey, false);
         }
-        String realmGet$parentId = ((b1)object).realmGet$parentId();
+        String realmGet$parentId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$parentId();
         if (realmGet$parentId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.parentIdIndex, objKey, realmGet$parentId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.parentIdIndex, objKey, false);
         }
-        String realmGet$isBottom = ((b1)object).realmGet$isBottom();
+        String realmGet$isBottom = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isBottom();
         if (realmGet$isBottom != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isBottomIndex, objKey, realmGet$isBottom, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isBottomIndex, objKey, false);
         }
-        String realmGet$bottomPosition = ((b1)object).realmGet$bottomPosition();
+        String realmGet$bottomPosition = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$bottomPosition();
         if (realmGet$bottomPosition != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bottomPositionIndex, objKey, realmGet$bottomPosition, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bottomPositionIndex, objKey, false);
         }
-        String realmGet$isProfile = ((b1)object).realmGet$isProfile();
+        String realmGet$isProfile = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isProfile();
         if (realmGet$isProfile != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isProfileIndex, objKey, realmGet$isProfile, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isProfileIndex, objKey, false);
         }
-        String realmGet$settings = ((b1)object).realmGet$settings();
+        String realmGet$settings = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$settings();
         if (realmGet$settings != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.settingsIndex, objKey, realmGet$settings, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.settingsIndex, objKey, false);
         }
-        String realmGet$customSectionTypeName = ((b1)object).realmGet$customSectionTypeName();
+        String realmGet$customSectionTypeName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$customSectionTypeName();
         if (realmGet$customSectionTypeName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.customSectionTypeNameIndex, objKey, realmGet$customSectionTypeName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.customSectionTypeNameIndex, objKey, false);
         }
-        String realmGet$appDefaultSectionName = ((b1)object).realmGet$appDefaultSectionName();
+        String realmGet$appDefaultSectionName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$appDefaultSectionName();
         if (realmGet$appDefaultSectionName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.appDefaultSectionNameIndex, objKey, realmGet$appDefaultSectionName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.appDefaultSectionNameIndex, objKey, false);
         }
-        String realmGet$widgetType = ((b1)object).realmGet$widgetType();
+        String realmGet$widgetType = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetType();
         if (realmGet$widgetType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.widgetTypeIndex, objKey, realmGet$widgetType, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.widgetTypeIndex, objKey, false);
         }
-        String realmGet$widgetName = ((b1)object).realmGet$widgetName();
+        String realmGet$widgetName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetName();
         if (realmGet$widgetName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.widgetNameIndex, objKey, realmGet$widgetName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.widgetNameIndex, objKey, false);
         }
-        String realmGet$widgetDesc = ((b1)object).realmGet$widgetDesc();
+        String realmGet$widgetDesc = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetDesc();
         if (realmGet$widgetDesc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.widgetDescIndex, objKey, realmGet$widgetDesc, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.widgetDescIndex, objKey, false);
         }
-        String realmGet$widgetIconId = ((b1)object).realmGet$widgetIconId();
+        String realmGet$widgetIconId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetIconId();
         if (realmGet$widgetIconId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.widgetIconIdIndex, objKey, realmGet$widgetIconId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.widgetIconIdIndex, objKey, false);
         }
-        String realmGet$widgetIconName = ((b1)object).realmGet$widgetIconName();
+        String realmGet$widgetIconName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetIconName();
         if (realmGet$widgetIconName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.widgetIconNameIndex, objKey, realmGet$widgetIconName, false);
         } else {
@@ -2471,7 +2471,7 @@ public class a1 extends Bottom
         // The list is opened on the new row before its current length is compared with
         // headersList.
         OsList headersOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.headersIndex);
-        RealmList<Header> headersList = ((b1) object).realmGet$headers();
+        RealmList<Header> headersList = ((com_torritra_models_statecall_BottomRealmProxyInterface) object).realmGet$headers();
         // Equal lengths overwrite slot by slot. Any other case clears the list and appends. For
         // example, 3 stored and 3 given means three slot writes, while 3 stored and 2 given means
         // a clear followed by 2 appends.
@@ -2502,7 +2502,7 @@ public class a1 extends Bottom
             }
         }
 
-        AppThemeSettings appThemeSettingsObj = ((b1) object).realmGet$appThemeSettings();
+        AppThemeSettings appThemeSettingsObj = ((com_torritra_models_statecall_BottomRealmProxyInterface) object).realmGet$appThemeSettings();
         if (appThemeSettingsObj != null) {
             Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
             if (cacheappThemeSettings == null) {
@@ -2514,7 +2514,7 @@ public class a1 extends Bottom
             Table.nativeNullifyLink(tableNativePtr, columnInfo.appThemeSettingsIndex, objKey);
         }
 
-        Integer realmGet$isShowOnlyLoggedInUsers = ((b1)object).realmGet$isShowOnlyLoggedInUsers();
+        Integer realmGet$isShowOnlyLoggedInUsers = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isShowOnlyLoggedInUsers();
         if (realmGet$isShowOnlyLoggedInUsers != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.isShowOnlyLoggedInUsersIndex, objKey, realmGet$isShowOnlyLoggedInUsers, false);
         } else {
@@ -2543,175 +2543,175 @@ public class a1 extends Bottom
                 }
                 long objKey = OsObject.createRow(table);
                 cache.put(object, objKey);
-                String realmGet$isInAppBrowser = ((b1)object).realmGet$isInAppBrowser();
+                String realmGet$isInAppBrowser = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isInAppBrowser();
                 if (realmGet$isInAppBrowser != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.isInAppBrowserIndex, objKey, realmGet$isInAppBrowser, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.isInAppBrowserIndex, objKey, false);
                 }
-                String realmGet$id = ((b1)object).realmGet$id();
+                String realmGet$id = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$id();
                 if (realmGet$id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.idIndex, objKey, realmGet$id, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, objKey, false);
                 }
-                String realmGet$eventId = ((b1)object).realmGet$eventId();
+                String realmGet$eventId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$eventId();
                 if (realmGet$eventId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, objKey, realmGet$eventId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.eventIdIndex, objKey, false);
                 }
-                String realmGet$appMainTypeId = ((b1)object).realmGet$appMainTypeId();
+                String realmGet$appMainTypeId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$appMainTypeId();
                 if (realmGet$appMainTypeId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.appMainTypeIdIndex, objKey, realmGet$appMainTypeId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.appMainTypeIdIndex, objKey, false);
                 }
-                String realmGet$customSectionTypeId = ((b1)object).realmGet$customSectionTypeId();
+                String realmGet$customSectionTypeId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$customSectionTypeId();
                 if (realmGet$customSectionTypeId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.customSectionTypeIdIndex, objKey, realmGet$customSectionTypeId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.customSectionTypeIdIndex, objKey, false);
                 }
-                String realmGet$customSectionId = ((b1)object).realmGet$customSectionId();
+                String realmGet$customSectionId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$customSectionId();
                 if (realmGet$customSectionId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.customSectionIdIndex, objKey, realmGet$customSectionId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.customSectionIdIndex, objKey, false);
                 }
-                String realmGet$appDefaultSectionId = ((b1)object).realmGet$appDefaultSectionId();
+                String realmGet$appDefaultSectionId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$appDefaultSectionId();
                 if (realmGet$appDefaultSectionId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.appDefaultSectionIdIndex, objKey, realmGet$appDefaultSectionId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.appDefaultSectionIdIndex, objKey, false);
                 }
-                String realmGet$appWidgetId = ((b1)object).realmGet$appWidgetId();
+                String realmGet$appWidgetId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$appWidgetId();
                 if (realmGet$appWidgetId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.appWidgetIdIndex, objKey, realmGet$appWidgetId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.appWidgetIdIndex, objKey, false);
                 }
-                String realmGet$customWeblinkTypeId = ((b1)object).realmGet$customWeblinkTypeId();
+                String realmGet$customWeblinkTypeId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$customWeblinkTypeId();
                 if (realmGet$customWeblinkTypeId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.customWeblinkTypeIdIndex, objKey, realmGet$customWeblinkTypeId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.customWeblinkTypeIdIndex, objKey, false);
                 }
-                String realmGet$iconId = ((b1)object).realmGet$iconId();
+                String realmGet$iconId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$iconId();
                 if (realmGet$iconId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.iconIdIndex, objKey, realmGet$iconId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.iconIdIndex, objKey, false);
                 }
-                String realmGet$iconName = ((b1)object).realmGet$iconName();
+                String realmGet$iconName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$iconName();
                 if (realmGet$iconName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.iconNameIndex, objKey, realmGet$iconName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.iconNameIndex, objKey, false);
                 }
-                String realmGet$name = ((b1)object).realmGet$name();
+                String realmGet$name = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, objKey, realmGet$name, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, objKey, false);
                 }
-                String realmGet$isShow = ((b1)object).realmGet$isShow();
+                String realmGet$isShow = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isShow();
                 if (realmGet$isShow != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, objKey, realmGet$isShow, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.isShowIndex, objKey, false);
                 }
-                String realmGet$url = ((b1)object).realmGet$url();
+                String realmGet$url = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$url();
                 if (realmGet$url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, objKey, realmGet$url, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, objKey, false);
                 }
-                String realmGet$is_torritra_link = ((b1)object).realmGet$is_torritra_link();
+                String realmGet$is_torritra_link = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$is_torritra_link();
                 if (realmGet$is_torritra_link != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.is_torritra_linkIndex, objKey, realmGet$is_torritra_link, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.is_torritra_linkIndex, objKey, false);
                 }
-                String realmGet$isLogin = ((b1)object).realmGet$isLogin();
+                String realmGet$isLogin = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isLogin();
                 if (realmGet$isLogin != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.isLoginIndex, objKey, realmGet$isLogin, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.isLoginIndex, objKey, false);
                 }
-                String realmGet$position = ((b1)object).realmGet$position();
+                String realmGet$position = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$position();
                 if (realmGet$position != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.positionIndex, objKey, realmGet$position, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.positionIndex, objKey, false);
                 }
-                String realmGet$parentId = ((b1)object).realmGet$parentId();
+                String realmGet$parentId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$parentId();
                 if (realmGet$parentId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.parentIdIndex, objKey, realmGet$parentId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.parentIdIndex, objKey, false);
                 }
-                String realmGet$isBottom = ((b1)object).realmGet$isBottom();
+                String realmGet$isBottom = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isBottom();
                 if (realmGet$isBottom != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.isBottomIndex, objKey, realmGet$isBottom, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.isBottomIndex, objKey, false);
                 }
-                String realmGet$bottomPosition = ((b1)object).realmGet$bottomPosition();
+                String realmGet$bottomPosition = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$bottomPosition();
                 if (realmGet$bottomPosition != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bottomPositionIndex, objKey, realmGet$bottomPosition, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.bottomPositionIndex, objKey, false);
                 }
-                String realmGet$isProfile = ((b1)object).realmGet$isProfile();
+                String realmGet$isProfile = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isProfile();
                 if (realmGet$isProfile != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.isProfileIndex, objKey, realmGet$isProfile, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.isProfileIndex, objKey, false);
                 }
-                String realmGet$settings = ((b1)object).realmGet$settings();
+                String realmGet$settings = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$settings();
                 if (realmGet$settings != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.settingsIndex, objKey, realmGet$settings, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.settingsIndex, objKey, false);
                 }
-                String realmGet$customSectionTypeName = ((b1)object).realmGet$customSectionTypeName();
+                String realmGet$customSectionTypeName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$customSectionTypeName();
                 if (realmGet$customSectionTypeName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.customSectionTypeNameIndex, objKey, realmGet$customSectionTypeName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.customSectionTypeNameIndex, objKey, false);
                 }
-                String realmGet$appDefaultSectionName = ((b1)object).realmGet$appDefaultSectionName();
+                String realmGet$appDefaultSectionName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$appDefaultSectionName();
                 if (realmGet$appDefaultSectionName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.appDefaultSectionNameIndex, objKey, realmGet$appDefaultSectionName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.appDefaultSectionNameIndex, objKey, false);
                 }
-                String realmGet$widgetType = ((b1)object).realmGet$widgetType();
+                String realmGet$widgetType = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetType();
                 if (realmGet$widgetType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.widgetTypeIndex, objKey, realmGet$widgetType, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.widgetTypeIndex, objKey, false);
                 }
-                String realmGet$widgetName = ((b1)object).realmGet$widgetName();
+                String realmGet$widgetName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetName();
                 if (realmGet$widgetName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.widgetNameIndex, objKey, realmGet$widgetName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.widgetNameIndex, objKey, false);
                 }
-                String realmGet$widgetDesc = ((b1)object).realmGet$widgetDesc();
+                String realmGet$widgetDesc = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetDesc();
                 if (realmGet$widgetDesc != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.widgetDescIndex, objKey, realmGet$widgetDesc, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.widgetDescIndex, objKey, false);
                 }
-                String realmGet$widgetIconId = ((b1)object).realmGet$widgetIconId();
+                String realmGet$widgetIconId = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetIconId();
                 if (realmGet$widgetIconId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.widgetIconIdIndex, objKey, realmGet$widgetIconId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.widgetIconIdIndex, objKey, false);
                 }
-                String realmGet$widgetIconName = ((b1)object).realmGet$widgetIconName();
+                String realmGet$widgetIconName = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$widgetIconName();
                 if (realmGet$widgetIconName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.widgetIconNameIndex, objKey, realmGet$widgetIconName, false);
                 } else {
@@ -2719,7 +2719,7 @@ public class a1 extends Bottom
                 }
 
                 OsList headersOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.headersIndex);
-                RealmList<Header> headersList = ((b1) object).realmGet$headers();
+                RealmList<Header> headersList = ((com_torritra_models_statecall_BottomRealmProxyInterface) object).realmGet$headers();
                 // Same rule as insertOrUpdate: equal lengths are overwritten in place, otherwise
                 // the list is cleared and refilled.
                 if (headersList != null && headersList.size() == headersOsList.size()) {
@@ -2747,7 +2747,7 @@ public class a1 extends Bottom
                     }
                 }
 
-                AppThemeSettings appThemeSettingsObj = ((b1) object).realmGet$appThemeSettings();
+                AppThemeSettings appThemeSettingsObj = ((com_torritra_models_statecall_BottomRealmProxyInterface) object).realmGet$appThemeSettings();
                 if (appThemeSettingsObj != null) {
                     Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
                     if (cacheappThemeSettings == null) {
@@ -2758,7 +2758,7 @@ public class a1 extends Bottom
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.appThemeSettingsIndex, objKey);
                 }
 
-                Integer realmGet$isShowOnlyLoggedInUsers = ((b1)object).realmGet$isShowOnlyLoggedInUsers();
+                Integer realmGet$isShowOnlyLoggedInUsers = ((com_torritra_models_statecall_BottomRealmProxyInterface)object).realmGet$isShowOnlyLoggedInUsers();
                 if (realmGet$isShowOnlyLoggedInUsers != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.isShowOnlyLoggedInUsersIndex, objKey, realmGet$isShowOnlyLoggedInUsers, false);
                 } else {
@@ -2796,45 +2796,45 @@ public class a1 extends Bottom
             // returns this instance instead of recursing.
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((b1) unmanagedObject).realmSet$isInAppBrowser(((b1) realmObject).realmGet$isInAppBrowser());
-        ((b1) unmanagedObject).realmSet$id(((b1) realmObject).realmGet$id());
-        ((b1) unmanagedObject).realmSet$eventId(((b1) realmObject).realmGet$eventId());
-        ((b1) unmanagedObject).realmSet$appMainTypeId(((b1) realmObject).realmGet$appMainTypeId());
-        ((b1) unmanagedObject).realmSet$customSectionTypeId(((b1) realmObject).realmGet$customSectionTypeId());
-        ((b1) unmanagedObject).realmSet$customSectionId(((b1) realmObject).realmGet$customSectionId());
-        ((b1) unmanagedObject).realmSet$appDefaultSectionId(((b1) realmObject).realmGet$appDefaultSectionId());
-        ((b1) unmanagedObject).realmSet$appWidgetId(((b1) realmObject).realmGet$appWidgetId());
-        ((b1) unmanagedObject).realmSet$customWeblinkTypeId(((b1) realmObject).realmGet$customWeblinkTypeId());
-        ((b1) unmanagedObject).realmSet$iconId(((b1) realmObject).realmGet$iconId());
-        ((b1) unmanagedObject).realmSet$iconName(((b1) realmObject).realmGet$iconName());
-        ((b1) unmanagedObject).realmSet$name(((b1) realmObject).realmGet$name());
-        ((b1) unmanagedObject).realmSet$isShow(((b1) realmObject).realmGet$isShow());
-        ((b1) unmanagedObject).realmSet$url(((b1) realmObject).realmGet$url());
-        ((b1) unmanagedObject).realmSet$is_torritra_link(((b1) realmObject).realmGet$is_torritra_link());
-        ((b1) unmanagedObject).realmSet$isLogin(((b1) realmObject).realmGet$isLogin());
-        ((b1) unmanagedObject).realmSet$position(((b1) realmObject).realmGet$position());
-        ((b1) unmanagedObject).realmSet$parentId(((b1) realmObject).realmGet$parentId());
-        ((b1) unmanagedObject).realmSet$isBottom(((b1) realmObject).realmGet$isBottom());
-        ((b1) unmanagedObject).realmSet$bottomPosition(((b1) realmObject).realmGet$bottomPosition());
-        ((b1) unmanagedObject).realmSet$isProfile(((b1) realmObject).realmGet$isProfile());
-        ((b1) unmanagedObject).realmSet$settings(((b1) realmObject).realmGet$settings());
-        ((b1) unmanagedObject).realmSet$customSectionTypeName(((b1) realmObject).realmGet$customSectionTypeName());
-        ((b1) unmanagedObject).realmSet$appDefaultSectionName(((b1) realmObject).realmGet$appDefaultSectionName());
-        ((b1) unmanagedObject).realmSet$widgetType(((b1) realmObject).realmGet$widgetType());
-        ((b1) unmanagedObject).realmSet$widgetName(((b1) realmObject).realmGet$widgetName());
-        ((b1) unmanagedObject).realmSet$widgetDesc(((b1) realmObject).realmGet$widgetDesc());
-        ((b1) unmanagedObject).realmSet$widgetIconId(((b1) realmObject).realmGet$widgetIconId());
-        ((b1) unmanagedObject).realmSet$widgetIconName(((b1) realmObject).realmGet$widgetIconName());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$isInAppBrowser(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$isInAppBrowser());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$id(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$id());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$eventId(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$eventId());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$appMainTypeId(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$appMainTypeId());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$customSectionTypeId(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$customSectionTypeId());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$customSectionId(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$customSectionId());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$appDefaultSectionId(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$appDefaultSectionId());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$appWidgetId(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$appWidgetId());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$customWeblinkTypeId(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$customWeblinkTypeId());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$iconId(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$iconId());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$iconName(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$iconName());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$name(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$name());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$isShow(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$isShow());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$url(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$url());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$is_torritra_link(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$is_torritra_link());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$isLogin(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$isLogin());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$position(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$position());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$parentId(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$parentId());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$isBottom(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$isBottom());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$bottomPosition(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$bottomPosition());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$isProfile(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$isProfile());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$settings(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$settings());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$customSectionTypeName(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$customSectionTypeName());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$appDefaultSectionName(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$appDefaultSectionName());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$widgetType(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$widgetType());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$widgetName(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$widgetName());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$widgetDesc(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$widgetDesc());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$widgetIconId(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$widgetIconId());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$widgetIconName(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$widgetIconName());
 
         // Deep copy of headers
         if (currentDepth == maxDepth) {
-            ((b1) unmanagedObject).realmSet$headers(null);
+            ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$headers(null);
         } else {
             // The new list is attached to the copy before it is filled, and items are added to
             // that same instance.
-            RealmList<Header> managedheadersList = ((b1) realmObject).realmGet$headers();
+            RealmList<Header> managedheadersList = ((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$headers();
             RealmList<Header> unmanagedheadersList = new RealmList<Header>();
-            ((b1) unmanagedObject).realmSet$headers(unmanagedheadersList);
+            ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$headers(unmanagedheadersList);
             // Each Header is copied one level deeper than this Bottom. With currentDepth 0 and
             // maxDepth 2, the items are copied at depth 1.
             int nextDepth = currentDepth + 1;
@@ -2848,8 +2848,8 @@ public class a1 extends Bottom
         }
 
         // Deep copy of appThemeSettings
-        ((b1) unmanagedObject).realmSet$appThemeSettings(u0.createDetachedCopy(((b1) realmObject).realmGet$appThemeSettings(), currentDepth + 1, maxDepth, cache));
-        ((b1) unmanagedObject).realmSet$isShowOnlyLoggedInUsers(((b1) realmObject).realmGet$isShowOnlyLoggedInUsers());
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$appThemeSettings(u0.createDetachedCopy(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$appThemeSettings(), currentDepth + 1, maxDepth, cache));
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$isShowOnlyLoggedInUsers(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$isShowOnlyLoggedInUsers());
         return unmanagedObject;
     }
 
@@ -2861,9 +2861,9 @@ public class a1 extends Bottom
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || a1.class != o.getClass()) return false;
+        if (o == null || com_torritra_models_statecall_BottomRealmProxy.class != o.getClass()) return false;
 
-        a1 aBottom = (a1)o;
+        com_torritra_models_statecall_BottomRealmProxy aBottom = (com_torritra_models_statecall_BottomRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aBottom.proxyState.getRealm$realm().getPath();
