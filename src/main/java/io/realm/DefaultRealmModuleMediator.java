@@ -72,7 +72,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.models.statecall.PrivacyPolicy.class, u1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Profile.class, w1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.SideMenu.class, SideMenuRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.StateCallResponse.class, a2.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.StateCallResponse.class, com_torritra_models_statecall_StateCallResponseRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.TermsAndConditions.class, c2.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.UserConsent.class, UserConsentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.StaticRealmModel.class, q0.getExpectedObjectSchemaInfo());
@@ -140,7 +140,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return SideMenuRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
-            return a2.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_StateCallResponseRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
             return c2.createColumnInfo(schemaInfo);
@@ -313,7 +313,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new SideMenuRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
-                return clazz.cast(new a2());
+                return clazz.cast(new com_torritra_models_statecall_StateCallResponseRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
                 return clazz.cast(new c2());
@@ -425,8 +425,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(SideMenuRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.SideMenu) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
-            a2.a columnInfo = (a2.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.StateCallResponse.class);
-            return clazz.cast(a2.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.StateCallResponse) obj, update, cache, flags));
+            com_torritra_models_statecall_StateCallResponseRealmProxy.a columnInfo = (com_torritra_models_statecall_StateCallResponseRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.StateCallResponse.class);
+            return clazz.cast(com_torritra_models_statecall_StateCallResponseRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.StateCallResponse) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
             c2.a columnInfo = (c2.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.TermsAndConditions.class);
@@ -504,7 +504,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
             SideMenuRealmProxy.insert(realm, (com.torritra.models.statecall.SideMenu) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
-            a2.insert(realm, (com.torritra.models.statecall.StateCallResponse) object, cache);
+            com_torritra_models_statecall_StateCallResponseRealmProxy.insert(realm, (com.torritra.models.statecall.StateCallResponse) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
             c2.insert(realm, (com.torritra.models.statecall.TermsAndConditions) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
@@ -567,7 +567,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
             SideMenuRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.SideMenu) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
-            a2.insertOrUpdate(realm, (com.torritra.models.statecall.StateCallResponse) object, cache);
+            com_torritra_models_statecall_StateCallResponseRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.StateCallResponse) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
             c2.insertOrUpdate(realm, (com.torritra.models.statecall.TermsAndConditions) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
@@ -647,7 +647,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(SideMenuRealmProxy.createDetachedCopy((com.torritra.models.statecall.SideMenu) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
-            return clazz.cast(a2.createDetachedCopy((com.torritra.models.statecall.StateCallResponse) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_StateCallResponseRealmProxy.createDetachedCopy((com.torritra.models.statecall.StateCallResponse) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
             return clazz.cast(c2.createDetachedCopy((com.torritra.models.statecall.TermsAndConditions) realmObject, 0, maxDepth, cache));

@@ -4,14 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.b2;
+import io.realm.com_torritra_models_statecall_StateCallResponseRealmProxyInterface;
 
 import java.io.Serializable;
 
 /**
  * Top-level response, parsed by Gson and also stored by Realm.
  */
-public class StateCallResponse extends RealmObject implements Serializable, b2 {
+public class StateCallResponse extends RealmObject implements Serializable, com_torritra_models_statecall_StateCallResponseRealmProxyInterface {
 
     /**
      * Leaves link, buttonTitle and title null. Set them afterwards if they are needed.

@@ -30,8 +30,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressWarnings("all")
-public class a2 extends StateCallResponse
-    implements RealmObjectProxy, b2 {
+public class com_torritra_models_statecall_StateCallResponseRealmProxy extends StateCallResponse
+    implements RealmObjectProxy, com_torritra_models_statecall_StateCallResponseRealmProxyInterface {
 
     /**
      * Column keys of the StateCallResponse table: f to n follow the nine fields in schema order,
@@ -68,8 +68,8 @@ public class a2 extends StateCallResponse
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a2.a src = (a2.a) rawSrc;
-            final a2.a dst = (a2.a) rawDst;
+            final com_torritra_models_statecall_StateCallResponseRealmProxy.a src = (com_torritra_models_statecall_StateCallResponseRealmProxy.a) rawSrc;
+            final com_torritra_models_statecall_StateCallResponseRealmProxy.a dst = (com_torritra_models_statecall_StateCallResponseRealmProxy.a) rawDst;
             dst.f = src.f;
             dst.g = src.g;
             dst.h = src.h;
@@ -87,10 +87,10 @@ public class a2 extends StateCallResponse
      * The schema is built once when the class loads, and t() hands out this same instance.
      */
     private static final OsObjectSchemaInfo e = createExpectedObjectSchemaInfo();
-    private a2.a b;
+    private com_torritra_models_statecall_StateCallResponseRealmProxy.a b;
     private ProxyState<StateCallResponse> c;
 
-    a2() {
+    com_torritra_models_statecall_StateCallResponseRealmProxy() {
         c.setConstructionFinished();
     }
 
@@ -100,7 +100,7 @@ public class a2 extends StateCallResponse
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        b = (a2.a) context.getColumnInfo();
+        b = (com_torritra_models_statecall_StateCallResponseRealmProxy.a) context.getColumnInfo();
         c = new ProxyState<StateCallResponse>(this);
         c.setRealm$realm(context.getRealm());
         c.setRow$realm(context.getRow());
@@ -412,8 +412,8 @@ public class a2 extends StateCallResponse
         return e;
     }
 
-    public static a2.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a2.a(schemaInfo);
+    public static com_torritra_models_statecall_StateCallResponseRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new com_torritra_models_statecall_StateCallResponseRealmProxy.a(schemaInfo);
     }
 
     /**
@@ -424,10 +424,10 @@ public class a2 extends StateCallResponse
      */
     public static StateCallResponse createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         final List<String> excludeFields = new ArrayList<String>(1);
-        a2 obj = null;
+        com_torritra_models_statecall_StateCallResponseRealmProxy obj = null;
         if (update) {
             Table table = realm.getTable(StateCallResponse.class);
-            long pkColumnIndex = ((a2.a) realm.getSchema().getColumnInfo(StateCallResponse.class)).f;
+            long pkColumnIndex = ((com_torritra_models_statecall_StateCallResponseRealmProxy.a) realm.getSchema().getColumnInfo(StateCallResponse.class)).f;
             long rowIndex;
             // org.json's isNull is also true when the key is missing entirely. A JSON object with
             // no primekey therefore searches for the row with a null key, and if one exists it is
@@ -441,7 +441,7 @@ public class a2 extends StateCallResponse
                 final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                 try {
                     context.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(StateCallResponse.class), false, Collections.<String>emptyList());
-                    obj = new a2();
+                    obj = new com_torritra_models_statecall_StateCallResponseRealmProxy();
                 } finally {
                     context.clear();
                 }
@@ -459,9 +459,9 @@ public class a2 extends StateCallResponse
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'primekey'.");
             }
             if (json.isNull("primekey")) {
-                obj = (a2) realm.createObjectInternal(StateCallResponse.class, null, true, excludeFields);
+                obj = (com_torritra_models_statecall_StateCallResponseRealmProxy) realm.createObjectInternal(StateCallResponse.class, null, true, excludeFields);
             } else {
-                obj = (a2) realm.createObjectInternal(StateCallResponse.class, json.getString("primekey"), true, excludeFields);
+                obj = (com_torritra_models_statecall_StateCallResponseRealmProxy) realm.createObjectInternal(StateCallResponse.class, json.getString("primekey"), true, excludeFields);
             }
         }
         if (json.has("status")) {
@@ -611,12 +611,12 @@ public class a2 extends StateCallResponse
     }
 
     // Wraps an existing row in a new proxy instance
-    private static a2 newProxyInstance(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_StateCallResponseRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Context values are set just before the proxy is constructed and cleared right after, so
         // they apply to this instance only.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, row, realm.getSchema().getColumnInfo(StateCallResponse.class), false, Collections.<String>emptyList());
-        a2 obj = new a2();
+        com_torritra_models_statecall_StateCallResponseRealmProxy obj = new com_torritra_models_statecall_StateCallResponseRealmProxy();
         context.clear();
         return obj;
     }
@@ -626,7 +626,7 @@ public class a2 extends StateCallResponse
      * writes its values onto that row. A null primekey is looked up through its own null search
      * instead of a string match. The result is always an object of this realm.
      */
-    public static StateCallResponse copyOrUpdate(Realm realm, a2.a columnInfo, StateCallResponse object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static StateCallResponse copyOrUpdate(Realm realm, com_torritra_models_statecall_StateCallResponseRealmProxy.a columnInfo, StateCallResponse object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // Objects whose realm has a different a value than this realm are rejected before any
@@ -648,7 +648,7 @@ public class a2 extends StateCallResponse
             return (StateCallResponse) cachedRealmObject;
         }
 
-        a2 realmObject = null;
+        com_torritra_models_statecall_StateCallResponseRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.getTable(StateCallResponse.class);
@@ -665,7 +665,7 @@ public class a2 extends StateCallResponse
             } else {
                 try {
                     context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
-                    realmObject = new a2();
+                    realmObject = new com_torritra_models_statecall_StateCallResponseRealmProxy();
                     // The proxy is cached before the update runs, so a link cycle that leads back
                     // to object resolves to this row instead of looking it up again.
                     cache.put(object, realmObject);
@@ -684,7 +684,7 @@ public class a2 extends StateCallResponse
      * Creates a new row from newObject. All string columns, the key included, go through the
      * builder in a single call, and the data link is set afterwards through the managed setter.
      */
-    public static StateCallResponse copy(Realm realm, a2.a columnInfo, StateCallResponse newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static StateCallResponse copy(Realm realm, com_torritra_models_statecall_StateCallResponseRealmProxy.a columnInfo, StateCallResponse newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (StateCallResponse) cachedRealmObject;
@@ -705,7 +705,7 @@ public class a2 extends StateCallResponse
 
         // The managed copy goes into the cache before the data link is followed. A cycle from Data
         // back to newObject therefore finds this copy instead of creating a second row.
-        a2 managedCopy = newProxyInstance(realm, builder.createNewObject());
+        com_torritra_models_statecall_StateCallResponseRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
 
         // Finally add all fields that reference other Realm Objects
@@ -732,7 +732,7 @@ public class a2 extends StateCallResponse
         }
         Table table = realm.getTable(StateCallResponse.class);
         long tableNativePtr = table.getNativePtr();
-        a2.a columnInfo = (a2.a) realm.getSchema().getColumnInfo(StateCallResponse.class);
+        com_torritra_models_statecall_StateCallResponseRealmProxy.a columnInfo = (com_torritra_models_statecall_StateCallResponseRealmProxy.a) realm.getSchema().getColumnInfo(StateCallResponse.class);
         long pkColumnIndex = columnInfo.f;
         String primaryKeyValue = object.realmGet$primekey();
         long rowIndex;
@@ -794,7 +794,7 @@ public class a2 extends StateCallResponse
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(StateCallResponse.class);
         long tableNativePtr = table.getNativePtr();
-        a2.a columnInfo = (a2.a) realm.getSchema().getColumnInfo(StateCallResponse.class);
+        com_torritra_models_statecall_StateCallResponseRealmProxy.a columnInfo = (com_torritra_models_statecall_StateCallResponseRealmProxy.a) realm.getSchema().getColumnInfo(StateCallResponse.class);
         long pkColumnIndex = columnInfo.f;
         StateCallResponse object = null;
         while (objects.hasNext()) {
@@ -866,7 +866,7 @@ public class a2 extends StateCallResponse
         }
         Table table = realm.getTable(StateCallResponse.class);
         long tableNativePtr = table.getNativePtr();
-        a2.a columnInfo = (a2.a) realm.getSchema().getColumnInfo(StateCallResponse.class);
+        com_torritra_models_statecall_StateCallResponseRealmProxy.a columnInfo = (com_torritra_models_statecall_StateCallResponseRealmProxy.a) realm.getSchema().getColumnInfo(StateCallResponse.class);
         long pkColumnIndex = columnInfo.f;
         String primaryKeyValue = object.realmGet$primekey();
         long rowIndex;
@@ -947,7 +947,7 @@ public class a2 extends StateCallResponse
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(StateCallResponse.class);
         long tableNativePtr = table.getNativePtr();
-        a2.a columnInfo = (a2.a) realm.getSchema().getColumnInfo(StateCallResponse.class);
+        com_torritra_models_statecall_StateCallResponseRealmProxy.a columnInfo = (com_torritra_models_statecall_StateCallResponseRealmProxy.a) realm.getSchema().getColumnInfo(StateCallResponse.class);
         long pkColumnIndex = columnInfo.f;
         StateCallResponse object = null;
         while (objects.hasNext()) {
@@ -1091,7 +1091,7 @@ public class a2 extends StateCallResponse
      * are not kept from the old row. The caller's realmObject is returned unchanged as a
      * reference.
      */
-    static StateCallResponse update(Realm realm, a2.a columnInfo, StateCallResponse realmObject, StateCallResponse newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static StateCallResponse update(Realm realm, com_torritra_models_statecall_StateCallResponseRealmProxy.a columnInfo, StateCallResponse realmObject, StateCallResponse newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(StateCallResponse.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
 
@@ -1131,9 +1131,9 @@ public class a2 extends StateCallResponse
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || a2.class != o.getClass()) return false;
+        if (o == null || com_torritra_models_statecall_StateCallResponseRealmProxy.class != o.getClass()) return false;
 
-        a2 aStateCallResponse = (a2)o;
+        com_torritra_models_statecall_StateCallResponseRealmProxy aStateCallResponse = (com_torritra_models_statecall_StateCallResponseRealmProxy)o;
 
         BaseRealm realm = this.c.getRealm$realm();
         BaseRealm otherRealm = aStateCallResponse.c.getRealm$realm();

@@ -5,7 +5,7 @@ import com.torritra.models.statecall.Data;
 /**
  * Accessors the generated proxy overrides: each reads or writes one column of the bound row.
  */
-public interface b2 {
+public interface com_torritra_models_statecall_StateCallResponseRealmProxyInterface {
     String realmGet$primekey();
 
     void realmSet$primekey(String value);
