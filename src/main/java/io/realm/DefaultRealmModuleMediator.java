@@ -60,7 +60,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.models.statecall.AttendeeProfile.class, w0.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.AwsSettings.class, y0.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Bottom.class, com_torritra_models_statecall_BottomRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.CommunitySetting.class, c1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.CommunitySetting.class, com_torritra_models_statecall_CommunitySettingRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Data.class, e1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.EventBanner.class, EventBannerRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.EventLogo.class, i1.getExpectedObjectSchemaInfo());
@@ -104,7 +104,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_torritra_models_statecall_BottomRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
-            return c1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_CommunitySettingRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Data.class)) {
             return e1.createColumnInfo(schemaInfo);
@@ -277,7 +277,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_torritra_models_statecall_BottomRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
-                return clazz.cast(new c1());
+                return clazz.cast(new com_torritra_models_statecall_CommunitySettingRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Data.class)) {
                 return clazz.cast(new e1());
@@ -377,8 +377,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_BottomRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Bottom) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
-            c1.a columnInfo = (c1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.CommunitySetting.class);
-            return clazz.cast(c1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.CommunitySetting) obj, update, cache, flags));
+            com_torritra_models_statecall_CommunitySettingRealmProxy.a columnInfo = (com_torritra_models_statecall_CommunitySettingRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.CommunitySetting.class);
+            return clazz.cast(com_torritra_models_statecall_CommunitySettingRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.CommunitySetting) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Data.class)) {
             e1.a columnInfo = (e1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Data.class);
@@ -480,7 +480,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
             com_torritra_models_statecall_BottomRealmProxy.insert(realm, (com.torritra.models.statecall.Bottom) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
-            c1.insert(realm, (com.torritra.models.statecall.CommunitySetting) object, cache);
+            com_torritra_models_statecall_CommunitySettingRealmProxy.insert(realm, (com.torritra.models.statecall.CommunitySetting) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Data.class)) {
             e1.insert(realm, (com.torritra.models.statecall.Data) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
@@ -543,7 +543,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
             com_torritra_models_statecall_BottomRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Bottom) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
-            c1.insertOrUpdate(realm, (com.torritra.models.statecall.CommunitySetting) object, cache);
+            com_torritra_models_statecall_CommunitySettingRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.CommunitySetting) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Data.class)) {
             e1.insertOrUpdate(realm, (com.torritra.models.statecall.Data) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
@@ -611,7 +611,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_BottomRealmProxy.createDetachedCopy((com.torritra.models.statecall.Bottom) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
-            return clazz.cast(c1.createDetachedCopy((com.torritra.models.statecall.CommunitySetting) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_CommunitySettingRealmProxy.createDetachedCopy((com.torritra.models.statecall.CommunitySetting) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Data.class)) {
             return clazz.cast(e1.createDetachedCopy((com.torritra.models.statecall.Data) realmObject, 0, maxDepth, cache));

@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Proxy for one stored Data object. Every realmGet and realmSet reads or writes the bound row, not
  * Java fields. The static methods move Data objects in and out of the realm: JSON import, copy
  * into the realm, detached copy, and row writes with and without explicit nulls. Linked types are
- * handed to i1, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, c1, k1, y0, w0, k2, m1, s0 and o1.
+ * handed to i1, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, k1, y0, w0, k2, m1, s0 and o1.
  */
 public class e1 extends Data
         implements RealmObjectProxy, f1 {
@@ -1672,7 +1672,7 @@ public class e1 extends Data
                 obj.realmGet$communitySetting().clear();
                 JSONArray array = json.getJSONArray("communitySetting");
                 for (int i = 0; i < array.length(); i++) {
-                    obj.realmGet$communitySetting().add(c1.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update));
+                    obj.realmGet$communitySetting().add(com_torritra_models_statecall_CommunitySettingRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update));
                 }
             }
         }
@@ -1946,7 +1946,7 @@ public class e1 extends Data
                     obj.realmSet$communitySetting(new RealmList<>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        obj.realmGet$communitySetting().add(c1.createUsingJsonStream(realm, reader));
+                        obj.realmGet$communitySetting().add(com_torritra_models_statecall_CommunitySettingRealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
                 }
@@ -2275,7 +2275,7 @@ public class e1 extends Data
                 if (cacheItem != null) {
                     communitySettingRealmList.add(cacheItem);
                 } else {
-                    communitySettingRealmList.add(c1.copyOrUpdate(realm, (c1.a) realm.getSchema().getColumnInfo(CommunitySetting.class), communitySettingItem, update, cache, set));
+                    communitySettingRealmList.add(com_torritra_models_statecall_CommunitySettingRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_CommunitySettingRealmProxy.a) realm.getSchema().getColumnInfo(CommunitySetting.class), communitySettingItem, update, cache, set));
                 }
             }
         }
@@ -2465,7 +2465,7 @@ public class e1 extends Data
             int nextDepth = currentDepth + 1;
             int size = managedcommunitySettingList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedcommunitySettingList.add(c1.createDetachedCopy(managedcommunitySettingList.get(i), nextDepth, maxDepth, cache));
+                unmanagedcommunitySettingList.add(com_torritra_models_statecall_CommunitySettingRealmProxy.createDetachedCopy(managedcommunitySettingList.get(i), nextDepth, maxDepth, cache));
             }
         }
         // Single links get nextDepth even when currentDepth equals maxDepth, so the limit for them
@@ -2625,7 +2625,7 @@ public class e1 extends Data
                 CommunitySetting communitySettingItem = (CommunitySetting) it.next();
                 Long cacheItemIndexCommunitySetting = cache.get(communitySettingItem);
                 if (cacheItemIndexCommunitySetting == null) {
-                    cacheItemIndexCommunitySetting = Long.valueOf(c1.insert(realm, communitySettingItem, cache));
+                    cacheItemIndexCommunitySetting = Long.valueOf(com_torritra_models_statecall_CommunitySettingRealmProxy.insert(realm, communitySettingItem, cache));
                 }
                 communitySettingOsList.addRow(cacheItemIndexCommunitySetting.longValue());
             }
@@ -2859,7 +2859,7 @@ public class e1 extends Data
                             CommunitySetting communitySettingItem = (CommunitySetting) it.next();
                             Long cacheItemIndexCommunitySetting = cache.get(communitySettingItem);
                             if (cacheItemIndexCommunitySetting == null) {
-                                cacheItemIndexCommunitySetting = Long.valueOf(c1.insert(realm, communitySettingItem, cache));
+                                cacheItemIndexCommunitySetting = Long.valueOf(com_torritra_models_statecall_CommunitySettingRealmProxy.insert(realm, communitySettingItem, cache));
                             }
                             communitySettingOsList.addRow(cacheItemIndexCommunitySetting.longValue());
                         }
@@ -3169,7 +3169,7 @@ public class e1 extends Data
                     CommunitySetting communitySettingItem = (CommunitySetting) it.next();
                     Long cacheItemIndexCommunitySetting = cache.get(communitySettingItem);
                     if (cacheItemIndexCommunitySetting == null) {
-                        cacheItemIndexCommunitySetting = Long.valueOf(c1.insertOrUpdate(realm, communitySettingItem, cache));
+                        cacheItemIndexCommunitySetting = Long.valueOf(com_torritra_models_statecall_CommunitySettingRealmProxy.insertOrUpdate(realm, communitySettingItem, cache));
                     }
                     communitySettingOsList.addRow(cacheItemIndexCommunitySetting.longValue());
                 }
@@ -3180,7 +3180,7 @@ public class e1 extends Data
                 CommunitySetting communitySettingItem = communitySettingList.get(i);
                 Long cacheItemIndexCommunitySetting = cache.get(communitySettingItem);
                 if (cacheItemIndexCommunitySetting == null) {
-                    cacheItemIndexCommunitySetting = Long.valueOf(c1.insertOrUpdate(realm, communitySettingItem, cache));
+                    cacheItemIndexCommunitySetting = Long.valueOf(com_torritra_models_statecall_CommunitySettingRealmProxy.insertOrUpdate(realm, communitySettingItem, cache));
                 }
                 communitySettingOsList.setRow(i, cacheItemIndexCommunitySetting.longValue());
             }
@@ -3557,7 +3557,7 @@ public class e1 extends Data
                                 CommunitySetting communitySettingItem = (CommunitySetting) it.next();
                                 Long cacheItemIndexCommunitySetting = cache.get(communitySettingItem);
                                 if (cacheItemIndexCommunitySetting == null) {
-                                    cacheItemIndexCommunitySetting = Long.valueOf(c1.insertOrUpdate(realm, communitySettingItem, cache));
+                                    cacheItemIndexCommunitySetting = Long.valueOf(com_torritra_models_statecall_CommunitySettingRealmProxy.insertOrUpdate(realm, communitySettingItem, cache));
                                 }
                                 communitySettingOsList.addRow(cacheItemIndexCommunitySetting.longValue());
                             }
@@ -3568,7 +3568,7 @@ public class e1 extends Data
                             CommunitySetting communitySettingItem = communitySettingList.get(i);
                             Long cacheItemIndexCommunitySetting = cache.get(communitySettingItem);
                             if (cacheItemIndexCommunitySetting == null) {
-                                cacheItemIndexCommunitySetting = Long.valueOf(c1.insertOrUpdate(realm, communitySettingItem, cache));
+                                cacheItemIndexCommunitySetting = Long.valueOf(com_torritra_models_statecall_CommunitySettingRealmProxy.insertOrUpdate(realm, communitySettingItem, cache));
                             }
                             communitySettingOsList.setRow(i, cacheItemIndexCommunitySetting.longValue());
                         }

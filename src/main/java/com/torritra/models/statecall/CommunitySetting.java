@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.d1;
+import io.realm.com_torritra_models_statecall_CommunitySettingRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * string received, including the is_* switches, score and color. Nothing here parses or checks
  * them, so callers must handle null and unexpected text.
  */
-public class CommunitySetting extends RealmObject implements Serializable, d1 {
+public class CommunitySetting extends RealmObject implements Serializable, com_torritra_models_statecall_CommunitySettingRealmProxyInterface {
 
     @SerializedName("organiser_id")
     @Expose

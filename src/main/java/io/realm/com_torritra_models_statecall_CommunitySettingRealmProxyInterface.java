@@ -4,7 +4,7 @@ package io.realm;
  * Every field here, including the is-prefixed flags, score and color, is typed String rather than
  * boolean or number. Each setter therefore accepts null as well as text.
  */
-public interface d1 {
+public interface com_torritra_models_statecall_CommunitySettingRealmProxyInterface {
     public String realmGet$communityFunctionalityTypeId();
     public void realmSet$communityFunctionalityTypeId(String value);
     public String realmGet$communitySettingTypeId();

@@ -28,8 +28,8 @@ import org.json.JSONObject;
 /**
  * Proxy for CommunitySetting that keeps its fields in a row of the "CommunitySetting" table instead of in Java fields.
  */
-public class c1 extends CommunitySetting
-        implements RealmObjectProxy, d1 {
+public class com_torritra_models_statecall_CommunitySettingRealmProxy extends CommunitySetting
+        implements RealmObjectProxy, com_torritra_models_statecall_CommunitySettingRealmProxyInterface {
 
     static final class a extends ColumnInfo {
         long maxColumnIndexValue;
@@ -89,7 +89,7 @@ public class c1 extends CommunitySetting
     private a columnInfo;
     private ProxyState<CommunitySetting> proxyState;
 
-    c1() {
+    com_torritra_models_statecall_CommunitySettingRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -479,7 +479,7 @@ public class c1 extends CommunitySetting
         final List<String> excludeFields = Collections.<String> emptyList();
         CommunitySetting obj = realm.createObjectInternal(CommunitySetting.class, true, excludeFields);
 
-        final d1 objProxy = (d1) obj;
+        final com_torritra_models_statecall_CommunitySettingRealmProxyInterface objProxy = (com_torritra_models_statecall_CommunitySettingRealmProxyInterface) obj;
         if (json.has("organiserId")) {
             if (json.isNull("organiserId")) {
                 objProxy.realmSet$organiserId(null);
@@ -572,7 +572,7 @@ public class c1 extends CommunitySetting
     public static CommunitySetting createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         final CommunitySetting obj = new CommunitySetting();
-        final d1 objProxy = (d1) obj;
+        final com_torritra_models_statecall_CommunitySettingRealmProxyInterface objProxy = (com_torritra_models_statecall_CommunitySettingRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -668,10 +668,10 @@ public class c1 extends CommunitySetting
         return realm.copyToRealm(obj);
     }
 
-    private static c1 newProxyInstance(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_CommunitySettingRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(CommunitySetting.class), false, Collections.<String>emptyList());
-        c1 obj = new c1();
+        com_torritra_models_statecall_CommunitySettingRealmProxy obj = new com_torritra_models_statecall_CommunitySettingRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -699,7 +699,7 @@ public class c1 extends CommunitySetting
             return (CommunitySetting) cachedRealmObject;
         }
 
-        d1 realmObjectSource = (d1) newObject;
+        com_torritra_models_statecall_CommunitySettingRealmProxyInterface realmObjectSource = (com_torritra_models_statecall_CommunitySettingRealmProxyInterface) newObject;
 
         Table table = realm.getTable(CommunitySetting.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
@@ -719,7 +719,7 @@ public class c1 extends CommunitySetting
         builder.addString(columnInfo.colorIndex, realmObjectSource.realmGet$color());
 
         // Create the underlying object and cache it before setting any object references
-        c1 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        com_torritra_models_statecall_CommunitySettingRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
@@ -734,51 +734,51 @@ public class c1 extends CommunitySetting
         a columnInfo = (a) realm.getSchema().getColumnInfo(CommunitySetting.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$organiserId = ((d1) object).realmGet$organiserId();
+        String realmGet$organiserId = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$organiserId();
         if (realmGet$organiserId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.organiserIdIndex, rowIndex, realmGet$organiserId, false);
         }
-        String realmGet$eventId = ((d1) object).realmGet$eventId();
+        String realmGet$eventId = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$eventId();
         if (realmGet$eventId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, rowIndex, realmGet$eventId, false);
         }
-        String realmGet$communitySettingTypeId = ((d1) object).realmGet$communitySettingTypeId();
+        String realmGet$communitySettingTypeId = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$communitySettingTypeId();
         if (realmGet$communitySettingTypeId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.communitySettingTypeIdIndex, rowIndex, realmGet$communitySettingTypeId, false);
         }
-        String realmGet$communityFunctionalityTypeId = ((d1) object).realmGet$communityFunctionalityTypeId();
+        String realmGet$communityFunctionalityTypeId = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$communityFunctionalityTypeId();
         if (realmGet$communityFunctionalityTypeId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.communityFunctionalityTypeIdIndex, rowIndex, realmGet$communityFunctionalityTypeId, false);
         }
-        String realmGet$isEmail = ((d1) object).realmGet$isEmail();
+        String realmGet$isEmail = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$isEmail();
         if (realmGet$isEmail != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isEmailIndex, rowIndex, realmGet$isEmail, false);
         }
-        String realmGet$isDesktop = ((d1) object).realmGet$isDesktop();
+        String realmGet$isDesktop = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$isDesktop();
         if (realmGet$isDesktop != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isDesktopIndex, rowIndex, realmGet$isDesktop, false);
         }
-        String realmGet$isInApp = ((d1) object).realmGet$isInApp();
+        String realmGet$isInApp = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$isInApp();
         if (realmGet$isInApp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isInAppIndex, rowIndex, realmGet$isInApp, false);
         }
-        String realmGet$isTab = ((d1) object).realmGet$isTab();
+        String realmGet$isTab = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$isTab();
         if (realmGet$isTab != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isTabIndex, rowIndex, realmGet$isTab, false);
         }
-        String realmGet$isValue = ((d1) object).realmGet$isValue();
+        String realmGet$isValue = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$isValue();
         if (realmGet$isValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isValueIndex, rowIndex, realmGet$isValue, false);
         }
-        String realmGet$isModerate = ((d1) object).realmGet$isModerate();
+        String realmGet$isModerate = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$isModerate();
         if (realmGet$isModerate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isModerateIndex, rowIndex, realmGet$isModerate, false);
         }
-        String realmGet$score = ((d1) object).realmGet$score();
+        String realmGet$score = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$score();
         if (realmGet$score != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.scoreIndex, rowIndex, realmGet$score, false);
         }
-        String realmGet$color = ((d1) object).realmGet$color();
+        String realmGet$color = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$color();
         if (realmGet$color != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.colorIndex, rowIndex, realmGet$color, false);
         }
@@ -794,73 +794,73 @@ public class c1 extends CommunitySetting
         a columnInfo = (a) realm.getSchema().getColumnInfo(CommunitySetting.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$organiserId = ((d1) object).realmGet$organiserId();
+        String realmGet$organiserId = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$organiserId();
         if (realmGet$organiserId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.organiserIdIndex, rowIndex, realmGet$organiserId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.organiserIdIndex, rowIndex, false);
         }
-        String realmGet$eventId = ((d1) object).realmGet$eventId();
+        String realmGet$eventId = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$eventId();
         if (realmGet$eventId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, rowIndex, realmGet$eventId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.eventIdIndex, rowIndex, false);
         }
-        String realmGet$communitySettingTypeId = ((d1) object).realmGet$communitySettingTypeId();
+        String realmGet$communitySettingTypeId = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$communitySettingTypeId();
         if (realmGet$communitySettingTypeId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.communitySettingTypeIdIndex, rowIndex, realmGet$communitySettingTypeId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.communitySettingTypeIdIndex, rowIndex, false);
         }
-        String realmGet$communityFunctionalityTypeId = ((d1) object).realmGet$communityFunctionalityTypeId();
+        String realmGet$communityFunctionalityTypeId = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$communityFunctionalityTypeId();
         if (realmGet$communityFunctionalityTypeId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.communityFunctionalityTypeIdIndex, rowIndex, realmGet$communityFunctionalityTypeId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.communityFunctionalityTypeIdIndex, rowIndex, false);
         }
-        String realmGet$isEmail = ((d1) object).realmGet$isEmail();
+        String realmGet$isEmail = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$isEmail();
         if (realmGet$isEmail != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isEmailIndex, rowIndex, realmGet$isEmail, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isEmailIndex, rowIndex, false);
         }
-        String realmGet$isDesktop = ((d1) object).realmGet$isDesktop();
+        String realmGet$isDesktop = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$isDesktop();
         if (realmGet$isDesktop != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isDesktopIndex, rowIndex, realmGet$isDesktop, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isDesktopIndex, rowIndex, false);
         }
-        String realmGet$isInApp = ((d1) object).realmGet$isInApp();
+        String realmGet$isInApp = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$isInApp();
         if (realmGet$isInApp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isInAppIndex, rowIndex, realmGet$isInApp, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isInAppIndex, rowIndex, false);
         }
-        String realmGet$isTab = ((d1) object).realmGet$isTab();
+        String realmGet$isTab = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$isTab();
         if (realmGet$isTab != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isTabIndex, rowIndex, realmGet$isTab, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isTabIndex, rowIndex, false);
         }
-        String realmGet$isValue = ((d1) object).realmGet$isValue();
+        String realmGet$isValue = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$isValue();
         if (realmGet$isValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isValueIndex, rowIndex, realmGet$isValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isValueIndex, rowIndex, false);
         }
-        String realmGet$isModerate = ((d1) object).realmGet$isModerate();
+        String realmGet$isModerate = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$isModerate();
         if (realmGet$isModerate != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isModerateIndex, rowIndex, realmGet$isModerate, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isModerateIndex, rowIndex, false);
         }
-        String realmGet$score = ((d1) object).realmGet$score();
+        String realmGet$score = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$score();
         if (realmGet$score != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.scoreIndex, rowIndex, realmGet$score, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.scoreIndex, rowIndex, false);
         }
-        String realmGet$color = ((d1) object).realmGet$color();
+        String realmGet$color = ((com_torritra_models_statecall_CommunitySettingRealmProxyInterface) object).realmGet$color();
         if (realmGet$color != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.colorIndex, rowIndex, realmGet$color, false);
         } else {
@@ -886,8 +886,8 @@ public class c1 extends CommunitySetting
             unmanagedObject = (CommunitySetting) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        d1 unmanagedCopy = (d1) unmanagedObject;
-        d1 realmSource = (d1) realmObject;
+        com_torritra_models_statecall_CommunitySettingRealmProxyInterface unmanagedCopy = (com_torritra_models_statecall_CommunitySettingRealmProxyInterface) unmanagedObject;
+        com_torritra_models_statecall_CommunitySettingRealmProxyInterface realmSource = (com_torritra_models_statecall_CommunitySettingRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$organiserId(realmSource.realmGet$organiserId());
         unmanagedCopy.realmSet$eventId(realmSource.realmGet$eventId());
         unmanagedCopy.realmSet$communitySettingTypeId(realmSource.realmGet$communitySettingTypeId());
@@ -921,7 +921,7 @@ public class c1 extends CommunitySetting
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        c1 other = (c1) o;
+        com_torritra_models_statecall_CommunitySettingRealmProxy other = (com_torritra_models_statecall_CommunitySettingRealmProxy) o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = other.proxyState.getRealm$realm().getPath();
