@@ -73,7 +73,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.models.statecall.Profile.class, w1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.SideMenu.class, SideMenuRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.StateCallResponse.class, com_torritra_models_statecall_StateCallResponseRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.TermsAndConditions.class, c2.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.TermsAndConditions.class, com_torritra_models_statecall_TermsAndConditionsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.UserConsent.class, UserConsentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.StaticRealmModel.class, q0.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.AllowedType.class, g2.getExpectedObjectSchemaInfo());
@@ -143,7 +143,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_torritra_models_statecall_StateCallResponseRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
-            return c2.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_TermsAndConditionsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
             return UserConsentRealmProxy.createColumnInfo(schemaInfo);
@@ -316,7 +316,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_torritra_models_statecall_StateCallResponseRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
-                return clazz.cast(new c2());
+                return clazz.cast(new com_torritra_models_statecall_TermsAndConditionsRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
                 return clazz.cast(new UserConsentRealmProxy());
@@ -429,8 +429,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_StateCallResponseRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.StateCallResponse) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
-            c2.a columnInfo = (c2.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.TermsAndConditions.class);
-            return clazz.cast(c2.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.TermsAndConditions) obj, update, cache, flags));
+            com_torritra_models_statecall_TermsAndConditionsRealmProxy.a columnInfo = (com_torritra_models_statecall_TermsAndConditionsRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.TermsAndConditions.class);
+            return clazz.cast(com_torritra_models_statecall_TermsAndConditionsRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.TermsAndConditions) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
             UserConsentRealmProxy.UserConsentColumnInfo columnInfo = (UserConsentRealmProxy.UserConsentColumnInfo) realm.getSchema().getColumnInfo(com.torritra.models.statecall.UserConsent.class);
@@ -506,7 +506,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
             com_torritra_models_statecall_StateCallResponseRealmProxy.insert(realm, (com.torritra.models.statecall.StateCallResponse) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
-            c2.insert(realm, (com.torritra.models.statecall.TermsAndConditions) object, cache);
+            com_torritra_models_statecall_TermsAndConditionsRealmProxy.insert(realm, (com.torritra.models.statecall.TermsAndConditions) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
             UserConsentRealmProxy.insert(realm, (com.torritra.models.statecall.UserConsent) object, cache);
         } else if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
@@ -569,7 +569,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
             com_torritra_models_statecall_StateCallResponseRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.StateCallResponse) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
-            c2.insertOrUpdate(realm, (com.torritra.models.statecall.TermsAndConditions) object, cache);
+            com_torritra_models_statecall_TermsAndConditionsRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.TermsAndConditions) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
             UserConsentRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.UserConsent) object, cache);
         } else if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
@@ -650,7 +650,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_StateCallResponseRealmProxy.createDetachedCopy((com.torritra.models.statecall.StateCallResponse) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
-            return clazz.cast(c2.createDetachedCopy((com.torritra.models.statecall.TermsAndConditions) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_TermsAndConditionsRealmProxy.createDetachedCopy((com.torritra.models.statecall.TermsAndConditions) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
             return clazz.cast(UserConsentRealmProxy.createDetachedCopy((com.torritra.models.statecall.UserConsent) realmObject, 0, maxDepth, cache));

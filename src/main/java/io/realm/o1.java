@@ -179,7 +179,7 @@ public class o1 extends Gdpr
         if (realmGet$termsAndConditions != null) {
             Long cacheItemIndextermsAndConditions = cache.get(realmGet$termsAndConditions);
             if (cacheItemIndextermsAndConditions == null) {
-                cacheItemIndextermsAndConditions = c2.insert(realm, realmGet$termsAndConditions, cache);
+                cacheItemIndextermsAndConditions = com_torritra_models_statecall_TermsAndConditionsRealmProxy.insert(realm, realmGet$termsAndConditions, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.o, rowIndex, cacheItemIndextermsAndConditions, false);
         }
@@ -244,7 +244,7 @@ public class o1 extends Gdpr
             }
         }
         int nextDepth = currentDepth + 1;
-        unmanagedObject.realmSet$termsAndConditions(c2.createDetachedCopy(realmObject.realmGet$termsAndConditions(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$termsAndConditions(com_torritra_models_statecall_TermsAndConditionsRealmProxy.createDetachedCopy(realmObject.realmGet$termsAndConditions(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$privacyPolicy(u1.createDetachedCopy(realmObject.realmGet$privacyPolicy(), nextDepth, maxDepth, cache));
         return unmanagedObject;
     }
@@ -340,7 +340,7 @@ public class o1 extends Gdpr
                     reader.skipValue();
                     obj.realmSet$termsAndConditions(null);
                 } else {
-                    obj.realmSet$termsAndConditions(c2.createUsingJsonStream(realm, reader));
+                    obj.realmSet$termsAndConditions(com_torritra_models_statecall_TermsAndConditionsRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("privacyPolicy")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -414,7 +414,7 @@ public class o1 extends Gdpr
             if (cachetermsAndConditions != null) {
                 realmObject.realmSet$termsAndConditions(cachetermsAndConditions);
             } else {
-                realmObject.realmSet$termsAndConditions(c2.copyOrUpdate(realm, (c2.a) realm.getSchema().getColumnInfo(TermsAndConditions.class), termsAndConditions, update, cache, flags));
+                realmObject.realmSet$termsAndConditions(com_torritra_models_statecall_TermsAndConditionsRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_TermsAndConditionsRealmProxy.a) realm.getSchema().getColumnInfo(TermsAndConditions.class), termsAndConditions, update, cache, flags));
             }
         }
 
@@ -436,7 +436,7 @@ public class o1 extends Gdpr
      * Fills a Gdpr from json. A key absent from json leaves its field untouched, and a key mapped
      * to JSON null sets the field to null. String fields use getString, which turns a non-string
      * value into its string form, so {"isShowLegal": true} stores "true". Link and list values are
-     * handed to c2, u1 and UserConsentRealmProxy with the same update flag.
+     * handed to com_torritra_models_statecall_TermsAndConditionsRealmProxy, u1 and UserConsentRealmProxy with the same update flag.
      */
     public static Gdpr createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         // Capacity 3 covers the three link fields. The list names only those present as keys in
@@ -525,7 +525,7 @@ public class o1 extends Gdpr
             if (json.isNull("termsAndConditions")) {
                 ((p1) obj).realmSet$termsAndConditions(null);
             } else {
-                TermsAndConditions termsAndConditionsObj = c2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("termsAndConditions"), update);
+                TermsAndConditions termsAndConditionsObj = com_torritra_models_statecall_TermsAndConditionsRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("termsAndConditions"), update);
                 ((p1) obj).realmSet$termsAndConditions(termsAndConditionsObj);
             }
         }
@@ -624,7 +624,7 @@ public class o1 extends Gdpr
                     if (realmGet$termsAndConditions != null) {
                         Long cacheItemIndextermsAndConditions = cache.get(realmGet$termsAndConditions);
                         if (cacheItemIndextermsAndConditions == null) {
-                            cacheItemIndextermsAndConditions = Long.valueOf(c2.insert(realm, realmGet$termsAndConditions, cache));
+                            cacheItemIndextermsAndConditions = Long.valueOf(com_torritra_models_statecall_TermsAndConditionsRealmProxy.insert(realm, realmGet$termsAndConditions, cache));
                         }
                         table.setLink(columnInfo.o, rowIndex, cacheItemIndextermsAndConditions.longValue(), false);
                     }
@@ -740,7 +740,7 @@ public class o1 extends Gdpr
         if (realmGet$termsAndConditions != null) {
             Long cacheItemIndextermsAndConditions = cache.get(realmGet$termsAndConditions);
             if (cacheItemIndextermsAndConditions == null) {
-                cacheItemIndextermsAndConditions = Long.valueOf(c2.insertOrUpdate(realm, realmGet$termsAndConditions, cache));
+                cacheItemIndextermsAndConditions = Long.valueOf(com_torritra_models_statecall_TermsAndConditionsRealmProxy.insertOrUpdate(realm, realmGet$termsAndConditions, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.o, j, cacheItemIndextermsAndConditions.longValue(), false);
         } else {
@@ -874,7 +874,7 @@ public class o1 extends Gdpr
                     if (realmGet$termsAndConditions != null) {
                         Long cacheItemIndextermsAndConditions = cache.get(realmGet$termsAndConditions);
                         if (cacheItemIndextermsAndConditions == null) {
-                            cacheItemIndextermsAndConditions = Long.valueOf(c2.insertOrUpdate(realm, realmGet$termsAndConditions, cache));
+                            cacheItemIndextermsAndConditions = Long.valueOf(com_torritra_models_statecall_TermsAndConditionsRealmProxy.insertOrUpdate(realm, realmGet$termsAndConditions, cache));
                         }
                         Table.nativeSetLink(tableNativePtr, columnInfo.o, j, cacheItemIndextermsAndConditions.longValue(), false);
                     } else {

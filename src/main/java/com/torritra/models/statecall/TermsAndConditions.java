@@ -4,14 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.d2;
+import io.realm.com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface;
 
 import java.io.Serializable;
 
 /**
  * Label and link pair. Both stay null when the JSON omits them, since nothing sets defaults.
  */
-public class TermsAndConditions extends RealmObject implements Serializable, d2 {
+public class TermsAndConditions extends RealmObject implements Serializable, com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface {
 
     @Expose
     @SerializedName("label")

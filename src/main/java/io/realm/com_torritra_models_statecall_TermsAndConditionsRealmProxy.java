@@ -28,8 +28,8 @@ import org.json.JSONObject;
 /**
  * Proxy for TermsAndConditions that keeps its fields in a row of the "TermsAndConditions" table instead of in Java fields.
  */
-public class c2 extends TermsAndConditions
-        implements RealmObjectProxy, d2 {
+public class com_torritra_models_statecall_TermsAndConditionsRealmProxy extends TermsAndConditions
+        implements RealmObjectProxy, com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface {
 
     static final class a extends ColumnInfo {
         long maxColumnIndexValue;
@@ -59,7 +59,7 @@ public class c2 extends TermsAndConditions
     private a columnInfo;
     private ProxyState<TermsAndConditions> proxyState;
 
-    c2() {
+    com_torritra_models_statecall_TermsAndConditionsRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -159,7 +159,7 @@ public class c2 extends TermsAndConditions
         final List<String> excludeFields = Collections.<String> emptyList();
         TermsAndConditions obj = realm.createObjectInternal(TermsAndConditions.class, true, excludeFields);
 
-        final d2 objProxy = (d2) obj;
+        final com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface objProxy = (com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface) obj;
         if (json.has("label")) {
             if (json.isNull("label")) {
                 objProxy.realmSet$label(null);
@@ -182,7 +182,7 @@ public class c2 extends TermsAndConditions
     public static TermsAndConditions createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         final TermsAndConditions obj = new TermsAndConditions();
-        final d2 objProxy = (d2) obj;
+        final com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface objProxy = (com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -208,10 +208,10 @@ public class c2 extends TermsAndConditions
         return realm.copyToRealm(obj);
     }
 
-    private static c2 newProxyInstance(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_TermsAndConditionsRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(TermsAndConditions.class), false, Collections.<String>emptyList());
-        c2 obj = new c2();
+        com_torritra_models_statecall_TermsAndConditionsRealmProxy obj = new com_torritra_models_statecall_TermsAndConditionsRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -239,7 +239,7 @@ public class c2 extends TermsAndConditions
             return (TermsAndConditions) cachedRealmObject;
         }
 
-        d2 realmObjectSource = (d2) newObject;
+        com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface realmObjectSource = (com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface) newObject;
 
         Table table = realm.getTable(TermsAndConditions.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
@@ -249,7 +249,7 @@ public class c2 extends TermsAndConditions
         builder.addString(columnInfo.linkIndex, realmObjectSource.realmGet$link());
 
         // Create the underlying object and cache it before setting any object references
-        c2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        com_torritra_models_statecall_TermsAndConditionsRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
@@ -264,11 +264,11 @@ public class c2 extends TermsAndConditions
         a columnInfo = (a) realm.getSchema().getColumnInfo(TermsAndConditions.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$label = ((d2) object).realmGet$label();
+        String realmGet$label = ((com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface) object).realmGet$label();
         if (realmGet$label != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.labelIndex, rowIndex, realmGet$label, false);
         }
-        String realmGet$link = ((d2) object).realmGet$link();
+        String realmGet$link = ((com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface) object).realmGet$link();
         if (realmGet$link != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.linkIndex, rowIndex, realmGet$link, false);
         }
@@ -284,13 +284,13 @@ public class c2 extends TermsAndConditions
         a columnInfo = (a) realm.getSchema().getColumnInfo(TermsAndConditions.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$label = ((d2) object).realmGet$label();
+        String realmGet$label = ((com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface) object).realmGet$label();
         if (realmGet$label != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.labelIndex, rowIndex, realmGet$label, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.labelIndex, rowIndex, false);
         }
-        String realmGet$link = ((d2) object).realmGet$link();
+        String realmGet$link = ((com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface) object).realmGet$link();
         if (realmGet$link != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.linkIndex, rowIndex, realmGet$link, false);
         } else {
@@ -316,8 +316,8 @@ public class c2 extends TermsAndConditions
             unmanagedObject = (TermsAndConditions) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        d2 unmanagedCopy = (d2) unmanagedObject;
-        d2 realmSource = (d2) realmObject;
+        com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface unmanagedCopy = (com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface) unmanagedObject;
+        com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface realmSource = (com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$label(realmSource.realmGet$label());
         unmanagedCopy.realmSet$link(realmSource.realmGet$link());
 
@@ -341,7 +341,7 @@ public class c2 extends TermsAndConditions
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        c2 other = (c2) o;
+        com_torritra_models_statecall_TermsAndConditionsRealmProxy other = (com_torritra_models_statecall_TermsAndConditionsRealmProxy) o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = other.proxyState.getRealm$realm().getPath();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Both label and link are plain Strings, so either setter accepts null.
  */
-public interface d2 {
+public interface com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface {
     public String realmGet$label();
     public void realmSet$label(String value);
     public String realmGet$link();
