@@ -61,7 +61,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.models.statecall.AwsSettings.class, y0.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Bottom.class, com_torritra_models_statecall_BottomRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.CommunitySetting.class, com_torritra_models_statecall_CommunitySettingRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.Data.class, e1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Data.class, com_torritra_models_statecall_DataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.EventBanner.class, EventBannerRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.EventLogo.class, i1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.EventSetting.class, k1.getExpectedObjectSchemaInfo());
@@ -107,7 +107,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_torritra_models_statecall_CommunitySettingRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Data.class)) {
-            return e1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_DataRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
             return EventBannerRealmProxy.createColumnInfo(schemaInfo);
@@ -280,7 +280,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_torritra_models_statecall_CommunitySettingRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Data.class)) {
-                return clazz.cast(new e1());
+                return clazz.cast(new com_torritra_models_statecall_DataRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
                 return clazz.cast(new EventBannerRealmProxy());
@@ -381,8 +381,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_CommunitySettingRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.CommunitySetting) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Data.class)) {
-            e1.a columnInfo = (e1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Data.class);
-            return clazz.cast(e1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Data) obj, update, cache, flags));
+            com_torritra_models_statecall_DataRealmProxy.a columnInfo = (com_torritra_models_statecall_DataRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Data.class);
+            return clazz.cast(com_torritra_models_statecall_DataRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Data) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
             EventBannerRealmProxy.EventBannerColumnInfo columnInfo = (EventBannerRealmProxy.EventBannerColumnInfo) realm.getSchema().getColumnInfo(com.torritra.models.statecall.EventBanner.class);
@@ -482,7 +482,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
             com_torritra_models_statecall_CommunitySettingRealmProxy.insert(realm, (com.torritra.models.statecall.CommunitySetting) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Data.class)) {
-            e1.insert(realm, (com.torritra.models.statecall.Data) object, cache);
+            com_torritra_models_statecall_DataRealmProxy.insert(realm, (com.torritra.models.statecall.Data) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
             EventBannerRealmProxy.insert(realm, (com.torritra.models.statecall.EventBanner) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
@@ -545,7 +545,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
             com_torritra_models_statecall_CommunitySettingRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.CommunitySetting) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Data.class)) {
-            e1.insertOrUpdate(realm, (com.torritra.models.statecall.Data) object, cache);
+            com_torritra_models_statecall_DataRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Data) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
             EventBannerRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.EventBanner) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
@@ -614,7 +614,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_CommunitySettingRealmProxy.createDetachedCopy((com.torritra.models.statecall.CommunitySetting) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Data.class)) {
-            return clazz.cast(e1.createDetachedCopy((com.torritra.models.statecall.Data) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_DataRealmProxy.createDetachedCopy((com.torritra.models.statecall.Data) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
             return clazz.cast(EventBannerRealmProxy.createDetachedCopy((com.torritra.models.statecall.EventBanner) realmObject, 0, maxDepth, cache));

@@ -477,7 +477,7 @@ public class com_torritra_models_statecall_StateCallResponseRealmProxy extends S
             } else {
                 // The nested Data object is imported with the same update flag, so it follows the
                 // same match-or-create rule on its own key.
-                obj.realmSet$data(e1.createOrUpdateUsingJsonObject(realm, json.getJSONObject("data"), update));
+                obj.realmSet$data(com_torritra_models_statecall_DataRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("data"), update));
             }
         }
         if (json.has("message")) {
@@ -552,7 +552,7 @@ public class com_torritra_models_statecall_StateCallResponseRealmProxy extends S
                     reader.skipValue();
                     obj.realmSet$data(null);
                 } else {
-                    obj.realmSet$data(e1.createUsingJsonStream(realm, reader));
+                    obj.realmSet$data(com_torritra_models_statecall_DataRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("message")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -717,7 +717,7 @@ public class com_torritra_models_statecall_StateCallResponseRealmProxy extends S
             if (cachedataData != null) {
                 managedCopy.realmSet$data(cachedataData);
             } else {
-                managedCopy.realmSet$data(e1.copyOrUpdate(realm, (e1.a) realm.getSchema().getColumnInfo(Data.class), dataObj, update, cache, flags));
+                managedCopy.realmSet$data(com_torritra_models_statecall_DataRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_DataRealmProxy.a) realm.getSchema().getColumnInfo(Data.class), dataObj, update, cache, flags));
             }
         }
         return managedCopy;
@@ -759,7 +759,7 @@ public class com_torritra_models_statecall_StateCallResponseRealmProxy extends S
         if (realmGet$data != null) {
             Long cacheDatanull = cache.get(realmGet$data);
             if (cacheDatanull == null) {
-                cacheDatanull = e1.insert(realm, realmGet$data, cache);
+                cacheDatanull = com_torritra_models_statecall_DataRealmProxy.insert(realm, realmGet$data, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cacheDatanull, false);
         }
@@ -827,7 +827,7 @@ public class com_torritra_models_statecall_StateCallResponseRealmProxy extends S
                 if (realmGet$data != null) {
                     Long cacheDatanull = cache.get(realmGet$data);
                     if (cacheDatanull == null) {
-                        cacheDatanull = e1.insert(realm, realmGet$data, cache);
+                        cacheDatanull = com_torritra_models_statecall_DataRealmProxy.insert(realm, realmGet$data, cache);
                     }
                     table.setLink(columnInfo.h, rowIndex, cacheDatanull, false);
                 }
@@ -890,7 +890,7 @@ public class com_torritra_models_statecall_StateCallResponseRealmProxy extends S
         if (realmGet$data != null) {
             Long cacheDatanull = cache.get(realmGet$data);
             if (cacheDatanull == null) {
-                cacheDatanull = e1.insertOrUpdate(realm, realmGet$data, cache);
+                cacheDatanull = com_torritra_models_statecall_DataRealmProxy.insertOrUpdate(realm, realmGet$data, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cacheDatanull, false);
         } else {
@@ -978,7 +978,7 @@ public class com_torritra_models_statecall_StateCallResponseRealmProxy extends S
                 if (realmGet$data != null) {
                     Long cacheDatanull = cache.get(realmGet$data);
                     if (cacheDatanull == null) {
-                        cacheDatanull = e1.insertOrUpdate(realm, realmGet$data, cache);
+                        cacheDatanull = com_torritra_models_statecall_DataRealmProxy.insertOrUpdate(realm, realmGet$data, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cacheDatanull, false);
                 } else {
@@ -1066,7 +1066,7 @@ public class com_torritra_models_statecall_StateCallResponseRealmProxy extends S
         unmanagedObject.realmSet$status(realmObject.realmGet$status());
 
         // Deep copy of data
-        unmanagedObject.realmSet$data(e1.createDetachedCopy(realmObject.realmGet$data(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$data(com_torritra_models_statecall_DataRealmProxy.createDetachedCopy(realmObject.realmGet$data(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of message
         unmanagedObject.realmSet$message(realmObject.realmGet$message());
@@ -1109,7 +1109,7 @@ public class com_torritra_models_statecall_StateCallResponseRealmProxy extends S
             } else {
                 // A Data object not yet in the cache is copied or updated with update forced to
                 // true, whatever the caller passed.
-                builder.addObject(columnInfo.h, e1.copyOrUpdate(realm, (e1.a) realm.getSchema().getColumnInfo(Data.class), dataObj, true, cache, flags));
+                builder.addObject(columnInfo.h, com_torritra_models_statecall_DataRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_DataRealmProxy.a) realm.getSchema().getColumnInfo(Data.class), dataObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.i, newObject.realmGet$message());

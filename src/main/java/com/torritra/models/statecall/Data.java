@@ -6,11 +6,11 @@ import com.torritra.reponsemodels.FeedSettings;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.f1;
+import io.realm.com_torritra_models_statecall_DataRealmProxyInterface;
 
 import java.io.Serializable;
 
-public class Data extends RealmObject implements Serializable, f1 {
+public class Data extends RealmObject implements Serializable, com_torritra_models_statecall_DataRealmProxyInterface {
 
     /**
      * Flags such as this one are kept as the raw strings from the payload and are never parsed to

@@ -47,8 +47,8 @@ import org.json.JSONObject;
  * into the realm, detached copy, and row writes with and without explicit nulls. Linked types are
  * handed to i1, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, k1, y0, w0, k2, m1, s0 and o1.
  */
-public class e1 extends Data
-        implements RealmObjectProxy, f1 {
+public class com_torritra_models_statecall_DataRealmProxy extends Data
+        implements RealmObjectProxy, com_torritra_models_statecall_DataRealmProxyInterface {
 
     // Column keys of the "Data" table.
     static final class a extends ColumnInfo {
@@ -137,10 +137,10 @@ public class e1 extends Data
          */
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            // Both arguments must be e1.a; any other ColumnInfo subclass throws ClassCastException
+            // Both arguments must be com_torritra_models_statecall_DataRealmProxy.a; any other ColumnInfo subclass throws ClassCastException
             // here.
-            e1.a src = (e1.a) rawSrc;
-            e1.a dst = (e1.a) rawDst;
+            com_torritra_models_statecall_DataRealmProxy.a src = (com_torritra_models_statecall_DataRealmProxy.a) rawSrc;
+            com_torritra_models_statecall_DataRealmProxy.a dst = (com_torritra_models_statecall_DataRealmProxy.a) rawDst;
             dst.f = src.f;
             dst.g = src.g;
             dst.h = src.h;
@@ -184,7 +184,7 @@ public class e1 extends Data
      * Column keys taken from the object context in d(). Every accessor reads through it, so it
      * must be set before any realmGet or realmSet call.
      */
-    private e1.a a;
+    private com_torritra_models_statecall_DataRealmProxy.a a;
     /**
      * Null until d() runs. d() only fills it while it is still null.
      */
@@ -206,7 +206,7 @@ public class e1 extends Data
     /**
      * b is dereferenced at once, so the proxy state must already exist when this body runs.
      */
-    e1() {
+    com_torritra_models_statecall_DataRealmProxy() {
         this.b.setConstructionFinished();
     }
 
@@ -221,7 +221,7 @@ public class e1 extends Data
             BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
             // The cast throws ClassCastException if the context holds column info for another
             // type.
-            this.a = (e1.a) context.getColumnInfo();
+            this.a = (com_torritra_models_statecall_DataRealmProxy.a) context.getColumnInfo();
             this.b = new ProxyState<>(this);
             this.b.setRealm$realm(context.getRealm());
             this.b.setRow$realm(context.getRow());
@@ -277,8 +277,8 @@ public class e1 extends Data
     /**
      * Makes a new column-info object on every call; nothing is cached.
      */
-    public static e1.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new e1.a(schemaInfo);
+    public static com_torritra_models_statecall_DataRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new com_torritra_models_statecall_DataRealmProxy.a(schemaInfo);
     }
 
     @Override
@@ -2131,7 +2131,7 @@ public class e1 extends Data
      * unchanged. An object already copied in this run comes back from cache. Everything else is
      * copied by a(...) below.
      */
-    public static Data copyOrUpdate(Realm realm, e1.a columnInfo, Data object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> set) {
+    public static Data copyOrUpdate(Realm realm, com_torritra_models_statecall_DataRealmProxy.a columnInfo, Data object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> set) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObject = (RealmObjectProxy) object;
             // A proxy whose state has no realm (c() is null) is treated like a plain unmanaged
@@ -2161,7 +2161,7 @@ public class e1 extends Data
      * builder first. Then the row and its proxy are made, and links and lists are set on the new
      * proxy afterwards.
      */
-    public static Data copy(Realm realm, e1.a columnInfo, Data newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> set) {
+    public static Data copy(Realm realm, com_torritra_models_statecall_DataRealmProxy.a columnInfo, Data newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> set) {
         // Repeats the lookup done in b(...), so a direct call also returns an existing copy.
         RealmObjectProxy realmObject = cache.get(newObject);
         if (realmObject != null) {
@@ -2187,7 +2187,7 @@ public class e1 extends Data
         builder.addString(columnInfo.E, newObject.realmGet$anonymousId());
         builder.addString(columnInfo.H, newObject.realmGet$torritraLogoColor());
         builder.addString(columnInfo.J, newObject.realmGet$city_json());
-        e1 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        com_torritra_models_statecall_DataRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy goes into cache before any link or list is followed. A child that points back
         // at newObject and looks it up in cache then finds this copy instead of reaching this
         // method again. Moving this line below the loops removes that guard.
@@ -2513,10 +2513,10 @@ public class e1 extends Data
      * d() can read it. The second call on the context comes only after construction. The false and
      * the empty list are the same for every proxy made here.
      */
-    private static e1 newProxyInstance(BaseRealm baseRealm, Row row) {
+    private static com_torritra_models_statecall_DataRealmProxy newProxyInstance(BaseRealm baseRealm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(baseRealm, row, baseRealm.getSchema().getColumnInfo(Data.class), false, Collections.emptyList());
-        e1 obj = new e1();
+        com_torritra_models_statecall_DataRealmProxy obj = new com_torritra_models_statecall_DataRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -2527,14 +2527,14 @@ public class e1 extends Data
      * realm is not written: its existing row key is returned and cache is left unchanged.
      */
     public static long insert(Realm realm, Data object, Map<RealmModel, Long> cache) {
-        // Only the path is compared here, not the check on the a fields used in copyOrUpdate(Realm, e1.a,
+        // Only the path is compared here, not the check on the a fields used in copyOrUpdate(Realm, com_torritra_models_statecall_DataRealmProxy.a,
         // Data, ...).
         if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(Data.class);
         long tableNativePtr = table.getNativePtr();
-        e1.a columnInfo = (e1.a) realm.getSchema().getColumnInfo(Data.class);
+        com_torritra_models_statecall_DataRealmProxy.a columnInfo = (com_torritra_models_statecall_DataRealmProxy.a) realm.getSchema().getColumnInfo(Data.class);
         long rowIndex = OsObject.createRow(table);
         // The row key goes into cache before any child is written. A child that links back to
         // object then resolves to this row instead of reaching this method again.
@@ -2766,12 +2766,12 @@ public class e1 extends Data
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Data.class);
         long tableNativePtr = table.getNativePtr();
-        e1.a columnInfo = (e1.a) realm.getSchema().getColumnInfo(Data.class);
+        com_torritra_models_statecall_DataRealmProxy.a columnInfo = (com_torritra_models_statecall_DataRealmProxy.a) realm.getSchema().getColumnInfo(Data.class);
         while (objects.hasNext()) {
             // Every element must be a Data; anything else throws ClassCastException.
-            f1 object = (Data) objects.next();
+            com_torritra_models_statecall_DataRealmProxyInterface object = (Data) objects.next();
             if (!cache.containsKey(object)) {
-                // The raw Map casts only let the f1-typed variable go in as a key. The key is the
+                // The raw Map casts only let the com_torritra_models_statecall_DataRealmProxyInterface-typed variable go in as a key. The key is the
                 // same object.
                 if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     ((Map) cache).put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex()));
@@ -3008,7 +3008,7 @@ public class e1 extends Data
         }
         Table table = realm.getTable(Data.class);
         long tableNativePtr = table.getNativePtr();
-        e1.a columnInfo = (e1.a) realm.getSchema().getColumnInfo(Data.class);
+        com_torritra_models_statecall_DataRealmProxy.a columnInfo = (com_torritra_models_statecall_DataRealmProxy.a) realm.getSchema().getColumnInfo(Data.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         OsList eventLogoOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.f);
@@ -3395,9 +3395,9 @@ public class e1 extends Data
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Data.class);
         long tableNativePtr = table.getNativePtr();
-        e1.a columnInfo = (e1.a) realm.getSchema().getColumnInfo(Data.class);
+        com_torritra_models_statecall_DataRealmProxy.a columnInfo = (com_torritra_models_statecall_DataRealmProxy.a) realm.getSchema().getColumnInfo(Data.class);
         while (objects.hasNext()) {
-            f1 object = (Data) objects.next();
+            com_torritra_models_statecall_DataRealmProxyInterface object = (Data) objects.next();
             if (!cache.containsKey(object)) {
                 if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     ((Map) cache).put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex()));
@@ -3783,10 +3783,10 @@ public class e1 extends Data
         }
         // Exact class check: a plain unmanaged Data never equals a proxy, even with the same
         // values.
-        if (o == null || e1.class != o.getClass()) {
+        if (o == null || com_torritra_models_statecall_DataRealmProxy.class != o.getClass()) {
             return false;
         }
-        e1 other = (e1) o;
+        com_torritra_models_statecall_DataRealmProxy other = (com_torritra_models_statecall_DataRealmProxy) o;
         String path = this.b.getRealm$realm().getPath();
         String otherPath = other.b.getRealm$realm().getPath();
         // Two proxies are equal when realm path, table name and row key all match, whatever their

@@ -18,7 +18,7 @@ import com.torritra.reponsemodels.FeedSettings;
  * Accessors for one event's stored state. Scalar settings are all Strings, nested settings are
  * single model objects, and repeated settings are RealmLists of model objects.
  */
-public interface f1 {
+public interface com_torritra_models_statecall_DataRealmProxyInterface {
     public String realmGet$eventId();
     public void realmSet$eventId(String value);
     public String realmGet$stateTimeStamp();
