@@ -26,7 +26,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UserConsentRealmProxy extends UserConsent implements RealmObjectProxy, f2 {
+public class UserConsentRealmProxy extends UserConsent implements RealmObjectProxy, com_torritra_models_statecall_UserConsentRealmProxyInterface {
 
     static final class UserConsentColumnInfo extends ColumnInfo {
 
@@ -369,51 +369,51 @@ public class UserConsentRealmProxy extends UserConsent implements RealmObjectPro
         UserConsent obj = realm.createObjectInternal(UserConsent.class, true, excludeFields);
         if (json.has("id")) {
             if (json.isNull("id")) {
-                ((f2) obj).realmSet$id(null);
+                ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$id(null);
             } else {
-                ((f2) obj).realmSet$id((String) json.getString("id"));
+                ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$id((String) json.getString("id"));
             }
         }
         if (json.has("userConsentSingleTypeId")) {
             if (json.isNull("userConsentSingleTypeId")) {
-                ((f2) obj).realmSet$userConsentSingleTypeId(null);
+                ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$userConsentSingleTypeId(null);
             } else {
-                ((f2) obj).realmSet$userConsentSingleTypeId((String) json.getString("userConsentSingleTypeId"));
+                ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$userConsentSingleTypeId((String) json.getString("userConsentSingleTypeId"));
             }
         }
         if (json.has("content")) {
             if (json.isNull("content")) {
-                ((f2) obj).realmSet$content(null);
+                ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$content(null);
             } else {
-                ((f2) obj).realmSet$content((String) json.getString("content"));
+                ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$content((String) json.getString("content"));
             }
         }
         if (json.has("isDefault")) {
             if (json.isNull("isDefault")) {
-                ((f2) obj).realmSet$isDefault(null);
+                ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$isDefault(null);
             } else {
-                ((f2) obj).realmSet$isDefault((String) json.getString("isDefault"));
+                ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$isDefault((String) json.getString("isDefault"));
             }
         }
         if (json.has("is_compulsory")) {
             if (json.isNull("is_compulsory")) {
-                ((f2) obj).realmSet$is_compulsory(null);
+                ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$is_compulsory(null);
             } else {
-                ((f2) obj).realmSet$is_compulsory((String) json.getString("is_compulsory"));
+                ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$is_compulsory((String) json.getString("is_compulsory"));
             }
         }
         if (json.has("is_user_consent_selected")) {
             if (json.isNull("is_user_consent_selected")) {
-                ((f2) obj).realmSet$is_user_consent_selected(null);
+                ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$is_user_consent_selected(null);
             } else {
-                ((f2) obj).realmSet$is_user_consent_selected((String) json.getString("is_user_consent_selected"));
+                ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$is_user_consent_selected((String) json.getString("is_user_consent_selected"));
             }
         }
         if (json.has("is_checkbox_available")) {
             if (json.isNull("is_checkbox_available")) {
-                ((f2) obj).realmSet$is_checkbox_available(null);
+                ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$is_checkbox_available(null);
             } else {
-                ((f2) obj).realmSet$is_checkbox_available((String) json.getString("is_checkbox_available"));
+                ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$is_checkbox_available((String) json.getString("is_checkbox_available"));
             }
         }
         return obj;
@@ -435,51 +435,51 @@ public class UserConsentRealmProxy extends UserConsent implements RealmObjectPro
                 // A JSON null has to be consumed with skipValue before the next name can be read.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((f2) obj).realmSet$id(null);
+                    ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$id(null);
                 } else {
-                    ((f2) obj).realmSet$id((String) reader.nextString());
+                    ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$id((String) reader.nextString());
                 }
             } else if (name.equals("userConsentSingleTypeId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((f2) obj).realmSet$userConsentSingleTypeId(null);
+                    ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$userConsentSingleTypeId(null);
                 } else {
-                    ((f2) obj).realmSet$userConsentSingleTypeId((String) reader.nextString());
+                    ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$userConsentSingleTypeId((String) reader.nextString());
                 }
             } else if (name.equals("content")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((f2) obj).realmSet$content(null);
+                    ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$content(null);
                 } else {
-                    ((f2) obj).realmSet$content((String) reader.nextString());
+                    ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$content((String) reader.nextString());
                 }
             } else if (name.equals("isDefault")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((f2) obj).realmSet$isDefault(null);
+                    ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$isDefault(null);
                 } else {
-                    ((f2) obj).realmSet$isDefault((String) reader.nextString());
+                    ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$isDefault((String) reader.nextString());
                 }
             } else if (name.equals("is_compulsory")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((f2) obj).realmSet$is_compulsory(null);
+                    ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$is_compulsory(null);
                 } else {
-                    ((f2) obj).realmSet$is_compulsory((String) reader.nextString());
+                    ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$is_compulsory((String) reader.nextString());
                 }
             } else if (name.equals("is_user_consent_selected")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((f2) obj).realmSet$is_user_consent_selected(null);
+                    ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$is_user_consent_selected(null);
                 } else {
-                    ((f2) obj).realmSet$is_user_consent_selected((String) reader.nextString());
+                    ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$is_user_consent_selected((String) reader.nextString());
                 }
             } else if (name.equals("is_checkbox_available")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((f2) obj).realmSet$is_checkbox_available(null);
+                    ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$is_checkbox_available(null);
                 } else {
-                    ((f2) obj).realmSet$is_checkbox_available((String) reader.nextString());
+                    ((com_torritra_models_statecall_UserConsentRealmProxyInterface) obj).realmSet$is_checkbox_available((String) reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped along with their whole value, including nested objects
@@ -643,31 +643,31 @@ public class UserConsentRealmProxy extends UserConsent implements RealmObjectPro
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$id = ((f2) object).realmGet$id();
+            String realmGet$id = ((com_torritra_models_statecall_UserConsentRealmProxyInterface) object).realmGet$id();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
             }
-            String realmGet$userConsentSingleTypeId = ((f2) object).realmGet$userConsentSingleTypeId();
+            String realmGet$userConsentSingleTypeId = ((com_torritra_models_statecall_UserConsentRealmProxyInterface) object).realmGet$userConsentSingleTypeId();
             if (realmGet$userConsentSingleTypeId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.userConsentSingleTypeIdIndex, rowIndex, realmGet$userConsentSingleTypeId, false);
             }
-            String realmGet$content = ((f2) object).realmGet$content();
+            String realmGet$content = ((com_torritra_models_statecall_UserConsentRealmProxyInterface) object).realmGet$content();
             if (realmGet$content != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
             }
-            String realmGet$isDefault = ((f2) object).realmGet$isDefault();
+            String realmGet$isDefault = ((com_torritra_models_statecall_UserConsentRealmProxyInterface) object).realmGet$isDefault();
             if (realmGet$isDefault != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, realmGet$isDefault, false);
             }
-            String realmGet$is_compulsory = ((f2) object).realmGet$is_compulsory();
+            String realmGet$is_compulsory = ((com_torritra_models_statecall_UserConsentRealmProxyInterface) object).realmGet$is_compulsory();
             if (realmGet$is_compulsory != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isCompulsoryIndex, rowIndex, realmGet$is_compulsory, false);
             }
-            String realmGet$is_user_consent_selected = ((f2) object).realmGet$is_user_consent_selected();
+            String realmGet$is_user_consent_selected = ((com_torritra_models_statecall_UserConsentRealmProxyInterface) object).realmGet$is_user_consent_selected();
             if (realmGet$is_user_consent_selected != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isUserConsentSelectedIndex, rowIndex, realmGet$is_user_consent_selected, false);
             }
-            String realmGet$is_checkbox_available = ((f2) object).realmGet$is_checkbox_available();
+            String realmGet$is_checkbox_available = ((com_torritra_models_statecall_UserConsentRealmProxyInterface) object).realmGet$is_checkbox_available();
             if (realmGet$is_checkbox_available != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isCheckboxAvailableIndex, rowIndex, realmGet$is_checkbox_available, false);
             }
@@ -755,43 +755,43 @@ public class UserConsentRealmProxy extends UserConsent implements RealmObjectPro
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$id = ((f2) object).realmGet$id();
+            String realmGet$id = ((com_torritra_models_statecall_UserConsentRealmProxyInterface) object).realmGet$id();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
             }
-            String realmGet$userConsentSingleTypeId = ((f2) object).realmGet$userConsentSingleTypeId();
+            String realmGet$userConsentSingleTypeId = ((com_torritra_models_statecall_UserConsentRealmProxyInterface) object).realmGet$userConsentSingleTypeId();
             if (realmGet$userConsentSingleTypeId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.userConsentSingleTypeIdIndex, rowIndex, realmGet$userConsentSingleTypeId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.userConsentSingleTypeIdIndex, rowIndex, false);
             }
-            String realmGet$content = ((f2) object).realmGet$content();
+            String realmGet$content = ((com_torritra_models_statecall_UserConsentRealmProxyInterface) object).realmGet$content();
             if (realmGet$content != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$content, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
             }
-            String realmGet$isDefault = ((f2) object).realmGet$isDefault();
+            String realmGet$isDefault = ((com_torritra_models_statecall_UserConsentRealmProxyInterface) object).realmGet$isDefault();
             if (realmGet$isDefault != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, realmGet$isDefault, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, false);
             }
-            String realmGet$is_compulsory = ((f2) object).realmGet$is_compulsory();
+            String realmGet$is_compulsory = ((com_torritra_models_statecall_UserConsentRealmProxyInterface) object).realmGet$is_compulsory();
             if (realmGet$is_compulsory != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isCompulsoryIndex, rowIndex, realmGet$is_compulsory, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.isCompulsoryIndex, rowIndex, false);
             }
-            String realmGet$is_user_consent_selected = ((f2) object).realmGet$is_user_consent_selected();
+            String realmGet$is_user_consent_selected = ((com_torritra_models_statecall_UserConsentRealmProxyInterface) object).realmGet$is_user_consent_selected();
             if (realmGet$is_user_consent_selected != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isUserConsentSelectedIndex, rowIndex, realmGet$is_user_consent_selected, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.isUserConsentSelectedIndex, rowIndex, false);
             }
-            String realmGet$is_checkbox_available = ((f2) object).realmGet$is_checkbox_available();
+            String realmGet$is_checkbox_available = ((com_torritra_models_statecall_UserConsentRealmProxyInterface) object).realmGet$is_checkbox_available();
             if (realmGet$is_checkbox_available != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isCheckboxAvailableIndex, rowIndex, realmGet$is_checkbox_available, false);
             } else {
@@ -825,8 +825,8 @@ public class UserConsentRealmProxy extends UserConsent implements RealmObjectPro
                 cachedObject.minDepth = currentDepth;
             }
         }
-        f2 unmanagedCopy = (f2) unmanagedObject;
-        f2 realmSource = (f2) realmObject;
+        com_torritra_models_statecall_UserConsentRealmProxyInterface unmanagedCopy = (com_torritra_models_statecall_UserConsentRealmProxyInterface) unmanagedObject;
+        com_torritra_models_statecall_UserConsentRealmProxyInterface realmSource = (com_torritra_models_statecall_UserConsentRealmProxyInterface) realmObject;
         // All seven columns are strings with no links, so one pass copies every value regardless
         // of depth.
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());

@@ -4,14 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.f2;
+import io.realm.com_torritra_models_statecall_UserConsentRealmProxyInterface;
 
 import java.io.Serializable;
 
 /**
  * Consent item. Only the annotated fields map to the named JSON keys.
  */
-public class UserConsent extends RealmObject implements Serializable, f2 {
+public class UserConsent extends RealmObject implements Serializable, com_torritra_models_statecall_UserConsentRealmProxyInterface {
 
     @Expose
     @SerializedName("content")

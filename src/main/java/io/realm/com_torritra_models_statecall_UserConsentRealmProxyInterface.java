@@ -4,7 +4,7 @@ package io.realm;
  * Consent entry accessors. The id and all flags, such as is_compulsory, isDefault and
  * is_user_consent_selected, are Strings, so each may hold null instead of a yes/no value.
  */
-public interface f2 {
+public interface com_torritra_models_statecall_UserConsentRealmProxyInterface {
     public String realmGet$userConsentSingleTypeId();
     public void realmSet$userConsentSingleTypeId(String value);
     public String realmGet$content();
