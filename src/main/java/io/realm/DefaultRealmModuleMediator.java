@@ -76,7 +76,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.models.statecall.TermsAndConditions.class, com_torritra_models_statecall_TermsAndConditionsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.UserConsent.class, UserConsentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.StaticRealmModel.class, q0.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.reponsemodels.AllowedType.class, g2.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.reponsemodels.AllowedType.class, com_torritra_reponsemodels_AllowedTypeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.FeedSettings.class, k2.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.FilterData.class, m2.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.FilterDataTmp.class, o2.getExpectedObjectSchemaInfo());
@@ -152,7 +152,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return q0.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
-            return g2.createColumnInfo(schemaInfo);
+            return com_torritra_reponsemodels_AllowedTypeRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
             return k2.createColumnInfo(schemaInfo);
@@ -325,7 +325,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new q0());
             }
             if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
-                return clazz.cast(new g2());
+                return clazz.cast(new com_torritra_reponsemodels_AllowedTypeRealmProxy());
             }
             if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
                 return clazz.cast(new k2());
@@ -441,8 +441,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(q0.copyOrUpdate(realm, columnInfo, (com.torritra.models.StaticRealmModel) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
-            g2.a columnInfo = (g2.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.AllowedType.class);
-            return clazz.cast(g2.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.AllowedType) obj, update, cache, flags));
+            com_torritra_reponsemodels_AllowedTypeRealmProxy.a columnInfo = (com_torritra_reponsemodels_AllowedTypeRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.AllowedType.class);
+            return clazz.cast(com_torritra_reponsemodels_AllowedTypeRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.AllowedType) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
             k2.a columnInfo = (k2.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FeedSettings.class);
@@ -512,7 +512,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
             q0.insert(realm, (com.torritra.models.StaticRealmModel) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
-            g2.insert(realm, (com.torritra.reponsemodels.AllowedType) object, cache);
+            com_torritra_reponsemodels_AllowedTypeRealmProxy.insert(realm, (com.torritra.reponsemodels.AllowedType) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
             k2.insert(realm, (com.torritra.reponsemodels.FeedSettings) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
@@ -575,7 +575,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
             q0.insertOrUpdate(realm, (com.torritra.models.StaticRealmModel) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
-            g2.insertOrUpdate(realm, (com.torritra.reponsemodels.AllowedType) object, cache);
+            com_torritra_reponsemodels_AllowedTypeRealmProxy.insertOrUpdate(realm, (com.torritra.reponsemodels.AllowedType) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
             k2.insertOrUpdate(realm, (com.torritra.reponsemodels.FeedSettings) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
@@ -659,7 +659,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(q0.createDetachedCopy((com.torritra.models.StaticRealmModel) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
-            return clazz.cast(g2.createDetachedCopy((com.torritra.reponsemodels.AllowedType) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_reponsemodels_AllowedTypeRealmProxy.createDetachedCopy((com.torritra.reponsemodels.AllowedType) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
             return clazz.cast(k2.createDetachedCopy((com.torritra.reponsemodels.FeedSettings) realmObject, 0, maxDepth, cache));

@@ -404,9 +404,9 @@ public class k2 extends FeedSettings
         JSONArray array = json.getJSONArray("allowedTypes");
         for (int i = 0; i < array.length(); i++) {
           JSONObject item = array.getJSONObject(i);
-          // Each item is created by g2.createOrUpdateUsingJsonObject with the same update flag. The list was cleared just
+          // Each item is created by com_torritra_reponsemodels_AllowedTypeRealmProxy.createOrUpdateUsingJsonObject with the same update flag. The list was cleared just
           // before, so the array replaces the stored entries rather than adding to them.
-          AllowedType allowedTypeObj = g2.createOrUpdateUsingJsonObject(realm, item, update);
+          AllowedType allowedTypeObj = com_torritra_reponsemodels_AllowedTypeRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
           ((l2) obj).realmGet$allowedTypes().add(allowedTypeObj);
         }
       }
@@ -475,7 +475,7 @@ public class k2 extends FeedSettings
           // list the new object started with.
           reader.beginArray();
           while (reader.hasNext()) {
-            AllowedType item = g2.createUsingJsonStream(realm, reader);
+            AllowedType item = com_torritra_reponsemodels_AllowedTypeRealmProxy.createUsingJsonStream(realm, reader);
             ((l2) obj).realmGet$allowedTypes().add(item);
           }
           reader.endArray();
@@ -566,7 +566,7 @@ public class k2 extends FeedSettings
           if (cacheitem != null) {
             allowedTypesRealmList.add((AllowedType) cacheitem);
           } else {
-            allowedTypesRealmList.add(g2.copyOrUpdate(realm, (g2.a) realm.getSchema().getColumnInfo(AllowedType.class), allowedTypesItem, update, cache, flags));
+            allowedTypesRealmList.add(com_torritra_reponsemodels_AllowedTypeRealmProxy.copyOrUpdate(realm, (com_torritra_reponsemodels_AllowedTypeRealmProxy.a) realm.getSchema().getColumnInfo(AllowedType.class), allowedTypesItem, update, cache, flags));
           }
         }
       }
@@ -620,9 +620,9 @@ public class k2 extends FeedSettings
       for (AllowedType allowedTypesItem : allowedTypesList) {
         Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
         if (cacheItemIndexallowedTypes == null) {
-          // Items not yet in cache are inserted through g2.insert. Because the cache is shared, each
+          // Items not yet in cache are inserted through com_torritra_reponsemodels_AllowedTypeRealmProxy.insert. Because the cache is shared, each
           // item gets only one row even if several lists hold it.
-          cacheItemIndexallowedTypes = g2.insert(realm, allowedTypesItem, cache);
+          cacheItemIndexallowedTypes = com_torritra_reponsemodels_AllowedTypeRealmProxy.insert(realm, allowedTypesItem, cache);
         }
         allowedTypesOsList.addRow(cacheItemIndexallowedTypes);
       }
@@ -682,7 +682,7 @@ public class k2 extends FeedSettings
         for (AllowedType allowedTypesItem : allowedTypesList) {
           Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
           if (cacheItemIndexallowedTypes == null) {
-            cacheItemIndexallowedTypes = g2.insert(realm, allowedTypesItem, cache);
+            cacheItemIndexallowedTypes = com_torritra_reponsemodels_AllowedTypeRealmProxy.insert(realm, allowedTypesItem, cache);
           }
           allowedTypesOsList.addRow(cacheItemIndexallowedTypes);
         }
@@ -692,7 +692,7 @@ public class k2 extends FeedSettings
 
   /**
    * Like a(Realm, FeedSettings, Map), except that null strings are written as explicit nulls and
-   * list items not yet cached go through g2.insertOrUpdate.
+   * list items not yet cached go through com_torritra_reponsemodels_AllowedTypeRealmProxy.insertOrUpdate.
    */
   public static long insertOrUpdate(Realm realm, FeedSettings object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy
@@ -744,7 +744,7 @@ public class k2 extends FeedSettings
         AllowedType allowedTypesItem = allowedTypesList.get(i);
         Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
         if (cacheItemIndexallowedTypes == null) {
-          cacheItemIndexallowedTypes = g2.insertOrUpdate(realm, allowedTypesItem, cache);
+          cacheItemIndexallowedTypes = com_torritra_reponsemodels_AllowedTypeRealmProxy.insertOrUpdate(realm, allowedTypesItem, cache);
         }
         allowedTypesOsList.setRow(i, cacheItemIndexallowedTypes);
       }
@@ -754,7 +754,7 @@ public class k2 extends FeedSettings
         for (AllowedType allowedTypesItem : allowedTypesList) {
           Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
           if (cacheItemIndexallowedTypes == null) {
-            cacheItemIndexallowedTypes = g2.insertOrUpdate(realm, allowedTypesItem, cache);
+            cacheItemIndexallowedTypes = com_torritra_reponsemodels_AllowedTypeRealmProxy.insertOrUpdate(realm, allowedTypesItem, cache);
           }
           allowedTypesOsList.addRow(cacheItemIndexallowedTypes);
         }
@@ -825,7 +825,7 @@ public class k2 extends FeedSettings
           AllowedType allowedTypesItem = allowedTypesList.get(i);
           Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
           if (cacheItemIndexallowedTypes == null) {
-            cacheItemIndexallowedTypes = g2.insertOrUpdate(realm, allowedTypesItem, cache);
+            cacheItemIndexallowedTypes = com_torritra_reponsemodels_AllowedTypeRealmProxy.insertOrUpdate(realm, allowedTypesItem, cache);
           }
           allowedTypesOsList.setRow(i, cacheItemIndexallowedTypes);
         }
@@ -835,7 +835,7 @@ public class k2 extends FeedSettings
           for (AllowedType allowedTypesItem : allowedTypesList) {
             Long cacheItemIndexallowedTypes = cache.get(allowedTypesItem);
             if (cacheItemIndexallowedTypes == null) {
-              cacheItemIndexallowedTypes = g2.insertOrUpdate(realm, allowedTypesItem, cache);
+              cacheItemIndexallowedTypes = com_torritra_reponsemodels_AllowedTypeRealmProxy.insertOrUpdate(realm, allowedTypesItem, cache);
             }
             allowedTypesOsList.addRow(cacheItemIndexallowedTypes);
           }
@@ -892,7 +892,7 @@ public class k2 extends FeedSettings
       int nextDepth = currentDepth + 1;
       int size = managedlistValue.size();
       for (int i = 0; i < size; i++) {
-        AllowedType item = g2.createDetachedCopy(managedlistValue.get(i), nextDepth, maxDepth, cache);
+        AllowedType item = com_torritra_reponsemodels_AllowedTypeRealmProxy.createDetachedCopy(managedlistValue.get(i), nextDepth, maxDepth, cache);
         unmanagedlistValue.add(item);
       }
     }

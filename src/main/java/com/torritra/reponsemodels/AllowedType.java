@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.h2;
+import io.realm.com_torritra_reponsemodels_AllowedTypeRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * A Realm model that is also filled by Gson. Getters and setters route through realmGet$/realmSet$
  * so a managed proxy can override them to read the database instead of these fields.
  */
-public class AllowedType extends RealmObject implements Serializable, h2 {
+public class AllowedType extends RealmObject implements Serializable, com_torritra_reponsemodels_AllowedTypeRealmProxyInterface {
 
     @SerializedName("name")
     @Expose

@@ -26,8 +26,8 @@ import org.json.JSONObject;
  * Proxy for AllowedType that keeps its two String fields, type and name, in a table row instead of
  * in Java fields.
  */
-public class g2 extends AllowedType
-    implements io.realm.internal.RealmObjectProxy, h2 {
+public class com_torritra_reponsemodels_AllowedTypeRealmProxy extends AllowedType
+    implements io.realm.internal.RealmObjectProxy, com_torritra_reponsemodels_AllowedTypeRealmProxyInterface {
 
     /**
      * Column indexes for the AllowedType table. f is the type column and g is the name column.
@@ -66,7 +66,7 @@ public class g2 extends AllowedType
     private a a;
     private ProxyState<AllowedType> b;
 
-    g2() {
+    com_torritra_reponsemodels_AllowedTypeRealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -173,16 +173,16 @@ public class g2 extends AllowedType
         AllowedType obj = realm.createObjectInternal(AllowedType.class, true, Collections.<String> emptyList());
         if (json.has("type")) {
             if (json.isNull("type")) {
-                ((h2) obj).realmSet$type(null);
+                ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) obj).realmSet$type(null);
             } else {
-                ((h2) obj).realmSet$type((String) json.getString("type"));
+                ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) obj).realmSet$type((String) json.getString("type"));
             }
         }
         if (json.has("name")) {
             if (json.isNull("name")) {
-                ((h2) obj).realmSet$name(null);
+                ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) obj).realmSet$name(null);
             } else {
-                ((h2) obj).realmSet$name((String) json.getString("name"));
+                ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
             }
         }
         return obj;
@@ -203,16 +203,16 @@ public class g2 extends AllowedType
                 // stay on it and the next nextName would fail.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((h2) obj).realmSet$type(null);
+                    ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) obj).realmSet$type(null);
                 } else {
-                    ((h2) obj).realmSet$type((String) reader.nextString());
+                    ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) obj).realmSet$type((String) reader.nextString());
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((h2) obj).realmSet$name(null);
+                    ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) obj).realmSet$name(null);
                 } else {
-                    ((h2) obj).realmSet$name((String) reader.nextString());
+                    ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped, so extra JSON fields are ignored.
@@ -264,10 +264,10 @@ public class g2 extends AllowedType
         final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.f, ((h2) newObject).realmGet$type());
-        builder.addString(columnInfo.g, ((h2) newObject).realmGet$name());
+        builder.addString(columnInfo.f, ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) newObject).realmGet$type());
+        builder.addString(columnInfo.g, ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) newObject).realmGet$name());
 
-        g2 realmObject;
+        com_torritra_reponsemodels_AllowedTypeRealmProxy realmObject;
         realmObject = newProxyInstance(realm, builder.createNewObject());
         // Cached right after creation, so later references to newObject reuse this row.
         cache.put(newObject, realmObject);
@@ -289,13 +289,13 @@ public class g2 extends AllowedType
         // Cached before the fields are written, so the index is recorded even for a row whose
         // columns are all null.
         cache.put(object, rowIndex);
-        String realmGet$type = ((h2) object).realmGet$type();
+        String realmGet$type = ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) object).realmGet$type();
         // Null fields are skipped, so the new row keeps each column's default. The insertOrUpdate variants
         // below write an explicit null instead.
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$type, false);
         }
-        String realmGet$name = ((h2) object).realmGet$name();
+        String realmGet$name = ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$name, false);
         }
@@ -324,11 +324,11 @@ public class g2 extends AllowedType
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$type = ((h2) object).realmGet$type();
+            String realmGet$type = ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) object).realmGet$type();
             if (realmGet$type != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$type, false);
             }
-            String realmGet$name = ((h2) object).realmGet$name();
+            String realmGet$name = ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$name, false);
             }
@@ -346,14 +346,14 @@ public class g2 extends AllowedType
         a columnInfo = (a) realm.getSchema().getColumnInfo(AllowedType.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$type = ((h2) object).realmGet$type();
+        String realmGet$type = ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) object).realmGet$type();
         // Unlike insert, this writes null explicitly when a field is null.
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$type, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
-        String realmGet$name = ((h2) object).realmGet$name();
+        String realmGet$name = ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$name, false);
         } else {
@@ -382,13 +382,13 @@ public class g2 extends AllowedType
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$type = ((h2) object).realmGet$type();
+            String realmGet$type = ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) object).realmGet$type();
             if (realmGet$type != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$type, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
             }
-            String realmGet$name = ((h2) object).realmGet$name();
+            String realmGet$name = ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$name, false);
             } else {
@@ -414,8 +414,8 @@ public class g2 extends AllowedType
             unmanagedObject = (AllowedType) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((h2) unmanagedObject).realmSet$type(((h2) realmObject).realmGet$type());
-        ((h2) unmanagedObject).realmSet$name(((h2) realmObject).realmGet$name());
+        ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) unmanagedObject).realmSet$type(((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) realmObject).realmGet$type());
+        ((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) unmanagedObject).realmSet$name(((com_torritra_reponsemodels_AllowedTypeRealmProxyInterface) realmObject).realmGet$name());
         return unmanagedObject;
     }
 
@@ -430,12 +430,12 @@ public class g2 extends AllowedType
      * @param rowSpec    the row to bind the new instance to.
      * @return a new {@link AllowedType} instance mapped against the given {@code row}.
      */
-    private static g2 newProxyInstance(BaseRealm realm, io.realm.internal.Row rowSpec) {
+    private static com_torritra_reponsemodels_AllowedTypeRealmProxy newProxyInstance(BaseRealm realm, io.realm.internal.Row rowSpec) {
         // The context is filled before the new proxy exists, so d can bind it to rowSpec. The
         // context is then reset with a() right after construction.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, rowSpec, realm.getSchema().getColumnInfo(AllowedType.class), false, Collections.<String>emptyList());
-        g2 obj = new g2();
+        com_torritra_reponsemodels_AllowedTypeRealmProxy obj = new com_torritra_reponsemodels_AllowedTypeRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -443,10 +443,10 @@ public class g2 extends AllowedType
     @Override @SuppressWarnings("unchecked")
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Only another g2 can be equal. A plain unmanaged AllowedType never is.
+        // Only another com_torritra_reponsemodels_AllowedTypeRealmProxy can be equal. A plain unmanaged AllowedType never is.
         if (o == null || getClass() != o.getClass()) return false;
 
-        g2 aAllowedType = (g2)o;
+        com_torritra_reponsemodels_AllowedTypeRealmProxy aAllowedType = (com_torritra_reponsemodels_AllowedTypeRealmProxy)o;
 
         String path = b.getRealm$realm().getPath();
         String otherPath = aAllowedType.b.getRealm$realm().getPath();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors the generated proxy overrides: each reads or writes one column of the bound row.
  */
-public interface h2 {
+public interface com_torritra_reponsemodels_AllowedTypeRealmProxyInterface {
     String realmGet$type();
 
     void realmSet$type(String value);
