@@ -63,7 +63,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.models.statecall.CommunitySetting.class, com_torritra_models_statecall_CommunitySettingRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Data.class, com_torritra_models_statecall_DataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.EventBanner.class, EventBannerRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.EventLogo.class, i1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.EventLogo.class, com_torritra_models_statecall_EventLogoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.EventSetting.class, k1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Feature.class, m1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Gdpr.class, o1.getExpectedObjectSchemaInfo());
@@ -113,7 +113,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return EventBannerRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
-            return i1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_EventLogoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
             return k1.createColumnInfo(schemaInfo);
@@ -286,7 +286,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new EventBannerRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
-                return clazz.cast(new i1());
+                return clazz.cast(new com_torritra_models_statecall_EventLogoRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
                 return clazz.cast(new k1());
@@ -389,8 +389,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(EventBannerRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.EventBanner) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
-            i1.a columnInfo = (i1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.EventLogo.class);
-            return clazz.cast(i1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.EventLogo) obj, update, cache, flags));
+            com_torritra_models_statecall_EventLogoRealmProxy.a columnInfo = (com_torritra_models_statecall_EventLogoRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.EventLogo.class);
+            return clazz.cast(com_torritra_models_statecall_EventLogoRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.EventLogo) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
             k1.a columnInfo = (k1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.EventSetting.class);
@@ -486,7 +486,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
             EventBannerRealmProxy.insert(realm, (com.torritra.models.statecall.EventBanner) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
-            i1.insert(realm, (com.torritra.models.statecall.EventLogo) object, cache);
+            com_torritra_models_statecall_EventLogoRealmProxy.insert(realm, (com.torritra.models.statecall.EventLogo) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
             k1.insert(realm, (com.torritra.models.statecall.EventSetting) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
@@ -549,7 +549,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
             EventBannerRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.EventBanner) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
-            i1.insertOrUpdate(realm, (com.torritra.models.statecall.EventLogo) object, cache);
+            com_torritra_models_statecall_EventLogoRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.EventLogo) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
             k1.insertOrUpdate(realm, (com.torritra.models.statecall.EventSetting) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
@@ -620,7 +620,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(EventBannerRealmProxy.createDetachedCopy((com.torritra.models.statecall.EventBanner) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
-            return clazz.cast(i1.createDetachedCopy((com.torritra.models.statecall.EventLogo) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_EventLogoRealmProxy.createDetachedCopy((com.torritra.models.statecall.EventLogo) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
             return clazz.cast(k1.createDetachedCopy((com.torritra.models.statecall.EventSetting) realmObject, 0, maxDepth, cache));

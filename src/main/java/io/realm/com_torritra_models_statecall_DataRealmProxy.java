@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Proxy for one stored Data object. Every realmGet and realmSet reads or writes the bound row, not
  * Java fields. The static methods move Data objects in and out of the realm: JSON import, copy
  * into the realm, detached copy, and row writes with and without explicit nulls. Linked types are
- * handed to i1, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, k1, y0, w0, k2, m1, s0 and o1.
+ * handed to com_torritra_models_statecall_EventLogoRealmProxy, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, k1, y0, w0, k2, m1, s0 and o1.
  */
 public class com_torritra_models_statecall_DataRealmProxy extends Data
         implements RealmObjectProxy, com_torritra_models_statecall_DataRealmProxyInterface {
@@ -1601,7 +1601,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                 for (int i = 0; i < array.length(); i++) {
                     // Each element is converted with the same update flag. realmGet$eventLogo
                     // returns the cached wrapper, so calling it inside the loop makes no new list.
-                    obj.realmGet$eventLogo().add(i1.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update));
+                    obj.realmGet$eventLogo().add(com_torritra_models_statecall_EventLogoRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update));
                 }
             }
         }
@@ -1869,7 +1869,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     obj.realmSet$eventLogo(new RealmList<>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        obj.realmGet$eventLogo().add(i1.createUsingJsonStream(realm, reader));
+                        obj.realmGet$eventLogo().add(com_torritra_models_statecall_EventLogoRealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
                 }
@@ -2205,7 +2205,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                 if (cacheItem != null) {
                     eventLogoRealmList.add(cacheItem);
                 } else {
-                    eventLogoRealmList.add(i1.copyOrUpdate(realm, (i1.a) realm.getSchema().getColumnInfo(EventLogo.class), eventLogoItem, update, cache, set));
+                    eventLogoRealmList.add(com_torritra_models_statecall_EventLogoRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_EventLogoRealmProxy.a) realm.getSchema().getColumnInfo(EventLogo.class), eventLogoItem, update, cache, set));
                 }
             }
         }
@@ -2402,7 +2402,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
             int nextDepth = currentDepth + 1;
             int size = managedeventLogoList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedeventLogoList.add(i1.createDetachedCopy(managedeventLogoList.get(i), nextDepth, maxDepth, cache));
+                unmanagedeventLogoList.add(com_torritra_models_statecall_EventLogoRealmProxy.createDetachedCopy(managedeventLogoList.get(i), nextDepth, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {
@@ -2552,7 +2552,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                 // is written first.
                 Long cacheItemIndexEventLogo = cache.get(eventLogoItem);
                 if (cacheItemIndexEventLogo == null) {
-                    cacheItemIndexEventLogo = Long.valueOf(i1.insert(realm, eventLogoItem, cache));
+                    cacheItemIndexEventLogo = Long.valueOf(com_torritra_models_statecall_EventLogoRealmProxy.insert(realm, eventLogoItem, cache));
                 }
                 eventLogoOsList.addRow(cacheItemIndexEventLogo.longValue());
             }
@@ -2786,7 +2786,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                             EventLogo eventLogoItem = (EventLogo) it.next();
                             Long cacheItemIndexEventLogo = cache.get(eventLogoItem);
                             if (cacheItemIndexEventLogo == null) {
-                                cacheItemIndexEventLogo = Long.valueOf(i1.insert(realm, eventLogoItem, cache));
+                                cacheItemIndexEventLogo = Long.valueOf(com_torritra_models_statecall_EventLogoRealmProxy.insert(realm, eventLogoItem, cache));
                             }
                             eventLogoOsList.addRow(cacheItemIndexEventLogo.longValue());
                         }
@@ -3025,7 +3025,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     EventLogo eventLogoItem = (EventLogo) it.next();
                     Long cacheItemIndexEventLogo = cache.get(eventLogoItem);
                     if (cacheItemIndexEventLogo == null) {
-                        cacheItemIndexEventLogo = Long.valueOf(i1.insertOrUpdate(realm, eventLogoItem, cache));
+                        cacheItemIndexEventLogo = Long.valueOf(com_torritra_models_statecall_EventLogoRealmProxy.insertOrUpdate(realm, eventLogoItem, cache));
                     }
                     eventLogoOsList.addRow(cacheItemIndexEventLogo.longValue());
                 }
@@ -3036,7 +3036,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                 EventLogo eventLogoItem = eventLogoList.get(i);
                 Long cacheItemIndexEventLogo = cache.get(eventLogoItem);
                 if (cacheItemIndexEventLogo == null) {
-                    cacheItemIndexEventLogo = Long.valueOf(i1.insertOrUpdate(realm, eventLogoItem, cache));
+                    cacheItemIndexEventLogo = Long.valueOf(com_torritra_models_statecall_EventLogoRealmProxy.insertOrUpdate(realm, eventLogoItem, cache));
                 }
                 eventLogoOsList.setRow(i, cacheItemIndexEventLogo.longValue());
             }
@@ -3414,7 +3414,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                                 EventLogo eventLogoItem = (EventLogo) it.next();
                                 Long cacheItemIndexEventLogo = cache.get(eventLogoItem);
                                 if (cacheItemIndexEventLogo == null) {
-                                    cacheItemIndexEventLogo = Long.valueOf(i1.insertOrUpdate(realm, eventLogoItem, cache));
+                                    cacheItemIndexEventLogo = Long.valueOf(com_torritra_models_statecall_EventLogoRealmProxy.insertOrUpdate(realm, eventLogoItem, cache));
                                 }
                                 eventLogoOsList.addRow(cacheItemIndexEventLogo.longValue());
                             }
@@ -3425,7 +3425,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                             EventLogo eventLogoItem = eventLogoList.get(i);
                             Long cacheItemIndexEventLogo = cache.get(eventLogoItem);
                             if (cacheItemIndexEventLogo == null) {
-                                cacheItemIndexEventLogo = Long.valueOf(i1.insertOrUpdate(realm, eventLogoItem, cache));
+                                cacheItemIndexEventLogo = Long.valueOf(com_torritra_models_statecall_EventLogoRealmProxy.insertOrUpdate(realm, eventLogoItem, cache));
                             }
                             eventLogoOsList.setRow(i, cacheItemIndexEventLogo.longValue());
                         }

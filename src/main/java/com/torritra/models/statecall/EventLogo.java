@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.j1;
+import io.realm.com_torritra_models_statecall_EventLogoRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Logo record parsed from JSON and stored by Realm. The isHeader and isBanner flags are Strings
  * that keep the server's text as-is, so comparisons on them are string comparisons.
  */
-public class EventLogo extends RealmObject implements Serializable, j1 {
+public class EventLogo extends RealmObject implements Serializable, com_torritra_models_statecall_EventLogoRealmProxyInterface {
 
     @SerializedName("event_id")
     @Expose

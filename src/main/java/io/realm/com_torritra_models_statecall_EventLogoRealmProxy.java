@@ -26,21 +26,21 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class i1 extends EventLogo
-        implements RealmObjectProxy, j1 {
+public class com_torritra_models_statecall_EventLogoRealmProxy extends EventLogo
+        implements RealmObjectProxy, com_torritra_models_statecall_EventLogoRealmProxyInterface {
     /**
      * Built once when the class loads. t() always returns this same instance.
      */
     private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
     private ProxyState<EventLogo> b;
-    private i1.a a;
+    private com_torritra_models_statecall_EventLogoRealmProxy.a a;
 
     /**
      * The field b has no initializer and d() is the only place shown that assigns it. d()
      * therefore has to have run on this instance before this body, or the call on b fails with a
      * NullPointerException.
      */
-    i1() {
+    com_torritra_models_statecall_EventLogoRealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -59,38 +59,38 @@ public class i1 extends EventLogo
         }
         Table table = realm.getTable(EventLogo.class);
         long tableNativePtr = table.getNativePtr();
-        i1.a columnInfo = (i1.a) realm.getSchema().getColumnInfo(EventLogo.class);
+        com_torritra_models_statecall_EventLogoRealmProxy.a columnInfo = (com_torritra_models_statecall_EventLogoRealmProxy.a) realm.getSchema().getColumnInfo(EventLogo.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(EventLogo, rowIndex);
-        String realmGet$eventId = ((j1) EventLogo).realmGet$eventId();
+        String realmGet$eventId = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) EventLogo).realmGet$eventId();
         if (realmGet$eventId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eventId, false);
         }
-        String realmGet$organiserId = ((j1) EventLogo).realmGet$organiserId();
+        String realmGet$organiserId = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) EventLogo).realmGet$organiserId();
         if (realmGet$organiserId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$organiserId, false);
         }
-        String realmGet$name = ((j1) EventLogo).realmGet$name();
+        String realmGet$name = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) EventLogo).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$name, false);
         }
-        String realmGet$imgFileName = ((j1) EventLogo).realmGet$imgFileName();
+        String realmGet$imgFileName = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) EventLogo).realmGet$imgFileName();
         if (realmGet$imgFileName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$imgFileName, false);
         }
-        String realmGet$isHeader = ((j1) EventLogo).realmGet$isHeader();
+        String realmGet$isHeader = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) EventLogo).realmGet$isHeader();
         if (realmGet$isHeader != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$isHeader, false);
         }
-        String realmGet$isBanner = ((j1) EventLogo).realmGet$isBanner();
+        String realmGet$isBanner = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) EventLogo).realmGet$isBanner();
         if (realmGet$isBanner != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$isBanner, false);
         }
-        String realmGet$position = ((j1) EventLogo).realmGet$position();
+        String realmGet$position = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) EventLogo).realmGet$position();
         if (realmGet$position != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$position, false);
         }
-        String realmGet$logoUrl = ((j1) EventLogo).realmGet$logoUrl();
+        String realmGet$logoUrl = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) EventLogo).realmGet$logoUrl();
         if (realmGet$logoUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$logoUrl, false);
         }
@@ -120,14 +120,14 @@ public class i1 extends EventLogo
             standaloneObject = (EventLogo) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((j1) standaloneObject).realmSet$eventId(((j1) realmObject).realmGet$eventId());
-        ((j1) standaloneObject).realmSet$organiserId(((j1) realmObject).realmGet$organiserId());
-        ((j1) standaloneObject).realmSet$name(((j1) realmObject).realmGet$name());
-        ((j1) standaloneObject).realmSet$imgFileName(((j1) realmObject).realmGet$imgFileName());
-        ((j1) standaloneObject).realmSet$isHeader(((j1) realmObject).realmGet$isHeader());
-        ((j1) standaloneObject).realmSet$isBanner(((j1) realmObject).realmGet$isBanner());
-        ((j1) standaloneObject).realmSet$position(((j1) realmObject).realmGet$position());
-        ((j1) standaloneObject).realmSet$logoUrl(((j1) realmObject).realmGet$logoUrl());
+        ((com_torritra_models_statecall_EventLogoRealmProxyInterface) standaloneObject).realmSet$eventId(((com_torritra_models_statecall_EventLogoRealmProxyInterface) realmObject).realmGet$eventId());
+        ((com_torritra_models_statecall_EventLogoRealmProxyInterface) standaloneObject).realmSet$organiserId(((com_torritra_models_statecall_EventLogoRealmProxyInterface) realmObject).realmGet$organiserId());
+        ((com_torritra_models_statecall_EventLogoRealmProxyInterface) standaloneObject).realmSet$name(((com_torritra_models_statecall_EventLogoRealmProxyInterface) realmObject).realmGet$name());
+        ((com_torritra_models_statecall_EventLogoRealmProxyInterface) standaloneObject).realmSet$imgFileName(((com_torritra_models_statecall_EventLogoRealmProxyInterface) realmObject).realmGet$imgFileName());
+        ((com_torritra_models_statecall_EventLogoRealmProxyInterface) standaloneObject).realmSet$isHeader(((com_torritra_models_statecall_EventLogoRealmProxyInterface) realmObject).realmGet$isHeader());
+        ((com_torritra_models_statecall_EventLogoRealmProxyInterface) standaloneObject).realmSet$isBanner(((com_torritra_models_statecall_EventLogoRealmProxyInterface) realmObject).realmGet$isBanner());
+        ((com_torritra_models_statecall_EventLogoRealmProxyInterface) standaloneObject).realmSet$position(((com_torritra_models_statecall_EventLogoRealmProxyInterface) realmObject).realmGet$position());
+        ((com_torritra_models_statecall_EventLogoRealmProxyInterface) standaloneObject).realmSet$logoUrl(((com_torritra_models_statecall_EventLogoRealmProxyInterface) realmObject).realmGet$logoUrl());
         return standaloneObject;
     }
 
@@ -146,59 +146,59 @@ public class i1 extends EventLogo
             String name = reader.nextName();
             if (name.equals("eventId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((j1) obj).realmSet$eventId((String) reader.nextString());
+                    ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$eventId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((j1) obj).realmSet$eventId((String) null);
+                    ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$eventId((String) null);
                 }
             } else if (name.equals("organiserId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((j1) obj).realmSet$organiserId((String) reader.nextString());
+                    ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$organiserId((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((j1) obj).realmSet$organiserId((String) null);
+                    ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$organiserId((String) null);
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((j1) obj).realmSet$name((String) reader.nextString());
+                    ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((j1) obj).realmSet$name((String) null);
+                    ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$name((String) null);
                 }
             } else if (name.equals("imgFileName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((j1) obj).realmSet$imgFileName((String) reader.nextString());
+                    ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$imgFileName((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((j1) obj).realmSet$imgFileName((String) null);
+                    ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$imgFileName((String) null);
                 }
             } else if (name.equals("isHeader")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((j1) obj).realmSet$isHeader((String) reader.nextString());
+                    ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$isHeader((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((j1) obj).realmSet$isHeader((String) null);
+                    ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$isHeader((String) null);
                 }
             } else if (name.equals("isBanner")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((j1) obj).realmSet$isBanner((String) reader.nextString());
+                    ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$isBanner((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((j1) obj).realmSet$isBanner((String) null);
+                    ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$isBanner((String) null);
                 }
             } else if (name.equals("position")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((j1) obj).realmSet$position((String) reader.nextString());
+                    ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$position((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((j1) obj).realmSet$position((String) null);
+                    ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$position((String) null);
                 }
             } else if (name.equals("logoUrl")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((j1) obj).realmSet$logoUrl((String) reader.nextString());
+                    ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$logoUrl((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((j1) obj).realmSet$logoUrl((String) null);
+                    ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$logoUrl((String) null);
                 }
             } else {
                 reader.skipValue();
@@ -215,7 +215,7 @@ public class i1 extends EventLogo
      * eight values go to the builder, nulls included, so each column on the new row is set from
      * the source.
      */
-    public static EventLogo copy(Realm realm, i1.a columnInfo, EventLogo newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static EventLogo copy(Realm realm, com_torritra_models_statecall_EventLogoRealmProxy.a columnInfo, EventLogo newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         if (cachedRealmObject != null) {
             return (EventLogo) cachedRealmObject;
@@ -227,17 +227,17 @@ public class i1 extends EventLogo
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.f, ((j1) newObject).realmGet$eventId());
-        builder.addString(columnInfo.g, ((j1) newObject).realmGet$organiserId());
-        builder.addString(columnInfo.h, ((j1) newObject).realmGet$name());
-        builder.addString(columnInfo.i, ((j1) newObject).realmGet$imgFileName());
-        builder.addString(columnInfo.j, ((j1) newObject).realmGet$isHeader());
-        builder.addString(columnInfo.k, ((j1) newObject).realmGet$isBanner());
-        builder.addString(columnInfo.l, ((j1) newObject).realmGet$position());
-        builder.addString(columnInfo.m, ((j1) newObject).realmGet$logoUrl());
+        builder.addString(columnInfo.f, ((com_torritra_models_statecall_EventLogoRealmProxyInterface) newObject).realmGet$eventId());
+        builder.addString(columnInfo.g, ((com_torritra_models_statecall_EventLogoRealmProxyInterface) newObject).realmGet$organiserId());
+        builder.addString(columnInfo.h, ((com_torritra_models_statecall_EventLogoRealmProxyInterface) newObject).realmGet$name());
+        builder.addString(columnInfo.i, ((com_torritra_models_statecall_EventLogoRealmProxyInterface) newObject).realmGet$imgFileName());
+        builder.addString(columnInfo.j, ((com_torritra_models_statecall_EventLogoRealmProxyInterface) newObject).realmGet$isHeader());
+        builder.addString(columnInfo.k, ((com_torritra_models_statecall_EventLogoRealmProxyInterface) newObject).realmGet$isBanner());
+        builder.addString(columnInfo.l, ((com_torritra_models_statecall_EventLogoRealmProxyInterface) newObject).realmGet$position());
+        builder.addString(columnInfo.m, ((com_torritra_models_statecall_EventLogoRealmProxyInterface) newObject).realmGet$logoUrl());
 
         // Create the underlying object and cache it
-        i1 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        com_torritra_models_statecall_EventLogoRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The cache entry is added only after the proxy for the new row exists. A lookup made
         // earlier in this call cannot return a half-built copy.
         cache.put(newObject, realmObjectCopy);
@@ -256,78 +256,78 @@ public class i1 extends EventLogo
         EventLogo obj = realm.createObjectInternal(EventLogo.class, true, excludeFields);
         if (json.has("eventId")) {
             if (json.isNull("eventId")) {
-                ((j1) obj).realmSet$eventId(null);
+                ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$eventId(null);
             } else {
-                ((j1) obj).realmSet$eventId((String) json.getString("eventId"));
+                ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$eventId((String) json.getString("eventId"));
             }
         }
         if (json.has("organiserId")) {
             if (json.isNull("organiserId")) {
-                ((j1) obj).realmSet$organiserId(null);
+                ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$organiserId(null);
             } else {
-                ((j1) obj).realmSet$organiserId((String) json.getString("organiserId"));
+                ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$organiserId((String) json.getString("organiserId"));
             }
         }
         if (json.has("name")) {
             if (json.isNull("name")) {
-                ((j1) obj).realmSet$name(null);
+                ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$name(null);
             } else {
-                ((j1) obj).realmSet$name((String) json.getString("name"));
+                ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
             }
         }
         if (json.has("imgFileName")) {
             if (json.isNull("imgFileName")) {
-                ((j1) obj).realmSet$imgFileName(null);
+                ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$imgFileName(null);
             } else {
-                ((j1) obj).realmSet$imgFileName((String) json.getString("imgFileName"));
+                ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$imgFileName((String) json.getString("imgFileName"));
             }
         }
         if (json.has("isHeader")) {
             if (json.isNull("isHeader")) {
-                ((j1) obj).realmSet$isHeader(null);
+                ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$isHeader(null);
             } else {
-                ((j1) obj).realmSet$isHeader((String) json.getString("isHeader"));
+                ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$isHeader((String) json.getString("isHeader"));
             }
         }
         if (json.has("isBanner")) {
             if (json.isNull("isBanner")) {
-                ((j1) obj).realmSet$isBanner(null);
+                ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$isBanner(null);
             } else {
-                ((j1) obj).realmSet$isBanner((String) json.getString("isBanner"));
+                ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$isBanner((String) json.getString("isBanner"));
             }
         }
         if (json.has("position")) {
             if (json.isNull("position")) {
-                ((j1) obj).realmSet$position(null);
+                ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$position(null);
             } else {
-                ((j1) obj).realmSet$position((String) json.getString("position"));
+                ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$position((String) json.getString("position"));
             }
         }
         if (json.has("logoUrl")) {
             if (json.isNull("logoUrl")) {
-                ((j1) obj).realmSet$logoUrl(null);
+                ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$logoUrl(null);
             } else {
-                ((j1) obj).realmSet$logoUrl((String) json.getString("logoUrl"));
+                ((com_torritra_models_statecall_EventLogoRealmProxyInterface) obj).realmSet$logoUrl((String) json.getString("logoUrl"));
             }
         }
         return obj;
     }
 
-    public static i1.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new i1.a(schemaInfo);
+    public static com_torritra_models_statecall_EventLogoRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new com_torritra_models_statecall_EventLogoRealmProxy.a(schemaInfo);
     }
 
     /**
-     * The thread-local object context is filled before new i1() because d() reads its realm, row,
+     * The thread-local object context is filled before new com_torritra_models_statecall_EventLogoRealmProxy() because d() reads its realm, row,
      * column info and flags from that context. objectContext.a() runs only after the proxy exists,
      * so moving it above the constructor would leave d() reading whatever the context held before.
      */
-    private static i1 newProxyInstance(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_EventLogoRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         List<String> excludeFields = Collections.emptyList();
 
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(EventLogo.class), false, excludeFields);
-        i1 obj = new i1();
+        com_torritra_models_statecall_EventLogoRealmProxy obj = new com_torritra_models_statecall_EventLogoRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -341,7 +341,7 @@ public class i1 extends EventLogo
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(EventLogo.class);
         long tableNativePtr = table.getNativePtr();
-        i1.a columnInfo = (i1.a) realm.getSchema().getColumnInfo(EventLogo.class);
+        com_torritra_models_statecall_EventLogoRealmProxy.a columnInfo = (com_torritra_models_statecall_EventLogoRealmProxy.a) realm.getSchema().getColumnInfo(EventLogo.class);
         EventLogo object = null;
         while (objects.hasNext()) {
             object = (EventLogo) objects.next();
@@ -354,35 +354,35 @@ public class i1 extends EventLogo
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$eventId = ((j1) object).realmGet$eventId();
+            String realmGet$eventId = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) object).realmGet$eventId();
             if (realmGet$eventId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eventId, false);
             }
-            String realmGet$organiserId = ((j1) object).realmGet$organiserId();
+            String realmGet$organiserId = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) object).realmGet$organiserId();
             if (realmGet$organiserId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$organiserId, false);
             }
-            String realmGet$name = ((j1) object).realmGet$name();
+            String realmGet$name = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$name, false);
             }
-            String realmGet$imgFileName = ((j1) object).realmGet$imgFileName();
+            String realmGet$imgFileName = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) object).realmGet$imgFileName();
             if (realmGet$imgFileName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$imgFileName, false);
             }
-            String realmGet$isHeader = ((j1) object).realmGet$isHeader();
+            String realmGet$isHeader = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) object).realmGet$isHeader();
             if (realmGet$isHeader != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$isHeader, false);
             }
-            String realmGet$isBanner = ((j1) object).realmGet$isBanner();
+            String realmGet$isBanner = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) object).realmGet$isBanner();
             if (realmGet$isBanner != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$isBanner, false);
             }
-            String realmGet$position = ((j1) object).realmGet$position();
+            String realmGet$position = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) object).realmGet$position();
             if (realmGet$position != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$position, false);
             }
-            String realmGet$logoUrl = ((j1) object).realmGet$logoUrl();
+            String realmGet$logoUrl = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) object).realmGet$logoUrl();
             if (realmGet$logoUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$logoUrl, false);
             }
@@ -399,59 +399,59 @@ public class i1 extends EventLogo
         }
         Table table = realm.getTable(EventLogo.class);
         long tableNativePtr = table.getNativePtr();
-        i1.a columnInfo = (i1.a) realm.getSchema().getColumnInfo(EventLogo.class);
+        com_torritra_models_statecall_EventLogoRealmProxy.a columnInfo = (com_torritra_models_statecall_EventLogoRealmProxy.a) realm.getSchema().getColumnInfo(EventLogo.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(EventLogo, rowIndex);
-        String realmGet$eventId = ((j1) EventLogo).realmGet$eventId();
+        String realmGet$eventId = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) EventLogo).realmGet$eventId();
         long eventIdIndex = columnInfo.f;
         if (realmGet$eventId != null) {
             Table.nativeSetString(tableNativePtr, eventIdIndex, rowIndex, realmGet$eventId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, eventIdIndex, rowIndex, false);
         }
-        String realmGet$organiserId = ((j1) EventLogo).realmGet$organiserId();
+        String realmGet$organiserId = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) EventLogo).realmGet$organiserId();
         long organiserIdIndex = columnInfo.g;
         if (realmGet$organiserId != null) {
             Table.nativeSetString(tableNativePtr, organiserIdIndex, rowIndex, realmGet$organiserId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, organiserIdIndex, rowIndex, false);
         }
-        String realmGet$name = ((j1) EventLogo).realmGet$name();
+        String realmGet$name = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) EventLogo).realmGet$name();
         long nameIndex = columnInfo.h;
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, nameIndex, rowIndex, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, nameIndex, rowIndex, false);
         }
-        String realmGet$imgFileName = ((j1) EventLogo).realmGet$imgFileName();
+        String realmGet$imgFileName = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) EventLogo).realmGet$imgFileName();
         long imgFileNameIndex = columnInfo.i;
         if (realmGet$imgFileName != null) {
             Table.nativeSetString(tableNativePtr, imgFileNameIndex, rowIndex, realmGet$imgFileName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, imgFileNameIndex, rowIndex, false);
         }
-        String realmGet$isHeader = ((j1) EventLogo).realmGet$isHeader();
+        String realmGet$isHeader = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) EventLogo).realmGet$isHeader();
         long isHeaderIndex = columnInfo.j;
         if (realmGet$isHeader != null) {
             Table.nativeSetString(tableNativePtr, isHeaderIndex, rowIndex, realmGet$isHeader, false);
         } else {
             Table.nativeSetNull(tableNativePtr, isHeaderIndex, rowIndex, false);
         }
-        String realmGet$isBanner = ((j1) EventLogo).realmGet$isBanner();
+        String realmGet$isBanner = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) EventLogo).realmGet$isBanner();
         long isBannerIndex = columnInfo.k;
         if (realmGet$isBanner != null) {
             Table.nativeSetString(tableNativePtr, isBannerIndex, rowIndex, realmGet$isBanner, false);
         } else {
             Table.nativeSetNull(tableNativePtr, isBannerIndex, rowIndex, false);
         }
-        String realmGet$position = ((j1) EventLogo).realmGet$position();
+        String realmGet$position = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) EventLogo).realmGet$position();
         long positionIndex = columnInfo.l;
         if (realmGet$position != null) {
             Table.nativeSetString(tableNativePtr, positionIndex, rowIndex, realmGet$position, false);
         } else {
             Table.nativeSetNull(tableNativePtr, positionIndex, rowIndex, false);
         }
-        String realmGet$logoUrl = ((j1) EventLogo).realmGet$logoUrl();
+        String realmGet$logoUrl = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) EventLogo).realmGet$logoUrl();
         long logoUrlIndex = columnInfo.m;
         if (realmGet$logoUrl != null) {
             Table.nativeSetString(tableNativePtr, logoUrlIndex, rowIndex, realmGet$logoUrl, false);
@@ -468,7 +468,7 @@ public class i1 extends EventLogo
      * unmanaged objects, or objects from a realm at a different path, go on to the cache lookup
      * and a().
      */
-    public static EventLogo copyOrUpdate(Realm realm, i1.a columnInfo, EventLogo object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static EventLogo copyOrUpdate(Realm realm, com_torritra_models_statecall_EventLogoRealmProxy.a columnInfo, EventLogo object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -493,7 +493,7 @@ public class i1 extends EventLogo
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(EventLogo.class);
         long tableNativePtr = table.getNativePtr();
-        i1.a columnInfo = (i1.a) realm.getSchema().getColumnInfo(EventLogo.class);
+        com_torritra_models_statecall_EventLogoRealmProxy.a columnInfo = (com_torritra_models_statecall_EventLogoRealmProxy.a) realm.getSchema().getColumnInfo(EventLogo.class);
         EventLogo object = null;
         while (objects.hasNext()) {
             object = (EventLogo) objects.next();
@@ -506,56 +506,56 @@ public class i1 extends EventLogo
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$eventId = ((j1) object).realmGet$eventId();
+            String realmGet$eventId = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) object).realmGet$eventId();
             long eventIdIndex = columnInfo.f;
             if (realmGet$eventId != null) {
                 Table.nativeSetString(tableNativePtr, eventIdIndex, rowIndex, realmGet$eventId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, eventIdIndex, rowIndex, false);
             }
-            String realmGet$organiserId = ((j1) object).realmGet$organiserId();
+            String realmGet$organiserId = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) object).realmGet$organiserId();
             long organiserIdIndex = columnInfo.g;
             if (realmGet$organiserId != null) {
                 Table.nativeSetString(tableNativePtr, organiserIdIndex, rowIndex, realmGet$organiserId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, organiserIdIndex, rowIndex, false);
             }
-            String realmGet$name = ((j1) object).realmGet$name();
+            String realmGet$name = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) object).realmGet$name();
             long nameIndex = columnInfo.h;
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, nameIndex, rowIndex, realmGet$name, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, nameIndex, rowIndex, false);
             }
-            String realmGet$imgFileName = ((j1) object).realmGet$imgFileName();
+            String realmGet$imgFileName = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) object).realmGet$imgFileName();
             long imgFileNameIndex = columnInfo.i;
             if (realmGet$imgFileName != null) {
                 Table.nativeSetString(tableNativePtr, imgFileNameIndex, rowIndex, realmGet$imgFileName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, imgFileNameIndex, rowIndex, false);
             }
-            String realmGet$isHeader = ((j1) object).realmGet$isHeader();
+            String realmGet$isHeader = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) object).realmGet$isHeader();
             long isHeaderIndex = columnInfo.j;
             if (realmGet$isHeader != null) {
                 Table.nativeSetString(tableNativePtr, isHeaderIndex, rowIndex, realmGet$isHeader, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, isHeaderIndex, rowIndex, false);
             }
-            String realmGet$isBanner = ((j1) object).realmGet$isBanner();
+            String realmGet$isBanner = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) object).realmGet$isBanner();
             long isBannerIndex = columnInfo.k;
             if (realmGet$isBanner != null) {
                 Table.nativeSetString(tableNativePtr, isBannerIndex, rowIndex, realmGet$isBanner, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, isBannerIndex, rowIndex, false);
             }
-            String realmGet$position = ((j1) object).realmGet$position();
+            String realmGet$position = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) object).realmGet$position();
             long positionIndex = columnInfo.l;
             if (realmGet$position != null) {
                 Table.nativeSetString(tableNativePtr, positionIndex, rowIndex, realmGet$position, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, positionIndex, rowIndex, false);
             }
-            String realmGet$logoUrl = ((j1) object).realmGet$logoUrl();
+            String realmGet$logoUrl = ((com_torritra_models_statecall_EventLogoRealmProxyInterface) object).realmGet$logoUrl();
             long logoUrlIndex = columnInfo.m;
             if (realmGet$logoUrl != null) {
                 Table.nativeSetString(tableNativePtr, logoUrlIndex, rowIndex, realmGet$logoUrl, false);
@@ -571,8 +571,8 @@ public class i1 extends EventLogo
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 8 passed here has to equal the number of property entries below, the 8 passed to
-        // ColumnInfo in i1.a, and the eight columns read there. A column added here needs matching
-        // changes in i1.a, in every write path and in the accessors.
+        // ColumnInfo in com_torritra_models_statecall_EventLogoRealmProxy.a, and the eight columns read there. A column added here needs matching
+        // changes in com_torritra_models_statecall_EventLogoRealmProxy.a, in every write path and in the accessors.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("EventLogo", 8, 0);
         builder.addPersistedProperty("eventId", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("organiserId", RealmFieldType.STRING, false, false, false);
@@ -600,7 +600,7 @@ public class i1 extends EventLogo
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        a = (i1.a) context.getColumnInfo();
+        a = (com_torritra_models_statecall_EventLogoRealmProxy.a) context.getColumnInfo();
         b = new ProxyState<EventLogo>(this);
         b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
@@ -613,13 +613,13 @@ public class i1 extends EventLogo
         if (this == o) {
             return true;
         }
-        // The exact class is compared, so a subclass of i1 or a plain unmanaged EventLogo is never
+        // The exact class is compared, so a subclass of com_torritra_models_statecall_EventLogoRealmProxy or a plain unmanaged EventLogo is never
         // equal to a proxy, even with identical field values.
-        if (o == null || i1.class != o.getClass()) {
+        if (o == null || com_torritra_models_statecall_EventLogoRealmProxy.class != o.getClass()) {
             return false;
         }
 
-        i1 aEventLogo = (i1)o;
+        com_torritra_models_statecall_EventLogoRealmProxy aEventLogo = (com_torritra_models_statecall_EventLogoRealmProxy)o;
 
         String path = this.b.getRealm$realm().getPath();
         String otherPath = aEventLogo.b.getRealm$realm().getPath();
@@ -1000,8 +1000,8 @@ public class i1 extends EventLogo
          */
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
-            final i1.a srcInfo = (i1.a) src;
-            final i1.a dstInfo = (i1.a) dst;
+            final com_torritra_models_statecall_EventLogoRealmProxy.a srcInfo = (com_torritra_models_statecall_EventLogoRealmProxy.a) src;
+            final com_torritra_models_statecall_EventLogoRealmProxy.a dstInfo = (com_torritra_models_statecall_EventLogoRealmProxy.a) dst;
             dstInfo.f = srcInfo.f;
             dstInfo.g = srcInfo.g;
             dstInfo.h = srcInfo.h;
