@@ -2,13 +2,13 @@ package com.torritra.reponsemodels;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j2;
+import io.realm.com_torritra_reponsemodels_AnimatedContestRealmProxyInterface;
 
 /**
  * Realm model with package-private fields and no Gson annotations, so it is built in code through
  * the constructors rather than parsed.
  */
-public class AnimatedContest extends RealmObject implements j2 {
+public class AnimatedContest extends RealmObject implements com_torritra_reponsemodels_AnimatedContestRealmProxyInterface {
     /**
      * Field names are camelCase but accessor suffixes are snake_case (userId ↔ user_id, contestId
      * ↔ contest_id). Each realmGet$/realmSet$ pair must stay bound to its matching field.

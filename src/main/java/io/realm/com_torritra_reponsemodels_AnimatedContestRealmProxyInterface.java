@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors the generated proxy overrides: each reads or writes one column of the bound row.
  */
-public interface j2 {
+public interface com_torritra_reponsemodels_AnimatedContestRealmProxyInterface {
     String realmGet$contest_id();
 
     void realmSet$contest_id(String value);
