@@ -64,7 +64,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.models.statecall.Data.class, com_torritra_models_statecall_DataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.EventBanner.class, EventBannerRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.EventLogo.class, com_torritra_models_statecall_EventLogoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.EventSetting.class, k1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.EventSetting.class, com_torritra_models_statecall_EventSettingRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Feature.class, m1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Gdpr.class, o1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Header.class, q1.getExpectedObjectSchemaInfo());
@@ -116,7 +116,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_torritra_models_statecall_EventLogoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
-            return k1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_EventSettingRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
             return m1.createColumnInfo(schemaInfo);
@@ -289,7 +289,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_torritra_models_statecall_EventLogoRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
-                return clazz.cast(new k1());
+                return clazz.cast(new com_torritra_models_statecall_EventSettingRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
                 return clazz.cast(new m1());
@@ -393,8 +393,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_EventLogoRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.EventLogo) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
-            k1.a columnInfo = (k1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.EventSetting.class);
-            return clazz.cast(k1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.EventSetting) obj, update, cache, flags));
+            com_torritra_models_statecall_EventSettingRealmProxy.a columnInfo = (com_torritra_models_statecall_EventSettingRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.EventSetting.class);
+            return clazz.cast(com_torritra_models_statecall_EventSettingRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.EventSetting) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
             m1.a columnInfo = (m1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class);
@@ -488,7 +488,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
             com_torritra_models_statecall_EventLogoRealmProxy.insert(realm, (com.torritra.models.statecall.EventLogo) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
-            k1.insert(realm, (com.torritra.models.statecall.EventSetting) object, cache);
+            com_torritra_models_statecall_EventSettingRealmProxy.insert(realm, (com.torritra.models.statecall.EventSetting) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
             m1.insert(realm, (com.torritra.models.statecall.Feature) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
@@ -551,7 +551,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
             com_torritra_models_statecall_EventLogoRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.EventLogo) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
-            k1.insertOrUpdate(realm, (com.torritra.models.statecall.EventSetting) object, cache);
+            com_torritra_models_statecall_EventSettingRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.EventSetting) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
             m1.insertOrUpdate(realm, (com.torritra.models.statecall.Feature) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
@@ -623,7 +623,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_EventLogoRealmProxy.createDetachedCopy((com.torritra.models.statecall.EventLogo) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
-            return clazz.cast(k1.createDetachedCopy((com.torritra.models.statecall.EventSetting) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_EventSettingRealmProxy.createDetachedCopy((com.torritra.models.statecall.EventSetting) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
             return clazz.cast(m1.createDetachedCopy((com.torritra.models.statecall.Feature) realmObject, 0, maxDepth, cache));

@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Proxy for one stored Data object. Every realmGet and realmSet reads or writes the bound row, not
  * Java fields. The static methods move Data objects in and out of the realm: JSON import, copy
  * into the realm, detached copy, and row writes with and without explicit nulls. Linked types are
- * handed to com_torritra_models_statecall_EventLogoRealmProxy, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, k1, y0, w0, k2, m1, s0 and o1.
+ * handed to com_torritra_models_statecall_EventLogoRealmProxy, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, com_torritra_models_statecall_EventSettingRealmProxy, y0, w0, k2, m1, s0 and o1.
  */
 public class com_torritra_models_statecall_DataRealmProxy extends Data
         implements RealmObjectProxy, com_torritra_models_statecall_DataRealmProxyInterface {
@@ -1681,7 +1681,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                 obj.realmSet$eventSetting(null);
             } else {
                 // A value that is not a JSON object makes getJSONObject throw JSONException.
-                obj.realmSet$eventSetting(k1.createOrUpdateUsingJsonObject(realm, json.getJSONObject("eventSetting"), update));
+                obj.realmSet$eventSetting(com_torritra_models_statecall_EventSettingRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("eventSetting"), update));
             }
         }
         if (json.has("show_timer")) {
@@ -1957,7 +1957,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                 } else {
                     // The nested call must consume the whole object value, because this loop
                     // expects the next name right after it.
-                    obj.realmSet$eventSetting(k1.createUsingJsonStream(realm, reader));
+                    obj.realmSet$eventSetting(com_torritra_models_statecall_EventSettingRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("show_timer")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -2288,7 +2288,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
             if (cacheEventSetting != null) {
                 realmObjectCopy.realmSet$eventSetting(cacheEventSetting);
             } else {
-                realmObjectCopy.realmSet$eventSetting(k1.copyOrUpdate(realm, (k1.a) realm.getSchema().getColumnInfo(EventSetting.class), eventSetting, update, cache, set));
+                realmObjectCopy.realmSet$eventSetting(com_torritra_models_statecall_EventSettingRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_EventSettingRealmProxy.a) realm.getSchema().getColumnInfo(EventSetting.class), eventSetting, update, cache, set));
             }
         }
         AwsSettings awsSettings = newObject.realmGet$awsSettings();
@@ -2472,7 +2472,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
         // is applied by the receiving method. For Data itself, a depth above maxDepth returns
         // null.
         int nextDepth = currentDepth + 1;
-        unmanagedObject.realmSet$eventSetting(k1.createDetachedCopy(realmObject.realmGet$eventSetting(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$eventSetting(com_torritra_models_statecall_EventSettingRealmProxy.createDetachedCopy(realmObject.realmGet$eventSetting(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$show_timer(realmObject.realmGet$show_timer());
         unmanagedObject.realmSet$show_date(realmObject.realmGet$show_date());
         unmanagedObject.realmSet$isOtpLogin(realmObject.realmGet$isOtpLogin());
@@ -2634,7 +2634,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
         if (eventSetting != null) {
             Long cacheeventSetting = cache.get(eventSetting);
             if (cacheeventSetting == null) {
-                cacheeventSetting = Long.valueOf(k1.insert(realm, eventSetting, cache));
+                cacheeventSetting = Long.valueOf(com_torritra_models_statecall_EventSettingRealmProxy.insert(realm, eventSetting, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.n, rowIndex, cacheeventSetting.longValue(), false);
         }
@@ -2868,7 +2868,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     if (eventSetting != null) {
                         Long cacheeventSetting = cache.get(eventSetting);
                         if (cacheeventSetting == null) {
-                            cacheeventSetting = Long.valueOf(k1.insert(realm, eventSetting, cache));
+                            cacheeventSetting = Long.valueOf(com_torritra_models_statecall_EventSettingRealmProxy.insert(realm, eventSetting, cache));
                         }
                         // Single links here go through table.a(...), where a(Realm, Data, Map)
                         // uses Table.nativeSetLink. The arguments are the same.
@@ -3189,7 +3189,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
         if (eventSetting != null) {
             Long cacheeventSetting = cache.get(eventSetting);
             if (cacheeventSetting == null) {
-                cacheeventSetting = Long.valueOf(k1.insertOrUpdate(realm, eventSetting, cache));
+                cacheeventSetting = Long.valueOf(com_torritra_models_statecall_EventSettingRealmProxy.insertOrUpdate(realm, eventSetting, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.n, rowIndex, cacheeventSetting.longValue(), false);
         } else {
@@ -3577,7 +3577,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     if (eventSetting != null) {
                         Long cacheeventSetting = cache.get(eventSetting);
                         if (cacheeventSetting == null) {
-                            cacheeventSetting = Long.valueOf(k1.insertOrUpdate(realm, eventSetting, cache));
+                            cacheeventSetting = Long.valueOf(com_torritra_models_statecall_EventSettingRealmProxy.insertOrUpdate(realm, eventSetting, cache));
                         }
                         Table.nativeSetLink(tableNativePtr, columnInfo.n, rowIndex, cacheeventSetting.longValue(), false);
                     } else {

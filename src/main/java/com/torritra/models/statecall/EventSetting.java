@@ -4,11 +4,11 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.l1;
+import io.realm.com_torritra_models_statecall_EventSettingRealmProxyInterface;
 
 import java.io.Serializable;
 
-public class EventSetting extends RealmObject implements Serializable, l1 {
+public class EventSetting extends RealmObject implements Serializable, com_torritra_models_statecall_EventSettingRealmProxyInterface {
 
     /**
      * address, address1 and address2 map to three separate JSON keys. Each can be null on its own,

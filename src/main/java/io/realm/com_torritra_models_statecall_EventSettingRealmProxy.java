@@ -28,8 +28,8 @@ import org.json.JSONObject;
 /**
  * Proxy for EventSetting that keeps its fields in a row of the "EventSetting" table instead of in Java fields.
  */
-public class k1 extends EventSetting
-        implements RealmObjectProxy, l1 {
+public class com_torritra_models_statecall_EventSettingRealmProxy extends EventSetting
+        implements RealmObjectProxy, com_torritra_models_statecall_EventSettingRealmProxyInterface {
 
     static final class a extends ColumnInfo {
         long maxColumnIndexValue;
@@ -257,7 +257,7 @@ public class k1 extends EventSetting
     private a columnInfo;
     private ProxyState<EventSetting> proxyState;
 
-    k1() {
+    com_torritra_models_statecall_EventSettingRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -2277,7 +2277,7 @@ public class k1 extends EventSetting
         final List<String> excludeFields = Collections.<String> emptyList();
         EventSetting obj = realm.createObjectInternal(EventSetting.class, true, excludeFields);
 
-        final l1 objProxy = (l1) obj;
+        final com_torritra_models_statecall_EventSettingRealmProxyInterface objProxy = (com_torritra_models_statecall_EventSettingRealmProxyInterface) obj;
         if (json.has("address")) {
             if (json.isNull("address")) {
                 objProxy.realmSet$address(null);
@@ -2762,7 +2762,7 @@ public class k1 extends EventSetting
     public static EventSetting createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         final EventSetting obj = new EventSetting();
-        final l1 objProxy = (l1) obj;
+        final com_torritra_models_statecall_EventSettingRealmProxyInterface objProxy = (com_torritra_models_statecall_EventSettingRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -3250,10 +3250,10 @@ public class k1 extends EventSetting
         return realm.copyToRealm(obj);
     }
 
-    private static k1 newProxyInstance(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_EventSettingRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(EventSetting.class), false, Collections.<String>emptyList());
-        k1 obj = new k1();
+        com_torritra_models_statecall_EventSettingRealmProxy obj = new com_torritra_models_statecall_EventSettingRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -3281,7 +3281,7 @@ public class k1 extends EventSetting
             return (EventSetting) cachedRealmObject;
         }
 
-        l1 realmObjectSource = (l1) newObject;
+        com_torritra_models_statecall_EventSettingRealmProxyInterface realmObjectSource = (com_torritra_models_statecall_EventSettingRealmProxyInterface) newObject;
 
         Table table = realm.getTable(EventSetting.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
@@ -3357,7 +3357,7 @@ public class k1 extends EventSetting
         builder.addString(columnInfo.youtubeLinkIndex, realmObjectSource.realmGet$youtubeLink());
 
         // Create the underlying object and cache it before setting any object references
-        k1 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        com_torritra_models_statecall_EventSettingRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
@@ -3372,275 +3372,275 @@ public class k1 extends EventSetting
         a columnInfo = (a) realm.getSchema().getColumnInfo(EventSetting.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$address = ((l1) object).realmGet$address();
+        String realmGet$address = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$address();
         if (realmGet$address != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.addressIndex, rowIndex, realmGet$address, false);
         }
-        String realmGet$address1 = ((l1) object).realmGet$address1();
+        String realmGet$address1 = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$address1();
         if (realmGet$address1 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.address1Index, rowIndex, realmGet$address1, false);
         }
-        String realmGet$address2 = ((l1) object).realmGet$address2();
+        String realmGet$address2 = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$address2();
         if (realmGet$address2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.address2Index, rowIndex, realmGet$address2, false);
         }
-        String realmGet$adminAgendaToken = ((l1) object).realmGet$adminAgendaToken();
+        String realmGet$adminAgendaToken = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$adminAgendaToken();
         if (realmGet$adminAgendaToken != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.adminAgendaTokenIndex, rowIndex, realmGet$adminAgendaToken, false);
         }
-        String realmGet$adminPollToken = ((l1) object).realmGet$adminPollToken();
+        String realmGet$adminPollToken = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$adminPollToken();
         if (realmGet$adminPollToken != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.adminPollTokenIndex, rowIndex, realmGet$adminPollToken, false);
         }
-        String realmGet$appColor = ((l1) object).realmGet$appColor();
+        String realmGet$appColor = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$appColor();
         if (realmGet$appColor != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.appColorIndex, rowIndex, realmGet$appColor, false);
         }
-        String realmGet$appSidebarLevelCount = ((l1) object).realmGet$appSidebarLevelCount();
+        String realmGet$appSidebarLevelCount = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$appSidebarLevelCount();
         if (realmGet$appSidebarLevelCount != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.appSidebarLevelCountIndex, rowIndex, realmGet$appSidebarLevelCount, false);
         }
-        String realmGet$canEditForm = ((l1) object).realmGet$canEditForm();
+        String realmGet$canEditForm = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$canEditForm();
         if (realmGet$canEditForm != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.canEditFormIndex, rowIndex, realmGet$canEditForm, false);
         }
-        String realmGet$categoryId = ((l1) object).realmGet$categoryId();
+        String realmGet$categoryId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$categoryId();
         if (realmGet$categoryId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.categoryIdIndex, rowIndex, realmGet$categoryId, false);
         }
-        String realmGet$city = ((l1) object).realmGet$city();
+        String realmGet$city = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$city();
         if (realmGet$city != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cityIndex, rowIndex, realmGet$city, false);
         }
-        String realmGet$commonPhoneCode = ((l1) object).realmGet$commonPhoneCode();
+        String realmGet$commonPhoneCode = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$commonPhoneCode();
         if (realmGet$commonPhoneCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.commonPhoneCodeIndex, rowIndex, realmGet$commonPhoneCode, false);
         }
-        String realmGet$commonPhoneCodeCountry = ((l1) object).realmGet$commonPhoneCodeCountry();
+        String realmGet$commonPhoneCodeCountry = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$commonPhoneCodeCountry();
         if (realmGet$commonPhoneCodeCountry != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.commonPhoneCodeCountryIndex, rowIndex, realmGet$commonPhoneCodeCountry, false);
         }
-        String realmGet$communityColorId = ((l1) object).realmGet$communityColorId();
+        String realmGet$communityColorId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$communityColorId();
         if (realmGet$communityColorId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.communityColorIdIndex, rowIndex, realmGet$communityColorId, false);
         }
-        String realmGet$communityMessage = ((l1) object).realmGet$communityMessage();
+        String realmGet$communityMessage = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$communityMessage();
         if (realmGet$communityMessage != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.communityMessageIndex, rowIndex, realmGet$communityMessage, false);
         }
-        String realmGet$customField = ((l1) object).realmGet$customField();
+        String realmGet$customField = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$customField();
         if (realmGet$customField != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.customFieldIndex, rowIndex, realmGet$customField, false);
         }
-        String realmGet$description = ((l1) object).realmGet$description();
+        String realmGet$description = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$description();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
         }
-        String realmGet$email = ((l1) object).realmGet$email();
+        String realmGet$email = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$email();
         if (realmGet$email != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.emailIndex, rowIndex, realmGet$email, false);
         }
-        String realmGet$endTime = ((l1) object).realmGet$endTime();
+        String realmGet$endTime = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$endTime();
         if (realmGet$endTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.endTimeIndex, rowIndex, realmGet$endTime, false);
         }
-        String realmGet$endTimeMilli = ((l1) object).realmGet$endTimeMilli();
+        String realmGet$endTimeMilli = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$endTimeMilli();
         if (realmGet$endTimeMilli != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.endTimeMilliIndex, rowIndex, realmGet$endTimeMilli, false);
         }
-        String realmGet$eventKey = ((l1) object).realmGet$eventKey();
+        String realmGet$eventKey = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$eventKey();
         if (realmGet$eventKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.eventKeyIndex, rowIndex, realmGet$eventKey, false);
         }
-        String realmGet$eventStatus = ((l1) object).realmGet$eventStatus();
+        String realmGet$eventStatus = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$eventStatus();
         if (realmGet$eventStatus != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.eventStatusIndex, rowIndex, realmGet$eventStatus, false);
         }
-        String realmGet$fbHandle = ((l1) object).realmGet$fbHandle();
+        String realmGet$fbHandle = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$fbHandle();
         if (realmGet$fbHandle != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.fbHandleIndex, rowIndex, realmGet$fbHandle, false);
         }
-        String realmGet$fbUrl = ((l1) object).realmGet$fbUrl();
+        String realmGet$fbUrl = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$fbUrl();
         if (realmGet$fbUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.fbUrlIndex, rowIndex, realmGet$fbUrl, false);
         }
-        String realmGet$id = ((l1) object).realmGet$id();
+        String realmGet$id = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$id();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
         }
-        String realmGet$instagramUrl = ((l1) object).realmGet$instagramUrl();
+        String realmGet$instagramUrl = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$instagramUrl();
         if (realmGet$instagramUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.instagramUrlIndex, rowIndex, realmGet$instagramUrl, false);
         }
-        String realmGet$isAgendaAdminAccess = ((l1) object).realmGet$isAgendaAdminAccess();
+        String realmGet$isAgendaAdminAccess = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isAgendaAdminAccess();
         if (realmGet$isAgendaAdminAccess != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isAgendaAdminAccessIndex, rowIndex, realmGet$isAgendaAdminAccess, false);
         }
-        String realmGet$isAgendaPresentationAccess = ((l1) object).realmGet$isAgendaPresentationAccess();
+        String realmGet$isAgendaPresentationAccess = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isAgendaPresentationAccess();
         if (realmGet$isAgendaPresentationAccess != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isAgendaPresentationAccessIndex, rowIndex, realmGet$isAgendaPresentationAccess, false);
         }
-        String realmGet$isCommunity = ((l1) object).realmGet$isCommunity();
+        String realmGet$isCommunity = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isCommunity();
         if (realmGet$isCommunity != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isCommunityIndex, rowIndex, realmGet$isCommunity, false);
         }
-        String realmGet$isCookieWebapp = ((l1) object).realmGet$isCookieWebapp();
+        String realmGet$isCookieWebapp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isCookieWebapp();
         if (realmGet$isCookieWebapp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isCookieWebappIndex, rowIndex, realmGet$isCookieWebapp, false);
         }
-        String realmGet$isCookieWebsite = ((l1) object).realmGet$isCookieWebsite();
+        String realmGet$isCookieWebsite = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isCookieWebsite();
         if (realmGet$isCookieWebsite != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isCookieWebsiteIndex, rowIndex, realmGet$isCookieWebsite, false);
         }
-        String realmGet$isCustomField = ((l1) object).realmGet$isCustomField();
+        String realmGet$isCustomField = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isCustomField();
         if (realmGet$isCustomField != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isCustomFieldIndex, rowIndex, realmGet$isCustomField, false);
         }
-        String realmGet$isDeactive = ((l1) object).realmGet$isDeactive();
+        String realmGet$isDeactive = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isDeactive();
         if (realmGet$isDeactive != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isDeactiveIndex, rowIndex, realmGet$isDeactive, false);
         }
-        String realmGet$isEventOnline = ((l1) object).realmGet$isEventOnline();
+        String realmGet$isEventOnline = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isEventOnline();
         if (realmGet$isEventOnline != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isEventOnlineIndex, rowIndex, realmGet$isEventOnline, false);
         }
-        String realmGet$isOnboarding = ((l1) object).realmGet$isOnboarding();
+        String realmGet$isOnboarding = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isOnboarding();
         if (realmGet$isOnboarding != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isOnboardingIndex, rowIndex, realmGet$isOnboarding, false);
         }
-        String realmGet$isOtp = ((l1) object).realmGet$isOtp();
+        String realmGet$isOtp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isOtp();
         if (realmGet$isOtp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isOtpIndex, rowIndex, realmGet$isOtp, false);
         }
-        String realmGet$isPolicyApp = ((l1) object).realmGet$isPolicyApp();
+        String realmGet$isPolicyApp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isPolicyApp();
         if (realmGet$isPolicyApp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isPolicyAppIndex, rowIndex, realmGet$isPolicyApp, false);
         }
-        String realmGet$isPolicyWebapp = ((l1) object).realmGet$isPolicyWebapp();
+        String realmGet$isPolicyWebapp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isPolicyWebapp();
         if (realmGet$isPolicyWebapp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isPolicyWebappIndex, rowIndex, realmGet$isPolicyWebapp, false);
         }
-        String realmGet$isPolicyWebsite = ((l1) object).realmGet$isPolicyWebsite();
+        String realmGet$isPolicyWebsite = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isPolicyWebsite();
         if (realmGet$isPolicyWebsite != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isPolicyWebsiteIndex, rowIndex, realmGet$isPolicyWebsite, false);
         }
-        String realmGet$isPollAdminAccess = ((l1) object).realmGet$isPollAdminAccess();
+        String realmGet$isPollAdminAccess = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isPollAdminAccess();
         if (realmGet$isPollAdminAccess != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isPollAdminAccessIndex, rowIndex, realmGet$isPollAdminAccess, false);
         }
-        String realmGet$isPollPresentationAccess = ((l1) object).realmGet$isPollPresentationAccess();
+        String realmGet$isPollPresentationAccess = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isPollPresentationAccess();
         if (realmGet$isPollPresentationAccess != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isPollPresentationAccessIndex, rowIndex, realmGet$isPollPresentationAccess, false);
         }
-        String realmGet$isPoweredBy = ((l1) object).realmGet$isPoweredBy();
+        String realmGet$isPoweredBy = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isPoweredBy();
         if (realmGet$isPoweredBy != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isPoweredByIndex, rowIndex, realmGet$isPoweredBy, false);
         }
-        String realmGet$isPublished = ((l1) object).realmGet$isPublished();
+        String realmGet$isPublished = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isPublished();
         if (realmGet$isPublished != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isPublishedIndex, rowIndex, realmGet$isPublished, false);
         }
-        String realmGet$isSinglePage = ((l1) object).realmGet$isSinglePage();
+        String realmGet$isSinglePage = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isSinglePage();
         if (realmGet$isSinglePage != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isSinglePageIndex, rowIndex, realmGet$isSinglePage, false);
         }
-        String realmGet$isSystem = ((l1) object).realmGet$isSystem();
+        String realmGet$isSystem = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isSystem();
         if (realmGet$isSystem != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isSystemIndex, rowIndex, realmGet$isSystem, false);
         }
-        String realmGet$isTermsApp = ((l1) object).realmGet$isTermsApp();
+        String realmGet$isTermsApp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isTermsApp();
         if (realmGet$isTermsApp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isTermsAppIndex, rowIndex, realmGet$isTermsApp, false);
         }
-        String realmGet$isTermsWebapp = ((l1) object).realmGet$isTermsWebapp();
+        String realmGet$isTermsWebapp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isTermsWebapp();
         if (realmGet$isTermsWebapp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isTermsWebappIndex, rowIndex, realmGet$isTermsWebapp, false);
         }
-        String realmGet$isTermsWebsite = ((l1) object).realmGet$isTermsWebsite();
+        String realmGet$isTermsWebsite = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isTermsWebsite();
         if (realmGet$isTermsWebsite != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isTermsWebsiteIndex, rowIndex, realmGet$isTermsWebsite, false);
         }
-        String realmGet$isTicketing = ((l1) object).realmGet$isTicketing();
+        String realmGet$isTicketing = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isTicketing();
         if (realmGet$isTicketing != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isTicketingIndex, rowIndex, realmGet$isTicketing, false);
         }
-        Double realmGet$lat = ((l1) object).realmGet$lat();
+        Double realmGet$lat = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$lat();
         if (realmGet$lat != null) {
             Table.nativeSetDouble(tableNativePtr, columnInfo.latIndex, rowIndex, realmGet$lat, false);
         }
-        String realmGet$linkedUrl = ((l1) object).realmGet$linkedUrl();
+        String realmGet$linkedUrl = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$linkedUrl();
         if (realmGet$linkedUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.linkedUrlIndex, rowIndex, realmGet$linkedUrl, false);
         }
-        Double realmGet$lng = ((l1) object).realmGet$lng();
+        Double realmGet$lng = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$lng();
         if (realmGet$lng != null) {
             Table.nativeSetDouble(tableNativePtr, columnInfo.lngIndex, rowIndex, realmGet$lng, false);
         }
-        String realmGet$locationId = ((l1) object).realmGet$locationId();
+        String realmGet$locationId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$locationId();
         if (realmGet$locationId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.locationIdIndex, rowIndex, realmGet$locationId, false);
         }
-        String realmGet$minutes = ((l1) object).realmGet$minutes();
+        String realmGet$minutes = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$minutes();
         if (realmGet$minutes != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.minutesIndex, rowIndex, realmGet$minutes, false);
         }
-        String realmGet$name = ((l1) object).realmGet$name();
+        String realmGet$name = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         }
-        String realmGet$organiserId = ((l1) object).realmGet$organiserId();
+        String realmGet$organiserId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$organiserId();
         if (realmGet$organiserId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.organiserIdIndex, rowIndex, realmGet$organiserId, false);
         }
-        String realmGet$phone = ((l1) object).realmGet$phone();
+        String realmGet$phone = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$phone();
         if (realmGet$phone != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.phoneIndex, rowIndex, realmGet$phone, false);
         }
-        String realmGet$presentationAgendaToken = ((l1) object).realmGet$presentationAgendaToken();
+        String realmGet$presentationAgendaToken = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$presentationAgendaToken();
         if (realmGet$presentationAgendaToken != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.presentationAgendaTokenIndex, rowIndex, realmGet$presentationAgendaToken, false);
         }
-        String realmGet$presentationPollToken = ((l1) object).realmGet$presentationPollToken();
+        String realmGet$presentationPollToken = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$presentationPollToken();
         if (realmGet$presentationPollToken != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.presentationPollTokenIndex, rowIndex, realmGet$presentationPollToken, false);
         }
-        String realmGet$replicateEventId = ((l1) object).realmGet$replicateEventId();
+        String realmGet$replicateEventId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$replicateEventId();
         if (realmGet$replicateEventId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.replicateEventIdIndex, rowIndex, realmGet$replicateEventId, false);
         }
-        String realmGet$replicateStatus = ((l1) object).realmGet$replicateStatus();
+        String realmGet$replicateStatus = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$replicateStatus();
         if (realmGet$replicateStatus != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.replicateStatusIndex, rowIndex, realmGet$replicateStatus, false);
         }
-        String realmGet$startTime = ((l1) object).realmGet$startTime();
+        String realmGet$startTime = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$startTime();
         if (realmGet$startTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.startTimeIndex, rowIndex, realmGet$startTime, false);
         }
-        String realmGet$startTimeMilli = ((l1) object).realmGet$startTimeMilli();
+        String realmGet$startTimeMilli = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$startTimeMilli();
         if (realmGet$startTimeMilli != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.startTimeMilliIndex, rowIndex, realmGet$startTimeMilli, false);
         }
-        String realmGet$state = ((l1) object).realmGet$state();
+        String realmGet$state = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$state();
         if (realmGet$state != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.stateIndex, rowIndex, realmGet$state, false);
         }
-        String realmGet$timezoneId = ((l1) object).realmGet$timezoneId();
+        String realmGet$timezoneId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$timezoneId();
         if (realmGet$timezoneId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.timezoneIdIndex, rowIndex, realmGet$timezoneId, false);
         }
-        String realmGet$timezoneName = ((l1) object).realmGet$timezoneName();
+        String realmGet$timezoneName = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$timezoneName();
         if (realmGet$timezoneName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.timezoneNameIndex, rowIndex, realmGet$timezoneName, false);
         }
-        String realmGet$twitterHashtag = ((l1) object).realmGet$twitterHashtag();
+        String realmGet$twitterHashtag = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$twitterHashtag();
         if (realmGet$twitterHashtag != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.twitterHashtagIndex, rowIndex, realmGet$twitterHashtag, false);
         }
-        String realmGet$twitterUrl = ((l1) object).realmGet$twitterUrl();
+        String realmGet$twitterUrl = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$twitterUrl();
         if (realmGet$twitterUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.twitterUrlIndex, rowIndex, realmGet$twitterUrl, false);
         }
-        String realmGet$youtubeLink = ((l1) object).realmGet$youtubeLink();
+        String realmGet$youtubeLink = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$youtubeLink();
         if (realmGet$youtubeLink != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.youtubeLinkIndex, rowIndex, realmGet$youtubeLink, false);
         }
@@ -3656,409 +3656,409 @@ public class k1 extends EventSetting
         a columnInfo = (a) realm.getSchema().getColumnInfo(EventSetting.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$address = ((l1) object).realmGet$address();
+        String realmGet$address = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$address();
         if (realmGet$address != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.addressIndex, rowIndex, realmGet$address, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.addressIndex, rowIndex, false);
         }
-        String realmGet$address1 = ((l1) object).realmGet$address1();
+        String realmGet$address1 = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$address1();
         if (realmGet$address1 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.address1Index, rowIndex, realmGet$address1, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.address1Index, rowIndex, false);
         }
-        String realmGet$address2 = ((l1) object).realmGet$address2();
+        String realmGet$address2 = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$address2();
         if (realmGet$address2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.address2Index, rowIndex, realmGet$address2, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.address2Index, rowIndex, false);
         }
-        String realmGet$adminAgendaToken = ((l1) object).realmGet$adminAgendaToken();
+        String realmGet$adminAgendaToken = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$adminAgendaToken();
         if (realmGet$adminAgendaToken != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.adminAgendaTokenIndex, rowIndex, realmGet$adminAgendaToken, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.adminAgendaTokenIndex, rowIndex, false);
         }
-        String realmGet$adminPollToken = ((l1) object).realmGet$adminPollToken();
+        String realmGet$adminPollToken = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$adminPollToken();
         if (realmGet$adminPollToken != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.adminPollTokenIndex, rowIndex, realmGet$adminPollToken, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.adminPollTokenIndex, rowIndex, false);
         }
-        String realmGet$appColor = ((l1) object).realmGet$appColor();
+        String realmGet$appColor = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$appColor();
         if (realmGet$appColor != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.appColorIndex, rowIndex, realmGet$appColor, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.appColorIndex, rowIndex, false);
         }
-        String realmGet$appSidebarLevelCount = ((l1) object).realmGet$appSidebarLevelCount();
+        String realmGet$appSidebarLevelCount = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$appSidebarLevelCount();
         if (realmGet$appSidebarLevelCount != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.appSidebarLevelCountIndex, rowIndex, realmGet$appSidebarLevelCount, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.appSidebarLevelCountIndex, rowIndex, false);
         }
-        String realmGet$canEditForm = ((l1) object).realmGet$canEditForm();
+        String realmGet$canEditForm = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$canEditForm();
         if (realmGet$canEditForm != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.canEditFormIndex, rowIndex, realmGet$canEditForm, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.canEditFormIndex, rowIndex, false);
         }
-        String realmGet$categoryId = ((l1) object).realmGet$categoryId();
+        String realmGet$categoryId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$categoryId();
         if (realmGet$categoryId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.categoryIdIndex, rowIndex, realmGet$categoryId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.categoryIdIndex, rowIndex, false);
         }
-        String realmGet$city = ((l1) object).realmGet$city();
+        String realmGet$city = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$city();
         if (realmGet$city != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cityIndex, rowIndex, realmGet$city, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.cityIndex, rowIndex, false);
         }
-        String realmGet$commonPhoneCode = ((l1) object).realmGet$commonPhoneCode();
+        String realmGet$commonPhoneCode = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$commonPhoneCode();
         if (realmGet$commonPhoneCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.commonPhoneCodeIndex, rowIndex, realmGet$commonPhoneCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.commonPhoneCodeIndex, rowIndex, false);
         }
-        String realmGet$commonPhoneCodeCountry = ((l1) object).realmGet$commonPhoneCodeCountry();
+        String realmGet$commonPhoneCodeCountry = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$commonPhoneCodeCountry();
         if (realmGet$commonPhoneCodeCountry != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.commonPhoneCodeCountryIndex, rowIndex, realmGet$commonPhoneCodeCountry, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.commonPhoneCodeCountryIndex, rowIndex, false);
         }
-        String realmGet$communityColorId = ((l1) object).realmGet$communityColorId();
+        String realmGet$communityColorId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$communityColorId();
         if (realmGet$communityColorId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.communityColorIdIndex, rowIndex, realmGet$communityColorId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.communityColorIdIndex, rowIndex, false);
         }
-        String realmGet$communityMessage = ((l1) object).realmGet$communityMessage();
+        String realmGet$communityMessage = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$communityMessage();
         if (realmGet$communityMessage != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.communityMessageIndex, rowIndex, realmGet$communityMessage, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.communityMessageIndex, rowIndex, false);
         }
-        String realmGet$customField = ((l1) object).realmGet$customField();
+        String realmGet$customField = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$customField();
         if (realmGet$customField != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.customFieldIndex, rowIndex, realmGet$customField, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.customFieldIndex, rowIndex, false);
         }
-        String realmGet$description = ((l1) object).realmGet$description();
+        String realmGet$description = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$description();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex, false);
         }
-        String realmGet$email = ((l1) object).realmGet$email();
+        String realmGet$email = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$email();
         if (realmGet$email != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.emailIndex, rowIndex, realmGet$email, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.emailIndex, rowIndex, false);
         }
-        String realmGet$endTime = ((l1) object).realmGet$endTime();
+        String realmGet$endTime = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$endTime();
         if (realmGet$endTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.endTimeIndex, rowIndex, realmGet$endTime, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.endTimeIndex, rowIndex, false);
         }
-        String realmGet$endTimeMilli = ((l1) object).realmGet$endTimeMilli();
+        String realmGet$endTimeMilli = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$endTimeMilli();
         if (realmGet$endTimeMilli != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.endTimeMilliIndex, rowIndex, realmGet$endTimeMilli, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.endTimeMilliIndex, rowIndex, false);
         }
-        String realmGet$eventKey = ((l1) object).realmGet$eventKey();
+        String realmGet$eventKey = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$eventKey();
         if (realmGet$eventKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.eventKeyIndex, rowIndex, realmGet$eventKey, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.eventKeyIndex, rowIndex, false);
         }
-        String realmGet$eventStatus = ((l1) object).realmGet$eventStatus();
+        String realmGet$eventStatus = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$eventStatus();
         if (realmGet$eventStatus != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.eventStatusIndex, rowIndex, realmGet$eventStatus, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.eventStatusIndex, rowIndex, false);
         }
-        String realmGet$fbHandle = ((l1) object).realmGet$fbHandle();
+        String realmGet$fbHandle = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$fbHandle();
         if (realmGet$fbHandle != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.fbHandleIndex, rowIndex, realmGet$fbHandle, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.fbHandleIndex, rowIndex, false);
         }
-        String realmGet$fbUrl = ((l1) object).realmGet$fbUrl();
+        String realmGet$fbUrl = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$fbUrl();
         if (realmGet$fbUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.fbUrlIndex, rowIndex, realmGet$fbUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.fbUrlIndex, rowIndex, false);
         }
-        String realmGet$id = ((l1) object).realmGet$id();
+        String realmGet$id = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$id();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
         }
-        String realmGet$instagramUrl = ((l1) object).realmGet$instagramUrl();
+        String realmGet$instagramUrl = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$instagramUrl();
         if (realmGet$instagramUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.instagramUrlIndex, rowIndex, realmGet$instagramUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.instagramUrlIndex, rowIndex, false);
         }
-        String realmGet$isAgendaAdminAccess = ((l1) object).realmGet$isAgendaAdminAccess();
+        String realmGet$isAgendaAdminAccess = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isAgendaAdminAccess();
         if (realmGet$isAgendaAdminAccess != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isAgendaAdminAccessIndex, rowIndex, realmGet$isAgendaAdminAccess, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isAgendaAdminAccessIndex, rowIndex, false);
         }
-        String realmGet$isAgendaPresentationAccess = ((l1) object).realmGet$isAgendaPresentationAccess();
+        String realmGet$isAgendaPresentationAccess = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isAgendaPresentationAccess();
         if (realmGet$isAgendaPresentationAccess != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isAgendaPresentationAccessIndex, rowIndex, realmGet$isAgendaPresentationAccess, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isAgendaPresentationAccessIndex, rowIndex, false);
         }
-        String realmGet$isCommunity = ((l1) object).realmGet$isCommunity();
+        String realmGet$isCommunity = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isCommunity();
         if (realmGet$isCommunity != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isCommunityIndex, rowIndex, realmGet$isCommunity, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isCommunityIndex, rowIndex, false);
         }
-        String realmGet$isCookieWebapp = ((l1) object).realmGet$isCookieWebapp();
+        String realmGet$isCookieWebapp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isCookieWebapp();
         if (realmGet$isCookieWebapp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isCookieWebappIndex, rowIndex, realmGet$isCookieWebapp, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isCookieWebappIndex, rowIndex, false);
         }
-        String realmGet$isCookieWebsite = ((l1) object).realmGet$isCookieWebsite();
+        String realmGet$isCookieWebsite = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isCookieWebsite();
         if (realmGet$isCookieWebsite != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isCookieWebsiteIndex, rowIndex, realmGet$isCookieWebsite, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isCookieWebsiteIndex, rowIndex, false);
         }
-        String realmGet$isCustomField = ((l1) object).realmGet$isCustomField();
+        String realmGet$isCustomField = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isCustomField();
         if (realmGet$isCustomField != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isCustomFieldIndex, rowIndex, realmGet$isCustomField, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isCustomFieldIndex, rowIndex, false);
         }
-        String realmGet$isDeactive = ((l1) object).realmGet$isDeactive();
+        String realmGet$isDeactive = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isDeactive();
         if (realmGet$isDeactive != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isDeactiveIndex, rowIndex, realmGet$isDeactive, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isDeactiveIndex, rowIndex, false);
         }
-        String realmGet$isEventOnline = ((l1) object).realmGet$isEventOnline();
+        String realmGet$isEventOnline = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isEventOnline();
         if (realmGet$isEventOnline != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isEventOnlineIndex, rowIndex, realmGet$isEventOnline, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isEventOnlineIndex, rowIndex, false);
         }
-        String realmGet$isOnboarding = ((l1) object).realmGet$isOnboarding();
+        String realmGet$isOnboarding = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isOnboarding();
         if (realmGet$isOnboarding != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isOnboardingIndex, rowIndex, realmGet$isOnboarding, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isOnboardingIndex, rowIndex, false);
         }
-        String realmGet$isOtp = ((l1) object).realmGet$isOtp();
+        String realmGet$isOtp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isOtp();
         if (realmGet$isOtp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isOtpIndex, rowIndex, realmGet$isOtp, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isOtpIndex, rowIndex, false);
         }
-        String realmGet$isPolicyApp = ((l1) object).realmGet$isPolicyApp();
+        String realmGet$isPolicyApp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isPolicyApp();
         if (realmGet$isPolicyApp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isPolicyAppIndex, rowIndex, realmGet$isPolicyApp, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isPolicyAppIndex, rowIndex, false);
         }
-        String realmGet$isPolicyWebapp = ((l1) object).realmGet$isPolicyWebapp();
+        String realmGet$isPolicyWebapp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isPolicyWebapp();
         if (realmGet$isPolicyWebapp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isPolicyWebappIndex, rowIndex, realmGet$isPolicyWebapp, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isPolicyWebappIndex, rowIndex, false);
         }
-        String realmGet$isPolicyWebsite = ((l1) object).realmGet$isPolicyWebsite();
+        String realmGet$isPolicyWebsite = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isPolicyWebsite();
         if (realmGet$isPolicyWebsite != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isPolicyWebsiteIndex, rowIndex, realmGet$isPolicyWebsite, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isPolicyWebsiteIndex, rowIndex, false);
         }
-        String realmGet$isPollAdminAccess = ((l1) object).realmGet$isPollAdminAccess();
+        String realmGet$isPollAdminAccess = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isPollAdminAccess();
         if (realmGet$isPollAdminAccess != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isPollAdminAccessIndex, rowIndex, realmGet$isPollAdminAccess, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isPollAdminAccessIndex, rowIndex, false);
         }
-        String realmGet$isPollPresentationAccess = ((l1) object).realmGet$isPollPresentationAccess();
+        String realmGet$isPollPresentationAccess = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isPollPresentationAccess();
         if (realmGet$isPollPresentationAccess != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isPollPresentationAccessIndex, rowIndex, realmGet$isPollPresentationAccess, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isPollPresentationAccessIndex, rowIndex, false);
         }
-        String realmGet$isPoweredBy = ((l1) object).realmGet$isPoweredBy();
+        String realmGet$isPoweredBy = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isPoweredBy();
         if (realmGet$isPoweredBy != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isPoweredByIndex, rowIndex, realmGet$isPoweredBy, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isPoweredByIndex, rowIndex, false);
         }
-        String realmGet$isPublished = ((l1) object).realmGet$isPublished();
+        String realmGet$isPublished = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isPublished();
         if (realmGet$isPublished != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isPublishedIndex, rowIndex, realmGet$isPublished, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isPublishedIndex, rowIndex, false);
         }
-        String realmGet$isSinglePage = ((l1) object).realmGet$isSinglePage();
+        String realmGet$isSinglePage = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isSinglePage();
         if (realmGet$isSinglePage != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isSinglePageIndex, rowIndex, realmGet$isSinglePage, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isSinglePageIndex, rowIndex, false);
         }
-        String realmGet$isSystem = ((l1) object).realmGet$isSystem();
+        String realmGet$isSystem = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isSystem();
         if (realmGet$isSystem != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isSystemIndex, rowIndex, realmGet$isSystem, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isSystemIndex, rowIndex, false);
         }
-        String realmGet$isTermsApp = ((l1) object).realmGet$isTermsApp();
+        String realmGet$isTermsApp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isTermsApp();
         if (realmGet$isTermsApp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isTermsAppIndex, rowIndex, realmGet$isTermsApp, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isTermsAppIndex, rowIndex, false);
         }
-        String realmGet$isTermsWebapp = ((l1) object).realmGet$isTermsWebapp();
+        String realmGet$isTermsWebapp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isTermsWebapp();
         if (realmGet$isTermsWebapp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isTermsWebappIndex, rowIndex, realmGet$isTermsWebapp, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isTermsWebappIndex, rowIndex, false);
         }
-        String realmGet$isTermsWebsite = ((l1) object).realmGet$isTermsWebsite();
+        String realmGet$isTermsWebsite = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isTermsWebsite();
         if (realmGet$isTermsWebsite != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isTermsWebsiteIndex, rowIndex, realmGet$isTermsWebsite, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isTermsWebsiteIndex, rowIndex, false);
         }
-        String realmGet$isTicketing = ((l1) object).realmGet$isTicketing();
+        String realmGet$isTicketing = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$isTicketing();
         if (realmGet$isTicketing != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isTicketingIndex, rowIndex, realmGet$isTicketing, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isTicketingIndex, rowIndex, false);
         }
-        Double realmGet$lat = ((l1) object).realmGet$lat();
+        Double realmGet$lat = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$lat();
         if (realmGet$lat != null) {
             Table.nativeSetDouble(tableNativePtr, columnInfo.latIndex, rowIndex, realmGet$lat, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.latIndex, rowIndex, false);
         }
-        String realmGet$linkedUrl = ((l1) object).realmGet$linkedUrl();
+        String realmGet$linkedUrl = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$linkedUrl();
         if (realmGet$linkedUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.linkedUrlIndex, rowIndex, realmGet$linkedUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.linkedUrlIndex, rowIndex, false);
         }
-        Double realmGet$lng = ((l1) object).realmGet$lng();
+        Double realmGet$lng = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$lng();
         if (realmGet$lng != null) {
             Table.nativeSetDouble(tableNativePtr, columnInfo.lngIndex, rowIndex, realmGet$lng, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.lngIndex, rowIndex, false);
         }
-        String realmGet$locationId = ((l1) object).realmGet$locationId();
+        String realmGet$locationId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$locationId();
         if (realmGet$locationId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.locationIdIndex, rowIndex, realmGet$locationId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.locationIdIndex, rowIndex, false);
         }
-        String realmGet$minutes = ((l1) object).realmGet$minutes();
+        String realmGet$minutes = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$minutes();
         if (realmGet$minutes != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.minutesIndex, rowIndex, realmGet$minutes, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.minutesIndex, rowIndex, false);
         }
-        String realmGet$name = ((l1) object).realmGet$name();
+        String realmGet$name = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
         }
-        String realmGet$organiserId = ((l1) object).realmGet$organiserId();
+        String realmGet$organiserId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$organiserId();
         if (realmGet$organiserId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.organiserIdIndex, rowIndex, realmGet$organiserId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.organiserIdIndex, rowIndex, false);
         }
-        String realmGet$phone = ((l1) object).realmGet$phone();
+        String realmGet$phone = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$phone();
         if (realmGet$phone != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.phoneIndex, rowIndex, realmGet$phone, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.phoneIndex, rowIndex, false);
         }
-        String realmGet$presentationAgendaToken = ((l1) object).realmGet$presentationAgendaToken();
+        String realmGet$presentationAgendaToken = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$presentationAgendaToken();
         if (realmGet$presentationAgendaToken != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.presentationAgendaTokenIndex, rowIndex, realmGet$presentationAgendaToken, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.presentationAgendaTokenIndex, rowIndex, false);
         }
-        String realmGet$presentationPollToken = ((l1) object).realmGet$presentationPollToken();
+        String realmGet$presentationPollToken = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$presentationPollToken();
         if (realmGet$presentationPollToken != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.presentationPollTokenIndex, rowIndex, realmGet$presentationPollToken, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.presentationPollTokenIndex, rowIndex, false);
         }
-        String realmGet$replicateEventId = ((l1) object).realmGet$replicateEventId();
+        String realmGet$replicateEventId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$replicateEventId();
         if (realmGet$replicateEventId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.replicateEventIdIndex, rowIndex, realmGet$replicateEventId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.replicateEventIdIndex, rowIndex, false);
         }
-        String realmGet$replicateStatus = ((l1) object).realmGet$replicateStatus();
+        String realmGet$replicateStatus = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$replicateStatus();
         if (realmGet$replicateStatus != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.replicateStatusIndex, rowIndex, realmGet$replicateStatus, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.replicateStatusIndex, rowIndex, false);
         }
-        String realmGet$startTime = ((l1) object).realmGet$startTime();
+        String realmGet$startTime = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$startTime();
         if (realmGet$startTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.startTimeIndex, rowIndex, realmGet$startTime, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.startTimeIndex, rowIndex, false);
         }
-        String realmGet$startTimeMilli = ((l1) object).realmGet$startTimeMilli();
+        String realmGet$startTimeMilli = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$startTimeMilli();
         if (realmGet$startTimeMilli != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.startTimeMilliIndex, rowIndex, realmGet$startTimeMilli, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.startTimeMilliIndex, rowIndex, false);
         }
-        String realmGet$state = ((l1) object).realmGet$state();
+        String realmGet$state = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$state();
         if (realmGet$state != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.stateIndex, rowIndex, realmGet$state, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.stateIndex, rowIndex, false);
         }
-        String realmGet$timezoneId = ((l1) object).realmGet$timezoneId();
+        String realmGet$timezoneId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$timezoneId();
         if (realmGet$timezoneId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.timezoneIdIndex, rowIndex, realmGet$timezoneId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.timezoneIdIndex, rowIndex, false);
         }
-        String realmGet$timezoneName = ((l1) object).realmGet$timezoneName();
+        String realmGet$timezoneName = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$timezoneName();
         if (realmGet$timezoneName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.timezoneNameIndex, rowIndex, realmGet$timezoneName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.timezoneNameIndex, rowIndex, false);
         }
-        String realmGet$twitterHashtag = ((l1) object).realmGet$twitterHashtag();
+        String realmGet$twitterHashtag = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$twitterHashtag();
         if (realmGet$twitterHashtag != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.twitterHashtagIndex, rowIndex, realmGet$twitterHashtag, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.twitterHashtagIndex, rowIndex, false);
         }
-        String realmGet$twitterUrl = ((l1) object).realmGet$twitterUrl();
+        String realmGet$twitterUrl = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$twitterUrl();
         if (realmGet$twitterUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.twitterUrlIndex, rowIndex, realmGet$twitterUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.twitterUrlIndex, rowIndex, false);
         }
-        String realmGet$youtubeLink = ((l1) object).realmGet$youtubeLink();
+        String realmGet$youtubeLink = ((com_torritra_models_statecall_EventSettingRealmProxyInterface) object).realmGet$youtubeLink();
         if (realmGet$youtubeLink != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.youtubeLinkIndex, rowIndex, realmGet$youtubeLink, false);
         } else {
@@ -4084,8 +4084,8 @@ public class k1 extends EventSetting
             unmanagedObject = (EventSetting) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        l1 unmanagedCopy = (l1) unmanagedObject;
-        l1 realmSource = (l1) realmObject;
+        com_torritra_models_statecall_EventSettingRealmProxyInterface unmanagedCopy = (com_torritra_models_statecall_EventSettingRealmProxyInterface) unmanagedObject;
+        com_torritra_models_statecall_EventSettingRealmProxyInterface realmSource = (com_torritra_models_statecall_EventSettingRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$address(realmSource.realmGet$address());
         unmanagedCopy.realmSet$address1(realmSource.realmGet$address1());
         unmanagedCopy.realmSet$address2(realmSource.realmGet$address2());
@@ -4175,7 +4175,7 @@ public class k1 extends EventSetting
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        k1 other = (k1) o;
+        com_torritra_models_statecall_EventSettingRealmProxy other = (com_torritra_models_statecall_EventSettingRealmProxy) o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = other.proxyState.getRealm$realm().getPath();
