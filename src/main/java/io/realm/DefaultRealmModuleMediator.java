@@ -77,7 +77,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.models.statecall.UserConsent.class, UserConsentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.StaticRealmModel.class, q0.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.AllowedType.class, com_torritra_reponsemodels_AllowedTypeRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.reponsemodels.FeedSettings.class, k2.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.reponsemodels.FeedSettings.class, com_torritra_reponsemodels_FeedSettingsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.FilterData.class, m2.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.FilterDataTmp.class, o2.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class, q2.getExpectedObjectSchemaInfo());
@@ -155,7 +155,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_torritra_reponsemodels_AllowedTypeRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
-            return k2.createColumnInfo(schemaInfo);
+            return com_torritra_reponsemodels_FeedSettingsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
             return m2.createColumnInfo(schemaInfo);
@@ -328,7 +328,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_torritra_reponsemodels_AllowedTypeRealmProxy());
             }
             if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
-                return clazz.cast(new k2());
+                return clazz.cast(new com_torritra_reponsemodels_FeedSettingsRealmProxy());
             }
             if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
                 return clazz.cast(new m2());
@@ -445,8 +445,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_reponsemodels_AllowedTypeRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.AllowedType) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
-            k2.a columnInfo = (k2.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FeedSettings.class);
-            return clazz.cast(k2.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.FeedSettings) obj, update, cache, flags));
+            com_torritra_reponsemodels_FeedSettingsRealmProxy.a columnInfo = (com_torritra_reponsemodels_FeedSettingsRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FeedSettings.class);
+            return clazz.cast(com_torritra_reponsemodels_FeedSettingsRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.FeedSettings) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
             m2.FilterDataColumnInfo columnInfo = (m2.FilterDataColumnInfo) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterData.class);
@@ -514,7 +514,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
             com_torritra_reponsemodels_AllowedTypeRealmProxy.insert(realm, (com.torritra.reponsemodels.AllowedType) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
-            k2.insert(realm, (com.torritra.reponsemodels.FeedSettings) object, cache);
+            com_torritra_reponsemodels_FeedSettingsRealmProxy.insert(realm, (com.torritra.reponsemodels.FeedSettings) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
             m2.insert(realm, (com.torritra.reponsemodels.FilterData) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
@@ -577,7 +577,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
             com_torritra_reponsemodels_AllowedTypeRealmProxy.insertOrUpdate(realm, (com.torritra.reponsemodels.AllowedType) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
-            k2.insertOrUpdate(realm, (com.torritra.reponsemodels.FeedSettings) object, cache);
+            com_torritra_reponsemodels_FeedSettingsRealmProxy.insertOrUpdate(realm, (com.torritra.reponsemodels.FeedSettings) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
             m2.insertOrUpdate(realm, (com.torritra.reponsemodels.FilterData) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
@@ -662,7 +662,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_reponsemodels_AllowedTypeRealmProxy.createDetachedCopy((com.torritra.reponsemodels.AllowedType) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
-            return clazz.cast(k2.createDetachedCopy((com.torritra.reponsemodels.FeedSettings) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_reponsemodels_FeedSettingsRealmProxy.createDetachedCopy((com.torritra.reponsemodels.FeedSettings) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
             return clazz.cast(m2.createDetachedCopy((com.torritra.reponsemodels.FilterData) realmObject, 0, maxDepth, cache));

@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Proxy for one stored Data object. Every realmGet and realmSet reads or writes the bound row, not
  * Java fields. The static methods move Data objects in and out of the realm: JSON import, copy
  * into the realm, detached copy, and row writes with and without explicit nulls. Linked types are
- * handed to com_torritra_models_statecall_EventLogoRealmProxy, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, com_torritra_models_statecall_EventSettingRealmProxy, y0, w0, k2, m1, s0 and o1.
+ * handed to com_torritra_models_statecall_EventLogoRealmProxy, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, com_torritra_models_statecall_EventSettingRealmProxy, y0, w0, com_torritra_reponsemodels_FeedSettingsRealmProxy, m1, s0 and o1.
  */
 public class com_torritra_models_statecall_DataRealmProxy extends Data
         implements RealmObjectProxy, com_torritra_models_statecall_DataRealmProxyInterface {
@@ -1793,7 +1793,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
             if (json.isNull("feedSettings")) {
                 obj.realmSet$feedSettings(null);
             } else {
-                obj.realmSet$feedSettings(k2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("feedSettings"), update));
+                obj.realmSet$feedSettings(com_torritra_reponsemodels_FeedSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("feedSettings"), update));
             }
         }
         if (json.has("anonymousId")) {
@@ -2069,7 +2069,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     reader.skipValue();
                     obj.realmSet$feedSettings(null);
                 } else {
-                    obj.realmSet$feedSettings(k2.createUsingJsonStream(realm, reader));
+                    obj.realmSet$feedSettings(com_torritra_reponsemodels_FeedSettingsRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("anonymousId")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -2321,7 +2321,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
             if (cacheFeedSettings != null) {
                 realmObjectCopy.realmSet$feedSettings(cacheFeedSettings);
             } else {
-                realmObjectCopy.realmSet$feedSettings(k2.copyOrUpdate(realm, (k2.a) realm.getSchema().getColumnInfo(FeedSettings.class), feedSettings, update, cache, set));
+                realmObjectCopy.realmSet$feedSettings(com_torritra_reponsemodels_FeedSettingsRealmProxy.copyOrUpdate(realm, (com_torritra_reponsemodels_FeedSettingsRealmProxy.a) realm.getSchema().getColumnInfo(FeedSettings.class), feedSettings, update, cache, set));
             }
         }
         RealmList<Feature> featuresList = newObject.realmGet$features();
@@ -2488,7 +2488,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
         unmanagedObject.realmSet$terms_url(realmObject.realmGet$terms_url());
         unmanagedObject.realmSet$policy_url(realmObject.realmGet$policy_url());
         unmanagedObject.realmSet$powered_by_image(realmObject.realmGet$powered_by_image());
-        unmanagedObject.realmSet$feedSettings(k2.createDetachedCopy(realmObject.realmGet$feedSettings(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$feedSettings(com_torritra_reponsemodels_FeedSettingsRealmProxy.createDetachedCopy(realmObject.realmGet$feedSettings(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$anonymousId(realmObject.realmGet$anonymousId());
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$features(null);
@@ -2710,7 +2710,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
         if (feedSettings != null) {
             Long cachefeedSettings = cache.get(feedSettings);
             if (cachefeedSettings == null) {
-                cachefeedSettings = Long.valueOf(k2.insert(realm, feedSettings, cache));
+                cachefeedSettings = Long.valueOf(com_torritra_reponsemodels_FeedSettingsRealmProxy.insert(realm, feedSettings, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.D, rowIndex, cachefeedSettings.longValue(), false);
         }
@@ -2946,7 +2946,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     if (feedSettings != null) {
                         Long cachefeedSettings = cache.get(feedSettings);
                         if (cachefeedSettings == null) {
-                            cachefeedSettings = Long.valueOf(k2.insert(realm, feedSettings, cache));
+                            cachefeedSettings = Long.valueOf(com_torritra_reponsemodels_FeedSettingsRealmProxy.insert(realm, feedSettings, cache));
                         }
                         table.setLink(columnInfo.D, rowIndex, cachefeedSettings.longValue(), false);
                     }
@@ -3311,7 +3311,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
         if (feedSettings != null) {
             Long cachefeedSettings = cache.get(feedSettings);
             if (cachefeedSettings == null) {
-                cachefeedSettings = Long.valueOf(k2.insertOrUpdate(realm, feedSettings, cache));
+                cachefeedSettings = Long.valueOf(com_torritra_reponsemodels_FeedSettingsRealmProxy.insertOrUpdate(realm, feedSettings, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.D, rowIndex, cachefeedSettings.longValue(), false);
         } else {
@@ -3698,7 +3698,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     if (feedSettings != null) {
                         Long cachefeedSettings = cache.get(feedSettings);
                         if (cachefeedSettings == null) {
-                            cachefeedSettings = Long.valueOf(k2.insertOrUpdate(realm, feedSettings, cache));
+                            cachefeedSettings = Long.valueOf(com_torritra_reponsemodels_FeedSettingsRealmProxy.insertOrUpdate(realm, feedSettings, cache));
                         }
                         Table.nativeSetLink(tableNativePtr, columnInfo.D, rowIndex, cachefeedSettings.longValue(), false);
                     } else {

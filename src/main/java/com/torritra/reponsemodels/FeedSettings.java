@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l2;
+import io.realm.com_torritra_reponsemodels_FeedSettingsRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * through realmGet$ and realmSet$ so a proxy subclass can override them. Reading the fields
  * directly would bypass that.
  */
-public class FeedSettings extends RealmObject implements Serializable, l2 {
+public class FeedSettings extends RealmObject implements Serializable, com_torritra_reponsemodels_FeedSettingsRealmProxyInterface {
 
     @SerializedName("post_intro")
     @Expose

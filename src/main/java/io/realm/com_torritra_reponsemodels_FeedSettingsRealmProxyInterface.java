@@ -5,7 +5,7 @@ import com.torritra.reponsemodels.AllowedType;
 /**
  * Accessors the generated proxy overrides: each reads or writes one column of the bound row.
  */
-public interface l2 {
+public interface com_torritra_reponsemodels_FeedSettingsRealmProxyInterface {
     String realmGet$videoLength();
 
     void realmSet$videoLength(String value);

@@ -30,8 +30,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class k2 extends FeedSettings
-    implements RealmObjectProxy, l2 {
+public class com_torritra_reponsemodels_FeedSettingsRealmProxy extends FeedSettings
+    implements RealmObjectProxy, com_torritra_reponsemodels_FeedSettingsRealmProxyInterface {
 
   // Column indices of the FeedSettings table
   static final class a extends ColumnInfo {
@@ -63,8 +63,8 @@ public class k2 extends FeedSettings
 
     @Override
     protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      final k2.a src = (k2.a) rawSrc;
-      final k2.a dst = (k2.a) rawDst;
+      final com_torritra_reponsemodels_FeedSettingsRealmProxy.a src = (com_torritra_reponsemodels_FeedSettingsRealmProxy.a) rawSrc;
+      final com_torritra_reponsemodels_FeedSettingsRealmProxy.a dst = (com_torritra_reponsemodels_FeedSettingsRealmProxy.a) rawDst;
       dst.f = src.f;
       dst.g = src.g;
       dst.h = src.h;
@@ -80,11 +80,11 @@ public class k2 extends FeedSettings
    */
   private static final OsObjectSchemaInfo e = createExpectedObjectSchemaInfo();
 
-  private k2.a a;
+  private com_torritra_reponsemodels_FeedSettingsRealmProxy.a a;
   private ProxyState<FeedSettings> b;
   private RealmList<AllowedType> c;
 
-  k2() {
+  com_torritra_reponsemodels_FeedSettingsRealmProxy() {
     b.setConstructionFinished();
   }
 
@@ -95,7 +95,7 @@ public class k2 extends FeedSettings
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    this.a = (k2.a) context.getColumnInfo();
+    this.a = (com_torritra_reponsemodels_FeedSettingsRealmProxy.a) context.getColumnInfo();
     this.b = new ProxyState<FeedSettings>(this);
     b.setRealm$realm(context.getRealm());
     b.setRow$realm(context.getRow());
@@ -340,8 +340,8 @@ public class k2 extends FeedSettings
     return e;
   }
 
-  public static k2.a createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new k2.a(schemaInfo);
+  public static com_torritra_reponsemodels_FeedSettingsRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new com_torritra_reponsemodels_FeedSettingsRealmProxy.a(schemaInfo);
   }
 
   /**
@@ -361,44 +361,44 @@ public class k2 extends FeedSettings
 
     if (json.has("videoLength")) {
       if (json.isNull("videoLength")) {
-        ((l2) obj).realmSet$videoLength(null);
+        ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$videoLength(null);
       } else {
-        ((l2) obj).realmSet$videoLength((String) json.getString("videoLength"));
+        ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$videoLength((String) json.getString("videoLength"));
       }
     }
     if (json.has("askPoll")) {
       if (json.isNull("askPoll")) {
-        ((l2) obj).realmSet$askPoll(null);
+        ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$askPoll(null);
       } else {
-        ((l2) obj).realmSet$askPoll((String) json.getString("askPoll"));
+        ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$askPoll((String) json.getString("askPoll"));
       }
     }
     if (json.has("postPhoto")) {
       if (json.isNull("postPhoto")) {
-        ((l2) obj).realmSet$postPhoto(null);
+        ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$postPhoto(null);
       } else {
-        ((l2) obj).realmSet$postPhoto((String) json.getString("postPhoto"));
+        ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$postPhoto((String) json.getString("postPhoto"));
       }
     }
     if (json.has("postVideo")) {
       if (json.isNull("postVideo")) {
-        ((l2) obj).realmSet$postVideo(null);
+        ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$postVideo(null);
       } else {
-        ((l2) obj).realmSet$postVideo((String) json.getString("postVideo"));
+        ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$postVideo((String) json.getString("postVideo"));
       }
     }
     if (json.has("postIntro")) {
       if (json.isNull("postIntro")) {
-        ((l2) obj).realmSet$postIntro(null);
+        ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$postIntro(null);
       } else {
-        ((l2) obj).realmSet$postIntro((String) json.getString("postIntro"));
+        ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$postIntro((String) json.getString("postIntro"));
       }
     }
     if (json.has("allowedTypes")) {
       if (json.isNull("allowedTypes")) {
-        ((l2) obj).realmSet$allowedTypes(null);
+        ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$allowedTypes(null);
       } else {
-        ((l2) obj).realmGet$allowedTypes().clear();
+        ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmGet$allowedTypes().clear();
         // getJSONArray throws JSONException if the value is not an array. Every element must be an
         // object, so a null element also throws.
         JSONArray array = json.getJSONArray("allowedTypes");
@@ -407,7 +407,7 @@ public class k2 extends FeedSettings
           // Each item is created by com_torritra_reponsemodels_AllowedTypeRealmProxy.createOrUpdateUsingJsonObject with the same update flag. The list was cleared just
           // before, so the array replaces the stored entries rather than adding to them.
           AllowedType allowedTypeObj = com_torritra_reponsemodels_AllowedTypeRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
-          ((l2) obj).realmGet$allowedTypes().add(allowedTypeObj);
+          ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmGet$allowedTypes().add(allowedTypeObj);
         }
       }
     }
@@ -433,50 +433,50 @@ public class k2 extends FeedSettings
           // skipValue consumes the null token. Without it, the reader would still be positioned on
           // that value when the next name is read.
           reader.skipValue();
-          ((l2) obj).realmSet$videoLength(null);
+          ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$videoLength(null);
         } else {
-          ((l2) obj).realmSet$videoLength((String) reader.nextString());
+          ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$videoLength((String) reader.nextString());
         }
       } else if (name.equals("askPoll")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          ((l2) obj).realmSet$askPoll(null);
+          ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$askPoll(null);
         } else {
-          ((l2) obj).realmSet$askPoll((String) reader.nextString());
+          ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$askPoll((String) reader.nextString());
         }
       } else if (name.equals("postPhoto")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          ((l2) obj).realmSet$postPhoto(null);
+          ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$postPhoto(null);
         } else {
-          ((l2) obj).realmSet$postPhoto((String) reader.nextString());
+          ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$postPhoto((String) reader.nextString());
         }
       } else if (name.equals("postVideo")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          ((l2) obj).realmSet$postVideo(null);
+          ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$postVideo(null);
         } else {
-          ((l2) obj).realmSet$postVideo((String) reader.nextString());
+          ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$postVideo((String) reader.nextString());
         }
       } else if (name.equals("postIntro")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          ((l2) obj).realmSet$postIntro(null);
+          ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$postIntro(null);
         } else {
-          ((l2) obj).realmSet$postIntro((String) reader.nextString());
+          ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$postIntro((String) reader.nextString());
         }
       } else if (name.equals("allowedTypes")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          ((l2) obj).realmSet$allowedTypes(null);
+          ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$allowedTypes(null);
         } else {
-          ((l2) obj).realmSet$allowedTypes(new RealmList<AllowedType>());
+          ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmSet$allowedTypes(new RealmList<AllowedType>());
           // A fresh list is set before the array is read, so the input's items replace whatever
           // list the new object started with.
           reader.beginArray();
           while (reader.hasNext()) {
             AllowedType item = com_torritra_reponsemodels_AllowedTypeRealmProxy.createUsingJsonStream(realm, reader);
-            ((l2) obj).realmGet$allowedTypes().add(item);
+            ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) obj).realmGet$allowedTypes().add(item);
           }
           reader.endArray();
         }
@@ -494,10 +494,10 @@ public class k2 extends FeedSettings
    * The proxy is constructed between the two objectContext calls, while the context holds realm,
    * row and the FeedSettings column info. That context is what d() reads.
    */
-  private static k2 newProxyInstance(BaseRealm realm, Row row) {
+  private static com_torritra_reponsemodels_FeedSettingsRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(FeedSettings.class), false, Collections.<String>emptyList());
-    k2 proxy = new k2();
+    com_torritra_reponsemodels_FeedSettingsRealmProxy proxy = new com_torritra_reponsemodels_FeedSettingsRealmProxy();
     objectContext.clear();
     return proxy;
   }
@@ -506,7 +506,7 @@ public class k2 extends FeedSettings
    * Returns object itself when it is already managed by a realm at the same path. Otherwise it
    * returns a copy already in cache, or creates one with a(...).
    */
-  public static FeedSettings copyOrUpdate(Realm realm, k2.a columnInfo,
+  public static FeedSettings copyOrUpdate(Realm realm, com_torritra_reponsemodels_FeedSettingsRealmProxy.a columnInfo,
       FeedSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
@@ -533,7 +533,7 @@ public class k2 extends FeedSettings
     }
   }
 
-  public static FeedSettings copy(Realm realm, k2.a columnInfo,
+  public static FeedSettings copy(Realm realm, com_torritra_reponsemodels_FeedSettingsRealmProxy.a columnInfo,
       FeedSettings newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -543,22 +543,22 @@ public class k2 extends FeedSettings
       OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(FeedSettings.class), columnInfo.e, flags);
 
       // Add the primitive attributes.
-      builder.addString(columnInfo.f, ((l2) newObject).realmGet$videoLength());
-      builder.addString(columnInfo.g, ((l2) newObject).realmGet$askPoll());
-      builder.addString(columnInfo.h, ((l2) newObject).realmGet$postPhoto());
-      builder.addString(columnInfo.i, ((l2) newObject).realmGet$postVideo());
-      builder.addString(columnInfo.j, ((l2) newObject).realmGet$postIntro());
+      builder.addString(columnInfo.f, ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) newObject).realmGet$videoLength());
+      builder.addString(columnInfo.g, ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) newObject).realmGet$askPoll());
+      builder.addString(columnInfo.h, ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) newObject).realmGet$postPhoto());
+      builder.addString(columnInfo.i, ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) newObject).realmGet$postVideo());
+      builder.addString(columnInfo.j, ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) newObject).realmGet$postIntro());
 
       // Create the underlying object and cache it before setting any object/objectlist references.
-      k2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+      com_torritra_reponsemodels_FeedSettingsRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
       cache.put(newObject, realmObjectCopy);
 
       // Finally handle all of the object/objectlist references.
-      RealmList<AllowedType> allowedTypesList = ((l2) newObject).realmGet$allowedTypes();
+      RealmList<AllowedType> allowedTypesList = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) newObject).realmGet$allowedTypes();
       // A null source list leaves the new row's list untouched. Otherwise the list is cleared and
       // refilled, reusing cached copies so that an AllowedType reached twice is copied once.
       if (allowedTypesList != null) {
-        RealmList<AllowedType> allowedTypesRealmList = ((l2) realmObjectCopy).realmGet$allowedTypes();
+        RealmList<AllowedType> allowedTypesRealmList = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) realmObjectCopy).realmGet$allowedTypes();
         allowedTypesRealmList.clear();
         for (int i = 0; i < allowedTypesList.size(); i++) {
           AllowedType allowedTypesItem = allowedTypesList.get(i);
@@ -586,35 +586,35 @@ public class k2 extends FeedSettings
     }
     Table table = realm.getTable(FeedSettings.class);
     long tableNativePtr = table.getNativePtr();
-    k2.a columnInfo = (k2.a) realm.getSchema().getColumnInfo(FeedSettings.class);
+    com_torritra_reponsemodels_FeedSettingsRealmProxy.a columnInfo = (com_torritra_reponsemodels_FeedSettingsRealmProxy.a) realm.getSchema().getColumnInfo(FeedSettings.class);
     long nativeKey = OsObject.createRow(table);
     // The key is cached before the list is written, so any lookup of object in cache during the
     // list writes finds this row instead of inserting it again.
     cache.put(object, nativeKey);
-    String realmGet$videoLength = ((l2) object).realmGet$videoLength();
+    String realmGet$videoLength = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$videoLength();
     // Null strings are skipped, so those columns keep the new row's defaults. The b variants write
     // explicit nulls instead.
     if (realmGet$videoLength != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.f, nativeKey, realmGet$videoLength, false);
     }
-    String realmGet$askPoll = ((l2) object).realmGet$askPoll();
+    String realmGet$askPoll = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$askPoll();
     if (realmGet$askPoll != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.g, nativeKey, realmGet$askPoll, false);
     }
-    String realmGet$postPhoto = ((l2) object).realmGet$postPhoto();
+    String realmGet$postPhoto = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$postPhoto();
     if (realmGet$postPhoto != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.h, nativeKey, realmGet$postPhoto, false);
     }
-    String realmGet$postVideo = ((l2) object).realmGet$postVideo();
+    String realmGet$postVideo = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$postVideo();
     if (realmGet$postVideo != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.i, nativeKey, realmGet$postVideo, false);
     }
-    String realmGet$postIntro = ((l2) object).realmGet$postIntro();
+    String realmGet$postIntro = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$postIntro();
     if (realmGet$postIntro != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.j, nativeKey, realmGet$postIntro, false);
     }
 
-    RealmList<AllowedType> allowedTypesList = ((l2) object).realmGet$allowedTypes();
+    RealmList<AllowedType> allowedTypesList = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$allowedTypes();
     if (allowedTypesList != null) {
       OsList allowedTypesOsList = new OsList(table.getUncheckedRow(nativeKey), columnInfo.k);
       for (AllowedType allowedTypesItem : allowedTypesList) {
@@ -639,7 +639,7 @@ public class k2 extends FeedSettings
       Map<RealmModel, Long> cache) {
     Table table = realm.getTable(FeedSettings.class);
     long tableNativePtr = table.getNativePtr();
-    k2.a columnInfo = (k2.a) realm.getSchema().getColumnInfo(FeedSettings.class);
+    com_torritra_reponsemodels_FeedSettingsRealmProxy.a columnInfo = (com_torritra_reponsemodels_FeedSettingsRealmProxy.a) realm.getSchema().getColumnInfo(FeedSettings.class);
     FeedSettings object = null;
     while (objects.hasNext()) {
       object = (FeedSettings) objects.next();
@@ -655,28 +655,28 @@ public class k2 extends FeedSettings
       }
       long nativeKey = OsObject.createRow(table);
       cache.put(object, nativeKey);
-      String realmGet$videoLength = ((l2) object).realmGet$videoLength();
+      String realmGet$videoLength = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$videoLength();
       if (realmGet$videoLength != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.f, nativeKey, realmGet$videoLength, false);
       }
-      String realmGet$askPoll = ((l2) object).realmGet$askPoll();
+      String realmGet$askPoll = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$askPoll();
       if (realmGet$askPoll != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.g, nativeKey, realmGet$askPoll, false);
       }
-      String realmGet$postPhoto = ((l2) object).realmGet$postPhoto();
+      String realmGet$postPhoto = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$postPhoto();
       if (realmGet$postPhoto != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.h, nativeKey, realmGet$postPhoto, false);
       }
-      String realmGet$postVideo = ((l2) object).realmGet$postVideo();
+      String realmGet$postVideo = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$postVideo();
       if (realmGet$postVideo != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.i, nativeKey, realmGet$postVideo, false);
       }
-      String realmGet$postIntro = ((l2) object).realmGet$postIntro();
+      String realmGet$postIntro = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$postIntro();
       if (realmGet$postIntro != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.j, nativeKey, realmGet$postIntro, false);
       }
 
-      RealmList<AllowedType> allowedTypesList = ((l2) object).realmGet$allowedTypes();
+      RealmList<AllowedType> allowedTypesList = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$allowedTypes();
       if (allowedTypesList != null) {
         OsList allowedTypesOsList = new OsList(table.getUncheckedRow(nativeKey), columnInfo.k);
         for (AllowedType allowedTypesItem : allowedTypesList) {
@@ -702,34 +702,34 @@ public class k2 extends FeedSettings
     }
     Table table = realm.getTable(FeedSettings.class);
     long tableNativePtr = table.getNativePtr();
-    k2.a columnInfo = (k2.a) realm.getSchema().getColumnInfo(FeedSettings.class);
+    com_torritra_reponsemodels_FeedSettingsRealmProxy.a columnInfo = (com_torritra_reponsemodels_FeedSettingsRealmProxy.a) realm.getSchema().getColumnInfo(FeedSettings.class);
     long nativeKey = OsObject.createRow(table);
     cache.put(object, nativeKey);
-    String realmGet$videoLength = ((l2) object).realmGet$videoLength();
+    String realmGet$videoLength = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$videoLength();
     if (realmGet$videoLength != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.f, nativeKey, realmGet$videoLength, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.f, nativeKey, false);
     }
-    String realmGet$askPoll = ((l2) object).realmGet$askPoll();
+    String realmGet$askPoll = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$askPoll();
     if (realmGet$askPoll != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.g, nativeKey, realmGet$askPoll, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.g, nativeKey, false);
     }
-    String realmGet$postPhoto = ((l2) object).realmGet$postPhoto();
+    String realmGet$postPhoto = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$postPhoto();
     if (realmGet$postPhoto != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.h, nativeKey, realmGet$postPhoto, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.h, nativeKey, false);
     }
-    String realmGet$postVideo = ((l2) object).realmGet$postVideo();
+    String realmGet$postVideo = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$postVideo();
     if (realmGet$postVideo != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.i, nativeKey, realmGet$postVideo, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.i, nativeKey, false);
     }
-    String realmGet$postIntro = ((l2) object).realmGet$postIntro();
+    String realmGet$postIntro = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$postIntro();
     if (realmGet$postIntro != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.j, nativeKey, realmGet$postIntro, false);
     } else {
@@ -737,7 +737,7 @@ public class k2 extends FeedSettings
     }
 
     OsList allowedTypesOsList = new OsList(table.getUncheckedRow(nativeKey), columnInfo.k);
-    RealmList<AllowedType> allowedTypesList = ((l2) object).realmGet$allowedTypes();
+    RealmList<AllowedType> allowedTypesList = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$allowedTypes();
     if (allowedTypesList != null && allowedTypesList.size() == allowedTypesOsList.size()) {
       int objectCount = allowedTypesList.size();
       for (int i = 0; i < objectCount; i++) {
@@ -770,7 +770,7 @@ public class k2 extends FeedSettings
       Map<RealmModel, Long> cache) {
     Table table = realm.getTable(FeedSettings.class);
     long tableNativePtr = table.getNativePtr();
-    k2.a columnInfo = (k2.a) realm.getSchema().getColumnInfo(FeedSettings.class);
+    com_torritra_reponsemodels_FeedSettingsRealmProxy.a columnInfo = (com_torritra_reponsemodels_FeedSettingsRealmProxy.a) realm.getSchema().getColumnInfo(FeedSettings.class);
     FeedSettings object = null;
     while (objects.hasNext()) {
       object = (FeedSettings) objects.next();
@@ -786,31 +786,31 @@ public class k2 extends FeedSettings
       }
       long nativeKey = OsObject.createRow(table);
       cache.put(object, nativeKey);
-      String realmGet$videoLength = ((l2) object).realmGet$videoLength();
+      String realmGet$videoLength = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$videoLength();
       if (realmGet$videoLength != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.f, nativeKey, realmGet$videoLength, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.f, nativeKey, false);
       }
-      String realmGet$askPoll = ((l2) object).realmGet$askPoll();
+      String realmGet$askPoll = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$askPoll();
       if (realmGet$askPoll != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.g, nativeKey, realmGet$askPoll, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.g, nativeKey, false);
       }
-      String realmGet$postPhoto = ((l2) object).realmGet$postPhoto();
+      String realmGet$postPhoto = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$postPhoto();
       if (realmGet$postPhoto != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.h, nativeKey, realmGet$postPhoto, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.h, nativeKey, false);
       }
-      String realmGet$postVideo = ((l2) object).realmGet$postVideo();
+      String realmGet$postVideo = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$postVideo();
       if (realmGet$postVideo != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.i, nativeKey, realmGet$postVideo, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.i, nativeKey, false);
       }
-      String realmGet$postIntro = ((l2) object).realmGet$postIntro();
+      String realmGet$postIntro = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$postIntro();
       if (realmGet$postIntro != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.j, nativeKey, realmGet$postIntro, false);
       } else {
@@ -818,7 +818,7 @@ public class k2 extends FeedSettings
       }
 
       OsList allowedTypesOsList = new OsList(table.getUncheckedRow(nativeKey), columnInfo.k);
-      RealmList<AllowedType> allowedTypesList = ((l2) object).realmGet$allowedTypes();
+      RealmList<AllowedType> allowedTypesList = ((com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) object).realmGet$allowedTypes();
       if (allowedTypesList != null && allowedTypesList.size() == allowedTypesOsList.size()) {
         int objectCount = allowedTypesList.size();
         for (int i = 0; i < objectCount; i++) {
@@ -870,8 +870,8 @@ public class k2 extends FeedSettings
       // (allowedTypes set to null), then reached again at depth 1, the list is now copied.
       cachedObject.minDepth = currentDepth;
     }
-    l2 unmanagedCopy = (l2) unmanagedObject;
-    l2 realmSource = (l2) realmObject;
+    com_torritra_reponsemodels_FeedSettingsRealmProxyInterface unmanagedCopy = (com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) unmanagedObject;
+    com_torritra_reponsemodels_FeedSettingsRealmProxyInterface realmSource = (com_torritra_reponsemodels_FeedSettingsRealmProxyInterface) realmObject;
     unmanagedCopy.realmSet$videoLength(realmSource.realmGet$videoLength());
     unmanagedCopy.realmSet$askPoll(realmSource.realmGet$askPoll());
     unmanagedCopy.realmSet$postPhoto(realmSource.realmGet$postPhoto());
@@ -960,10 +960,10 @@ public class k2 extends FeedSettings
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    // Only another k2 can be equal, so an unmanaged FeedSettings with the same values never equals
+    // Only another com_torritra_reponsemodels_FeedSettingsRealmProxy can be equal, so an unmanaged FeedSettings with the same values never equals
     // a proxy.
-    if (o == null || k2.class != o.getClass()) return false;
-    k2 aFeedSettings = (k2)o;
+    if (o == null || com_torritra_reponsemodels_FeedSettingsRealmProxy.class != o.getClass()) return false;
+    com_torritra_reponsemodels_FeedSettingsRealmProxy aFeedSettings = (com_torritra_reponsemodels_FeedSettingsRealmProxy)o;
 
     String path = b.getRealm$realm().getPath();
     String otherPath = aFeedSettings.b.getRealm$realm().getPath();
