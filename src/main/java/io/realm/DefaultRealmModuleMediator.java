@@ -65,7 +65,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.models.statecall.EventBanner.class, EventBannerRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.EventLogo.class, com_torritra_models_statecall_EventLogoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.EventSetting.class, com_torritra_models_statecall_EventSettingRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.Feature.class, m1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Feature.class, com_torritra_models_statecall_FeatureRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Gdpr.class, o1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Header.class, q1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Options.class, s1.getExpectedObjectSchemaInfo());
@@ -119,7 +119,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_torritra_models_statecall_EventSettingRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
-            return m1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_FeatureRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
             return o1.createColumnInfo(schemaInfo);
@@ -292,7 +292,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_torritra_models_statecall_EventSettingRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
-                return clazz.cast(new m1());
+                return clazz.cast(new com_torritra_models_statecall_FeatureRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
                 return clazz.cast(new o1());
@@ -397,8 +397,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_EventSettingRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.EventSetting) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
-            m1.a columnInfo = (m1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class);
-            return clazz.cast(m1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Feature) obj, update, cache, flags));
+            com_torritra_models_statecall_FeatureRealmProxy.a columnInfo = (com_torritra_models_statecall_FeatureRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class);
+            return clazz.cast(com_torritra_models_statecall_FeatureRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Feature) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
             o1.a columnInfo = (o1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Gdpr.class);
@@ -490,7 +490,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
             com_torritra_models_statecall_EventSettingRealmProxy.insert(realm, (com.torritra.models.statecall.EventSetting) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
-            m1.insert(realm, (com.torritra.models.statecall.Feature) object, cache);
+            com_torritra_models_statecall_FeatureRealmProxy.insert(realm, (com.torritra.models.statecall.Feature) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
             o1.insert(realm, (com.torritra.models.statecall.Gdpr) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Header.class)) {
@@ -553,7 +553,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
             com_torritra_models_statecall_EventSettingRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.EventSetting) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
-            m1.insertOrUpdate(realm, (com.torritra.models.statecall.Feature) object, cache);
+            com_torritra_models_statecall_FeatureRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Feature) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
             o1.insertOrUpdate(realm, (com.torritra.models.statecall.Gdpr) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Header.class)) {
@@ -626,7 +626,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_EventSettingRealmProxy.createDetachedCopy((com.torritra.models.statecall.EventSetting) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
-            return clazz.cast(m1.createDetachedCopy((com.torritra.models.statecall.Feature) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_FeatureRealmProxy.createDetachedCopy((com.torritra.models.statecall.Feature) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
             return clazz.cast(o1.createDetachedCopy((com.torritra.models.statecall.Gdpr) realmObject, 0, maxDepth, cache));

@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Proxy for one stored Data object. Every realmGet and realmSet reads or writes the bound row, not
  * Java fields. The static methods move Data objects in and out of the realm: JSON import, copy
  * into the realm, detached copy, and row writes with and without explicit nulls. Linked types are
- * handed to com_torritra_models_statecall_EventLogoRealmProxy, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, com_torritra_models_statecall_EventSettingRealmProxy, y0, w0, com_torritra_reponsemodels_FeedSettingsRealmProxy, m1, s0 and o1.
+ * handed to com_torritra_models_statecall_EventLogoRealmProxy, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, com_torritra_models_statecall_EventSettingRealmProxy, y0, w0, com_torritra_reponsemodels_FeedSettingsRealmProxy, com_torritra_models_statecall_FeatureRealmProxy, s0 and o1.
  */
 public class com_torritra_models_statecall_DataRealmProxy extends Data
         implements RealmObjectProxy, com_torritra_models_statecall_DataRealmProxyInterface {
@@ -1810,7 +1810,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                 obj.realmGet$features().clear();
                 JSONArray array = json.getJSONArray("features");
                 for (int i = 0; i < array.length(); i++) {
-                    obj.realmGet$features().add(m1.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update));
+                    obj.realmGet$features().add(com_torritra_models_statecall_FeatureRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update));
                 }
             }
         }
@@ -2086,7 +2086,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     obj.realmSet$features(new RealmList<>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        obj.realmGet$features().add(m1.createUsingJsonStream(realm, reader));
+                        obj.realmGet$features().add(com_torritra_models_statecall_FeatureRealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
                 }
@@ -2334,7 +2334,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                 if (cachefeatures != null) {
                     featuresRealmList.add(cachefeatures);
                 } else {
-                    featuresRealmList.add(m1.copyOrUpdate(realm, (m1.a) realm.getSchema().getColumnInfo(Feature.class), featuresItem, update, cache, set));
+                    featuresRealmList.add(com_torritra_models_statecall_FeatureRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_FeatureRealmProxy.a) realm.getSchema().getColumnInfo(Feature.class), featuresItem, update, cache, set));
                 }
             }
         }
@@ -2498,7 +2498,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
             unmanagedObject.realmSet$features(unmanagedfeaturesList);
             int size = managedfeaturesList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedfeaturesList.add(m1.createDetachedCopy(managedfeaturesList.get(i), nextDepth, maxDepth, cache));
+                unmanagedfeaturesList.add(com_torritra_models_statecall_FeatureRealmProxy.createDetachedCopy(managedfeaturesList.get(i), nextDepth, maxDepth, cache));
             }
         }
         unmanagedObject.realmSet$appThemeGeneralSettings(s0.createDetachedCopy(realmObject.realmGet$appThemeGeneralSettings(), nextDepth, maxDepth, cache));
@@ -2726,7 +2726,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                 Feature featuresItem = (Feature) it.next();
                 Long cacheItemIndexfeatures = cache.get(featuresItem);
                 if (cacheItemIndexfeatures == null) {
-                    cacheItemIndexfeatures = Long.valueOf(m1.insert(realm, featuresItem, cache));
+                    cacheItemIndexfeatures = Long.valueOf(com_torritra_models_statecall_FeatureRealmProxy.insert(realm, featuresItem, cache));
                 }
                 featuresOsList.addRow(cacheItemIndexfeatures.longValue());
             }
@@ -2962,7 +2962,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                             Feature featuresItem = (Feature) it.next();
                             Long cacheItemIndexfeatures = cache.get(featuresItem);
                             if (cacheItemIndexfeatures == null) {
-                                cacheItemIndexfeatures = Long.valueOf(m1.insert(realm, featuresItem, cache));
+                                cacheItemIndexfeatures = Long.valueOf(com_torritra_models_statecall_FeatureRealmProxy.insert(realm, featuresItem, cache));
                             }
                             featuresOsList.addRow(cacheItemIndexfeatures.longValue());
                         }
@@ -3334,7 +3334,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     Feature featuresItem = (Feature) it.next();
                     Long cacheItemIndexfeatures = cache.get(featuresItem);
                     if (cacheItemIndexfeatures == null) {
-                        cacheItemIndexfeatures = Long.valueOf(m1.insertOrUpdate(realm, featuresItem, cache));
+                        cacheItemIndexfeatures = Long.valueOf(com_torritra_models_statecall_FeatureRealmProxy.insertOrUpdate(realm, featuresItem, cache));
                     }
                     featuresOsList.addRow(cacheItemIndexfeatures.longValue());
                 }
@@ -3345,7 +3345,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                 Feature featuresItem = featuresList.get(i);
                 Long cacheItemIndexfeatures = cache.get(featuresItem);
                 if (cacheItemIndexfeatures == null) {
-                    cacheItemIndexfeatures = Long.valueOf(m1.insertOrUpdate(realm, featuresItem, cache));
+                    cacheItemIndexfeatures = Long.valueOf(com_torritra_models_statecall_FeatureRealmProxy.insertOrUpdate(realm, featuresItem, cache));
                 }
                 featuresOsList.setRow(i, cacheItemIndexfeatures.longValue());
             }
@@ -3721,7 +3721,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                                 Feature featuresItem = (Feature) it.next();
                                 Long cacheItemIndexfeatures = cache.get(featuresItem);
                                 if (cacheItemIndexfeatures == null) {
-                                    cacheItemIndexfeatures = Long.valueOf(m1.insertOrUpdate(realm, featuresItem, cache));
+                                    cacheItemIndexfeatures = Long.valueOf(com_torritra_models_statecall_FeatureRealmProxy.insertOrUpdate(realm, featuresItem, cache));
                                 }
                                 featuresOsList.addRow(cacheItemIndexfeatures.longValue());
                             }
@@ -3732,7 +3732,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                             Feature featuresItem = featuresList.get(i);
                             Long cacheItemIndexfeatures = cache.get(featuresItem);
                             if (cacheItemIndexfeatures == null) {
-                                cacheItemIndexfeatures = Long.valueOf(m1.insertOrUpdate(realm, featuresItem, cache));
+                                cacheItemIndexfeatures = Long.valueOf(com_torritra_models_statecall_FeatureRealmProxy.insertOrUpdate(realm, featuresItem, cache));
                             }
                             featuresOsList.setRow(i, cacheItemIndexfeatures.longValue());
                         }

@@ -4,14 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.n1;
+import io.realm.com_torritra_models_statecall_FeatureRealmProxyInterface;
 
 import java.io.Serializable;
 
 /**
  * Feature entry stored by Realm. All four values are the server's text, unconverted.
  */
-public class Feature extends RealmObject implements Serializable, n1 {
+public class Feature extends RealmObject implements Serializable, com_torritra_models_statecall_FeatureRealmProxyInterface {
 
     /**
      * This key is camelCase "isActive", unlike the snake_case keys used elsewhere. The annotation

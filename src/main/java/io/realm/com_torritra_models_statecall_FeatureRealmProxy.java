@@ -25,8 +25,8 @@ import org.json.JSONObject;
 /**
  * Proxy for Feature whose accessors read and write through the row reached via b.
  */
-public class m1 extends com.torritra.models.statecall.Feature
-    implements RealmObjectProxy, n1 {
+public class com_torritra_models_statecall_FeatureRealmProxy extends com.torritra.models.statecall.Feature
+    implements RealmObjectProxy, com_torritra_models_statecall_FeatureRealmProxyInterface {
 
     /**
      * Column keys for the four Feature columns, looked up by name from the schema. super(4)
@@ -58,8 +58,8 @@ public class m1 extends com.torritra.models.statecall.Feature
          */
         @Override
         protected final void copy(ColumnInfo rawSrcColumnInfo, ColumnInfo rawDstColumnInfo) {
-            final m1.a src = (m1.a) rawSrcColumnInfo;
-            final m1.a dst = (m1.a) rawDstColumnInfo;
+            final com_torritra_models_statecall_FeatureRealmProxy.a src = (com_torritra_models_statecall_FeatureRealmProxy.a) rawSrcColumnInfo;
+            final com_torritra_models_statecall_FeatureRealmProxy.a dst = (com_torritra_models_statecall_FeatureRealmProxy.a) rawDstColumnInfo;
             dst.f = src.f;
             dst.g = src.g;
             dst.h = src.h;
@@ -68,10 +68,10 @@ public class m1 extends com.torritra.models.statecall.Feature
         }
     }
 
-    private m1.a a;
+    private com_torritra_models_statecall_FeatureRealmProxy.a a;
     private ProxyState<com.torritra.models.statecall.Feature> b;
 
-    m1() {
+    com_torritra_models_statecall_FeatureRealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -85,7 +85,7 @@ public class m1 extends com.torritra.models.statecall.Feature
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        a = (m1.a) context.getColumnInfo();
+        a = (com_torritra_models_statecall_FeatureRealmProxy.a) context.getColumnInfo();
         b = new ProxyState<com.torritra.models.statecall.Feature>(this);
         b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
@@ -243,9 +243,9 @@ public class m1 extends com.torritra.models.statecall.Feature
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || m1.class != o.getClass()) return false;
+        if (o == null || com_torritra_models_statecall_FeatureRealmProxy.class != o.getClass()) return false;
 
-        m1 aFeature = (m1) o;
+        com_torritra_models_statecall_FeatureRealmProxy aFeature = (com_torritra_models_statecall_FeatureRealmProxy) o;
 
         String path = b.getRealm$realm().getPath();
         String otherPath = aFeature.b.getRealm$realm().getPath();
@@ -312,8 +312,8 @@ public class m1 extends com.torritra.models.statecall.Feature
         return c;
     }
 
-    public static m1.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new m1.a(schemaInfo);
+    public static com_torritra_models_statecall_FeatureRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new com_torritra_models_statecall_FeatureRealmProxy.a(schemaInfo);
     }
 
     /**
@@ -335,7 +335,7 @@ public class m1 extends com.torritra.models.statecall.Feature
      */
     public static com.torritra.models.statecall.Feature createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         com.torritra.models.statecall.Feature obj = realm.createObjectInternal(com.torritra.models.statecall.Feature.class, true, Collections.emptyList());
-        final n1 objProxy = (n1) obj;
+        final com_torritra_models_statecall_FeatureRealmProxyInterface objProxy = (com_torritra_models_statecall_FeatureRealmProxyInterface) obj;
         if (json.has("name")) {
             if (json.isNull("name")) {
                 objProxy.realmSet$name(null);
@@ -374,7 +374,7 @@ public class m1 extends com.torritra.models.statecall.Feature
     @TargetApi(11)
     public static com.torritra.models.statecall.Feature createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.torritra.models.statecall.Feature obj = new com.torritra.models.statecall.Feature();
-        final n1 objProxy = (n1) obj;
+        final com_torritra_models_statecall_FeatureRealmProxyInterface objProxy = (com_torritra_models_statecall_FeatureRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -424,7 +424,7 @@ public class m1 extends com.torritra.models.statecall.Feature
      * d() takes its state from that same context.
      */
     @SuppressWarnings("cast")
-    private static m1 newProxyInstance(
+    private static com_torritra_models_statecall_FeatureRealmProxy newProxyInstance(
         BaseRealm baseRealm,
         Row row
     ) {
@@ -432,12 +432,12 @@ public class m1 extends com.torritra.models.statecall.Feature
         objectContext.set(baseRealm, row,
             baseRealm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class),
             false, Collections.<String>emptyList());
-        m1 realmObjectProxy = new m1();
+        com_torritra_models_statecall_FeatureRealmProxy realmObjectProxy = new com_torritra_models_statecall_FeatureRealmProxy();
         objectContext.clear();
         return realmObjectProxy;
     }
 
-    public static com.torritra.models.statecall.Feature copyOrUpdate(Realm realm, m1.a columnInfo, com.torritra.models.statecall.Feature object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static com.torritra.models.statecall.Feature copyOrUpdate(Realm realm, com_torritra_models_statecall_FeatureRealmProxy.a columnInfo, com.torritra.models.statecall.Feature object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already managed by a realm at the same path is returned as is, with no copy.
         // One whose realm differs in its a field is rejected.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
@@ -464,7 +464,7 @@ public class m1 extends com.torritra.models.statecall.Feature
      * Copies the four field values into a new row. The copy is cached so later references to
      * newObject reuse it instead of adding another row.
      */
-    public static com.torritra.models.statecall.Feature copy(Realm realm, m1.a columnInfo, com.torritra.models.statecall.Feature newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static com.torritra.models.statecall.Feature copy(Realm realm, com_torritra_models_statecall_FeatureRealmProxy.a columnInfo, com.torritra.models.statecall.Feature newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (com.torritra.models.statecall.Feature) cachedRealmObject;
@@ -472,12 +472,12 @@ public class m1 extends com.torritra.models.statecall.Feature
 
         Table table = realm.getTable(com.torritra.models.statecall.Feature.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
-        builder.addString(columnInfo.f, ((n1) newObject).realmGet$name());
-        builder.addString(columnInfo.g, ((n1) newObject).realmGet$isActive());
-        builder.addString(columnInfo.h, ((n1) newObject).realmGet$type());
-        builder.addString(columnInfo.i, ((n1) newObject).realmGet$onboardingTitle());
+        builder.addString(columnInfo.f, ((com_torritra_models_statecall_FeatureRealmProxyInterface) newObject).realmGet$name());
+        builder.addString(columnInfo.g, ((com_torritra_models_statecall_FeatureRealmProxyInterface) newObject).realmGet$isActive());
+        builder.addString(columnInfo.h, ((com_torritra_models_statecall_FeatureRealmProxyInterface) newObject).realmGet$type());
+        builder.addString(columnInfo.i, ((com_torritra_models_statecall_FeatureRealmProxyInterface) newObject).realmGet$onboardingTitle());
 
-        m1 managedCopy = newProxyInstance(realm, builder.createNewObject());
+        com_torritra_models_statecall_FeatureRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -493,24 +493,24 @@ public class m1 extends com.torritra.models.statecall.Feature
         }
         Table table = realm.getTable(com.torritra.models.statecall.Feature.class);
         long tableNativePtr = table.getNativePtr();
-        m1.a columnInfo = (m1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class);
+        com_torritra_models_statecall_FeatureRealmProxy.a columnInfo = (com_torritra_models_statecall_FeatureRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class);
         long rowIndex = OsObject.createRow(table);
         // The key is already recorded in cache at this point, even if a later field write throws.
         cache.put(object, rowIndex);
-        String realmGet$name = ((n1) object).realmGet$name();
+        String realmGet$name = ((com_torritra_models_statecall_FeatureRealmProxyInterface) object).realmGet$name();
         // Null values are skipped, so that column keeps whatever the new row was created with.
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
         }
-        String realmGet$isActive = ((n1) object).realmGet$isActive();
+        String realmGet$isActive = ((com_torritra_models_statecall_FeatureRealmProxyInterface) object).realmGet$isActive();
         if (realmGet$isActive != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$isActive, false);
         }
-        String realmGet$type = ((n1) object).realmGet$type();
+        String realmGet$type = ((com_torritra_models_statecall_FeatureRealmProxyInterface) object).realmGet$type();
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$type, false);
         }
-        String realmGet$onboardingTitle = ((n1) object).realmGet$onboardingTitle();
+        String realmGet$onboardingTitle = ((com_torritra_models_statecall_FeatureRealmProxyInterface) object).realmGet$onboardingTitle();
         if (realmGet$onboardingTitle != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$onboardingTitle, false);
         }
@@ -524,7 +524,7 @@ public class m1 extends com.torritra.models.statecall.Feature
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(com.torritra.models.statecall.Feature.class);
         long tableNativePtr = table.getNativePtr();
-        m1.a columnInfo = (m1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class);
+        com_torritra_models_statecall_FeatureRealmProxy.a columnInfo = (com_torritra_models_statecall_FeatureRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class);
         com.torritra.models.statecall.Feature object = null;
         while (objects.hasNext()) {
             object = (com.torritra.models.statecall.Feature) objects.next();
@@ -537,19 +537,19 @@ public class m1 extends com.torritra.models.statecall.Feature
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$name = ((n1) object).realmGet$name();
+            String realmGet$name = ((com_torritra_models_statecall_FeatureRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
             }
-            String realmGet$isActive = ((n1) object).realmGet$isActive();
+            String realmGet$isActive = ((com_torritra_models_statecall_FeatureRealmProxyInterface) object).realmGet$isActive();
             if (realmGet$isActive != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$isActive, false);
             }
-            String realmGet$type = ((n1) object).realmGet$type();
+            String realmGet$type = ((com_torritra_models_statecall_FeatureRealmProxyInterface) object).realmGet$type();
             if (realmGet$type != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$type, false);
             }
-            String realmGet$onboardingTitle = ((n1) object).realmGet$onboardingTitle();
+            String realmGet$onboardingTitle = ((com_torritra_models_statecall_FeatureRealmProxyInterface) object).realmGet$onboardingTitle();
             if (realmGet$onboardingTitle != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$onboardingTitle, false);
             }
@@ -566,28 +566,28 @@ public class m1 extends com.torritra.models.statecall.Feature
         }
         Table table = realm.getTable(com.torritra.models.statecall.Feature.class);
         long tableNativePtr = table.getNativePtr();
-        m1.a columnInfo = (m1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class);
+        com_torritra_models_statecall_FeatureRealmProxy.a columnInfo = (com_torritra_models_statecall_FeatureRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$name = ((n1) object).realmGet$name();
+        String realmGet$name = ((com_torritra_models_statecall_FeatureRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
-        String realmGet$isActive = ((n1) object).realmGet$isActive();
+        String realmGet$isActive = ((com_torritra_models_statecall_FeatureRealmProxyInterface) object).realmGet$isActive();
         if (realmGet$isActive != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$isActive, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
-        String realmGet$type = ((n1) object).realmGet$type();
+        String realmGet$type = ((com_torritra_models_statecall_FeatureRealmProxyInterface) object).realmGet$type();
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$type, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
         }
-        String realmGet$onboardingTitle = ((n1) object).realmGet$onboardingTitle();
+        String realmGet$onboardingTitle = ((com_torritra_models_statecall_FeatureRealmProxyInterface) object).realmGet$onboardingTitle();
         if (realmGet$onboardingTitle != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$onboardingTitle, false);
         } else {
@@ -602,7 +602,7 @@ public class m1 extends com.torritra.models.statecall.Feature
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(com.torritra.models.statecall.Feature.class);
         long tableNativePtr = table.getNativePtr();
-        m1.a columnInfo = (m1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class);
+        com_torritra_models_statecall_FeatureRealmProxy.a columnInfo = (com_torritra_models_statecall_FeatureRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class);
         com.torritra.models.statecall.Feature object = null;
         while (objects.hasNext()) {
             object = (com.torritra.models.statecall.Feature) objects.next();
@@ -615,25 +615,25 @@ public class m1 extends com.torritra.models.statecall.Feature
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$name = ((n1) object).realmGet$name();
+            String realmGet$name = ((com_torritra_models_statecall_FeatureRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
             }
-            String realmGet$isActive = ((n1) object).realmGet$isActive();
+            String realmGet$isActive = ((com_torritra_models_statecall_FeatureRealmProxyInterface) object).realmGet$isActive();
             if (realmGet$isActive != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$isActive, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
             }
-            String realmGet$type = ((n1) object).realmGet$type();
+            String realmGet$type = ((com_torritra_models_statecall_FeatureRealmProxyInterface) object).realmGet$type();
             if (realmGet$type != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$type, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
             }
-            String realmGet$onboardingTitle = ((n1) object).realmGet$onboardingTitle();
+            String realmGet$onboardingTitle = ((com_torritra_models_statecall_FeatureRealmProxyInterface) object).realmGet$onboardingTitle();
             if (realmGet$onboardingTitle != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$onboardingTitle, false);
             } else {
@@ -664,10 +664,10 @@ public class m1 extends com.torritra.models.statecall.Feature
             unmanagedObject = (com.torritra.models.statecall.Feature) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((n1) unmanagedObject).realmSet$name(((n1) realmObject).realmGet$name());
-        ((n1) unmanagedObject).realmSet$isActive(((n1) realmObject).realmGet$isActive());
-        ((n1) unmanagedObject).realmSet$type(((n1) realmObject).realmGet$type());
-        ((n1) unmanagedObject).realmSet$onboardingTitle(((n1) realmObject).realmGet$onboardingTitle());
+        ((com_torritra_models_statecall_FeatureRealmProxyInterface) unmanagedObject).realmSet$name(((com_torritra_models_statecall_FeatureRealmProxyInterface) realmObject).realmGet$name());
+        ((com_torritra_models_statecall_FeatureRealmProxyInterface) unmanagedObject).realmSet$isActive(((com_torritra_models_statecall_FeatureRealmProxyInterface) realmObject).realmGet$isActive());
+        ((com_torritra_models_statecall_FeatureRealmProxyInterface) unmanagedObject).realmSet$type(((com_torritra_models_statecall_FeatureRealmProxyInterface) realmObject).realmGet$type());
+        ((com_torritra_models_statecall_FeatureRealmProxyInterface) unmanagedObject).realmSet$onboardingTitle(((com_torritra_models_statecall_FeatureRealmProxyInterface) realmObject).realmGet$onboardingTitle());
         return unmanagedObject;
     }
 }

@@ -1,10 +1,10 @@
 package io.realm;
 
 /**
- * m1 casts plain Feature instances to this type, so Feature must implement it or those casts
+ * com_torritra_models_statecall_FeatureRealmProxy casts plain Feature instances to this type, so Feature must implement it or those casts
  * throw.
  */
-public interface n1 {
+public interface com_torritra_models_statecall_FeatureRealmProxyInterface {
     public String realmGet$name();
     public void realmSet$name(String value);
     public String realmGet$isActive();
