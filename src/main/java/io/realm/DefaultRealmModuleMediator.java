@@ -78,7 +78,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.models.StaticRealmModel.class, q0.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.AllowedType.class, com_torritra_reponsemodels_AllowedTypeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.FeedSettings.class, com_torritra_reponsemodels_FeedSettingsRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.reponsemodels.FilterData.class, m2.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.reponsemodels.FilterData.class, com_torritra_reponsemodels_FilterDataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.FilterDataTmp.class, o2.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class, q2.getExpectedObjectSchemaInfo());
         return infoMap;
@@ -158,7 +158,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_torritra_reponsemodels_FeedSettingsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
-            return m2.createColumnInfo(schemaInfo);
+            return com_torritra_reponsemodels_FilterDataRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
             return o2.createColumnInfo(schemaInfo);
@@ -331,7 +331,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_torritra_reponsemodels_FeedSettingsRealmProxy());
             }
             if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
-                return clazz.cast(new m2());
+                return clazz.cast(new com_torritra_reponsemodels_FilterDataRealmProxy());
             }
             if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
                 return clazz.cast(new o2());
@@ -449,8 +449,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_reponsemodels_FeedSettingsRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.FeedSettings) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
-            m2.FilterDataColumnInfo columnInfo = (m2.FilterDataColumnInfo) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterData.class);
-            return clazz.cast(m2.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.FilterData) obj, update, cache, flags));
+            com_torritra_reponsemodels_FilterDataRealmProxy.FilterDataColumnInfo columnInfo = (com_torritra_reponsemodels_FilterDataRealmProxy.FilterDataColumnInfo) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterData.class);
+            return clazz.cast(com_torritra_reponsemodels_FilterDataRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.FilterData) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
             o2.a columnInfo = (o2.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterDataTmp.class);
@@ -516,7 +516,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
             com_torritra_reponsemodels_FeedSettingsRealmProxy.insert(realm, (com.torritra.reponsemodels.FeedSettings) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
-            m2.insert(realm, (com.torritra.reponsemodels.FilterData) object, cache);
+            com_torritra_reponsemodels_FilterDataRealmProxy.insert(realm, (com.torritra.reponsemodels.FilterData) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
             o2.insert(realm, (com.torritra.reponsemodels.FilterDataTmp) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
@@ -579,7 +579,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
             com_torritra_reponsemodels_FeedSettingsRealmProxy.insertOrUpdate(realm, (com.torritra.reponsemodels.FeedSettings) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
-            m2.insertOrUpdate(realm, (com.torritra.reponsemodels.FilterData) object, cache);
+            com_torritra_reponsemodels_FilterDataRealmProxy.insertOrUpdate(realm, (com.torritra.reponsemodels.FilterData) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
             o2.insertOrUpdate(realm, (com.torritra.reponsemodels.FilterDataTmp) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
@@ -665,7 +665,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_reponsemodels_FeedSettingsRealmProxy.createDetachedCopy((com.torritra.reponsemodels.FeedSettings) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
-            return clazz.cast(m2.createDetachedCopy((com.torritra.reponsemodels.FilterData) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_reponsemodels_FilterDataRealmProxy.createDetachedCopy((com.torritra.reponsemodels.FilterData) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
             return clazz.cast(o2.createDetachedCopy((com.torritra.reponsemodels.FilterDataTmp) realmObject, 0, maxDepth, cache));

@@ -2,13 +2,13 @@ package com.torritra.reponsemodels;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n2;
+import io.realm.com_torritra_reponsemodels_FilterDataRealmProxyInterface;
 
 /**
  * Realm-stored filter with no Gson annotations, so instances are built in code. All access goes
  * through realmGet$ and realmSet$ so a proxy subclass can supply the stored values.
  */
-public class FilterData extends RealmObject implements n2 {
+public class FilterData extends RealmObject implements com_torritra_reponsemodels_FilterDataRealmProxyInterface {
 
     String filterName;
     String filterValue;

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * isDefault is a primitive boolean, so unlike the String fields it cannot hold null.
  */
-public interface n2 {
+public interface com_torritra_reponsemodels_FilterDataRealmProxyInterface {
     public String realmGet$filterId();
     public void realmSet$filterId(String value);
     public String realmGet$filterName();

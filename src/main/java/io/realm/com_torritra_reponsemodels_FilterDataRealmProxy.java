@@ -30,8 +30,8 @@ import org.json.JSONObject;
  * Managed proxy for FilterData. Every accessor reads or writes the bound row through proxyState
  * instead of the inherited fields.
  */
-public class m2 extends FilterData
-    implements RealmObjectProxy, n2 {
+public class com_torritra_reponsemodels_FilterDataRealmProxy extends FilterData
+    implements RealmObjectProxy, com_torritra_reponsemodels_FilterDataRealmProxyInterface {
 
     /**
      * Built once at class load. The seven properties, their order and their flags must stay in
@@ -88,7 +88,7 @@ public class m2 extends FilterData
         }
     }
 
-    m2() {
+    com_torritra_reponsemodels_FilterDataRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -359,7 +359,7 @@ public class m2 extends FilterData
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(FilterData.class), false, Collections.<String> emptyList());
-                    obj = new m2();
+                    obj = new com_torritra_reponsemodels_FilterDataRealmProxy();
                 } finally {
                     objectContext.clear();
                 }
@@ -371,21 +371,21 @@ public class m2 extends FilterData
             if (!json.has("filterId")) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'filterId'.");
             } else {
-                obj = (m2) realm.createObjectInternal(FilterData.class, json.isNull("filterId") ? null : json.getString("filterId"), true, excludeFields);
+                obj = (com_torritra_reponsemodels_FilterDataRealmProxy) realm.createObjectInternal(FilterData.class, json.isNull("filterId") ? null : json.getString("filterId"), true, excludeFields);
             }
         }
         if (json.has("filterName")) {
             if (json.isNull("filterName")) {
-                ((n2) obj).realmSet$filterName(null);
+                ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$filterName(null);
             } else {
-                ((n2) obj).realmSet$filterName((String) json.getString("filterName"));
+                ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$filterName((String) json.getString("filterName"));
             }
         }
         if (json.has("filterValue")) {
             if (json.isNull("filterValue")) {
-                ((n2) obj).realmSet$filterValue(null);
+                ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$filterValue(null);
             } else {
-                ((n2) obj).realmSet$filterValue((String) json.getString("filterValue"));
+                ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$filterValue((String) json.getString("filterValue"));
             }
         }
         // A null isDefault throws after the string columns above have already been written to obj.
@@ -393,28 +393,28 @@ public class m2 extends FilterData
             if (json.isNull("isDefault")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isDefault' to null.");
             } else {
-                ((n2) obj).realmSet$isDefault((boolean) json.getBoolean("isDefault"));
+                ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$isDefault((boolean) json.getBoolean("isDefault"));
             }
         }
         if (json.has("event_id")) {
             if (json.isNull("event_id")) {
-                ((n2) obj).realmSet$event_id(null);
+                ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$event_id(null);
             } else {
-                ((n2) obj).realmSet$event_id((String) json.getString("event_id"));
+                ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$event_id((String) json.getString("event_id"));
             }
         }
         if (json.has("organiser_id")) {
             if (json.isNull("organiser_id")) {
-                ((n2) obj).realmSet$organiser_id(null);
+                ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$organiser_id(null);
             } else {
-                ((n2) obj).realmSet$organiser_id((String) json.getString("organiser_id"));
+                ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$organiser_id((String) json.getString("organiser_id"));
             }
         }
         if (json.has("type")) {
             if (json.isNull("type")) {
-                ((n2) obj).realmSet$type(null);
+                ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$type(null);
             } else {
-                ((n2) obj).realmSet$type((String) json.getString("type"));
+                ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$type((String) json.getString("type"));
             }
         }
         return obj;
@@ -435,28 +435,28 @@ public class m2 extends FilterData
             String name = reader.nextName();
             if (name.equals("filterId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((n2) obj).realmSet$filterId((String) reader.nextString());
+                    ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$filterId((String) reader.nextString());
                 } else {
                     // skipValue consumes the null token so the reader stays positioned on the next
                     // name.
                     reader.skipValue();
-                    ((n2) obj).realmSet$filterId(null);
+                    ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$filterId(null);
                 }
                 // A null key counts as present; only an absent key fails below.
                 jsonHasPrimaryKey = true;
             } else if (name.equals("filterName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((n2) obj).realmSet$filterName((String) reader.nextString());
+                    ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$filterName((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((n2) obj).realmSet$filterName(null);
+                    ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$filterName(null);
                 }
             } else if (name.equals("filterValue")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((n2) obj).realmSet$filterValue((String) reader.nextString());
+                    ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$filterValue((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((n2) obj).realmSet$filterValue(null);
+                    ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$filterValue(null);
                 }
             } else if (name.equals("isDefault")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -464,28 +464,28 @@ public class m2 extends FilterData
                     // Throws mid-object, before anything has been written to the realm.
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isDefault' to null.");
                 } else {
-                    ((n2) obj).realmSet$isDefault((boolean) reader.nextBoolean());
+                    ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$isDefault((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("event_id")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((n2) obj).realmSet$event_id((String) reader.nextString());
+                    ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$event_id((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((n2) obj).realmSet$event_id(null);
+                    ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$event_id(null);
                 }
             } else if (name.equals("organiser_id")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((n2) obj).realmSet$organiser_id((String) reader.nextString());
+                    ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$organiser_id((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((n2) obj).realmSet$organiser_id(null);
+                    ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$organiser_id(null);
                 }
             } else if (name.equals("type")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((n2) obj).realmSet$type((String) reader.nextString());
+                    ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$type((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((n2) obj).realmSet$type(null);
+                    ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) obj).realmSet$type(null);
                 }
             } else {
                 // Unknown names are skipped together with their value, including any nested array
@@ -502,12 +502,12 @@ public class m2 extends FilterData
     }
 
     // Wraps the given row in a new proxy bound to the realm's object context.
-    private static m2 newProxyInstance(BaseRealm realm, Row row) {
-        // The context is filled just before new m2() and cleared right after, so it holds this row
+    private static com_torritra_reponsemodels_FilterDataRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        // The context is filled just before new com_torritra_reponsemodels_FilterDataRealmProxy() and cleared right after, so it holds this row
         // only while the proxy is being created.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(FilterData.class), false, Collections.<String> emptyList());
-        m2 obj = new m2();
+        com_torritra_reponsemodels_FilterDataRealmProxy obj = new com_torritra_reponsemodels_FilterDataRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -547,7 +547,7 @@ public class m2 extends FilterData
         if (canUpdate) {
             Table table = realm.getTable(FilterData.class);
             long pkColumnIndex = columnInfo.filterIdIndex;
-            String primaryKeyValue = ((n2) object).realmGet$filterId();
+            String primaryKeyValue = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$filterId();
             long rowIndex;
             if (primaryKeyValue == null) {
                 // A null key is looked up as a null entry in the key column.
@@ -561,7 +561,7 @@ public class m2 extends FilterData
             } else {
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new m2();
+                    realmObject = new com_torritra_reponsemodels_FilterDataRealmProxy();
                     // Cached before update runs so later references to the same source resolve to
                     // this row.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -584,7 +584,7 @@ public class m2 extends FilterData
             return (FilterData) cachedRealmObject;
         }
 
-        n2 unmanagedSource = (n2) newObject;
+        com_torritra_reponsemodels_FilterDataRealmProxyInterface unmanagedSource = (com_torritra_reponsemodels_FilterDataRealmProxyInterface) newObject;
 
         Table table = realm.getTable(FilterData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
@@ -597,7 +597,7 @@ public class m2 extends FilterData
         builder.addString(columnInfo.organiserIdIndex, unmanagedSource.realmGet$organiser_id());
         builder.addString(columnInfo.typeIndex, unmanagedSource.realmGet$type());
 
-        m2 managedCopy = newProxyInstance(realm, builder.createNewObject());
+        com_torritra_reponsemodels_FilterDataRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached after creation so repeated sources in the same call map to this proxy.
         cache.put(newObject, managedCopy);
 
@@ -617,7 +617,7 @@ public class m2 extends FilterData
         long tableNativePtr = table.getNativePtr();
         FilterDataColumnInfo columnInfo = (FilterDataColumnInfo) realm.getSchema().getColumnInfo(FilterData.class);
         long pkColumnIndex = columnInfo.filterIdIndex;
-        String primaryKeyValue = ((n2) object).realmGet$filterId();
+        String primaryKeyValue = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$filterId();
         long rowIndex;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -635,25 +635,25 @@ public class m2 extends FilterData
         cache.put(object, rowIndex);
         // Only non-null strings are written. For a null, the column is left as it is, which on a
         // new row is its initial value.
-        String realmGet$filterName = ((n2) object).realmGet$filterName();
+        String realmGet$filterName = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$filterName();
         if (realmGet$filterName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.filterNameIndex, rowIndex, realmGet$filterName, false);
         }
-        String realmGet$filterValue = ((n2) object).realmGet$filterValue();
+        String realmGet$filterValue = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$filterValue();
         if (realmGet$filterValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.filterValueIndex, rowIndex, realmGet$filterValue, false);
         }
         // isDefault is written unconditionally since a primitive has no null.
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, ((n2) object).realmGet$isDefault(), false);
-        String realmGet$event_id = ((n2) object).realmGet$event_id();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$isDefault(), false);
+        String realmGet$event_id = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$event_id();
         if (realmGet$event_id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, rowIndex, realmGet$event_id, false);
         }
-        String realmGet$organiser_id = ((n2) object).realmGet$organiser_id();
+        String realmGet$organiser_id = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$organiser_id();
         if (realmGet$organiser_id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.organiserIdIndex, rowIndex, realmGet$organiser_id, false);
         }
-        String realmGet$type = ((n2) object).realmGet$type();
+        String realmGet$type = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$type();
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
         }
@@ -680,7 +680,7 @@ public class m2 extends FilterData
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
-            String primaryKeyValue = ((n2) object).realmGet$filterId();
+            String primaryKeyValue = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$filterId();
             long rowIndex;
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -693,24 +693,24 @@ public class m2 extends FilterData
                 Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$filterName = ((n2) object).realmGet$filterName();
+            String realmGet$filterName = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$filterName();
             if (realmGet$filterName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.filterNameIndex, rowIndex, realmGet$filterName, false);
             }
-            String realmGet$filterValue = ((n2) object).realmGet$filterValue();
+            String realmGet$filterValue = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$filterValue();
             if (realmGet$filterValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.filterValueIndex, rowIndex, realmGet$filterValue, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, ((n2) object).realmGet$isDefault(), false);
-            String realmGet$event_id = ((n2) object).realmGet$event_id();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$isDefault(), false);
+            String realmGet$event_id = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$event_id();
             if (realmGet$event_id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, rowIndex, realmGet$event_id, false);
             }
-            String realmGet$organiser_id = ((n2) object).realmGet$organiser_id();
+            String realmGet$organiser_id = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$organiser_id();
             if (realmGet$organiser_id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.organiserIdIndex, rowIndex, realmGet$organiser_id, false);
             }
-            String realmGet$type = ((n2) object).realmGet$type();
+            String realmGet$type = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$type();
             if (realmGet$type != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
             }
@@ -729,7 +729,7 @@ public class m2 extends FilterData
         long tableNativePtr = table.getNativePtr();
         FilterDataColumnInfo columnInfo = (FilterDataColumnInfo) realm.getSchema().getColumnInfo(FilterData.class);
         long pkColumnIndex = columnInfo.filterIdIndex;
-        String primaryKeyValue = ((n2) object).realmGet$filterId();
+        String primaryKeyValue = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$filterId();
         long rowIndex;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -741,7 +741,7 @@ public class m2 extends FilterData
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$filterName = ((n2) object).realmGet$filterName();
+        String realmGet$filterName = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$filterName();
         if (realmGet$filterName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.filterNameIndex, rowIndex, realmGet$filterName, false);
         } else {
@@ -749,26 +749,26 @@ public class m2 extends FilterData
             // insert skips nulls instead.
             Table.nativeSetNull(tableNativePtr, columnInfo.filterNameIndex, rowIndex, false);
         }
-        String realmGet$filterValue = ((n2) object).realmGet$filterValue();
+        String realmGet$filterValue = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$filterValue();
         if (realmGet$filterValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.filterValueIndex, rowIndex, realmGet$filterValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.filterValueIndex, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, ((n2) object).realmGet$isDefault(), false);
-        String realmGet$event_id = ((n2) object).realmGet$event_id();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$isDefault(), false);
+        String realmGet$event_id = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$event_id();
         if (realmGet$event_id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, rowIndex, realmGet$event_id, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.eventIdIndex, rowIndex, false);
         }
-        String realmGet$organiser_id = ((n2) object).realmGet$organiser_id();
+        String realmGet$organiser_id = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$organiser_id();
         if (realmGet$organiser_id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.organiserIdIndex, rowIndex, realmGet$organiser_id, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.organiserIdIndex, rowIndex, false);
         }
-        String realmGet$type = ((n2) object).realmGet$type();
+        String realmGet$type = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$type();
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
         } else {
@@ -793,7 +793,7 @@ public class m2 extends FilterData
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
-            String primaryKeyValue = ((n2) object).realmGet$filterId();
+            String primaryKeyValue = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$filterId();
             long rowIndex;
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -804,32 +804,32 @@ public class m2 extends FilterData
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$filterName = ((n2) object).realmGet$filterName();
+            String realmGet$filterName = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$filterName();
             if (realmGet$filterName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.filterNameIndex, rowIndex, realmGet$filterName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.filterNameIndex, rowIndex, false);
             }
-            String realmGet$filterValue = ((n2) object).realmGet$filterValue();
+            String realmGet$filterValue = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$filterValue();
             if (realmGet$filterValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.filterValueIndex, rowIndex, realmGet$filterValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.filterValueIndex, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, ((n2) object).realmGet$isDefault(), false);
-            String realmGet$event_id = ((n2) object).realmGet$event_id();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$isDefault(), false);
+            String realmGet$event_id = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$event_id();
             if (realmGet$event_id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, rowIndex, realmGet$event_id, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.eventIdIndex, rowIndex, false);
             }
-            String realmGet$organiser_id = ((n2) object).realmGet$organiser_id();
+            String realmGet$organiser_id = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$organiser_id();
             if (realmGet$organiser_id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.organiserIdIndex, rowIndex, realmGet$organiser_id, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.organiserIdIndex, rowIndex, false);
             }
-            String realmGet$type = ((n2) object).realmGet$type();
+            String realmGet$type = ((com_torritra_reponsemodels_FilterDataRealmProxyInterface) object).realmGet$type();
             if (realmGet$type != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
             } else {
@@ -863,8 +863,8 @@ public class m2 extends FilterData
             unmanagedObject = new FilterData();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        n2 unmanagedCopy = (n2) unmanagedObject;
-        n2 realmSource = (n2) realmObject;
+        com_torritra_reponsemodels_FilterDataRealmProxyInterface unmanagedCopy = (com_torritra_reponsemodels_FilterDataRealmProxyInterface) unmanagedObject;
+        com_torritra_reponsemodels_FilterDataRealmProxyInterface realmSource = (com_torritra_reponsemodels_FilterDataRealmProxyInterface) realmObject;
 
         // Deep copy of filterId
         unmanagedCopy.realmSet$filterId(realmSource.realmGet$filterId());
@@ -891,7 +891,7 @@ public class m2 extends FilterData
         FilterData newObject, Map<RealmModel, RealmObjectProxy> cache,
         Set<ImportFlag> flags) {
 
-        n2 realmObjectSource = (n2) newObject;
+        com_torritra_reponsemodels_FilterDataRealmProxyInterface realmObjectSource = (com_torritra_reponsemodels_FilterDataRealmProxyInterface) newObject;
         Table table = realm.getTable(FilterData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
         // All columns, key included, are set from newObject. The key equals the one copyOrUpdate
@@ -977,7 +977,7 @@ public class m2 extends FilterData
         // with the same field values.
         if (o == null || getClass() != o.getClass()) return false;
  
-        m2 aFilterData = (m2)o;
+        com_torritra_reponsemodels_FilterDataRealmProxy aFilterData = (com_torritra_reponsemodels_FilterDataRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aFilterData.proxyState.getRealm$realm().getPath();
