@@ -66,7 +66,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.models.statecall.EventLogo.class, com_torritra_models_statecall_EventLogoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.EventSetting.class, com_torritra_models_statecall_EventSettingRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Feature.class, com_torritra_models_statecall_FeatureRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.Gdpr.class, o1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Gdpr.class, com_torritra_models_statecall_GdprRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Header.class, q1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Options.class, s1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.PrivacyPolicy.class, u1.getExpectedObjectSchemaInfo());
@@ -122,7 +122,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_torritra_models_statecall_FeatureRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
-            return o1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_GdprRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Header.class)) {
             return q1.createColumnInfo(schemaInfo);
@@ -295,7 +295,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_torritra_models_statecall_FeatureRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
-                return clazz.cast(new o1());
+                return clazz.cast(new com_torritra_models_statecall_GdprRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Header.class)) {
                 return clazz.cast(new q1());
@@ -401,8 +401,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_FeatureRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Feature) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
-            o1.a columnInfo = (o1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Gdpr.class);
-            return clazz.cast(o1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Gdpr) obj, update, cache, flags));
+            com_torritra_models_statecall_GdprRealmProxy.a columnInfo = (com_torritra_models_statecall_GdprRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Gdpr.class);
+            return clazz.cast(com_torritra_models_statecall_GdprRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Gdpr) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Header.class)) {
             q1.a columnInfo = (q1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Header.class);
@@ -492,7 +492,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
             com_torritra_models_statecall_FeatureRealmProxy.insert(realm, (com.torritra.models.statecall.Feature) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
-            o1.insert(realm, (com.torritra.models.statecall.Gdpr) object, cache);
+            com_torritra_models_statecall_GdprRealmProxy.insert(realm, (com.torritra.models.statecall.Gdpr) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Header.class)) {
             q1.insert(realm, (com.torritra.models.statecall.Header) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Options.class)) {
@@ -555,7 +555,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
             com_torritra_models_statecall_FeatureRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Feature) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
-            o1.insertOrUpdate(realm, (com.torritra.models.statecall.Gdpr) object, cache);
+            com_torritra_models_statecall_GdprRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Gdpr) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Header.class)) {
             q1.insertOrUpdate(realm, (com.torritra.models.statecall.Header) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Options.class)) {
@@ -629,7 +629,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_FeatureRealmProxy.createDetachedCopy((com.torritra.models.statecall.Feature) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
-            return clazz.cast(o1.createDetachedCopy((com.torritra.models.statecall.Gdpr) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_GdprRealmProxy.createDetachedCopy((com.torritra.models.statecall.Gdpr) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Header.class)) {
             return clazz.cast(q1.createDetachedCopy((com.torritra.models.statecall.Header) realmObject, 0, maxDepth, cache));

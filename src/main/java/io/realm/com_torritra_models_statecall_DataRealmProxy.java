@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Proxy for one stored Data object. Every realmGet and realmSet reads or writes the bound row, not
  * Java fields. The static methods move Data objects in and out of the realm: JSON import, copy
  * into the realm, detached copy, and row writes with and without explicit nulls. Linked types are
- * handed to com_torritra_models_statecall_EventLogoRealmProxy, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, com_torritra_models_statecall_EventSettingRealmProxy, y0, w0, com_torritra_reponsemodels_FeedSettingsRealmProxy, com_torritra_models_statecall_FeatureRealmProxy, s0 and o1.
+ * handed to com_torritra_models_statecall_EventLogoRealmProxy, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, com_torritra_models_statecall_EventSettingRealmProxy, y0, w0, com_torritra_reponsemodels_FeedSettingsRealmProxy, com_torritra_models_statecall_FeatureRealmProxy, s0 and com_torritra_models_statecall_GdprRealmProxy.
  */
 public class com_torritra_models_statecall_DataRealmProxy extends Data
         implements RealmObjectProxy, com_torritra_models_statecall_DataRealmProxyInterface {
@@ -1832,7 +1832,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
             if (json.isNull("gdpr")) {
                 obj.realmSet$gdpr(null);
             } else {
-                obj.realmSet$gdpr(o1.createOrUpdateUsingJsonObject(realm, json.getJSONObject("gdpr"), update));
+                obj.realmSet$gdpr(com_torritra_models_statecall_GdprRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("gdpr"), update));
             }
         }
         if (json.has("city_json")) {
@@ -2109,7 +2109,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     reader.skipValue();
                     obj.realmSet$gdpr(null);
                 } else {
-                    obj.realmSet$gdpr(o1.createUsingJsonStream(realm, reader));
+                    obj.realmSet$gdpr(com_torritra_models_statecall_GdprRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (!name.equals("city_json")) {
                 reader.skipValue();
@@ -2357,7 +2357,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
             if (cacheGdpr != null) {
                 realmObjectCopy.realmSet$gdpr(cacheGdpr);
             } else {
-                realmObjectCopy.realmSet$gdpr(o1.copyOrUpdate(realm, (o1.a) realm.getSchema().getColumnInfo(Gdpr.class), gdpr, update, cache, set));
+                realmObjectCopy.realmSet$gdpr(com_torritra_models_statecall_GdprRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_GdprRealmProxy.a) realm.getSchema().getColumnInfo(Gdpr.class), gdpr, update, cache, set));
             }
         }
         return realmObjectCopy;
@@ -2503,7 +2503,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
         }
         unmanagedObject.realmSet$appThemeGeneralSettings(s0.createDetachedCopy(realmObject.realmGet$appThemeGeneralSettings(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$torritraLogoColor(realmObject.realmGet$torritraLogoColor());
-        unmanagedObject.realmSet$gdpr(o1.createDetachedCopy(realmObject.realmGet$gdpr(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$gdpr(com_torritra_models_statecall_GdprRealmProxy.createDetachedCopy(realmObject.realmGet$gdpr(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$city_json(realmObject.realmGet$city_json());
         return unmanagedObject;
     }
@@ -2747,7 +2747,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
         if (gdpr != null) {
             Long cachegdpr = cache.get(gdpr);
             if (cachegdpr == null) {
-                cachegdpr = Long.valueOf(o1.insert(realm, gdpr, cache));
+                cachegdpr = Long.valueOf(com_torritra_models_statecall_GdprRealmProxy.insert(realm, gdpr, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.I, rowIndex, cachegdpr.longValue(), false);
         }
@@ -2983,7 +2983,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     if (gdpr != null) {
                         Long cachegdpr = cache.get(gdpr);
                         if (cachegdpr == null) {
-                            cachegdpr = Long.valueOf(o1.insert(realm, gdpr, cache));
+                            cachegdpr = Long.valueOf(com_torritra_models_statecall_GdprRealmProxy.insert(realm, gdpr, cache));
                         }
                         table.setLink(columnInfo.I, rowIndex, cachegdpr.longValue(), false);
                     }
@@ -3371,7 +3371,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
         if (gdpr != null) {
             Long cachegdpr = cache.get(gdpr);
             if (cachegdpr == null) {
-                cachegdpr = Long.valueOf(o1.insertOrUpdate(realm, gdpr, cache));
+                cachegdpr = Long.valueOf(com_torritra_models_statecall_GdprRealmProxy.insertOrUpdate(realm, gdpr, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.I, rowIndex, cachegdpr.longValue(), false);
         } else {
@@ -3758,7 +3758,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     if (gdpr != null) {
                         Long cachegdpr = cache.get(gdpr);
                         if (cachegdpr == null) {
-                            cachegdpr = Long.valueOf(o1.insertOrUpdate(realm, gdpr, cache));
+                            cachegdpr = Long.valueOf(com_torritra_models_statecall_GdprRealmProxy.insertOrUpdate(realm, gdpr, cache));
                         }
                         Table.nativeSetLink(tableNativePtr, columnInfo.I, rowIndex, cachegdpr.longValue(), false);
                     } else {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.p1;
+import io.realm.com_torritra_models_statecall_GdprRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ import java.io.Serializable;
  * termsAndConditions and the userConsent list. Those types must be serializable as well, or
  * writing the object throws NotSerializableException.
  */
-public class Gdpr extends RealmObject implements Serializable, p1 {
+public class Gdpr extends RealmObject implements Serializable, com_torritra_models_statecall_GdprRealmProxyInterface {
 
     @SerializedName("contact_info_email")
     @Expose

@@ -8,7 +8,7 @@ import com.torritra.models.statecall.UserConsent;
  * Accessors for the consent and privacy fields. The yes/no style flags are Strings, so they can be
  * null or hold any text.
  */
-public interface p1 {
+public interface com_torritra_models_statecall_GdprRealmProxyInterface {
     String realmGet$contactInfoEmail();
 
     String realmGet$isAttendeeCanRequestDeleteData();

@@ -31,8 +31,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class o1 extends Gdpr
-    implements RealmObjectProxy, p1 {
+public class com_torritra_models_statecall_GdprRealmProxy extends Gdpr
+    implements RealmObjectProxy, com_torritra_models_statecall_GdprRealmProxyInterface {
 
     /**
      * Column lookup for the "Gdpr" schema. f through p hold the column argument for each persisted
@@ -80,8 +80,8 @@ public class o1 extends Gdpr
          */
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            o1.a src = (o1.a) rawSrc;
-            o1.a dst = (o1.a) rawDst;
+            com_torritra_models_statecall_GdprRealmProxy.a src = (com_torritra_models_statecall_GdprRealmProxy.a) rawSrc;
+            com_torritra_models_statecall_GdprRealmProxy.a dst = (com_torritra_models_statecall_GdprRealmProxy.a) rawDst;
             dst.f = src.f;
             dst.g = src.g;
             dst.h = src.h;
@@ -101,11 +101,11 @@ public class o1 extends Gdpr
      * Built once when the class loads; t() hands out this same instance.
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
-    private o1.a columnInfo;
+    private com_torritra_models_statecall_GdprRealmProxy.a columnInfo;
     private ProxyState<Gdpr> proxyState;
     private RealmList<UserConsent> userConsentList;
 
-    o1() {
+    com_torritra_models_statecall_GdprRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -121,7 +121,7 @@ public class o1 extends Gdpr
         }
         Table table = realm.getTable(Gdpr.class);
         long tableNativePtr = table.getNativePtr();
-        o1.a columnInfo = (o1.a) realm.getSchema().getColumnInfo(Gdpr.class);
+        com_torritra_models_statecall_GdprRealmProxy.a columnInfo = (com_torritra_models_statecall_GdprRealmProxy.a) realm.getSchema().getColumnInfo(Gdpr.class);
         long rowIndex = OsObject.createRow(table);
         // Recorded before any linked object is handled, so a lookup of object in cache during that
         // handling finds this row.
@@ -366,7 +366,7 @@ public class o1 extends Gdpr
      * links are set afterwards, each through a managed counterpart of the linked object. update is
      * only passed on to the linked objects here.
      */
-    public static Gdpr copy(Realm realm, o1.a columnInfo, Gdpr newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Gdpr copy(Realm realm, com_torritra_models_statecall_GdprRealmProxy.a columnInfo, Gdpr newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Gdpr) cachedRealmObject;
@@ -383,7 +383,7 @@ public class o1 extends Gdpr
         builder.addString(columnInfo.l, newObject.realmGet$isShowContactInfo());
         builder.addString(columnInfo.m, newObject.realmGet$contactInfoEmail());
 
-        o1 realmObject = newProxyInstance(realm, builder.createNewObject());
+        com_torritra_models_statecall_GdprRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         // Registered before the links are followed, so a linked object that refers back to
         // newObject resolves through cache to this proxy.
         cache.put(newObject, realmObject);
@@ -454,105 +454,105 @@ public class o1 extends Gdpr
         Gdpr obj = realm.createObjectInternal(Gdpr.class, true, excludeFields);
         if (json.has("isOptOutChat")) {
             if (json.isNull("isOptOutChat")) {
-                ((p1) obj).realmSet$isOptOutChat(null);
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$isOptOutChat(null);
             } else {
-                ((p1) obj).realmSet$isOptOutChat((String) json.getString("isOptOutChat"));
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$isOptOutChat((String) json.getString("isOptOutChat"));
             }
         }
         if (json.has("isOptOutMeeting")) {
             if (json.isNull("isOptOutMeeting")) {
-                ((p1) obj).realmSet$isOptOutMeeting(null);
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$isOptOutMeeting(null);
             } else {
-                ((p1) obj).realmSet$isOptOutMeeting((String) json.getString("isOptOutMeeting"));
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$isOptOutMeeting((String) json.getString("isOptOutMeeting"));
             }
         }
         if (json.has("is_show_consent_setting")) {
             if (json.isNull("is_show_consent_setting")) {
-                ((p1) obj).realmSet$is_show_consent_setting(null);
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$is_show_consent_setting(null);
             } else {
-                ((p1) obj).realmSet$is_show_consent_setting((String) json.getString("is_show_consent_setting"));
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$is_show_consent_setting((String) json.getString("is_show_consent_setting"));
             }
         }
         if (json.has("is_opt_out_attendee")) {
             if (json.isNull("is_opt_out_attendee")) {
-                ((p1) obj).realmSet$is_opt_out_attendee(null);
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$is_opt_out_attendee(null);
             } else {
-                ((p1) obj).realmSet$is_opt_out_attendee((String) json.getString("is_opt_out_attendee"));
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$is_opt_out_attendee((String) json.getString("is_opt_out_attendee"));
             }
         }
         if (json.has("isShowLegal")) {
             if (json.isNull("isShowLegal")) {
-                ((p1) obj).realmSet$isShowLegal(null);
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$isShowLegal(null);
             } else {
-                ((p1) obj).realmSet$isShowLegal((String) json.getString("isShowLegal"));
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$isShowLegal((String) json.getString("isShowLegal"));
             }
         }
         if (json.has("isAttendeeCanRequestDeleteData")) {
             if (json.isNull("isAttendeeCanRequestDeleteData")) {
-                ((p1) obj).realmSet$isAttendeeCanRequestDeleteData(null);
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$isAttendeeCanRequestDeleteData(null);
             } else {
-                ((p1) obj).realmSet$isAttendeeCanRequestDeleteData((String) json.getString("isAttendeeCanRequestDeleteData"));
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$isAttendeeCanRequestDeleteData((String) json.getString("isAttendeeCanRequestDeleteData"));
             }
         }
         if (json.has("isShowContactInfo")) {
             if (json.isNull("isShowContactInfo")) {
-                ((p1) obj).realmSet$isShowContactInfo(null);
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$isShowContactInfo(null);
             } else {
-                ((p1) obj).realmSet$isShowContactInfo((String) json.getString("isShowContactInfo"));
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$isShowContactInfo((String) json.getString("isShowContactInfo"));
             }
         }
         if (json.has("contactInfoEmail")) {
             if (json.isNull("contactInfoEmail")) {
-                ((p1) obj).realmSet$contactInfoEmail(null);
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$contactInfoEmail(null);
             } else {
-                ((p1) obj).realmSet$contactInfoEmail((String) json.getString("contactInfoEmail"));
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$contactInfoEmail((String) json.getString("contactInfoEmail"));
             }
         }
         if (json.has("userConsent")) {
             if (json.isNull("userConsent")) {
-                ((p1) obj).realmSet$userConsent(null);
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$userConsent(null);
             } else {
-                ((p1) obj).realmGet$userConsent().clear();
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmGet$userConsent().clear();
                 JSONArray array = json.getJSONArray("userConsent");
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject item = array.getJSONObject(i);
                     UserConsent userConsentItem = UserConsentRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
-                    ((p1) obj).realmGet$userConsent().add(userConsentItem);
+                    ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmGet$userConsent().add(userConsentItem);
                 }
             }
         }
         if (json.has("termsAndConditions")) {
             if (json.isNull("termsAndConditions")) {
-                ((p1) obj).realmSet$termsAndConditions(null);
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$termsAndConditions(null);
             } else {
                 TermsAndConditions termsAndConditionsObj = com_torritra_models_statecall_TermsAndConditionsRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("termsAndConditions"), update);
-                ((p1) obj).realmSet$termsAndConditions(termsAndConditionsObj);
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$termsAndConditions(termsAndConditionsObj);
             }
         }
         if (json.has("privacyPolicy")) {
             if (json.isNull("privacyPolicy")) {
-                ((p1) obj).realmSet$privacyPolicy(null);
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$privacyPolicy(null);
             } else {
                 PrivacyPolicy privacyPolicyObj = u1.createOrUpdateUsingJsonObject(realm, json.getJSONObject("privacyPolicy"), update);
-                ((p1) obj).realmSet$privacyPolicy(privacyPolicyObj);
+                ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$privacyPolicy(privacyPolicyObj);
             }
         }
         return obj;
     }
 
-    public static o1.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new o1.a(schemaInfo);
+    public static com_torritra_models_statecall_GdprRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new com_torritra_models_statecall_GdprRealmProxy.a(schemaInfo);
     }
 
     /**
      * Creates the proxy for row. The thread-local BaseRealm.objectContext is filled with realm,
-     * row and the Gdpr column info before new o1() runs. d() reads its state from this same
+     * row and the Gdpr column info before new com_torritra_models_statecall_GdprRealmProxy() runs. d() reads its state from this same
      * context, and only while proxyState is still null.
      */
-    private static o1 newProxyInstance(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_GdprRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(Gdpr.class), false, Collections.emptyList());
-        o1 obj = new o1();
+        com_torritra_models_statecall_GdprRealmProxy obj = new com_torritra_models_statecall_GdprRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -566,7 +566,7 @@ public class o1 extends Gdpr
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Gdpr.class);
         long tableNativePtr = table.getNativePtr();
-        o1.a columnInfo = (o1.a) realm.getSchema().getColumnInfo(Gdpr.class);
+        com_torritra_models_statecall_GdprRealmProxy.a columnInfo = (com_torritra_models_statecall_GdprRealmProxy.a) realm.getSchema().getColumnInfo(Gdpr.class);
         while (objects.hasNext()) {
             Gdpr object = (Gdpr) objects.next();
             if (!cache.containsKey(object)) {
@@ -575,39 +575,39 @@ public class o1 extends Gdpr
                 } else {
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, rowIndex);
-                    String realmGet$isOptOutChat = ((p1) object).realmGet$isOptOutChat();
+                    String realmGet$isOptOutChat = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$isOptOutChat();
                     if (realmGet$isOptOutChat != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$isOptOutChat, false);
                     }
-                    String realmGet$isOptOutMeeting = ((p1) object).realmGet$isOptOutMeeting();
+                    String realmGet$isOptOutMeeting = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$isOptOutMeeting();
                     if (realmGet$isOptOutMeeting != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$isOptOutMeeting, false);
                     }
-                    String realmGet$is_show_consent_setting = ((p1) object).realmGet$is_show_consent_setting();
+                    String realmGet$is_show_consent_setting = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$is_show_consent_setting();
                     if (realmGet$is_show_consent_setting != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$is_show_consent_setting, false);
                     }
-                    String realmGet$is_opt_out_attendee = ((p1) object).realmGet$is_opt_out_attendee();
+                    String realmGet$is_opt_out_attendee = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$is_opt_out_attendee();
                     if (realmGet$is_opt_out_attendee != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$is_opt_out_attendee, false);
                     }
-                    String realmGet$isShowLegal = ((p1) object).realmGet$isShowLegal();
+                    String realmGet$isShowLegal = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$isShowLegal();
                     if (realmGet$isShowLegal != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$isShowLegal, false);
                     }
-                    String realmGet$isAttendeeCanRequestDeleteData = ((p1) object).realmGet$isAttendeeCanRequestDeleteData();
+                    String realmGet$isAttendeeCanRequestDeleteData = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$isAttendeeCanRequestDeleteData();
                     if (realmGet$isAttendeeCanRequestDeleteData != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$isAttendeeCanRequestDeleteData, false);
                     }
-                    String realmGet$isShowContactInfo = ((p1) object).realmGet$isShowContactInfo();
+                    String realmGet$isShowContactInfo = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$isShowContactInfo();
                     if (realmGet$isShowContactInfo != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$isShowContactInfo, false);
                     }
-                    String realmGet$contactInfoEmail = ((p1) object).realmGet$contactInfoEmail();
+                    String realmGet$contactInfoEmail = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$contactInfoEmail();
                     if (realmGet$contactInfoEmail != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$contactInfoEmail, false);
                     }
-                    RealmList<UserConsent> realmGet$userConsent = ((p1) object).realmGet$userConsent();
+                    RealmList<UserConsent> realmGet$userConsent = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$userConsent();
                     if (realmGet$userConsent != null) {
                         OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.n);
                         Iterator<UserConsent> it = realmGet$userConsent.iterator();
@@ -620,7 +620,7 @@ public class o1 extends Gdpr
                             osList.addRow(cacheItemIndexuserConsent.longValue());
                         }
                     }
-                    TermsAndConditions realmGet$termsAndConditions = ((p1) object).realmGet$termsAndConditions();
+                    TermsAndConditions realmGet$termsAndConditions = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$termsAndConditions();
                     if (realmGet$termsAndConditions != null) {
                         Long cacheItemIndextermsAndConditions = cache.get(realmGet$termsAndConditions);
                         if (cacheItemIndextermsAndConditions == null) {
@@ -628,7 +628,7 @@ public class o1 extends Gdpr
                         }
                         table.setLink(columnInfo.o, rowIndex, cacheItemIndextermsAndConditions.longValue(), false);
                     }
-                    PrivacyPolicy realmGet$privacyPolicy = ((p1) object).realmGet$privacyPolicy();
+                    PrivacyPolicy realmGet$privacyPolicy = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$privacyPolicy();
                     if (realmGet$privacyPolicy != null) {
                         Long cacheItemIndexprivacyPolicy = cache.get(realmGet$privacyPolicy);
                         if (cacheItemIndexprivacyPolicy == null) {
@@ -652,7 +652,7 @@ public class o1 extends Gdpr
         }
         Table table = realm.getTable(Gdpr.class);
         long tableNativePtr = table.getNativePtr();
-        o1.a columnInfo = (o1.a) realm.getSchema().getColumnInfo(Gdpr.class);
+        com_torritra_models_statecall_GdprRealmProxy.a columnInfo = (com_torritra_models_statecall_GdprRealmProxy.a) realm.getSchema().getColumnInfo(Gdpr.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$isOptOutChat = object.realmGet$isOptOutChat();
@@ -765,7 +765,7 @@ public class o1 extends Gdpr
      * realm with the same path, it is returned as it is, without copying. Managed objects from a
      * different path, and unmanaged ones, are copied unless cache already holds a proxy for them.
      */
-    public static Gdpr copyOrUpdate(Realm realm, o1.a columnInfo, Gdpr object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Gdpr copyOrUpdate(Realm realm, com_torritra_models_statecall_GdprRealmProxy.a columnInfo, Gdpr object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -786,7 +786,7 @@ public class o1 extends Gdpr
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Gdpr.class);
         long tableNativePtr = table.getNativePtr();
-        o1.a columnInfo = (o1.a) realm.getSchema().getColumnInfo(Gdpr.class);
+        com_torritra_models_statecall_GdprRealmProxy.a columnInfo = (com_torritra_models_statecall_GdprRealmProxy.a) realm.getSchema().getColumnInfo(Gdpr.class);
         while (objects.hasNext()) {
             Gdpr object = (Gdpr) objects.next();
             if (!cache.containsKey(object)) {
@@ -795,56 +795,56 @@ public class o1 extends Gdpr
                 } else {
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, rowIndex);
-                    String realmGet$isOptOutChat = ((p1) object).realmGet$isOptOutChat();
+                    String realmGet$isOptOutChat = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$isOptOutChat();
                     if (realmGet$isOptOutChat != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$isOptOutChat, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                     }
-                    String realmGet$isOptOutMeeting = ((p1) object).realmGet$isOptOutMeeting();
+                    String realmGet$isOptOutMeeting = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$isOptOutMeeting();
                     if (realmGet$isOptOutMeeting != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$isOptOutMeeting, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
                     }
-                    String realmGet$is_show_consent_setting = ((p1) object).realmGet$is_show_consent_setting();
+                    String realmGet$is_show_consent_setting = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$is_show_consent_setting();
                     if (realmGet$is_show_consent_setting != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$is_show_consent_setting, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
                     }
-                    String realmGet$is_opt_out_attendee = ((p1) object).realmGet$is_opt_out_attendee();
+                    String realmGet$is_opt_out_attendee = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$is_opt_out_attendee();
                     if (realmGet$is_opt_out_attendee != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$is_opt_out_attendee, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
                     }
-                    String realmGet$isShowLegal = ((p1) object).realmGet$isShowLegal();
+                    String realmGet$isShowLegal = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$isShowLegal();
                     if (realmGet$isShowLegal != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$isShowLegal, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
                     }
-                    String realmGet$isAttendeeCanRequestDeleteData = ((p1) object).realmGet$isAttendeeCanRequestDeleteData();
+                    String realmGet$isAttendeeCanRequestDeleteData = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$isAttendeeCanRequestDeleteData();
                     if (realmGet$isAttendeeCanRequestDeleteData != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$isAttendeeCanRequestDeleteData, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
                     }
-                    String realmGet$isShowContactInfo = ((p1) object).realmGet$isShowContactInfo();
+                    String realmGet$isShowContactInfo = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$isShowContactInfo();
                     if (realmGet$isShowContactInfo != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$isShowContactInfo, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
                     }
-                    String realmGet$contactInfoEmail = ((p1) object).realmGet$contactInfoEmail();
+                    String realmGet$contactInfoEmail = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$contactInfoEmail();
                     if (realmGet$contactInfoEmail != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$contactInfoEmail, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
                     }
                     OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.n);
-                    RealmList<UserConsent> realmGet$userConsent = ((p1) object).realmGet$userConsent();
+                    RealmList<UserConsent> realmGet$userConsent = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$userConsent();
                     if (realmGet$userConsent == null || realmGet$userConsent.size() != osList.size()) {
                         osList.removeAll();
                         if (realmGet$userConsent != null) {
@@ -870,7 +870,7 @@ public class o1 extends Gdpr
                         }
                     }
                     long j = rowIndex;
-                    TermsAndConditions realmGet$termsAndConditions = ((p1) object).realmGet$termsAndConditions();
+                    TermsAndConditions realmGet$termsAndConditions = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$termsAndConditions();
                     if (realmGet$termsAndConditions != null) {
                         Long cacheItemIndextermsAndConditions = cache.get(realmGet$termsAndConditions);
                         if (cacheItemIndextermsAndConditions == null) {
@@ -880,7 +880,7 @@ public class o1 extends Gdpr
                     } else {
                         Table.nativeNullifyLink(tableNativePtr, columnInfo.o, j);
                     }
-                    PrivacyPolicy realmGet$privacyPolicy = ((p1) object).realmGet$privacyPolicy();
+                    PrivacyPolicy realmGet$privacyPolicy = ((com_torritra_models_statecall_GdprRealmProxyInterface) object).realmGet$privacyPolicy();
                     if (realmGet$privacyPolicy != null) {
                         Long cacheItemIndexprivacyPolicy = cache.get(realmGet$privacyPolicy);
                         if (cacheItemIndexprivacyPolicy == null) {
@@ -928,13 +928,13 @@ public class o1 extends Gdpr
     /**
      * Sets up columnInfo and proxyState from BaseRealm.objectContext. It runs only while
      * proxyState is null, so later calls keep the first state. The context's c() value must be an
-     * o1.a, or the cast throws ClassCastException.
+     * com_torritra_models_statecall_GdprRealmProxy.a, or the cast throws ClassCastException.
      */
     @Override
     public void realm$injectObjectContext() {
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-            this.columnInfo = (o1.a) context.getColumnInfo();
+            this.columnInfo = (com_torritra_models_statecall_GdprRealmProxy.a) context.getColumnInfo();
             this.proxyState = new ProxyState<>(this);
             this.proxyState.setRealm$realm(context.getRealm());
             this.proxyState.setRow$realm(context.getRow());
@@ -954,7 +954,7 @@ public class o1 extends Gdpr
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        o1 aGdpr = (o1) o;
+        com_torritra_models_statecall_GdprRealmProxy aGdpr = (com_torritra_models_statecall_GdprRealmProxy) o;
         String path = this.proxyState.getRealm$realm().getPath();
         String otherPath = aGdpr.proxyState.getRealm$realm().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
