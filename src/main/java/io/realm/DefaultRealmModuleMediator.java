@@ -79,7 +79,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.reponsemodels.AllowedType.class, com_torritra_reponsemodels_AllowedTypeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.FeedSettings.class, com_torritra_reponsemodels_FeedSettingsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.FilterData.class, com_torritra_reponsemodels_FilterDataRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.reponsemodels.FilterDataTmp.class, o2.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.reponsemodels.FilterDataTmp.class, com_torritra_reponsemodels_FilterDataTmpRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class, q2.getExpectedObjectSchemaInfo());
         return infoMap;
     }
@@ -161,7 +161,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_torritra_reponsemodels_FilterDataRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
-            return o2.createColumnInfo(schemaInfo);
+            return com_torritra_reponsemodels_FilterDataTmpRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
             return q2.createColumnInfo(schemaInfo);
@@ -334,7 +334,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_torritra_reponsemodels_FilterDataRealmProxy());
             }
             if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
-                return clazz.cast(new o2());
+                return clazz.cast(new com_torritra_reponsemodels_FilterDataTmpRealmProxy());
             }
             if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
                 return clazz.cast(new q2());
@@ -453,8 +453,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_reponsemodels_FilterDataRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.FilterData) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
-            o2.a columnInfo = (o2.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterDataTmp.class);
-            return clazz.cast(o2.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.FilterDataTmp) obj, update, cache, flags));
+            com_torritra_reponsemodels_FilterDataTmpRealmProxy.a columnInfo = (com_torritra_reponsemodels_FilterDataTmpRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterDataTmp.class);
+            return clazz.cast(com_torritra_reponsemodels_FilterDataTmpRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.FilterDataTmp) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
             q2.a columnInfo = (q2.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class);
@@ -518,7 +518,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
             com_torritra_reponsemodels_FilterDataRealmProxy.insert(realm, (com.torritra.reponsemodels.FilterData) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
-            o2.insert(realm, (com.torritra.reponsemodels.FilterDataTmp) object, cache);
+            com_torritra_reponsemodels_FilterDataTmpRealmProxy.insert(realm, (com.torritra.reponsemodels.FilterDataTmp) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
             q2.insert(realm, (com.torritra.reponsemodels.ViewAndDownloadsAnalytics) object, cache);
         } else {
@@ -581,7 +581,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
             com_torritra_reponsemodels_FilterDataRealmProxy.insertOrUpdate(realm, (com.torritra.reponsemodels.FilterData) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
-            o2.insertOrUpdate(realm, (com.torritra.reponsemodels.FilterDataTmp) object, cache);
+            com_torritra_reponsemodels_FilterDataTmpRealmProxy.insertOrUpdate(realm, (com.torritra.reponsemodels.FilterDataTmp) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
             q2.insertOrUpdate(realm, (com.torritra.reponsemodels.ViewAndDownloadsAnalytics) object, cache);
         } else {
@@ -668,7 +668,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_reponsemodels_FilterDataRealmProxy.createDetachedCopy((com.torritra.reponsemodels.FilterData) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
-            return clazz.cast(o2.createDetachedCopy((com.torritra.reponsemodels.FilterDataTmp) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_reponsemodels_FilterDataTmpRealmProxy.createDetachedCopy((com.torritra.reponsemodels.FilterDataTmp) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
             return clazz.cast(q2.createDetachedCopy((com.torritra.reponsemodels.ViewAndDownloadsAnalytics) realmObject, 0, maxDepth, cache));

@@ -2,13 +2,13 @@ package com.torritra.reponsemodels;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p2;
+import io.realm.com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface;
 
 /**
  * Same shape as FilterData, but a separate Realm class, so its rows are kept apart from
  * FilterData's. Copying between the two must carry all seven fields.
  */
-public class FilterDataTmp extends RealmObject implements p2 {
+public class FilterDataTmp extends RealmObject implements com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface {
 
     String filterName;
     String filterValue;

@@ -24,8 +24,8 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class o2 extends com.torritra.reponsemodels.FilterDataTmp
-    implements RealmObjectProxy, p2 {
+public class com_torritra_reponsemodels_FilterDataTmpRealmProxy extends com.torritra.reponsemodels.FilterDataTmp
+    implements RealmObjectProxy, com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface {
 
   // Column indices of the FilterDataTmp table.
   static final class a extends ColumnInfo {
@@ -87,7 +87,7 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
   private a h;
   private ProxyState<com.torritra.reponsemodels.FilterDataTmp> i;
 
-  o2() {
+  com_torritra_reponsemodels_FilterDataTmpRealmProxy() {
     i.setConstructionFinished();
   }
 
@@ -339,7 +339,7 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
         // built.
         try {
           objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterDataTmp.class), false, Collections.<String> emptyList());
-          obj = new o2();
+          obj = new com_torritra_reponsemodels_FilterDataTmpRealmProxy();
         } finally {
           objectContext.clear();
         }
@@ -351,21 +351,21 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
       if (!json.has("filterId")) {
         throw new IllegalArgumentException("JSON object doesn't have the primary key field 'filterId'.");
       }
-      obj = json.isNull("filterId") ? (o2) realm.createObjectInternal(com.torritra.reponsemodels.FilterDataTmp.class, null, true, excludeFields) : (o2) realm.createObjectInternal(com.torritra.reponsemodels.FilterDataTmp.class, json.getString("filterId"), true, excludeFields);
+      obj = json.isNull("filterId") ? (com_torritra_reponsemodels_FilterDataTmpRealmProxy) realm.createObjectInternal(com.torritra.reponsemodels.FilterDataTmp.class, null, true, excludeFields) : (com_torritra_reponsemodels_FilterDataTmpRealmProxy) realm.createObjectInternal(com.torritra.reponsemodels.FilterDataTmp.class, json.getString("filterId"), true, excludeFields);
     }
     // A missing key leaves the field as it is, while an explicit JSON null clears it.
     if (json.has("filterName")) {
       if (json.isNull("filterName")) {
-        ((p2) obj).realmSet$filterName(null);
+        ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$filterName(null);
       } else {
-        ((p2) obj).realmSet$filterName((String) json.getString("filterName"));
+        ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$filterName((String) json.getString("filterName"));
       }
     }
     if (json.has("filterValue")) {
       if (json.isNull("filterValue")) {
-        ((p2) obj).realmSet$filterValue(null);
+        ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$filterValue(null);
       } else {
-        ((p2) obj).realmSet$filterValue((String) json.getString("filterValue"));
+        ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$filterValue((String) json.getString("filterValue"));
       }
     }
     // The row was already created above and earlier fields were already set, so a null here throws
@@ -374,28 +374,28 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
       if (json.isNull("isDefault")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'isDefault' to null.");
       } else {
-        ((p2) obj).realmSet$isDefault((boolean) json.getBoolean("isDefault"));
+        ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$isDefault((boolean) json.getBoolean("isDefault"));
       }
     }
     if (json.has("event_id")) {
       if (json.isNull("event_id")) {
-        ((p2) obj).realmSet$event_id(null);
+        ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$event_id(null);
       } else {
-        ((p2) obj).realmSet$event_id((String) json.getString("event_id"));
+        ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$event_id((String) json.getString("event_id"));
       }
     }
     if (json.has("organiser_id")) {
       if (json.isNull("organiser_id")) {
-        ((p2) obj).realmSet$organiser_id(null);
+        ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$organiser_id(null);
       } else {
-        ((p2) obj).realmSet$organiser_id((String) json.getString("organiser_id"));
+        ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$organiser_id((String) json.getString("organiser_id"));
       }
     }
     if (json.has("type")) {
       if (json.isNull("type")) {
-        ((p2) obj).realmSet$type(null);
+        ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$type(null);
       } else {
-        ((p2) obj).realmSet$type((String) json.getString("type"));
+        ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$type((String) json.getString("type"));
       }
     }
     return obj;
@@ -417,53 +417,53 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
 
       if (name.equals("filterId")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((p2) obj).realmSet$filterId((String) reader.nextString());
+          ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$filterId((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((p2) obj).realmSet$filterId(null);
+          ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$filterId(null);
         }
         jsonHasPrimaryKey = true;
       } else if (name.equals("filterName")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((p2) obj).realmSet$filterName((String) reader.nextString());
+          ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$filterName((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((p2) obj).realmSet$filterName(null);
+          ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$filterName(null);
         }
       } else if (name.equals("filterValue")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((p2) obj).realmSet$filterValue((String) reader.nextString());
+          ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$filterValue((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((p2) obj).realmSet$filterValue(null);
+          ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$filterValue(null);
         }
       } else if (name.equals("isDefault")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((p2) obj).realmSet$isDefault((boolean) reader.nextBoolean());
+          ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$isDefault((boolean) reader.nextBoolean());
         } else {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'isDefault' to null.");
         }
       } else if (name.equals("event_id")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((p2) obj).realmSet$event_id((String) reader.nextString());
+          ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$event_id((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((p2) obj).realmSet$event_id(null);
+          ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$event_id(null);
         }
       } else if (name.equals("organiser_id")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((p2) obj).realmSet$organiser_id((String) reader.nextString());
+          ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$organiser_id((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((p2) obj).realmSet$organiser_id(null);
+          ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$organiser_id(null);
         }
       } else if (name.equals("type")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((p2) obj).realmSet$type((String) reader.nextString());
+          ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$type((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((p2) obj).realmSet$type(null);
+          ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) obj).realmSet$type(null);
         }
       } else {
         // Unknown keys are skipped, nested objects and arrays included, so extra JSON fields do
@@ -497,7 +497,7 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
     long tableNativePtr = table.getNativePtr();
     a columnInfo = (a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterDataTmp.class);
     long pkColumnIndex = columnInfo.f;
-    String primaryKeyValue = ((p2) object).realmGet$filterId();
+    String primaryKeyValue = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$filterId();
     long rowIndex;
     if (primaryKeyValue == null) {
       rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -510,26 +510,26 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
       Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
     }
     cache.put(object, rowIndex);
-    String realmGet$filterName = ((p2) object).realmGet$filterName();
+    String realmGet$filterName = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$filterName();
     // In this insert path a null string is not written at all, so a newly created row keeps the
     // column's default. insertOrUpdate below writes an explicit null instead.
     if (realmGet$filterName != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$filterName, false);
     }
-    String realmGet$filterValue = ((p2) object).realmGet$filterValue();
+    String realmGet$filterValue = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$filterValue();
     if (realmGet$filterValue != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$filterValue, false);
     }
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, ((p2) object).realmGet$isDefault(), false);
-    String realmGet$event_id = ((p2) object).realmGet$event_id();
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$isDefault(), false);
+    String realmGet$event_id = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$event_id();
     if (realmGet$event_id != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$event_id, false);
     }
-    String realmGet$organiser_id = ((p2) object).realmGet$organiser_id();
+    String realmGet$organiser_id = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$organiser_id();
     if (realmGet$organiser_id != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$organiser_id, false);
     }
-    String realmGet$type = ((p2) object).realmGet$type();
+    String realmGet$type = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$type();
     if (realmGet$type != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$type, false);
     }
@@ -561,7 +561,7 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
           continue;
         }
       }
-      String primaryKeyValue = ((p2) object).realmGet$filterId();
+      String primaryKeyValue = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$filterId();
       long rowIndex;
       if (primaryKeyValue == null) {
         rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -576,24 +576,24 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
       // This entry makes a later occurrence of the same object in the iterator hit the containsKey
       // check and be skipped.
       cache.put(object, rowIndex);
-      String realmGet$filterName = ((p2) object).realmGet$filterName();
+      String realmGet$filterName = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$filterName();
       if (realmGet$filterName != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$filterName, false);
       }
-      String realmGet$filterValue = ((p2) object).realmGet$filterValue();
+      String realmGet$filterValue = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$filterValue();
       if (realmGet$filterValue != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$filterValue, false);
       }
-      Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, ((p2) object).realmGet$isDefault(), false);
-      String realmGet$event_id = ((p2) object).realmGet$event_id();
+      Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$isDefault(), false);
+      String realmGet$event_id = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$event_id();
       if (realmGet$event_id != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$event_id, false);
       }
-      String realmGet$organiser_id = ((p2) object).realmGet$organiser_id();
+      String realmGet$organiser_id = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$organiser_id();
       if (realmGet$organiser_id != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$organiser_id, false);
       }
-      String realmGet$type = ((p2) object).realmGet$type();
+      String realmGet$type = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$type();
       if (realmGet$type != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$type, false);
       }
@@ -614,7 +614,7 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
     long tableNativePtr = table.getNativePtr();
     a columnInfo = (a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterDataTmp.class);
     long pkColumnIndex = columnInfo.f;
-    String primaryKeyValue = ((p2) object).realmGet$filterId();
+    String primaryKeyValue = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$filterId();
     long rowIndex;
     if (primaryKeyValue == null) {
       rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -626,7 +626,7 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     }
     cache.put(object, rowIndex);
-    String realmGet$filterName = ((p2) object).realmGet$filterName();
+    String realmGet$filterName = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$filterName();
     if (realmGet$filterName != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$filterName, false);
     } else {
@@ -634,26 +634,26 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
       // value. The insert methods above skip nulls.
       Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
     }
-    String realmGet$filterValue = ((p2) object).realmGet$filterValue();
+    String realmGet$filterValue = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$filterValue();
     if (realmGet$filterValue != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$filterValue, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
     }
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, ((p2) object).realmGet$isDefault(), false);
-    String realmGet$event_id = ((p2) object).realmGet$event_id();
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$isDefault(), false);
+    String realmGet$event_id = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$event_id();
     if (realmGet$event_id != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$event_id, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
     }
-    String realmGet$organiser_id = ((p2) object).realmGet$organiser_id();
+    String realmGet$organiser_id = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$organiser_id();
     if (realmGet$organiser_id != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$organiser_id, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
     }
-    String realmGet$type = ((p2) object).realmGet$type();
+    String realmGet$type = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$type();
     if (realmGet$type != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$type, false);
     } else {
@@ -685,7 +685,7 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
           continue;
         }
       }
-      String primaryKeyValue = ((p2) object).realmGet$filterId();
+      String primaryKeyValue = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$filterId();
       long rowIndex;
       if (primaryKeyValue == null) {
         rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -696,32 +696,32 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
       }
       cache.put(object, rowIndex);
-      String realmGet$filterName = ((p2) object).realmGet$filterName();
+      String realmGet$filterName = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$filterName();
       if (realmGet$filterName != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$filterName, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
       }
-      String realmGet$filterValue = ((p2) object).realmGet$filterValue();
+      String realmGet$filterValue = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$filterValue();
       if (realmGet$filterValue != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$filterValue, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
       }
-      Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, ((p2) object).realmGet$isDefault(), false);
-      String realmGet$event_id = ((p2) object).realmGet$event_id();
+      Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$isDefault(), false);
+      String realmGet$event_id = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$event_id();
       if (realmGet$event_id != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$event_id, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
       }
-      String realmGet$organiser_id = ((p2) object).realmGet$organiser_id();
+      String realmGet$organiser_id = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$organiser_id();
       if (realmGet$organiser_id != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$organiser_id, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
       }
-      String realmGet$type = ((p2) object).realmGet$type();
+      String realmGet$type = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$type();
       if (realmGet$type != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$type, false);
       } else {
@@ -753,13 +753,13 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
       unmanagedObject = (com.torritra.reponsemodels.FilterDataTmp) cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    ((p2) unmanagedObject).realmSet$filterId(((p2) realmObject).realmGet$filterId());
-    ((p2) unmanagedObject).realmSet$filterName(((p2) realmObject).realmGet$filterName());
-    ((p2) unmanagedObject).realmSet$filterValue(((p2) realmObject).realmGet$filterValue());
-    ((p2) unmanagedObject).realmSet$isDefault(((p2) realmObject).realmGet$isDefault());
-    ((p2) unmanagedObject).realmSet$event_id(((p2) realmObject).realmGet$event_id());
-    ((p2) unmanagedObject).realmSet$organiser_id(((p2) realmObject).realmGet$organiser_id());
-    ((p2) unmanagedObject).realmSet$type(((p2) realmObject).realmGet$type());
+    ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) unmanagedObject).realmSet$filterId(((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) realmObject).realmGet$filterId());
+    ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) unmanagedObject).realmSet$filterName(((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) realmObject).realmGet$filterName());
+    ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) unmanagedObject).realmSet$filterValue(((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) realmObject).realmGet$filterValue());
+    ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) unmanagedObject).realmSet$isDefault(((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) realmObject).realmGet$isDefault());
+    ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) unmanagedObject).realmSet$event_id(((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) realmObject).realmGet$event_id());
+    ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) unmanagedObject).realmSet$organiser_id(((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) realmObject).realmGet$organiser_id());
+    ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) unmanagedObject).realmSet$type(((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) realmObject).realmGet$type());
     return unmanagedObject;
   }
 
@@ -770,13 +770,13 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
 
     // Every column is handed to the builder, including the primary key and null strings, so no
     // value from newObject is left out.
-    builder.addString(columnInfo.f, ((p2) newObject).realmGet$filterId());
-    builder.addString(columnInfo.g, ((p2) newObject).realmGet$filterName());
-    builder.addString(columnInfo.h, ((p2) newObject).realmGet$filterValue());
-    builder.addBoolean(columnInfo.i, Boolean.valueOf(((p2) newObject).realmGet$isDefault()));
-    builder.addString(columnInfo.j, ((p2) newObject).realmGet$event_id());
-    builder.addString(columnInfo.k, ((p2) newObject).realmGet$organiser_id());
-    builder.addString(columnInfo.l, ((p2) newObject).realmGet$type());
+    builder.addString(columnInfo.f, ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) newObject).realmGet$filterId());
+    builder.addString(columnInfo.g, ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) newObject).realmGet$filterName());
+    builder.addString(columnInfo.h, ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) newObject).realmGet$filterValue());
+    builder.addBoolean(columnInfo.i, Boolean.valueOf(((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) newObject).realmGet$isDefault()));
+    builder.addString(columnInfo.j, ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) newObject).realmGet$event_id());
+    builder.addString(columnInfo.k, ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) newObject).realmGet$organiser_id());
+    builder.addString(columnInfo.l, ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) newObject).realmGet$type());
 
     builder.updateExistingObject();
     return realmObject;
@@ -813,7 +813,7 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
       if (canUpdate) {
         Table table = realm.getTable(com.torritra.reponsemodels.FilterDataTmp.class);
         long pkColumnIndex = columnInfo.f;
-        String value = ((p2) object).realmGet$filterId();
+        String value = ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) object).realmGet$filterId();
         long rowIndex;
         if (value == null) {
           // A null primary key matches the row whose key is null, if there is one.
@@ -830,7 +830,7 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
             // The try/finally clears the thread-local context even if building the proxy throws,
             // so this row is not carried into later use on this thread.
             objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
-            realmObject = new o2();
+            realmObject = new com_torritra_reponsemodels_FilterDataTmpRealmProxy();
             // Cached before the fields are copied, so the same source object maps to this proxy
             // for the whole operation.
             cache.put(object, (RealmObjectProxy) realmObject);
@@ -852,29 +852,29 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
     Table table = realm.getTable(com.torritra.reponsemodels.FilterDataTmp.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
 
-    builder.addString(columnInfo.f, ((p2) newObject).realmGet$filterId());
-    builder.addString(columnInfo.g, ((p2) newObject).realmGet$filterName());
-    builder.addString(columnInfo.h, ((p2) newObject).realmGet$filterValue());
-    builder.addBoolean(columnInfo.i, Boolean.valueOf(((p2) newObject).realmGet$isDefault()));
-    builder.addString(columnInfo.j, ((p2) newObject).realmGet$event_id());
-    builder.addString(columnInfo.k, ((p2) newObject).realmGet$organiser_id());
-    builder.addString(columnInfo.l, ((p2) newObject).realmGet$type());
+    builder.addString(columnInfo.f, ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) newObject).realmGet$filterId());
+    builder.addString(columnInfo.g, ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) newObject).realmGet$filterName());
+    builder.addString(columnInfo.h, ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) newObject).realmGet$filterValue());
+    builder.addBoolean(columnInfo.i, Boolean.valueOf(((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) newObject).realmGet$isDefault()));
+    builder.addString(columnInfo.j, ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) newObject).realmGet$event_id());
+    builder.addString(columnInfo.k, ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) newObject).realmGet$organiser_id());
+    builder.addString(columnInfo.l, ((com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface) newObject).realmGet$type());
 
     // The new proxy is cached under its source object, so later references in the same operation
     // reuse it.
-    o2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+    com_torritra_reponsemodels_FilterDataTmpRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, realmObjectCopy);
     return realmObjectCopy;
   }
 
   // Wraps a row in a new proxy instance.
-  private static o2 newProxyInstance(BaseRealm realm, Row row) {
-    // The thread-local context only has to hold this row while new o2() runs. It is cleared
+  private static com_torritra_reponsemodels_FilterDataTmpRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+    // The thread-local context only has to hold this row while new com_torritra_reponsemodels_FilterDataTmpRealmProxy() runs. It is cleared
     // straight after.
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     objectContext.set(realm, row,
         realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterDataTmp.class), false, Collections.<String>emptyList());
-    o2 obj = new o2();
+    com_torritra_reponsemodels_FilterDataTmpRealmProxy obj = new com_torritra_reponsemodels_FilterDataTmpRealmProxy();
     objectContext.clear();
     return obj;
   }
@@ -953,10 +953,10 @@ public class o2 extends com.torritra.reponsemodels.FilterDataTmp
     }
     // Requires an exact class match, so a plain FilterDataTmp never equals a proxy even when the
     // values are the same.
-    if (o2.class != o.getClass()) {
+    if (com_torritra_reponsemodels_FilterDataTmpRealmProxy.class != o.getClass()) {
       return false;
     }
-    o2 aFilterDataTmp = (o2)o;
+    com_torritra_reponsemodels_FilterDataTmpRealmProxy aFilterDataTmp = (com_torritra_reponsemodels_FilterDataTmpRealmProxy)o;
 
     String path = i.getRealm$realm().getPath();
     String otherPath = aFilterDataTmp.i.getRealm$realm().getPath();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * isDefault is a primitive boolean, so it can never be null, unlike the String fields.
  */
-public interface p2 {
+public interface com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface {
     String realmGet$event_id();
 
     String realmGet$filterId();
