@@ -75,7 +75,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.models.statecall.StateCallResponse.class, com_torritra_models_statecall_StateCallResponseRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.TermsAndConditions.class, com_torritra_models_statecall_TermsAndConditionsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.UserConsent.class, UserConsentRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.StaticRealmModel.class, q0.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.StaticRealmModel.class, com_torritra_models_StaticRealmModelRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.AllowedType.class, com_torritra_reponsemodels_AllowedTypeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.FeedSettings.class, com_torritra_reponsemodels_FeedSettingsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.FilterData.class, com_torritra_reponsemodels_FilterDataRealmProxy.getExpectedObjectSchemaInfo());
@@ -149,7 +149,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return UserConsentRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
-            return q0.createColumnInfo(schemaInfo);
+            return com_torritra_models_StaticRealmModelRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
             return com_torritra_reponsemodels_AllowedTypeRealmProxy.createColumnInfo(schemaInfo);
@@ -322,7 +322,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new UserConsentRealmProxy());
             }
             if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
-                return clazz.cast(new q0());
+                return clazz.cast(new com_torritra_models_StaticRealmModelRealmProxy());
             }
             if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
                 return clazz.cast(new com_torritra_reponsemodels_AllowedTypeRealmProxy());
@@ -437,8 +437,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(UserConsentRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.UserConsent) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
-            q0.a columnInfo = (q0.a) realm.getSchema().getColumnInfo(com.torritra.models.StaticRealmModel.class);
-            return clazz.cast(q0.copyOrUpdate(realm, columnInfo, (com.torritra.models.StaticRealmModel) obj, update, cache, flags));
+            com_torritra_models_StaticRealmModelRealmProxy.a columnInfo = (com_torritra_models_StaticRealmModelRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.StaticRealmModel.class);
+            return clazz.cast(com_torritra_models_StaticRealmModelRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.StaticRealmModel) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
             com_torritra_reponsemodels_AllowedTypeRealmProxy.a columnInfo = (com_torritra_reponsemodels_AllowedTypeRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.AllowedType.class);
@@ -510,7 +510,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
             UserConsentRealmProxy.insert(realm, (com.torritra.models.statecall.UserConsent) object, cache);
         } else if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
-            q0.insert(realm, (com.torritra.models.StaticRealmModel) object, cache);
+            com_torritra_models_StaticRealmModelRealmProxy.insert(realm, (com.torritra.models.StaticRealmModel) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
             com_torritra_reponsemodels_AllowedTypeRealmProxy.insert(realm, (com.torritra.reponsemodels.AllowedType) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
@@ -573,7 +573,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
             UserConsentRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.UserConsent) object, cache);
         } else if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
-            q0.insertOrUpdate(realm, (com.torritra.models.StaticRealmModel) object, cache);
+            com_torritra_models_StaticRealmModelRealmProxy.insertOrUpdate(realm, (com.torritra.models.StaticRealmModel) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
             com_torritra_reponsemodels_AllowedTypeRealmProxy.insertOrUpdate(realm, (com.torritra.reponsemodels.AllowedType) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
@@ -656,7 +656,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(UserConsentRealmProxy.createDetachedCopy((com.torritra.models.statecall.UserConsent) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
-            return clazz.cast(q0.createDetachedCopy((com.torritra.models.StaticRealmModel) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_StaticRealmModelRealmProxy.createDetachedCopy((com.torritra.models.StaticRealmModel) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
             return clazz.cast(com_torritra_reponsemodels_AllowedTypeRealmProxy.createDetachedCopy((com.torritra.reponsemodels.AllowedType) realmObject, 0, maxDepth, cache));

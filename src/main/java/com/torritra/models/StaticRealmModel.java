@@ -1,12 +1,12 @@
 package com.torritra.models;
 
 import io.realm.RealmObject;
-import io.realm.r0;
+import io.realm.com_torritra_models_StaticRealmModelRealmProxyInterface;
 
 /**
  * Extends RealmObject. status is public as well as reachable through its accessors.
  */
-public class StaticRealmModel extends RealmObject implements r0 {
+public class StaticRealmModel extends RealmObject implements com_torritra_models_StaticRealmModelRealmProxyInterface {
 
     public String status;
 

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors for the single "status" field, which accepts null.
  */
-public interface r0 {
+public interface com_torritra_models_StaticRealmModelRealmProxyInterface {
     String realmGet$status();
 
     void realmSet$status(String str);

@@ -28,12 +28,12 @@ import org.json.JSONObject;
  * Proxy for StaticRealmModel with a single nullable String column "status". Accessors go to the
  * stored row, not to the superclass fields.
  */
-public class q0 extends StaticRealmModel implements RealmObjectProxy, r0 {
+public class com_torritra_models_StaticRealmModelRealmProxy extends StaticRealmModel implements RealmObjectProxy, com_torritra_models_StaticRealmModelRealmProxyInterface {
     /**
      * Built once at class load. t() always returns this same instance.
      */
     private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
-    private q0.a a;
+    private com_torritra_models_StaticRealmModelRealmProxy.a a;
     private ProxyState<StaticRealmModel> b;
 
     // Column info of the StaticRealmModel table
@@ -57,14 +57,14 @@ public class q0 extends StaticRealmModel implements RealmObjectProxy, r0 {
          */
         @Override // io.realm.internal.ColumnInfo
         protected final void copy(ColumnInfo source, ColumnInfo target) {
-            q0.a sourceInfo = (q0.a) source;
-            q0.a targetInfo = (q0.a) target;
+            com_torritra_models_StaticRealmModelRealmProxy.a sourceInfo = (com_torritra_models_StaticRealmModelRealmProxy.a) source;
+            com_torritra_models_StaticRealmModelRealmProxy.a targetInfo = (com_torritra_models_StaticRealmModelRealmProxy.a) target;
             targetInfo.f = sourceInfo.f;
             targetInfo.e = sourceInfo.e;
         }
     }
 
-    q0() {
+    com_torritra_models_StaticRealmModelRealmProxy() {
         this.b.setConstructionFinished();
     }
 
@@ -78,7 +78,7 @@ public class q0 extends StaticRealmModel implements RealmObjectProxy, r0 {
         }
         Table table = realm.getTable((Class<? extends RealmModel>) StaticRealmModel.class);
         long nativePtr = table.getNativePtr();
-        q0.a columnInfo = (q0.a) realm.getSchema().getColumnInfo(StaticRealmModel.class);
+        com_torritra_models_StaticRealmModelRealmProxy.a columnInfo = (com_torritra_models_StaticRealmModelRealmProxy.a) realm.getSchema().getColumnInfo(StaticRealmModel.class);
         long createRow = OsObject.createRow(table);
         // The row is recorded in the map before fields are set, so later references to the same
         // object resolve to this row.
@@ -98,9 +98,9 @@ public class q0 extends StaticRealmModel implements RealmObjectProxy, r0 {
     public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable((Class<? extends RealmModel>) StaticRealmModel.class);
         long nativePtr = table.getNativePtr();
-        q0.a columnInfo = (q0.a) realm.getSchema().getColumnInfo(StaticRealmModel.class);
+        com_torritra_models_StaticRealmModelRealmProxy.a columnInfo = (com_torritra_models_StaticRealmModelRealmProxy.a) realm.getSchema().getColumnInfo(StaticRealmModel.class);
         while (it.hasNext()) {
-            r0 staticRealmModelRealmInterface = (StaticRealmModel) it.next();
+            com_torritra_models_StaticRealmModelRealmProxyInterface staticRealmModelRealmInterface = (StaticRealmModel) it.next();
             if (!map.containsKey(staticRealmModelRealmInterface)) {
                 if ((staticRealmModelRealmInterface instanceof RealmObjectProxy) && ((RealmObjectProxy) staticRealmModelRealmInterface).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) staticRealmModelRealmInterface).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     ((Map) map).put(staticRealmModelRealmInterface, Long.valueOf(((RealmObjectProxy) staticRealmModelRealmInterface).realmGet$proxyState().getRow$realm().getIndex()));
@@ -125,7 +125,7 @@ public class q0 extends StaticRealmModel implements RealmObjectProxy, r0 {
         }
         Table table = realm.getTable((Class<? extends RealmModel>) StaticRealmModel.class);
         long nativePtr = table.getNativePtr();
-        q0.a columnInfo = (q0.a) realm.getSchema().getColumnInfo(StaticRealmModel.class);
+        com_torritra_models_StaticRealmModelRealmProxy.a columnInfo = (com_torritra_models_StaticRealmModelRealmProxy.a) realm.getSchema().getColumnInfo(StaticRealmModel.class);
         long createRow = OsObject.createRow(table);
         map.put(staticRealmModel, Long.valueOf(createRow));
         String realmGet$status = staticRealmModel.realmGet$status();
@@ -141,9 +141,9 @@ public class q0 extends StaticRealmModel implements RealmObjectProxy, r0 {
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable((Class<? extends RealmModel>) StaticRealmModel.class);
         long nativePtr = table.getNativePtr();
-        q0.a columnInfo = (q0.a) realm.getSchema().getColumnInfo(StaticRealmModel.class);
+        com_torritra_models_StaticRealmModelRealmProxy.a columnInfo = (com_torritra_models_StaticRealmModelRealmProxy.a) realm.getSchema().getColumnInfo(StaticRealmModel.class);
         while (it.hasNext()) {
-            r0 staticRealmModelRealmInterface = (StaticRealmModel) it.next();
+            com_torritra_models_StaticRealmModelRealmProxyInterface staticRealmModelRealmInterface = (StaticRealmModel) it.next();
             if (!map.containsKey(staticRealmModelRealmInterface)) {
                 if ((staticRealmModelRealmInterface instanceof RealmObjectProxy) && ((RealmObjectProxy) staticRealmModelRealmInterface).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) staticRealmModelRealmInterface).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     ((Map) map).put(staticRealmModelRealmInterface, Long.valueOf(((RealmObjectProxy) staticRealmModelRealmInterface).realmGet$proxyState().getRow$realm().getIndex()));
@@ -167,7 +167,7 @@ public class q0 extends StaticRealmModel implements RealmObjectProxy, r0 {
      */
     public static StaticRealmModel createOrUpdateUsingJsonObject(Realm realm, JSONObject jsonObject, boolean update) throws JSONException {
         StaticRealmModel staticRealmModel = (StaticRealmModel) realm.createObjectInternal(StaticRealmModel.class, true, Collections.emptyList());
-        r0 staticRealmModelRealmInterface = staticRealmModel;
+        com_torritra_models_StaticRealmModelRealmProxyInterface staticRealmModelRealmInterface = staticRealmModel;
         if (jsonObject.has("status")) {
             if (jsonObject.isNull("status")) {
                 staticRealmModelRealmInterface.realmSet$status(null);
@@ -185,7 +185,7 @@ public class q0 extends StaticRealmModel implements RealmObjectProxy, r0 {
     @TargetApi(11)
     public static StaticRealmModel createUsingJsonStream(Realm realm, JsonReader jsonReader) throws IOException {
         StaticRealmModel staticRealmModel = new StaticRealmModel();
-        r0 staticRealmModelRealmInterface = staticRealmModel;
+        com_torritra_models_StaticRealmModelRealmProxyInterface staticRealmModelRealmInterface = staticRealmModel;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             if (jsonReader.nextName().equals("status")) {
@@ -209,7 +209,7 @@ public class q0 extends StaticRealmModel implements RealmObjectProxy, r0 {
      * Thread check comes first. Then an object from the same path is returned as is, and a source
      * already copied in this pass reuses its proxy.
      */
-    public static StaticRealmModel copyOrUpdate(Realm realm, q0.a columnInfo, StaticRealmModel staticRealmModel, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+    public static StaticRealmModel copyOrUpdate(Realm realm, com_torritra_models_StaticRealmModelRealmProxy.a columnInfo, StaticRealmModel staticRealmModel, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         if ((staticRealmModel instanceof RealmObjectProxy) && ((RealmObjectProxy) staticRealmModel).realmGet$proxyState().getRealm$realm() != null) {
             BaseRealm baseRealm = ((RealmObjectProxy) staticRealmModel).realmGet$proxyState().getRealm$realm();
             if (baseRealm.threadId != realm.threadId) {
@@ -228,15 +228,15 @@ public class q0 extends StaticRealmModel implements RealmObjectProxy, r0 {
      * Writes all fields through OsObjectBuilder with the given flags. The map entry lets repeated
      * references in one copy share one proxy.
      */
-    public static StaticRealmModel copy(Realm realm, q0.a columnInfo, StaticRealmModel staticRealmModel, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+    public static StaticRealmModel copy(Realm realm, com_torritra_models_StaticRealmModelRealmProxy.a columnInfo, StaticRealmModel staticRealmModel, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         RealmObjectProxy cachedProxy = map.get(staticRealmModel);
         if (cachedProxy != null) {
             return (StaticRealmModel) cachedProxy;
         }
-        r0 staticRealmModelRealmInterface = staticRealmModel;
+        com_torritra_models_StaticRealmModelRealmProxyInterface staticRealmModelRealmInterface = staticRealmModel;
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.getTable((Class<? extends RealmModel>) StaticRealmModel.class), columnInfo.e, set);
         osObjectBuilder.addString(columnInfo.f, staticRealmModelRealmInterface.realmGet$status());
-        q0 createFromRow = newProxyInstance(realm, osObjectBuilder.createNewObject());
+        com_torritra_models_StaticRealmModelRealmProxy createFromRow = newProxyInstance(realm, osObjectBuilder.createNewObject());
         map.put(staticRealmModel, createFromRow);
         return createFromRow;
     }
@@ -263,8 +263,8 @@ public class q0 extends StaticRealmModel implements RealmObjectProxy, r0 {
             detachedCopy = (StaticRealmModel) cacheData.object;
             cacheData.minDepth = depth;
         }
-        r0 staticRealmModelRealmInterface = detachedCopy;
-        r0 staticRealmModelRealmInterface2 = staticRealmModel;
+        com_torritra_models_StaticRealmModelRealmProxyInterface staticRealmModelRealmInterface = detachedCopy;
+        com_torritra_models_StaticRealmModelRealmProxyInterface staticRealmModelRealmInterface2 = staticRealmModel;
         staticRealmModelRealmInterface.realmSet$status(staticRealmModelRealmInterface2.realmGet$status());
         return detachedCopy;
     }
@@ -273,10 +273,10 @@ public class q0 extends StaticRealmModel implements RealmObjectProxy, r0 {
      * The proxy has to be constructed between the two context calls so that d() reads this realm
      * and row from the context.
      */
-    private static q0 newProxyInstance(BaseRealm baseRealm, Row row) {
+    private static com_torritra_models_StaticRealmModelRealmProxy newProxyInstance(BaseRealm baseRealm, Row row) {
         BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         realmObjectContext.set(baseRealm, row, baseRealm.getSchema().getColumnInfo(StaticRealmModel.class), false, Collections.emptyList());
-        q0 proxy = new q0();
+        com_torritra_models_StaticRealmModelRealmProxy proxy = new com_torritra_models_StaticRealmModelRealmProxy();
         realmObjectContext.clear();
         return proxy;
     }
@@ -285,12 +285,12 @@ public class q0 extends StaticRealmModel implements RealmObjectProxy, r0 {
         return c;
     }
 
-    public static q0.a createColumnInfo(OsSchemaInfo osSchemaInfo) {
-        return new q0.a(osSchemaInfo);
+    public static com_torritra_models_StaticRealmModelRealmProxy.a createColumnInfo(OsSchemaInfo osSchemaInfo) {
+        return new com_torritra_models_StaticRealmModelRealmProxy.a(osSchemaInfo);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // The "status" STRING field here must match the column looked up by name in q0.a.
+        // The "status" STRING field here must match the column looked up by name in com_torritra_models_StaticRealmModelRealmProxy.a.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("StaticRealmModel", 1, 0);
         builder.addPersistedProperty("status", RealmFieldType.STRING, false, false, false);
         return builder.build();
@@ -305,7 +305,7 @@ public class q0 extends StaticRealmModel implements RealmObjectProxy, r0 {
             return;
         }
         BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
-        this.a = (q0.a) realmObjectContext.getColumnInfo();
+        this.a = (com_torritra_models_StaticRealmModelRealmProxy.a) realmObjectContext.getColumnInfo();
         this.b = new ProxyState<>(this);
         this.b.setRealm$realm(realmObjectContext.getRealm());
         this.b.setRow$realm(realmObjectContext.getRow());
@@ -333,7 +333,7 @@ public class q0 extends StaticRealmModel implements RealmObjectProxy, r0 {
         return sb.toString();
     }
 
-    @Override // com.torritra.models.StaticRealmModel, io.realm.r0
+    @Override // com.torritra.models.StaticRealmModel, io.realm.com_torritra_models_StaticRealmModelRealmProxyInterface
     public String realmGet$status() {
         this.b.getRealm$realm().checkIfValid();
         return this.b.getRow$realm().getString(this.a.f);
@@ -343,7 +343,7 @@ public class q0 extends StaticRealmModel implements RealmObjectProxy, r0 {
      * The path depends on this.b.f(). In the second path the write goes through the row's table
      * and happens only when this.b.a() is true.
      */
-    @Override // com.torritra.models.StaticRealmModel, io.realm.r0
+    @Override // com.torritra.models.StaticRealmModel, io.realm.com_torritra_models_StaticRealmModelRealmProxyInterface
     public void realmSet$status(String value) {
         if (!this.b.isUnderConstruction()) {
             this.b.getRealm$realm().checkIfValid();
@@ -374,10 +374,10 @@ public class q0 extends StaticRealmModel implements RealmObjectProxy, r0 {
         if (this == obj) {
             return true;
         }
-        if (obj == null || q0.class != obj.getClass()) {
+        if (obj == null || com_torritra_models_StaticRealmModelRealmProxy.class != obj.getClass()) {
             return false;
         }
-        q0 other = (q0) obj;
+        com_torritra_models_StaticRealmModelRealmProxy other = (com_torritra_models_StaticRealmModelRealmProxy) obj;
         String path = this.b.getRealm$realm().getPath();
         String path2 = other.b.getRealm$realm().getPath();
         if (path == null ? path2 != null : !path.equals(path2)) {
