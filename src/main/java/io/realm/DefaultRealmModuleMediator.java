@@ -67,7 +67,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.models.statecall.EventSetting.class, com_torritra_models_statecall_EventSettingRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Feature.class, com_torritra_models_statecall_FeatureRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Gdpr.class, com_torritra_models_statecall_GdprRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.Header.class, q1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Header.class, com_torritra_models_statecall_HeaderRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Options.class, s1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.PrivacyPolicy.class, u1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Profile.class, w1.getExpectedObjectSchemaInfo());
@@ -125,7 +125,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_torritra_models_statecall_GdprRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Header.class)) {
-            return q1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_HeaderRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Options.class)) {
             return s1.createColumnInfo(schemaInfo);
@@ -298,7 +298,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_torritra_models_statecall_GdprRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Header.class)) {
-                return clazz.cast(new q1());
+                return clazz.cast(new com_torritra_models_statecall_HeaderRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Options.class)) {
                 return clazz.cast(new s1());
@@ -405,8 +405,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_GdprRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Gdpr) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Header.class)) {
-            q1.a columnInfo = (q1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Header.class);
-            return clazz.cast(q1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Header) obj, update, cache, flags));
+            com_torritra_models_statecall_HeaderRealmProxy.a columnInfo = (com_torritra_models_statecall_HeaderRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Header.class);
+            return clazz.cast(com_torritra_models_statecall_HeaderRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Header) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Options.class)) {
             s1.a columnInfo = (s1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Options.class);
@@ -494,7 +494,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
             com_torritra_models_statecall_GdprRealmProxy.insert(realm, (com.torritra.models.statecall.Gdpr) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Header.class)) {
-            q1.insert(realm, (com.torritra.models.statecall.Header) object, cache);
+            com_torritra_models_statecall_HeaderRealmProxy.insert(realm, (com.torritra.models.statecall.Header) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Options.class)) {
             s1.insert(realm, (com.torritra.models.statecall.Options) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
@@ -557,7 +557,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
             com_torritra_models_statecall_GdprRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Gdpr) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Header.class)) {
-            q1.insertOrUpdate(realm, (com.torritra.models.statecall.Header) object, cache);
+            com_torritra_models_statecall_HeaderRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Header) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Options.class)) {
             s1.insertOrUpdate(realm, (com.torritra.models.statecall.Options) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
@@ -632,7 +632,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_GdprRealmProxy.createDetachedCopy((com.torritra.models.statecall.Gdpr) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Header.class)) {
-            return clazz.cast(q1.createDetachedCopy((com.torritra.models.statecall.Header) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_HeaderRealmProxy.createDetachedCopy((com.torritra.models.statecall.Header) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Options.class)) {
             return clazz.cast(s1.createDetachedCopy((com.torritra.models.statecall.Options) realmObject, 0, maxDepth, cache));

@@ -1604,9 +1604,9 @@ public class SideMenuRealmProxy extends SideMenu
                 JSONArray array = json.getJSONArray("headers");
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject item = array.getJSONObject(i);
-                    // Each Header is created or updated by q1 with the same realm
+                    // Each Header is created or updated by com_torritra_models_statecall_HeaderRealmProxy with the same realm
                     // and update flag, and then appended to this object's list.
-                    Header _item = q1.createOrUpdateUsingJsonObject(realm, item, update);
+                    Header _item = com_torritra_models_statecall_HeaderRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
                     ((SideMenuRealmProxyInterface) obj).realmGet$headers().add(_item);
                 }
             }
@@ -1862,10 +1862,10 @@ public class SideMenuRealmProxy extends SideMenu
                     ((SideMenuRealmProxyInterface) obj).realmSet$headers(new RealmList<Header>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        // q1.createUsingJsonStream must consume the element's whole
+                        // com_torritra_models_statecall_HeaderRealmProxy.createUsingJsonStream must consume the element's whole
                         // object. The loop depends on this to land on the next element or on the
                         // end of the array.
-                        Header item = q1.createUsingJsonStream(realm, reader);
+                        Header item = com_torritra_models_statecall_HeaderRealmProxy.createUsingJsonStream(realm, reader);
                         ((SideMenuRealmProxyInterface) obj).realmGet$headers().add(item);
                     }
                     reader.endArray();
@@ -2006,7 +2006,7 @@ public class SideMenuRealmProxy extends SideMenu
                 } else {
                     // The Header column info comes from realm.getSchema(), and the same update,
                     // cache and flags are passed down.
-                    headersRealmList.add(q1.copyOrUpdate(realm, (q1.a) realm.getSchema().getColumnInfo(Header.class), headersItem, update, cache, flags));
+                    headersRealmList.add(com_torritra_models_statecall_HeaderRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_HeaderRealmProxy.a) realm.getSchema().getColumnInfo(Header.class), headersItem, update, cache, flags));
                 }
             }
         }
@@ -2178,7 +2178,7 @@ public class SideMenuRealmProxy extends SideMenu
                 // not inserted again, for example when the same instance is listed twice.
                 Long cacheItemIndexheaders = cache.get(headersItem);
                 if (cacheItemIndexheaders == null) {
-                    cacheItemIndexheaders = q1.insert(realm, headersItem, cache);
+                    cacheItemIndexheaders = com_torritra_models_statecall_HeaderRealmProxy.insert(realm, headersItem, cache);
                 }
                 headersOsList.addRow(cacheItemIndexheaders);
             }
@@ -2354,7 +2354,7 @@ public class SideMenuRealmProxy extends SideMenu
                 for (Header headersItem : headersList) {
                     Long cacheItemIndexheaders = cache.get(headersItem);
                     if (cacheItemIndexheaders == null) {
-                        cacheItemIndexheaders = q1.insert(realm, headersItem, cache);
+                        cacheItemIndexheaders = com_torritra_models_statecall_HeaderRealmProxy.insert(realm, headersItem, cache);
                     }
                     headersOsList.addRow(cacheItemIndexheaders);
                 }
@@ -2582,9 +2582,9 @@ public class SideMenuRealmProxy extends SideMenu
                 Header headersItem = headersList.get(i);
                 Long cacheItemIndexheaders = cache.get(headersItem);
                 if (cacheItemIndexheaders == null) {
-                    // Nested Headers go through q1.insertOrUpdate, so the same rules
+                    // Nested Headers go through com_torritra_models_statecall_HeaderRealmProxy.insertOrUpdate, so the same rules
                     // apply all the way down the graph.
-                    cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
+                    cacheItemIndexheaders = com_torritra_models_statecall_HeaderRealmProxy.insertOrUpdate(realm, headersItem, cache);
                 }
                 headersOsList.setRow(i, cacheItemIndexheaders);
             }
@@ -2594,7 +2594,7 @@ public class SideMenuRealmProxy extends SideMenu
                 for (Header headersItem : headersList) {
                     Long cacheItemIndexheaders = cache.get(headersItem);
                     if (cacheItemIndexheaders == null) {
-                        cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
+                        cacheItemIndexheaders = com_torritra_models_statecall_HeaderRealmProxy.insertOrUpdate(realm, headersItem, cache);
                     }
                     headersOsList.addRow(cacheItemIndexheaders);
                 }
@@ -2829,7 +2829,7 @@ public class SideMenuRealmProxy extends SideMenu
                     Header headersItem = headersList.get(i);
                     Long cacheItemIndexheaders = cache.get(headersItem);
                     if (cacheItemIndexheaders == null) {
-                        cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
+                        cacheItemIndexheaders = com_torritra_models_statecall_HeaderRealmProxy.insertOrUpdate(realm, headersItem, cache);
                     }
                     headersOsList.setRow(i, cacheItemIndexheaders);
                 }
@@ -2839,7 +2839,7 @@ public class SideMenuRealmProxy extends SideMenu
                     for (Header headersItem : headersList) {
                         Long cacheItemIndexheaders = cache.get(headersItem);
                         if (cacheItemIndexheaders == null) {
-                            cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
+                            cacheItemIndexheaders = com_torritra_models_statecall_HeaderRealmProxy.insertOrUpdate(realm, headersItem, cache);
                         }
                         headersOsList.addRow(cacheItemIndexheaders);
                     }
@@ -2937,7 +2937,7 @@ public class SideMenuRealmProxy extends SideMenu
             int nextDepth = currentDepth + 1;
             int size = managedheadersList.size();
             for (int i = 0; i < size; i++) {
-                Header item = q1.createDetachedCopy(managedheadersList.get(i), nextDepth, maxDepth, cache);
+                Header item = com_torritra_models_statecall_HeaderRealmProxy.createDetachedCopy(managedheadersList.get(i), nextDepth, maxDepth, cache);
                 unmanagedheadersList.add(item);
             }
         }

@@ -1492,9 +1492,9 @@ public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
                     // getJSONObject throw JSONException, and the items read before it stay in the
                     // list.
                     JSONObject item = array.getJSONObject(i);
-                    // Each item goes through q1 with the same update flag, and the returned Header
+                    // Each item goes through com_torritra_models_statecall_HeaderRealmProxy with the same update flag, and the returned Header
                     // is appended in array order.
-                    Header headersItem = q1.createOrUpdateUsingJsonObject(realm, item, update);
+                    Header headersItem = com_torritra_models_statecall_HeaderRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
                     ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmGet$headers().add(headersItem);
                 }
             }
@@ -1747,9 +1747,9 @@ public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
                     // empty list, not null.
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        // Each element is read by q1 from the same reader, which must leave the
+                        // Each element is read by com_torritra_models_statecall_HeaderRealmProxy from the same reader, which must leave the
                         // reader after that element for the loop to continue.
-                        Header item = q1.createUsingJsonStream(realm, reader);
+                        Header item = com_torritra_models_statecall_HeaderRealmProxy.createUsingJsonStream(realm, reader);
                         ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmGet$headers().add(item);
                     }
                     reader.endArray();
@@ -1903,7 +1903,7 @@ public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
                 // yields two links to one copy, not two copies.
                 Header cacheheaders = (Header) cache.get(headersItem);
                 if (cacheheaders == null) {
-                    cacheheaders = q1.copyOrUpdate(realm, (q1.a) realm.getSchema().getColumnInfo(Header.class), headersItem, update, cache, flags);
+                    cacheheaders = com_torritra_models_statecall_HeaderRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_HeaderRealmProxy.a) realm.getSchema().getColumnInfo(Header.class), headersItem, update, cache, flags);
                 }
                 headersRealmList.add(cacheheaders);
             }
@@ -2075,7 +2075,7 @@ public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
                 // stored once and linked each time.
                 Long cacheItemIndexheaders = cache.get(headersItem);
                 if (cacheItemIndexheaders == null) {
-                    cacheItemIndexheaders = q1.insert(realm, headersItem, cache);
+                    cacheItemIndexheaders = com_torritra_models_statecall_HeaderRealmProxy.insert(realm, headersItem, cache);
                 }
                 // Items are appended in list order, so the stored order matches headersList.
                 headersOsList.addRow(cacheItemIndexheaders);
@@ -2252,7 +2252,7 @@ public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
                     for (Header headersItem : headersList) {
                         Long cacheItemIndexheaders = cache.get(headersItem);
                         if (cacheItemIndexheaders == null) {
-                            cacheItemIndexheaders = q1.insert(realm, headersItem, cache);
+                            cacheItemIndexheaders = com_torritra_models_statecall_HeaderRealmProxy.insert(realm, headersItem, cache);
                         }
                         headersOsList.addRow(cacheItemIndexheaders);
                     }
@@ -2484,7 +2484,7 @@ public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
                 if (cacheItemIndexheaders == null) {
                     // Nested items go through insertOrUpdate, not insert, so their null fields are
                     // also written explicitly.
-                    cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
+                    cacheItemIndexheaders = com_torritra_models_statecall_HeaderRealmProxy.insertOrUpdate(realm, headersItem, cache);
                 }
                 headersOsList.setRow(i, cacheItemIndexheaders);
             }
@@ -2495,7 +2495,7 @@ public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
                 for (Header headersItem : headersList) {
                     Long cacheItemIndexheaders = cache.get(headersItem);
                     if (cacheItemIndexheaders == null) {
-                        cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
+                        cacheItemIndexheaders = com_torritra_models_statecall_HeaderRealmProxy.insertOrUpdate(realm, headersItem, cache);
                     }
                     headersOsList.addRow(cacheItemIndexheaders);
                 }
@@ -2729,7 +2729,7 @@ public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
                         Header headersItem = headersList.get(i);
                         Long cacheItemIndexheaders = cache.get(headersItem);
                         if (cacheItemIndexheaders == null) {
-                            cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
+                            cacheItemIndexheaders = com_torritra_models_statecall_HeaderRealmProxy.insertOrUpdate(realm, headersItem, cache);
                         }
                         headersOsList.setRow(i, cacheItemIndexheaders);
                     }
@@ -2740,7 +2740,7 @@ public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
                         for (Header headersItem : headersList) {
                             Long cacheItemIndexheaders = cache.get(headersItem);
                             if (cacheItemIndexheaders == null) {
-                                cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
+                                cacheItemIndexheaders = com_torritra_models_statecall_HeaderRealmProxy.insertOrUpdate(realm, headersItem, cache);
                             }
                             headersOsList.addRow(cacheItemIndexheaders);
                         }
@@ -2842,7 +2842,7 @@ public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
             for (int i = 0; i < size; i++) {
                 // The shared cache is passed on, so the items use the same depth bookkeeping as
                 // this object.
-                Header item = q1.createDetachedCopy(managedheadersList.get(i), nextDepth, maxDepth, cache);
+                Header item = com_torritra_models_statecall_HeaderRealmProxy.createDetachedCopy(managedheadersList.get(i), nextDepth, maxDepth, cache);
                 unmanagedheadersList.add(item);
             }
         }

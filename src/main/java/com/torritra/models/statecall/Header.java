@@ -4,12 +4,12 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.r1;
+import io.realm.com_torritra_models_statecall_HeaderRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
-public class Header extends RealmObject implements Serializable, r1 {
+public class Header extends RealmObject implements Serializable, com_torritra_models_statecall_HeaderRealmProxyInterface {
 
     @SerializedName("app_default_section_id")
     @Expose

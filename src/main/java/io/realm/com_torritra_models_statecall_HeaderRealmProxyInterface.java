@@ -6,7 +6,7 @@ import com.torritra.models.statecall.AppThemeSettings;
  * Accessors for a section or widget entry. Ids, positions and yes/no flags are all Strings, so
  * callers must parse them and handle null.
  */
-public interface r1 {
+public interface com_torritra_models_statecall_HeaderRealmProxyInterface {
     String realmGet$appDefaultSectionId();
 
     String realmGet$appDefaultSectionName();

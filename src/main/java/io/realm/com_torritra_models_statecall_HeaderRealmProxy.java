@@ -28,8 +28,8 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class q1 extends com.torritra.models.statecall.Header
-    implements RealmObjectProxy, r1 {
+public class com_torritra_models_statecall_HeaderRealmProxy extends com.torritra.models.statecall.Header
+    implements RealmObjectProxy, com_torritra_models_statecall_HeaderRealmProxyInterface {
 
   /**
    * Column indices of the Header table, resolved by name from the live schema so that no code
@@ -119,13 +119,13 @@ public class q1 extends com.torritra.models.statecall.Header
 
     /**
      * Copies every index from src to dst, including maxColumnIndexValue. A new index field must be
-     * added here too, or dst keeps its old value after a copy. Both arguments must be q1.a, or the
+     * added here too, or dst keeps its old value after a copy. Both arguments must be com_torritra_models_statecall_HeaderRealmProxy.a, or the
      * casts throw.
      */
     @Override
     protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      final q1.a src = (q1.a) rawSrc;
-      final q1.a dst = (q1.a) rawDst;
+      final com_torritra_models_statecall_HeaderRealmProxy.a src = (com_torritra_models_statecall_HeaderRealmProxy.a) rawSrc;
+      final com_torritra_models_statecall_HeaderRealmProxy.a dst = (com_torritra_models_statecall_HeaderRealmProxy.a) rawDst;
       dst.isInAppBrowserIndex = src.isInAppBrowserIndex;
       dst.idIndex = src.idIndex;
       dst.eventIdIndex = src.eventIdIndex;
@@ -163,13 +163,13 @@ public class q1 extends com.torritra.models.statecall.Header
 
   private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-  private q1.a columnInfo;
+  private com_torritra_models_statecall_HeaderRealmProxy.a columnInfo;
   private ProxyState<Header> proxyState;
 
   /**
    * proxyState is dereferenced here, so d() must already have assigned it when this line runs.
    */
-  q1() {
+  com_torritra_models_statecall_HeaderRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
@@ -183,7 +183,7 @@ public class q1 extends com.torritra.models.statecall.Header
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    columnInfo = (q1.a) context.getColumnInfo();
+    columnInfo = (com_torritra_models_statecall_HeaderRealmProxy.a) context.getColumnInfo();
     proxyState = new ProxyState<Header>(this);
     proxyState.setRealm$realm(context.getRealm());
     proxyState.setRow$realm(context.getRow());
@@ -1237,11 +1237,11 @@ public class q1 extends com.torritra.models.statecall.Header
   }
 
   /**
-   * Declares the same 31 columns, with the same names and kinds, that q1.a resolves. The counts
+   * Declares the same 31 columns, with the same names and kinds, that com_torritra_models_statecall_HeaderRealmProxy.a resolves. The counts
    * and names in the two places are kept in step by hand.
    */
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-    // 31 columns are declared: 29 STRING, 1 OBJECT link and 1 INTEGER, matching super(31) in q1.a.
+    // 31 columns are declared: 29 STRING, 1 OBJECT link and 1 INTEGER, matching super(31) in com_torritra_models_statecall_HeaderRealmProxy.a.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Header", 31, 0);
     // Every column carries the same three false flags. The setters and the b insert methods store
     // null in every column, so these columns must keep accepting null.
@@ -1259,7 +1259,7 @@ public class q1 extends com.torritra.models.statecall.Header
     builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
     builder.addPersistedProperty("isShow", RealmFieldType.STRING, false, false, false);
     builder.addPersistedProperty("url", RealmFieldType.STRING, false, false, false);
-    // The JSON key, this schema name and the q1.a lookup must all spell this underscore name the
+    // The JSON key, this schema name and the com_torritra_models_statecall_HeaderRealmProxy.a lookup must all spell this underscore name the
     // same way.
     builder.addPersistedProperty("is_torritra_link", RealmFieldType.STRING, false, false, false);
     builder.addPersistedProperty("isLogin", RealmFieldType.STRING, false, false, false);
@@ -1293,8 +1293,8 @@ public class q1 extends com.torritra.models.statecall.Header
   /**
    * Each call resolves every index again from schemaInfo, and nothing is cached here.
    */
-  public static q1.a createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new q1.a(schemaInfo);
+  public static com_torritra_models_statecall_HeaderRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new com_torritra_models_statecall_HeaderRealmProxy.a(schemaInfo);
   }
 
   /**
@@ -1318,223 +1318,223 @@ public class q1 extends com.torritra.models.statecall.Header
     // true becomes "true". The same holds for every string field below.
     if (json.has("isInAppBrowser")) {
       if (json.isNull("isInAppBrowser")) {
-        ((r1) obj).realmSet$isInAppBrowser(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$isInAppBrowser(null);
       } else {
-        ((r1) obj).realmSet$isInAppBrowser((String) json.getString("isInAppBrowser"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$isInAppBrowser((String) json.getString("isInAppBrowser"));
       }
     }
     if (json.has("id")) {
       if (json.isNull("id")) {
-        ((r1) obj).realmSet$id(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$id(null);
       } else {
-        ((r1) obj).realmSet$id((String) json.getString("id"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$id((String) json.getString("id"));
       }
     }
     if (json.has("eventId")) {
       if (json.isNull("eventId")) {
-        ((r1) obj).realmSet$eventId(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$eventId(null);
       } else {
-        ((r1) obj).realmSet$eventId((String) json.getString("eventId"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$eventId((String) json.getString("eventId"));
       }
     }
     if (json.has("appMainTypeId")) {
       if (json.isNull("appMainTypeId")) {
-        ((r1) obj).realmSet$appMainTypeId(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$appMainTypeId(null);
       } else {
-        ((r1) obj).realmSet$appMainTypeId((String) json.getString("appMainTypeId"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$appMainTypeId((String) json.getString("appMainTypeId"));
       }
     }
     if (json.has("customSectionTypeId")) {
       if (json.isNull("customSectionTypeId")) {
-        ((r1) obj).realmSet$customSectionTypeId(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$customSectionTypeId(null);
       } else {
-        ((r1) obj).realmSet$customSectionTypeId((String) json.getString("customSectionTypeId"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$customSectionTypeId((String) json.getString("customSectionTypeId"));
       }
     }
     if (json.has("customSectionId")) {
       if (json.isNull("customSectionId")) {
-        ((r1) obj).realmSet$customSectionId(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$customSectionId(null);
       } else {
-        ((r1) obj).realmSet$customSectionId((String) json.getString("customSectionId"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$customSectionId((String) json.getString("customSectionId"));
       }
     }
     if (json.has("appDefaultSectionId")) {
       if (json.isNull("appDefaultSectionId")) {
-        ((r1) obj).realmSet$appDefaultSectionId(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$appDefaultSectionId(null);
       } else {
-        ((r1) obj).realmSet$appDefaultSectionId((String) json.getString("appDefaultSectionId"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$appDefaultSectionId((String) json.getString("appDefaultSectionId"));
       }
     }
     if (json.has("appWidgetId")) {
       if (json.isNull("appWidgetId")) {
-        ((r1) obj).realmSet$appWidgetId(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$appWidgetId(null);
       } else {
-        ((r1) obj).realmSet$appWidgetId((String) json.getString("appWidgetId"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$appWidgetId((String) json.getString("appWidgetId"));
       }
     }
     if (json.has("customWeblinkTypeId")) {
       if (json.isNull("customWeblinkTypeId")) {
-        ((r1) obj).realmSet$customWeblinkTypeId(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$customWeblinkTypeId(null);
       } else {
-        ((r1) obj).realmSet$customWeblinkTypeId((String) json.getString("customWeblinkTypeId"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$customWeblinkTypeId((String) json.getString("customWeblinkTypeId"));
       }
     }
     if (json.has("iconId")) {
       if (json.isNull("iconId")) {
-        ((r1) obj).realmSet$iconId(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$iconId(null);
       } else {
-        ((r1) obj).realmSet$iconId((String) json.getString("iconId"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$iconId((String) json.getString("iconId"));
       }
     }
     if (json.has("iconName")) {
       if (json.isNull("iconName")) {
-        ((r1) obj).realmSet$iconName(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$iconName(null);
       } else {
-        ((r1) obj).realmSet$iconName((String) json.getString("iconName"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$iconName((String) json.getString("iconName"));
       }
     }
     if (json.has("name")) {
       if (json.isNull("name")) {
-        ((r1) obj).realmSet$name(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$name(null);
       } else {
-        ((r1) obj).realmSet$name((String) json.getString("name"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
       }
     }
     if (json.has("isShow")) {
       if (json.isNull("isShow")) {
-        ((r1) obj).realmSet$isShow(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$isShow(null);
       } else {
-        ((r1) obj).realmSet$isShow((String) json.getString("isShow"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$isShow((String) json.getString("isShow"));
       }
     }
     if (json.has("url")) {
       if (json.isNull("url")) {
-        ((r1) obj).realmSet$url(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$url(null);
       } else {
-        ((r1) obj).realmSet$url((String) json.getString("url"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$url((String) json.getString("url"));
       }
     }
     if (json.has("is_torritra_link")) {
       if (json.isNull("is_torritra_link")) {
-        ((r1) obj).realmSet$is_torritra_link(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$is_torritra_link(null);
       } else {
-        ((r1) obj).realmSet$is_torritra_link((String) json.getString("is_torritra_link"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$is_torritra_link((String) json.getString("is_torritra_link"));
       }
     }
     if (json.has("isLogin")) {
       if (json.isNull("isLogin")) {
-        ((r1) obj).realmSet$isLogin(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$isLogin(null);
       } else {
-        ((r1) obj).realmSet$isLogin((String) json.getString("isLogin"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$isLogin((String) json.getString("isLogin"));
       }
     }
     if (json.has("position")) {
       if (json.isNull("position")) {
-        ((r1) obj).realmSet$position(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$position(null);
       } else {
-        ((r1) obj).realmSet$position((String) json.getString("position"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$position((String) json.getString("position"));
       }
     }
     if (json.has("parentId")) {
       if (json.isNull("parentId")) {
-        ((r1) obj).realmSet$parentId(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$parentId(null);
       } else {
-        ((r1) obj).realmSet$parentId((String) json.getString("parentId"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$parentId((String) json.getString("parentId"));
       }
     }
     if (json.has("isBottom")) {
       if (json.isNull("isBottom")) {
-        ((r1) obj).realmSet$isBottom(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$isBottom(null);
       } else {
-        ((r1) obj).realmSet$isBottom((String) json.getString("isBottom"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$isBottom((String) json.getString("isBottom"));
       }
     }
     if (json.has("bottomPosition")) {
       if (json.isNull("bottomPosition")) {
-        ((r1) obj).realmSet$bottomPosition(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$bottomPosition(null);
       } else {
-        ((r1) obj).realmSet$bottomPosition((String) json.getString("bottomPosition"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$bottomPosition((String) json.getString("bottomPosition"));
       }
     }
     if (json.has("isProfile")) {
       if (json.isNull("isProfile")) {
-        ((r1) obj).realmSet$isProfile(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$isProfile(null);
       } else {
-        ((r1) obj).realmSet$isProfile((String) json.getString("isProfile"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$isProfile((String) json.getString("isProfile"));
       }
     }
     if (json.has("settings")) {
       if (json.isNull("settings")) {
-        ((r1) obj).realmSet$settings(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$settings(null);
       } else {
-        ((r1) obj).realmSet$settings((String) json.getString("settings"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$settings((String) json.getString("settings"));
       }
     }
     if (json.has("customSectionTypeName")) {
       if (json.isNull("customSectionTypeName")) {
-        ((r1) obj).realmSet$customSectionTypeName(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$customSectionTypeName(null);
       } else {
-        ((r1) obj).realmSet$customSectionTypeName((String) json.getString("customSectionTypeName"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$customSectionTypeName((String) json.getString("customSectionTypeName"));
       }
     }
     if (json.has("appDefaultSectionName")) {
       if (json.isNull("appDefaultSectionName")) {
-        ((r1) obj).realmSet$appDefaultSectionName(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$appDefaultSectionName(null);
       } else {
-        ((r1) obj).realmSet$appDefaultSectionName((String) json.getString("appDefaultSectionName"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$appDefaultSectionName((String) json.getString("appDefaultSectionName"));
       }
     }
     if (json.has("widgetType")) {
       if (json.isNull("widgetType")) {
-        ((r1) obj).realmSet$widgetType(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$widgetType(null);
       } else {
-        ((r1) obj).realmSet$widgetType((String) json.getString("widgetType"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$widgetType((String) json.getString("widgetType"));
       }
     }
     if (json.has("widgetName")) {
       if (json.isNull("widgetName")) {
-        ((r1) obj).realmSet$widgetName(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$widgetName(null);
       } else {
-        ((r1) obj).realmSet$widgetName((String) json.getString("widgetName"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$widgetName((String) json.getString("widgetName"));
       }
     }
     if (json.has("widgetDesc")) {
       if (json.isNull("widgetDesc")) {
-        ((r1) obj).realmSet$widgetDesc(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$widgetDesc(null);
       } else {
-        ((r1) obj).realmSet$widgetDesc((String) json.getString("widgetDesc"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$widgetDesc((String) json.getString("widgetDesc"));
       }
     }
     if (json.has("widgetIconId")) {
       if (json.isNull("widgetIconId")) {
-        ((r1) obj).realmSet$widgetIconId(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$widgetIconId(null);
       } else {
-        ((r1) obj).realmSet$widgetIconId((String) json.getString("widgetIconId"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$widgetIconId((String) json.getString("widgetIconId"));
       }
     }
     if (json.has("widgetIconName")) {
       if (json.isNull("widgetIconName")) {
-        ((r1) obj).realmSet$widgetIconName(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$widgetIconName(null);
       } else {
-        ((r1) obj).realmSet$widgetIconName((String) json.getString("widgetIconName"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$widgetIconName((String) json.getString("widgetIconName"));
       }
     }
     if (json.has("appThemeSettings")) {
       if (json.isNull("appThemeSettings")) {
-        ((r1) obj).realmSet$appThemeSettings(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$appThemeSettings(null);
       } else {
         // The nested object is parsed by u0.createOrUpdateUsingJsonObject with the same update flag and then linked.
         AppThemeSettings appThemeSettingsObj = u0.createOrUpdateUsingJsonObject(realm, json.getJSONObject("appThemeSettings"), update);
-        ((r1) obj).realmSet$appThemeSettings(appThemeSettingsObj);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$appThemeSettings(appThemeSettingsObj);
       }
     }
     // getInt accepts a numeric string and truncates a fraction, so "7" gives 7 and 2.9 gives 2. A
     // non-numeric value throws JSONException.
     if (json.has("isShowOnlyLoggedInUsers")) {
       if (json.isNull("isShowOnlyLoggedInUsers")) {
-        ((r1) obj).realmSet$isShowOnlyLoggedInUsers(null);
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$isShowOnlyLoggedInUsers(null);
       } else {
-        ((r1) obj).realmSet$isShowOnlyLoggedInUsers((int) json.getInt("isShowOnlyLoggedInUsers"));
+        ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$isShowOnlyLoggedInUsers((int) json.getInt("isShowOnlyLoggedInUsers"));
       }
     }
     return obj;
@@ -1549,7 +1549,7 @@ public class q1 extends com.torritra.models.statecall.Header
   @SuppressWarnings("cast")
   public static Header createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
     Header obj = new Header();
-    final r1 objProxy = (r1) obj;
+    final com_torritra_models_statecall_HeaderRealmProxyInterface objProxy = (com_torritra_models_statecall_HeaderRealmProxyInterface) obj;
     // The reader must sit at the start of an object, or this call throws.
     reader.beginObject();
     while (reader.hasNext()) {
@@ -1796,10 +1796,10 @@ public class q1 extends com.torritra.models.statecall.Header
    * Builds a proxy bound to row. d() copies its state out of objectContext, so the constructor
    * must run after the five-argument objectContext.a call and before the no-argument one.
    */
-  private static q1 newProxyInstance(BaseRealm realm, Row row) {
+  private static com_torritra_models_statecall_HeaderRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(Header.class), false, Collections.<String>emptyList());
-    q1 proxyObject = new q1();
+    com_torritra_models_statecall_HeaderRealmProxy proxyObject = new com_torritra_models_statecall_HeaderRealmProxy();
     objectContext.clear();
     return proxyObject;
   }
@@ -1809,7 +1809,7 @@ public class q1 extends com.torritra.models.statecall.Header
    * is copied through a(). The thread check runs before the path check, so a mismatch there throws
    * even when the paths are equal.
    */
-  public static Header copyOrUpdate(Realm realm, q1.a columnInfo, Header object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static Header copyOrUpdate(Realm realm, com_torritra_models_statecall_HeaderRealmProxy.a columnInfo, Header object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
       final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
       // A differing a value is rejected before anything is copied. The message states the rule:
@@ -1842,7 +1842,7 @@ public class q1 extends com.torritra.models.statecall.Header
    * set. Every column index here comes from columnInfo, so it must describe this realm's Header
    * table.
    */
-  public static Header copy(Realm realm, q1.a columnInfo, Header newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static Header copy(Realm realm, com_torritra_models_statecall_HeaderRealmProxy.a columnInfo, Header newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (Header) cachedRealmObject;
@@ -1886,7 +1886,7 @@ public class q1 extends com.torritra.models.statecall.Header
     builder.addInteger(columnInfo.isShowOnlyLoggedInUsersIndex, newObject.realmGet$isShowOnlyLoggedInUsers());
 
     // Create the underlying object and cache it before setting any object references
-    q1 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+    com_torritra_models_statecall_HeaderRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     // The same cache is handed to u0.copyOrUpdate below. A chain of links that leads back to newObject then
     // resolves to realmObjectCopy instead of copying newObject a second time.
     cache.put(newObject, realmObjectCopy);
@@ -1929,129 +1929,129 @@ public class q1 extends com.torritra.models.statecall.Header
     }
     Table table = realm.getTable(Header.class);
     long tableNativePtr = table.getNativePtr();
-    q1.a columnInfo = (q1.a) realm.getSchema().getColumnInfo(Header.class);
+    com_torritra_models_statecall_HeaderRealmProxy.a columnInfo = (com_torritra_models_statecall_HeaderRealmProxy.a) realm.getSchema().getColumnInfo(Header.class);
     long rowIndex = OsObject.createRow(table);
     // The row is cached before the link is written, so a link chain that comes back to object
     // reuses this row.
     cache.put(object, rowIndex);
-    String realmGet$isInAppBrowser = ((r1) object).realmGet$isInAppBrowser();
+    String realmGet$isInAppBrowser = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isInAppBrowser();
     if (realmGet$isInAppBrowser != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isInAppBrowserIndex, rowIndex, realmGet$isInAppBrowser, false);
     }
-    String realmGet$id = ((r1) object).realmGet$id();
+    String realmGet$id = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$id();
     if (realmGet$id != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
     }
-    String realmGet$eventId = ((r1) object).realmGet$eventId();
+    String realmGet$eventId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$eventId();
     if (realmGet$eventId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, rowIndex, realmGet$eventId, false);
     }
-    String realmGet$appMainTypeId = ((r1) object).realmGet$appMainTypeId();
+    String realmGet$appMainTypeId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appMainTypeId();
     if (realmGet$appMainTypeId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.appMainTypeIdIndex, rowIndex, realmGet$appMainTypeId, false);
     }
-    String realmGet$customSectionTypeId = ((r1) object).realmGet$customSectionTypeId();
+    String realmGet$customSectionTypeId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$customSectionTypeId();
     if (realmGet$customSectionTypeId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.customSectionTypeIdIndex, rowIndex, realmGet$customSectionTypeId, false);
     }
-    String realmGet$customSectionId = ((r1) object).realmGet$customSectionId();
+    String realmGet$customSectionId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$customSectionId();
     if (realmGet$customSectionId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.customSectionIdIndex, rowIndex, realmGet$customSectionId, false);
     }
-    String realmGet$appDefaultSectionId = ((r1) object).realmGet$appDefaultSectionId();
+    String realmGet$appDefaultSectionId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appDefaultSectionId();
     if (realmGet$appDefaultSectionId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.appDefaultSectionIdIndex, rowIndex, realmGet$appDefaultSectionId, false);
     }
-    String realmGet$appWidgetId = ((r1) object).realmGet$appWidgetId();
+    String realmGet$appWidgetId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appWidgetId();
     if (realmGet$appWidgetId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.appWidgetIdIndex, rowIndex, realmGet$appWidgetId, false);
     }
-    String realmGet$customWeblinkTypeId = ((r1) object).realmGet$customWeblinkTypeId();
+    String realmGet$customWeblinkTypeId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$customWeblinkTypeId();
     if (realmGet$customWeblinkTypeId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.customWeblinkTypeIdIndex, rowIndex, realmGet$customWeblinkTypeId, false);
     }
-    String realmGet$iconId = ((r1) object).realmGet$iconId();
+    String realmGet$iconId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$iconId();
     if (realmGet$iconId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.iconIdIndex, rowIndex, realmGet$iconId, false);
     }
-    String realmGet$iconName = ((r1) object).realmGet$iconName();
+    String realmGet$iconName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$iconName();
     if (realmGet$iconName != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.iconNameIndex, rowIndex, realmGet$iconName, false);
     }
-    String realmGet$name = ((r1) object).realmGet$name();
+    String realmGet$name = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$name();
     if (realmGet$name != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
     }
-    String realmGet$isShow = ((r1) object).realmGet$isShow();
+    String realmGet$isShow = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isShow();
     if (realmGet$isShow != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, rowIndex, realmGet$isShow, false);
     }
-    String realmGet$url = ((r1) object).realmGet$url();
+    String realmGet$url = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$url();
     if (realmGet$url != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, realmGet$url, false);
     }
-    String realmGet$is_torritra_link = ((r1) object).realmGet$is_torritra_link();
+    String realmGet$is_torritra_link = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$is_torritra_link();
     if (realmGet$is_torritra_link != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isTorritraLinkIndex, rowIndex, realmGet$is_torritra_link, false);
     }
-    String realmGet$isLogin = ((r1) object).realmGet$isLogin();
+    String realmGet$isLogin = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isLogin();
     if (realmGet$isLogin != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isLoginIndex, rowIndex, realmGet$isLogin, false);
     }
-    String realmGet$position = ((r1) object).realmGet$position();
+    String realmGet$position = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$position();
     if (realmGet$position != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.positionIndex, rowIndex, realmGet$position, false);
     }
-    String realmGet$parentId = ((r1) object).realmGet$parentId();
+    String realmGet$parentId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$parentId();
     if (realmGet$parentId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.parentIdIndex, rowIndex, realmGet$parentId, false);
     }
-    String realmGet$isBottom = ((r1) object).realmGet$isBottom();
+    String realmGet$isBottom = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isBottom();
     if (realmGet$isBottom != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isBottomIndex, rowIndex, realmGet$isBottom, false);
     }
-    String realmGet$bottomPosition = ((r1) object).realmGet$bottomPosition();
+    String realmGet$bottomPosition = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$bottomPosition();
     if (realmGet$bottomPosition != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.bottomPositionIndex, rowIndex, realmGet$bottomPosition, false);
     }
-    String realmGet$isProfile = ((r1) object).realmGet$isProfile();
+    String realmGet$isProfile = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isProfile();
     if (realmGet$isProfile != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isProfileIndex, rowIndex, realmGet$isProfile, false);
     }
-    String realmGet$settings = ((r1) object).realmGet$settings();
+    String realmGet$settings = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$settings();
     if (realmGet$settings != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.settingsIndex, rowIndex, realmGet$settings, false);
     }
-    String realmGet$customSectionTypeName = ((r1) object).realmGet$customSectionTypeName();
+    String realmGet$customSectionTypeName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$customSectionTypeName();
     if (realmGet$customSectionTypeName != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.customSectionTypeNameIndex, rowIndex, realmGet$customSectionTypeName, false);
     }
-    String realmGet$appDefaultSectionName = ((r1) object).realmGet$appDefaultSectionName();
+    String realmGet$appDefaultSectionName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appDefaultSectionName();
     if (realmGet$appDefaultSectionName != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.appDefaultSectionNameIndex, rowIndex, realmGet$appDefaultSectionName, false);
     }
-    String realmGet$widgetType = ((r1) object).realmGet$widgetType();
+    String realmGet$widgetType = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetType();
     if (realmGet$widgetType != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.widgetTypeIndex, rowIndex, realmGet$widgetType, false);
     }
-    String realmGet$widgetName = ((r1) object).realmGet$widgetName();
+    String realmGet$widgetName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetName();
     if (realmGet$widgetName != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.widgetNameIndex, rowIndex, realmGet$widgetName, false);
     }
-    String realmGet$widgetDesc = ((r1) object).realmGet$widgetDesc();
+    String realmGet$widgetDesc = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetDesc();
     if (realmGet$widgetDesc != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.widgetDescIndex, rowIndex, realmGet$widgetDesc, false);
     }
-    String realmGet$widgetIconId = ((r1) object).realmGet$widgetIconId();
+    String realmGet$widgetIconId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetIconId();
     if (realmGet$widgetIconId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.widgetIconIdIndex, rowIndex, realmGet$widgetIconId, false);
     }
-    String realmGet$widgetIconName = ((r1) object).realmGet$widgetIconName();
+    String realmGet$widgetIconName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetIconName();
     if (realmGet$widgetIconName != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.widgetIconNameIndex, rowIndex, realmGet$widgetIconName, false);
     }
 
-    AppThemeSettings appThemeSettingsObj = ((r1) object).realmGet$appThemeSettings();
+    AppThemeSettings appThemeSettingsObj = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appThemeSettings();
     if (appThemeSettingsObj != null) {
       // A settings object already inserted in this pass is linked to its existing row instead of
       // being inserted again.
@@ -2061,7 +2061,7 @@ public class q1 extends com.torritra.models.statecall.Header
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
     }
-    Number realmGet$isShowOnlyLoggedInUsers = ((r1) object).realmGet$isShowOnlyLoggedInUsers();
+    Number realmGet$isShowOnlyLoggedInUsers = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isShowOnlyLoggedInUsers();
     if (realmGet$isShowOnlyLoggedInUsers != null) {
       Table.nativeSetLong(tableNativePtr, columnInfo.isShowOnlyLoggedInUsersIndex, rowIndex, realmGet$isShowOnlyLoggedInUsers.longValue(), false);
     }
@@ -2075,7 +2075,7 @@ public class q1 extends com.torritra.models.statecall.Header
   public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.getTable(Header.class);
     long tableNativePtr = table.getNativePtr();
-    q1.a columnInfo = (q1.a) realm.getSchema().getColumnInfo(Header.class);
+    com_torritra_models_statecall_HeaderRealmProxy.a columnInfo = (com_torritra_models_statecall_HeaderRealmProxy.a) realm.getSchema().getColumnInfo(Header.class);
     Header object = null;
     while (objects.hasNext()) {
       object = (Header) objects.next();
@@ -2093,124 +2093,124 @@ public class q1 extends com.torritra.models.statecall.Header
       }
       long rowIndex = OsObject.createRow(table);
       cache.put(object, rowIndex);
-      String realmGet$isInAppBrowser = ((r1) object).realmGet$isInAppBrowser();
+      String realmGet$isInAppBrowser = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isInAppBrowser();
       if (realmGet$isInAppBrowser != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.isInAppBrowserIndex, rowIndex, realmGet$isInAppBrowser, false);
       }
-      String realmGet$id = ((r1) object).realmGet$id();
+      String realmGet$id = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$id();
       if (realmGet$id != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
       }
-      String realmGet$eventId = ((r1) object).realmGet$eventId();
+      String realmGet$eventId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$eventId();
       if (realmGet$eventId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, rowIndex, realmGet$eventId, false);
       }
-      String realmGet$appMainTypeId = ((r1) object).realmGet$appMainTypeId();
+      String realmGet$appMainTypeId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appMainTypeId();
       if (realmGet$appMainTypeId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.appMainTypeIdIndex, rowIndex, realmGet$appMainTypeId, false);
       }
-      String realmGet$customSectionTypeId = ((r1) object).realmGet$customSectionTypeId();
+      String realmGet$customSectionTypeId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$customSectionTypeId();
       if (realmGet$customSectionTypeId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.customSectionTypeIdIndex, rowIndex, realmGet$customSectionTypeId, false);
       }
-      String realmGet$customSectionId = ((r1) object).realmGet$customSectionId();
+      String realmGet$customSectionId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$customSectionId();
       if (realmGet$customSectionId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.customSectionIdIndex, rowIndex, realmGet$customSectionId, false);
       }
-      String realmGet$appDefaultSectionId = ((r1) object).realmGet$appDefaultSectionId();
+      String realmGet$appDefaultSectionId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appDefaultSectionId();
       if (realmGet$appDefaultSectionId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.appDefaultSectionIdIndex, rowIndex, realmGet$appDefaultSectionId, false);
       }
-      String realmGet$appWidgetId = ((r1) object).realmGet$appWidgetId();
+      String realmGet$appWidgetId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appWidgetId();
       if (realmGet$appWidgetId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.appWidgetIdIndex, rowIndex, realmGet$appWidgetId, false);
       }
-      String realmGet$customWeblinkTypeId = ((r1) object).realmGet$customWeblinkTypeId();
+      String realmGet$customWeblinkTypeId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$customWeblinkTypeId();
       if (realmGet$customWeblinkTypeId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.customWeblinkTypeIdIndex, rowIndex, realmGet$customWeblinkTypeId, false);
       }
-      String realmGet$iconId = ((r1) object).realmGet$iconId();
+      String realmGet$iconId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$iconId();
       if (realmGet$iconId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.iconIdIndex, rowIndex, realmGet$iconId, false);
       }
-      String realmGet$iconName = ((r1) object).realmGet$iconName();
+      String realmGet$iconName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$iconName();
       if (realmGet$iconName != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.iconNameIndex, rowIndex, realmGet$iconName, false);
       }
-      String realmGet$name = ((r1) object).realmGet$name();
+      String realmGet$name = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$name();
       if (realmGet$name != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
       }
-      String realmGet$isShow = ((r1) object).realmGet$isShow();
+      String realmGet$isShow = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isShow();
       if (realmGet$isShow != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, rowIndex, realmGet$isShow, false);
       }
-      String realmGet$url = ((r1) object).realmGet$url();
+      String realmGet$url = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$url();
       if (realmGet$url != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, realmGet$url, false);
       }
-      String realmGet$is_torritra_link = ((r1) object).realmGet$is_torritra_link();
+      String realmGet$is_torritra_link = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$is_torritra_link();
       if (realmGet$is_torritra_link != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.isTorritraLinkIndex, rowIndex, realmGet$is_torritra_link, false);
       }
-      String realmGet$isLogin = ((r1) object).realmGet$isLogin();
+      String realmGet$isLogin = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isLogin();
       if (realmGet$isLogin != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.isLoginIndex, rowIndex, realmGet$isLogin, false);
       }
-      String realmGet$position = ((r1) object).realmGet$position();
+      String realmGet$position = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$position();
       if (realmGet$position != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.positionIndex, rowIndex, realmGet$position, false);
       }
-      String realmGet$parentId = ((r1) object).realmGet$parentId();
+      String realmGet$parentId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$parentId();
       if (realmGet$parentId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.parentIdIndex, rowIndex, realmGet$parentId, false);
       }
-      String realmGet$isBottom = ((r1) object).realmGet$isBottom();
+      String realmGet$isBottom = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isBottom();
       if (realmGet$isBottom != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.isBottomIndex, rowIndex, realmGet$isBottom, false);
       }
-      String realmGet$bottomPosition = ((r1) object).realmGet$bottomPosition();
+      String realmGet$bottomPosition = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$bottomPosition();
       if (realmGet$bottomPosition != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.bottomPositionIndex, rowIndex, realmGet$bottomPosition, false);
       }
-      String realmGet$isProfile = ((r1) object).realmGet$isProfile();
+      String realmGet$isProfile = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isProfile();
       if (realmGet$isProfile != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.isProfileIndex, rowIndex, realmGet$isProfile, false);
       }
-      String realmGet$settings = ((r1) object).realmGet$settings();
+      String realmGet$settings = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$settings();
       if (realmGet$settings != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.settingsIndex, rowIndex, realmGet$settings, false);
       }
-      String realmGet$customSectionTypeName = ((r1) object).realmGet$customSectionTypeName();
+      String realmGet$customSectionTypeName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$customSectionTypeName();
       if (realmGet$customSectionTypeName != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.customSectionTypeNameIndex, rowIndex, realmGet$customSectionTypeName, false);
       }
-      String realmGet$appDefaultSectionName = ((r1) object).realmGet$appDefaultSectionName();
+      String realmGet$appDefaultSectionName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appDefaultSectionName();
       if (realmGet$appDefaultSectionName != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.appDefaultSectionNameIndex, rowIndex, realmGet$appDefaultSectionName, false);
       }
-      String realmGet$widgetType = ((r1) object).realmGet$widgetType();
+      String realmGet$widgetType = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetType();
       if (realmGet$widgetType != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.widgetTypeIndex, rowIndex, realmGet$widgetType, false);
       }
-      String realmGet$widgetName = ((r1) object).realmGet$widgetName();
+      String realmGet$widgetName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetName();
       if (realmGet$widgetName != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.widgetNameIndex, rowIndex, realmGet$widgetName, false);
       }
-      String realmGet$widgetDesc = ((r1) object).realmGet$widgetDesc();
+      String realmGet$widgetDesc = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetDesc();
       if (realmGet$widgetDesc != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.widgetDescIndex, rowIndex, realmGet$widgetDesc, false);
       }
-      String realmGet$widgetIconId = ((r1) object).realmGet$widgetIconId();
+      String realmGet$widgetIconId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetIconId();
       if (realmGet$widgetIconId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.widgetIconIdIndex, rowIndex, realmGet$widgetIconId, false);
       }
-      String realmGet$widgetIconName = ((r1) object).realmGet$widgetIconName();
+      String realmGet$widgetIconName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetIconName();
       if (realmGet$widgetIconName != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.widgetIconNameIndex, rowIndex, realmGet$widgetIconName, false);
       }
 
-      AppThemeSettings appThemeSettingsObj = ((r1) object).realmGet$appThemeSettings();
+      AppThemeSettings appThemeSettingsObj = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appThemeSettings();
       if (appThemeSettingsObj != null) {
         Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
         if (cacheappThemeSettings == null) {
@@ -2218,7 +2218,7 @@ public class q1 extends com.torritra.models.statecall.Header
         }
         table.setLink(columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
       }
-      Number realmGet$isShowOnlyLoggedInUsers = ((r1) object).realmGet$isShowOnlyLoggedInUsers();
+      Number realmGet$isShowOnlyLoggedInUsers = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isShowOnlyLoggedInUsers();
       if (realmGet$isShowOnlyLoggedInUsers != null) {
         Table.nativeSetLong(tableNativePtr, columnInfo.isShowOnlyLoggedInUsersIndex, rowIndex, realmGet$isShowOnlyLoggedInUsers.longValue(), false);
       }
@@ -2237,185 +2237,185 @@ public class q1 extends com.torritra.models.statecall.Header
     }
     Table table = realm.getTable(Header.class);
     long tableNativePtr = table.getNativePtr();
-    q1.a columnInfo = (q1.a) realm.getSchema().getColumnInfo(Header.class);
+    com_torritra_models_statecall_HeaderRealmProxy.a columnInfo = (com_torritra_models_statecall_HeaderRealmProxy.a) realm.getSchema().getColumnInfo(Header.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
-    String realmGet$isInAppBrowser = ((r1) object).realmGet$isInAppBrowser();
+    String realmGet$isInAppBrowser = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isInAppBrowser();
     if (realmGet$isInAppBrowser != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isInAppBrowserIndex, rowIndex, realmGet$isInAppBrowser, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.isInAppBrowserIndex, rowIndex, false);
     }
-    String realmGet$id = ((r1) object).realmGet$id();
+    String realmGet$id = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$id();
     if (realmGet$id != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
     }
-    String realmGet$eventId = ((r1) object).realmGet$eventId();
+    String realmGet$eventId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$eventId();
     if (realmGet$eventId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, rowIndex, realmGet$eventId, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.eventIdIndex, rowIndex, false);
     }
-    String realmGet$appMainTypeId = ((r1) object).realmGet$appMainTypeId();
+    String realmGet$appMainTypeId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appMainTypeId();
     if (realmGet$appMainTypeId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.appMainTypeIdIndex, rowIndex, realmGet$appMainTypeId, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.appMainTypeIdIndex, rowIndex, false);
     }
-    String realmGet$customSectionTypeId = ((r1) object).realmGet$customSectionTypeId();
+    String realmGet$customSectionTypeId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$customSectionTypeId();
     if (realmGet$customSectionTypeId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.customSectionTypeIdIndex, rowIndex, realmGet$customSectionTypeId, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.customSectionTypeIdIndex, rowIndex, false);
     }
-    String realmGet$customSectionId = ((r1) object).realmGet$customSectionId();
+    String realmGet$customSectionId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$customSectionId();
     if (realmGet$customSectionId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.customSectionIdIndex, rowIndex, realmGet$customSectionId, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.customSectionIdIndex, rowIndex, false);
     }
-    String realmGet$appDefaultSectionId = ((r1) object).realmGet$appDefaultSectionId();
+    String realmGet$appDefaultSectionId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appDefaultSectionId();
     if (realmGet$appDefaultSectionId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.appDefaultSectionIdIndex, rowIndex, realmGet$appDefaultSectionId, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.appDefaultSectionIdIndex, rowIndex, false);
     }
-    String realmGet$appWidgetId = ((r1) object).realmGet$appWidgetId();
+    String realmGet$appWidgetId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appWidgetId();
     if (realmGet$appWidgetId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.appWidgetIdIndex, rowIndex, realmGet$appWidgetId, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.appWidgetIdIndex, rowIndex, false);
     }
-    String realmGet$customWeblinkTypeId = ((r1) object).realmGet$customWeblinkTypeId();
+    String realmGet$customWeblinkTypeId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$customWeblinkTypeId();
     if (realmGet$customWeblinkTypeId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.customWeblinkTypeIdIndex, rowIndex, realmGet$customWeblinkTypeId, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.customWeblinkTypeIdIndex, rowIndex, false);
     }
-    String realmGet$iconId = ((r1) object).realmGet$iconId();
+    String realmGet$iconId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$iconId();
     if (realmGet$iconId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.iconIdIndex, rowIndex, realmGet$iconId, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.iconIdIndex, rowIndex, false);
     }
-    String realmGet$iconName = ((r1) object).realmGet$iconName();
+    String realmGet$iconName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$iconName();
     if (realmGet$iconName != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.iconNameIndex, rowIndex, realmGet$iconName, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.iconNameIndex, rowIndex, false);
     }
-    String realmGet$name = ((r1) object).realmGet$name();
+    String realmGet$name = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$name();
     if (realmGet$name != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
     }
-    String realmGet$isShow = ((r1) object).realmGet$isShow();
+    String realmGet$isShow = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isShow();
     if (realmGet$isShow != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, rowIndex, realmGet$isShow, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.isShowIndex, rowIndex, false);
     }
-    String realmGet$url = ((r1) object).realmGet$url();
+    String realmGet$url = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$url();
     if (realmGet$url != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, realmGet$url, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, rowIndex, false);
     }
-    String realmGet$is_torritra_link = ((r1) object).realmGet$is_torritra_link();
+    String realmGet$is_torritra_link = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$is_torritra_link();
     if (realmGet$is_torritra_link != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isTorritraLinkIndex, rowIndex, realmGet$is_torritra_link, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.isTorritraLinkIndex, rowIndex, false);
     }
-    String realmGet$isLogin = ((r1) object).realmGet$isLogin();
+    String realmGet$isLogin = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isLogin();
     if (realmGet$isLogin != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isLoginIndex, rowIndex, realmGet$isLogin, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.isLoginIndex, rowIndex, false);
     }
-    String realmGet$position = ((r1) object).realmGet$position();
+    String realmGet$position = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$position();
     if (realmGet$position != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.positionIndex, rowIndex, realmGet$position, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.positionIndex, rowIndex, false);
     }
-    String realmGet$parentId = ((r1) object).realmGet$parentId();
+    String realmGet$parentId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$parentId();
     if (realmGet$parentId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.parentIdIndex, rowIndex, realmGet$parentId, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.parentIdIndex, rowIndex, false);
     }
-    String realmGet$isBottom = ((r1) object).realmGet$isBottom();
+    String realmGet$isBottom = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isBottom();
     if (realmGet$isBottom != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isBottomIndex, rowIndex, realmGet$isBottom, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.isBottomIndex, rowIndex, false);
     }
-    String realmGet$bottomPosition = ((r1) object).realmGet$bottomPosition();
+    String realmGet$bottomPosition = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$bottomPosition();
     if (realmGet$bottomPosition != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.bottomPositionIndex, rowIndex, realmGet$bottomPosition, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.bottomPositionIndex, rowIndex, false);
     }
-    String realmGet$isProfile = ((r1) object).realmGet$isProfile();
+    String realmGet$isProfile = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isProfile();
     if (realmGet$isProfile != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isProfileIndex, rowIndex, realmGet$isProfile, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.isProfileIndex, rowIndex, false);
     }
-    String realmGet$settings = ((r1) object).realmGet$settings();
+    String realmGet$settings = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$settings();
     if (realmGet$settings != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.settingsIndex, rowIndex, realmGet$settings, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.settingsIndex, rowIndex, false);
     }
-    String realmGet$customSectionTypeName = ((r1) object).realmGet$customSectionTypeName();
+    String realmGet$customSectionTypeName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$customSectionTypeName();
     if (realmGet$customSectionTypeName != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.customSectionTypeNameIndex, rowIndex, realmGet$customSectionTypeName, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.customSectionTypeNameIndex, rowIndex, false);
     }
-    String realmGet$appDefaultSectionName = ((r1) object).realmGet$appDefaultSectionName();
+    String realmGet$appDefaultSectionName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appDefaultSectionName();
     if (realmGet$appDefaultSectionName != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.appDefaultSectionNameIndex, rowIndex, realmGet$appDefaultSectionName, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.appDefaultSectionNameIndex, rowIndex, false);
     }
-    String realmGet$widgetType = ((r1) object).realmGet$widgetType();
+    String realmGet$widgetType = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetType();
     if (realmGet$widgetType != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.widgetTypeIndex, rowIndex, realmGet$widgetType, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.widgetTypeIndex, rowIndex, false);
     }
-    String realmGet$widgetName = ((r1) object).realmGet$widgetName();
+    String realmGet$widgetName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetName();
     if (realmGet$widgetName != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.widgetNameIndex, rowIndex, realmGet$widgetName, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.widgetNameIndex, rowIndex, false);
     }
-    String realmGet$widgetDesc = ((r1) object).realmGet$widgetDesc();
+    String realmGet$widgetDesc = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetDesc();
     if (realmGet$widgetDesc != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.widgetDescIndex, rowIndex, realmGet$widgetDesc, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.widgetDescIndex, rowIndex, false);
     }
-    String realmGet$widgetIconId = ((r1) object).realmGet$widgetIconId();
+    String realmGet$widgetIconId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetIconId();
     if (realmGet$widgetIconId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.widgetIconIdIndex, rowIndex, realmGet$widgetIconId, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.widgetIconIdIndex, rowIndex, false);
     }
-    String realmGet$widgetIconName = ((r1) object).realmGet$widgetIconName();
+    String realmGet$widgetIconName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetIconName();
     if (realmGet$widgetIconName != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.widgetIconNameIndex, rowIndex, realmGet$widgetIconName, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.widgetIconNameIndex, rowIndex, false);
     }
 
-    AppThemeSettings appThemeSettingsObj = ((r1) object).realmGet$appThemeSettings();
+    AppThemeSettings appThemeSettingsObj = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appThemeSettings();
     if (appThemeSettingsObj != null) {
       Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
       if (cacheappThemeSettings == null) {
@@ -2427,7 +2427,7 @@ public class q1 extends com.torritra.models.statecall.Header
     } else {
       Table.nativeNullifyLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex);
     }
-    Number realmGet$isShowOnlyLoggedInUsers = ((r1) object).realmGet$isShowOnlyLoggedInUsers();
+    Number realmGet$isShowOnlyLoggedInUsers = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isShowOnlyLoggedInUsers();
     if (realmGet$isShowOnlyLoggedInUsers != null) {
       Table.nativeSetLong(tableNativePtr, columnInfo.isShowOnlyLoggedInUsersIndex, rowIndex, realmGet$isShowOnlyLoggedInUsers.longValue(), false);
     } else {
@@ -2443,7 +2443,7 @@ public class q1 extends com.torritra.models.statecall.Header
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.getTable(Header.class);
     long tableNativePtr = table.getNativePtr();
-    q1.a columnInfo = (q1.a) realm.getSchema().getColumnInfo(Header.class);
+    com_torritra_models_statecall_HeaderRealmProxy.a columnInfo = (com_torritra_models_statecall_HeaderRealmProxy.a) realm.getSchema().getColumnInfo(Header.class);
     Header object = null;
     while (objects.hasNext()) {
       object = (Header) objects.next();
@@ -2458,182 +2458,182 @@ public class q1 extends com.torritra.models.statecall.Header
       }
       long rowIndex = OsObject.createRow(table);
       cache.put(object, rowIndex);
-      String realmGet$isInAppBrowser = ((r1) object).realmGet$isInAppBrowser();
+      String realmGet$isInAppBrowser = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isInAppBrowser();
       if (realmGet$isInAppBrowser != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.isInAppBrowserIndex, rowIndex, realmGet$isInAppBrowser, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.isInAppBrowserIndex, rowIndex, false);
       }
-      String realmGet$id = ((r1) object).realmGet$id();
+      String realmGet$id = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$id();
       if (realmGet$id != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
       }
-      String realmGet$eventId = ((r1) object).realmGet$eventId();
+      String realmGet$eventId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$eventId();
       if (realmGet$eventId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.eventIdIndex, rowIndex, realmGet$eventId, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.eventIdIndex, rowIndex, false);
       }
-      String realmGet$appMainTypeId = ((r1) object).realmGet$appMainTypeId();
+      String realmGet$appMainTypeId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appMainTypeId();
       if (realmGet$appMainTypeId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.appMainTypeIdIndex, rowIndex, realmGet$appMainTypeId, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.appMainTypeIdIndex, rowIndex, false);
       }
-      String realmGet$customSectionTypeId = ((r1) object).realmGet$customSectionTypeId();
+      String realmGet$customSectionTypeId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$customSectionTypeId();
       if (realmGet$customSectionTypeId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.customSectionTypeIdIndex, rowIndex, realmGet$customSectionTypeId, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.customSectionTypeIdIndex, rowIndex, false);
       }
-      String realmGet$customSectionId = ((r1) object).realmGet$customSectionId();
+      String realmGet$customSectionId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$customSectionId();
       if (realmGet$customSectionId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.customSectionIdIndex, rowIndex, realmGet$customSectionId, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.customSectionIdIndex, rowIndex, false);
       }
-      String realmGet$appDefaultSectionId = ((r1) object).realmGet$appDefaultSectionId();
+      String realmGet$appDefaultSectionId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appDefaultSectionId();
       if (realmGet$appDefaultSectionId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.appDefaultSectionIdIndex, rowIndex, realmGet$appDefaultSectionId, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.appDefaultSectionIdIndex, rowIndex, false);
       }
-      String realmGet$appWidgetId = ((r1) object).realmGet$appWidgetId();
+      String realmGet$appWidgetId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appWidgetId();
       if (realmGet$appWidgetId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.appWidgetIdIndex, rowIndex, realmGet$appWidgetId, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.appWidgetIdIndex, rowIndex, false);
       }
-      String realmGet$customWeblinkTypeId = ((r1) object).realmGet$customWeblinkTypeId();
+      String realmGet$customWeblinkTypeId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$customWeblinkTypeId();
       if (realmGet$customWeblinkTypeId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.customWeblinkTypeIdIndex, rowIndex, realmGet$customWeblinkTypeId, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.customWeblinkTypeIdIndex, rowIndex, false);
       }
-      String realmGet$iconId = ((r1) object).realmGet$iconId();
+      String realmGet$iconId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$iconId();
       if (realmGet$iconId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.iconIdIndex, rowIndex, realmGet$iconId, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.iconIdIndex, rowIndex, false);
       }
-      String realmGet$iconName = ((r1) object).realmGet$iconName();
+      String realmGet$iconName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$iconName();
       if (realmGet$iconName != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.iconNameIndex, rowIndex, realmGet$iconName, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.iconNameIndex, rowIndex, false);
       }
-      String realmGet$name = ((r1) object).realmGet$name();
+      String realmGet$name = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$name();
       if (realmGet$name != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
       }
-      String realmGet$isShow = ((r1) object).realmGet$isShow();
+      String realmGet$isShow = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isShow();
       if (realmGet$isShow != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, rowIndex, realmGet$isShow, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.isShowIndex, rowIndex, false);
       }
-      String realmGet$url = ((r1) object).realmGet$url();
+      String realmGet$url = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$url();
       if (realmGet$url != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, realmGet$url, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, rowIndex, false);
       }
-      String realmGet$is_torritra_link = ((r1) object).realmGet$is_torritra_link();
+      String realmGet$is_torritra_link = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$is_torritra_link();
       if (realmGet$is_torritra_link != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.isTorritraLinkIndex, rowIndex, realmGet$is_torritra_link, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.isTorritraLinkIndex, rowIndex, false);
       }
-      String realmGet$isLogin = ((r1) object).realmGet$isLogin();
+      String realmGet$isLogin = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isLogin();
       if (realmGet$isLogin != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.isLoginIndex, rowIndex, realmGet$isLogin, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.isLoginIndex, rowIndex, false);
       }
-      String realmGet$position = ((r1) object).realmGet$position();
+      String realmGet$position = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$position();
       if (realmGet$position != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.positionIndex, rowIndex, realmGet$position, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.positionIndex, rowIndex, false);
       }
-      String realmGet$parentId = ((r1) object).realmGet$parentId();
+      String realmGet$parentId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$parentId();
       if (realmGet$parentId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.parentIdIndex, rowIndex, realmGet$parentId, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.parentIdIndex, rowIndex, false);
       }
-      String realmGet$isBottom = ((r1) object).realmGet$isBottom();
+      String realmGet$isBottom = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isBottom();
       if (realmGet$isBottom != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.isBottomIndex, rowIndex, realmGet$isBottom, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.isBottomIndex, rowIndex, false);
       }
-      String realmGet$bottomPosition = ((r1) object).realmGet$bottomPosition();
+      String realmGet$bottomPosition = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$bottomPosition();
       if (realmGet$bottomPosition != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.bottomPositionIndex, rowIndex, realmGet$bottomPosition, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.bottomPositionIndex, rowIndex, false);
       }
-      String realmGet$isProfile = ((r1) object).realmGet$isProfile();
+      String realmGet$isProfile = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isProfile();
       if (realmGet$isProfile != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.isProfileIndex, rowIndex, realmGet$isProfile, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.isProfileIndex, rowIndex, false);
       }
-      String realmGet$settings = ((r1) object).realmGet$settings();
+      String realmGet$settings = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$settings();
       if (realmGet$settings != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.settingsIndex, rowIndex, realmGet$settings, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.settingsIndex, rowIndex, false);
       }
-      String realmGet$customSectionTypeName = ((r1) object).realmGet$customSectionTypeName();
+      String realmGet$customSectionTypeName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$customSectionTypeName();
       if (realmGet$customSectionTypeName != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.customSectionTypeNameIndex, rowIndex, realmGet$customSectionTypeName, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.customSectionTypeNameIndex, rowIndex, false);
       }
-      String realmGet$appDefaultSectionName = ((r1) object).realmGet$appDefaultSectionName();
+      String realmGet$appDefaultSectionName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appDefaultSectionName();
       if (realmGet$appDefaultSectionName != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.appDefaultSectionNameIndex, rowIndex, realmGet$appDefaultSectionName, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.appDefaultSectionNameIndex, rowIndex, false);
       }
-      String realmGet$widgetType = ((r1) object).realmGet$widgetType();
+      String realmGet$widgetType = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetType();
       if (realmGet$widgetType != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.widgetTypeIndex, rowIndex, realmGet$widgetType, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.widgetTypeIndex, rowIndex, false);
       }
-      String realmGet$widgetName = ((r1) object).realmGet$widgetName();
+      String realmGet$widgetName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetName();
       if (realmGet$widgetName != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.widgetNameIndex, rowIndex, realmGet$widgetName, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.widgetNameIndex, rowIndex, false);
       }
-      String realmGet$widgetDesc = ((r1) object).realmGet$widgetDesc();
+      String realmGet$widgetDesc = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetDesc();
       if (realmGet$widgetDesc != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.widgetDescIndex, rowIndex, realmGet$widgetDesc, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.widgetDescIndex, rowIndex, false);
       }
-      String realmGet$widgetIconId = ((r1) object).realmGet$widgetIconId();
+      String realmGet$widgetIconId = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetIconId();
       if (realmGet$widgetIconId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.widgetIconIdIndex, rowIndex, realmGet$widgetIconId, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.widgetIconIdIndex, rowIndex, false);
       }
-      String realmGet$widgetIconName = ((r1) object).realmGet$widgetIconName();
+      String realmGet$widgetIconName = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$widgetIconName();
       if (realmGet$widgetIconName != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.widgetIconNameIndex, rowIndex, realmGet$widgetIconName, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.widgetIconNameIndex, rowIndex, false);
       }
 
-      AppThemeSettings appThemeSettingsObj = ((r1) object).realmGet$appThemeSettings();
+      AppThemeSettings appThemeSettingsObj = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$appThemeSettings();
       if (appThemeSettingsObj != null) {
         Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
         if (cacheappThemeSettings == null) {
@@ -2644,7 +2644,7 @@ public class q1 extends com.torritra.models.statecall.Header
       } else {
         Table.nativeNullifyLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex);
       }
-      Number realmGet$isShowOnlyLoggedInUsers = ((r1) object).realmGet$isShowOnlyLoggedInUsers();
+      Number realmGet$isShowOnlyLoggedInUsers = ((com_torritra_models_statecall_HeaderRealmProxyInterface) object).realmGet$isShowOnlyLoggedInUsers();
       if (realmGet$isShowOnlyLoggedInUsers != null) {
         Table.nativeSetLong(tableNativePtr, columnInfo.isShowOnlyLoggedInUsersIndex, rowIndex, realmGet$isShowOnlyLoggedInUsers.longValue(), false);
       } else {
@@ -2682,8 +2682,8 @@ public class q1 extends com.torritra.models.statecall.Header
       // copy.
       cachedObject.minDepth = currentDepth;
     }
-    r1 unmanagedCopy = (r1) unmanagedObject;
-    r1 realmSource = (r1) realmObject;
+    com_torritra_models_statecall_HeaderRealmProxyInterface unmanagedCopy = (com_torritra_models_statecall_HeaderRealmProxyInterface) unmanagedObject;
+    com_torritra_models_statecall_HeaderRealmProxyInterface realmSource = (com_torritra_models_statecall_HeaderRealmProxyInterface) realmObject;
     unmanagedCopy.realmSet$isInAppBrowser(realmSource.realmGet$isInAppBrowser());
     unmanagedCopy.realmSet$id(realmSource.realmGet$id());
     unmanagedCopy.realmSet$eventId(realmSource.realmGet$eventId());
@@ -2877,16 +2877,16 @@ public class q1 extends com.torritra.models.statecall.Header
   }
 
   /**
-   * Only another q1 can be equal, because getClass must match exactly. An unmanaged Header with
+   * Only another com_torritra_models_statecall_HeaderRealmProxy can be equal, because getClass must match exactly. An unmanaged Header with
    * identical fields is never equal to a proxy.
    */
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
     if (o == null) return false;
-    if (q1.class != o.getClass()) return false;
+    if (com_torritra_models_statecall_HeaderRealmProxy.class != o.getClass()) return false;
 
-    q1 aHeader = (q1)o;
+    com_torritra_models_statecall_HeaderRealmProxy aHeader = (com_torritra_models_statecall_HeaderRealmProxy)o;
 
     // Two proxies from different Realm instances compare equal when path, tableName and row key
     // all agree.
