@@ -80,7 +80,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.reponsemodels.FeedSettings.class, com_torritra_reponsemodels_FeedSettingsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.FilterData.class, com_torritra_reponsemodels_FilterDataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.reponsemodels.FilterDataTmp.class, com_torritra_reponsemodels_FilterDataTmpRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class, q2.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class, com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
     }
 
@@ -164,7 +164,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_torritra_reponsemodels_FilterDataTmpRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
-            return q2.createColumnInfo(schemaInfo);
+            return com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.createColumnInfo(schemaInfo);
         }
         throw getMissingProxyClassException(clazz);
     }
@@ -337,7 +337,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_torritra_reponsemodels_FilterDataTmpRealmProxy());
             }
             if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
-                return clazz.cast(new q2());
+                return clazz.cast(new com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy());
             }
             throw getMissingProxyClassException(clazz);
         } finally {
@@ -457,8 +457,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_reponsemodels_FilterDataTmpRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.FilterDataTmp) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
-            q2.a columnInfo = (q2.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class);
-            return clazz.cast(q2.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.ViewAndDownloadsAnalytics) obj, update, cache, flags));
+            com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a columnInfo = (com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class);
+            return clazz.cast(com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.ViewAndDownloadsAnalytics) obj, update, cache, flags));
         }
         throw getMissingProxyClassException(clazz);
     }
@@ -520,7 +520,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
             com_torritra_reponsemodels_FilterDataTmpRealmProxy.insert(realm, (com.torritra.reponsemodels.FilterDataTmp) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
-            q2.insert(realm, (com.torritra.reponsemodels.ViewAndDownloadsAnalytics) object, cache);
+            com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.insert(realm, (com.torritra.reponsemodels.ViewAndDownloadsAnalytics) object, cache);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -583,7 +583,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
             com_torritra_reponsemodels_FilterDataTmpRealmProxy.insertOrUpdate(realm, (com.torritra.reponsemodels.FilterDataTmp) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
-            q2.insertOrUpdate(realm, (com.torritra.reponsemodels.ViewAndDownloadsAnalytics) object, cache);
+            com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.insertOrUpdate(realm, (com.torritra.reponsemodels.ViewAndDownloadsAnalytics) object, cache);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -671,7 +671,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_reponsemodels_FilterDataTmpRealmProxy.createDetachedCopy((com.torritra.reponsemodels.FilterDataTmp) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
-            return clazz.cast(q2.createDetachedCopy((com.torritra.reponsemodels.ViewAndDownloadsAnalytics) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.createDetachedCopy((com.torritra.reponsemodels.ViewAndDownloadsAnalytics) realmObject, 0, maxDepth, cache));
         }
         throw getMissingProxyClassException(clazz);
     }

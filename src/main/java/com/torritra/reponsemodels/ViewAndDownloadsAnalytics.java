@@ -2,12 +2,12 @@ package com.torritra.reponsemodels;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r2;
+import io.realm.com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface;
 
 /**
- * A view or download of an item, kept in Realm; its proxy is io.realm.q2.
+ * A view or download of an item, kept in Realm; its proxy is io.realm.com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.
  */
-public class ViewAndDownloadsAnalytics extends RealmObject implements r2 {
+public class ViewAndDownloadsAnalytics extends RealmObject implements com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface {
 
     String event_id;
     String user_id;

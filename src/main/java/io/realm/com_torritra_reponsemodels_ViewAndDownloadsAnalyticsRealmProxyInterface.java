@@ -4,7 +4,7 @@ package io.realm;
  * is_userlogged_in is a primitive boolean and never null. All the other fields are nullable
  * Strings.
  */
-public interface r2 {
+public interface com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface {
     String realmGet$action();
 
     String realmGet$event_id();

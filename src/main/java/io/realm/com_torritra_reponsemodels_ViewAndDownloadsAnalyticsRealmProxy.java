@@ -26,8 +26,8 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class q2 extends ViewAndDownloadsAnalytics
-        implements RealmObjectProxy, r2 {
+public class com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy extends ViewAndDownloadsAnalytics
+        implements RealmObjectProxy, com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface {
 
     /**
      * Column keys for the seven persisted fields, looked up by name. f through l follow the order
@@ -60,8 +60,8 @@ public class q2 extends ViewAndDownloadsAnalytics
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final q2.a src = (q2.a) rawSrc;
-            final q2.a dst = (q2.a) rawDst;
+            final com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a src = (com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a) rawSrc;
+            final com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a dst = (com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a) rawDst;
             dst.f = src.f;
             dst.g = src.g;
             dst.h = src.h;
@@ -73,10 +73,10 @@ public class q2 extends ViewAndDownloadsAnalytics
         }
     }
 
-    private q2.a i;
+    private com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a i;
     private ProxyState<ViewAndDownloadsAnalytics> j;
 
-    q2() {
+    com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy() {
         j.setConstructionFinished();
     }
 
@@ -89,7 +89,7 @@ public class q2 extends ViewAndDownloadsAnalytics
         // State is read from the thread-local object context, so that context must already be
         // filled on this thread.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        i = (q2.a) context.getColumnInfo();
+        i = (com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a) context.getColumnInfo();
         j = new ProxyState<ViewAndDownloadsAnalytics>(this);
         j.setRealm$realm(context.getRealm());
         j.setRow$realm(context.getRow());
@@ -301,8 +301,8 @@ public class q2 extends ViewAndDownloadsAnalytics
         return k;
     }
 
-    public static q2.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new q2.a(schemaInfo);
+    public static com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a(schemaInfo);
     }
 
     /**
@@ -353,30 +353,30 @@ public class q2 extends ViewAndDownloadsAnalytics
             if (name.equals("event_id")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((r2) obj).realmSet$event_id(null);
+                    ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$event_id(null);
                 } else {
-                    ((r2) obj).realmSet$event_id((String) reader.nextString());
+                    ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$event_id((String) reader.nextString());
                 }
             } else if (name.equals("user_id")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((r2) obj).realmSet$user_id(null);
+                    ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$user_id(null);
                 } else {
-                    ((r2) obj).realmSet$user_id((String) reader.nextString());
+                    ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$user_id((String) reader.nextString());
                 }
             } else if (name.equals("organiser_id")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((r2) obj).realmSet$organiser_id(null);
+                    ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$organiser_id(null);
                 } else {
-                    ((r2) obj).realmSet$organiser_id((String) reader.nextString());
+                    ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$organiser_id((String) reader.nextString());
                 }
             } else if (name.equals("type_id")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((r2) obj).realmSet$type_id(null);
+                    ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$type_id(null);
                 } else {
-                    ((r2) obj).realmSet$type_id((String) reader.nextString());
+                    ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$type_id((String) reader.nextString());
                 }
             } else if (name.equals("is_userlogged_in")) {
                 // The null token is consumed before throwing, but the whole import still fails.
@@ -384,21 +384,21 @@ public class q2 extends ViewAndDownloadsAnalytics
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'is_userlogged_in' to null.");
                 } else {
-                    ((r2) obj).realmSet$is_userlogged_in((boolean) reader.nextBoolean());
+                    ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$is_userlogged_in((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("type")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((r2) obj).realmSet$type(null);
+                    ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$type(null);
                 } else {
-                    ((r2) obj).realmSet$type((String) reader.nextString());
+                    ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$type((String) reader.nextString());
                 }
             } else if (name.equals("action")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((r2) obj).realmSet$action(null);
+                    ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$action(null);
                 } else {
-                    ((r2) obj).realmSet$action((String) reader.nextString());
+                    ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$action((String) reader.nextString());
                 }
             } else {
                 reader.skipValue();
@@ -410,7 +410,7 @@ public class q2 extends ViewAndDownloadsAnalytics
         return realm.copyToRealm(obj);
     }
 
-    public static ViewAndDownloadsAnalytics copyOrUpdate(Realm realm, q2.a columnInfo, ViewAndDownloadsAnalytics object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ViewAndDownloadsAnalytics copyOrUpdate(Realm realm, com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a columnInfo, ViewAndDownloadsAnalytics object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A proxy owned by a realm on another thread is rejected. One already in a realm with the
         // same path is returned as is, with no copy made.
         if (object instanceof RealmObjectProxy) {
@@ -435,7 +435,7 @@ public class q2 extends ViewAndDownloadsAnalytics
         }
     }
 
-    public static ViewAndDownloadsAnalytics copy(Realm realm, q2.a columnInfo, ViewAndDownloadsAnalytics newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ViewAndDownloadsAnalytics copy(Realm realm, com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a columnInfo, ViewAndDownloadsAnalytics newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (ViewAndDownloadsAnalytics) cachedRealmObject;
@@ -444,16 +444,16 @@ public class q2 extends ViewAndDownloadsAnalytics
         OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(ViewAndDownloadsAnalytics.class), columnInfo.e, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.f, ((r2) newObject).realmGet$event_id());
-        builder.addString(columnInfo.g, ((r2) newObject).realmGet$user_id());
-        builder.addString(columnInfo.h, ((r2) newObject).realmGet$organiser_id());
-        builder.addString(columnInfo.i, ((r2) newObject).realmGet$type_id());
-        builder.addBoolean(columnInfo.j, Boolean.valueOf(((r2) newObject).realmGet$is_userlogged_in()));
-        builder.addString(columnInfo.k, ((r2) newObject).realmGet$type());
-        builder.addString(columnInfo.l, ((r2) newObject).realmGet$action());
+        builder.addString(columnInfo.f, ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) newObject).realmGet$event_id());
+        builder.addString(columnInfo.g, ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) newObject).realmGet$user_id());
+        builder.addString(columnInfo.h, ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) newObject).realmGet$organiser_id());
+        builder.addString(columnInfo.i, ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) newObject).realmGet$type_id());
+        builder.addBoolean(columnInfo.j, Boolean.valueOf(((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) newObject).realmGet$is_userlogged_in()));
+        builder.addString(columnInfo.k, ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) newObject).realmGet$type());
+        builder.addString(columnInfo.l, ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) newObject).realmGet$action());
 
         // Create the underlying object and cache it
-        q2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached after creation so that later references to newObject in the same call reuse this
         // proxy.
         cache.put(newObject, realmObjectCopy);
@@ -469,35 +469,35 @@ public class q2 extends ViewAndDownloadsAnalytics
         }
         Table table = realm.getTable(ViewAndDownloadsAnalytics.class);
         long tableNativePtr = table.getNativePtr();
-        q2.a columnInfo = (q2.a) realm.getSchema().getColumnInfo(ViewAndDownloadsAnalytics.class);
+        com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a columnInfo = (com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a) realm.getSchema().getColumnInfo(ViewAndDownloadsAnalytics.class);
         long objKey = OsObject.createRow(table);
         // The key is cached as soon as the row exists, before any field is written.
         cache.put(object, objKey);
-        String realmGet$event_id = ((r2) object).realmGet$event_id();
+        String realmGet$event_id = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$event_id();
         // Null strings are not written, so the new row keeps whatever the column holds by default.
         // b(Realm, ViewAndDownloadsAnalytics, Map) writes null explicitly instead.
         if (realmGet$event_id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$event_id, false);
         }
-        String realmGet$user_id = ((r2) object).realmGet$user_id();
+        String realmGet$user_id = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$user_id();
         if (realmGet$user_id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$user_id, false);
         }
-        String realmGet$organiser_id = ((r2) object).realmGet$organiser_id();
+        String realmGet$organiser_id = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$organiser_id();
         if (realmGet$organiser_id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$organiser_id, false);
         }
-        String realmGet$type_id = ((r2) object).realmGet$type_id();
+        String realmGet$type_id = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$type_id();
         if (realmGet$type_id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$type_id, false);
         }
         // The boolean is always written because it has no null case.
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, objKey, ((r2) object).realmGet$is_userlogged_in(), false);
-        String realmGet$type = ((r2) object).realmGet$type();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, objKey, ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$is_userlogged_in(), false);
+        String realmGet$type = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$type();
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$type, false);
         }
-        String realmGet$action = ((r2) object).realmGet$action();
+        String realmGet$action = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$action();
         if (realmGet$action != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$action, false);
         }
@@ -507,7 +507,7 @@ public class q2 extends ViewAndDownloadsAnalytics
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ViewAndDownloadsAnalytics.class);
         long tableNativePtr = table.getNativePtr();
-        q2.a columnInfo = (q2.a) realm.getSchema().getColumnInfo(ViewAndDownloadsAnalytics.class);
+        com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a columnInfo = (com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a) realm.getSchema().getColumnInfo(ViewAndDownloadsAnalytics.class);
         ViewAndDownloadsAnalytics object = null;
         while (objects.hasNext()) {
             object = (ViewAndDownloadsAnalytics) objects.next();
@@ -522,28 +522,28 @@ public class q2 extends ViewAndDownloadsAnalytics
                 }
                 long objKey = OsObject.createRow(table);
                 cache.put(object, objKey);
-                String realmGet$event_id = ((r2) object).realmGet$event_id();
+                String realmGet$event_id = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$event_id();
                 if (realmGet$event_id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$event_id, false);
                 }
-                String realmGet$user_id = ((r2) object).realmGet$user_id();
+                String realmGet$user_id = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$user_id();
                 if (realmGet$user_id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$user_id, false);
                 }
-                String realmGet$organiser_id = ((r2) object).realmGet$organiser_id();
+                String realmGet$organiser_id = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$organiser_id();
                 if (realmGet$organiser_id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$organiser_id, false);
                 }
-                String realmGet$type_id = ((r2) object).realmGet$type_id();
+                String realmGet$type_id = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$type_id();
                 if (realmGet$type_id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$type_id, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.j, objKey, ((r2) object).realmGet$is_userlogged_in(), false);
-                String realmGet$type = ((r2) object).realmGet$type();
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.j, objKey, ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$is_userlogged_in(), false);
+                String realmGet$type = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$type();
                 if (realmGet$type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$type, false);
                 }
-                String realmGet$action = ((r2) object).realmGet$action();
+                String realmGet$action = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$action();
                 if (realmGet$action != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$action, false);
                 }
@@ -557,10 +557,10 @@ public class q2 extends ViewAndDownloadsAnalytics
         }
         Table table = realm.getTable(ViewAndDownloadsAnalytics.class);
         long tableNativePtr = table.getNativePtr();
-        q2.a columnInfo = (q2.a) realm.getSchema().getColumnInfo(ViewAndDownloadsAnalytics.class);
+        com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a columnInfo = (com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a) realm.getSchema().getColumnInfo(ViewAndDownloadsAnalytics.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$event_id = ((r2) object).realmGet$event_id();
+        String realmGet$event_id = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$event_id();
         if (realmGet$event_id != null) {
             // Every column is written here, including explicit nulls, unlike a(Realm,
             // ViewAndDownloadsAnalytics, Map).
@@ -568,32 +568,32 @@ public class q2 extends ViewAndDownloadsAnalytics
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
         }
-        String realmGet$user_id = ((r2) object).realmGet$user_id();
+        String realmGet$user_id = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$user_id();
         if (realmGet$user_id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$user_id, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
         }
-        String realmGet$organiser_id = ((r2) object).realmGet$organiser_id();
+        String realmGet$organiser_id = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$organiser_id();
         if (realmGet$organiser_id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$organiser_id, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
         }
-        String realmGet$type_id = ((r2) object).realmGet$type_id();
+        String realmGet$type_id = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$type_id();
         if (realmGet$type_id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$type_id, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, objKey, ((r2) object).realmGet$is_userlogged_in(), false);
-        String realmGet$type = ((r2) object).realmGet$type();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, objKey, ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$is_userlogged_in(), false);
+        String realmGet$type = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$type();
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$type, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.k, objKey, false);
         }
-        String realmGet$action = ((r2) object).realmGet$action();
+        String realmGet$action = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$action();
         if (realmGet$action != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$action, false);
         } else {
@@ -605,7 +605,7 @@ public class q2 extends ViewAndDownloadsAnalytics
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ViewAndDownloadsAnalytics.class);
         long tableNativePtr = table.getNativePtr();
-        q2.a columnInfo = (q2.a) realm.getSchema().getColumnInfo(ViewAndDownloadsAnalytics.class);
+        com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a columnInfo = (com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a) realm.getSchema().getColumnInfo(ViewAndDownloadsAnalytics.class);
         ViewAndDownloadsAnalytics object = null;
         while (objects.hasNext()) {
             object = (ViewAndDownloadsAnalytics) objects.next();
@@ -616,38 +616,38 @@ public class q2 extends ViewAndDownloadsAnalytics
                 }
                 long objKey = OsObject.createRow(table);
                 cache.put(object, objKey);
-                String realmGet$event_id = ((r2) object).realmGet$event_id();
+                String realmGet$event_id = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$event_id();
                 if (realmGet$event_id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$event_id, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
                 }
-                String realmGet$user_id = ((r2) object).realmGet$user_id();
+                String realmGet$user_id = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$user_id();
                 if (realmGet$user_id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$user_id, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
                 }
-                String realmGet$organiser_id = ((r2) object).realmGet$organiser_id();
+                String realmGet$organiser_id = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$organiser_id();
                 if (realmGet$organiser_id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$organiser_id, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
                 }
-                String realmGet$type_id = ((r2) object).realmGet$type_id();
+                String realmGet$type_id = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$type_id();
                 if (realmGet$type_id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$type_id, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.j, objKey, ((r2) object).realmGet$is_userlogged_in(), false);
-                String realmGet$type = ((r2) object).realmGet$type();
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.j, objKey, ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$is_userlogged_in(), false);
+                String realmGet$type = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$type();
                 if (realmGet$type != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$type, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.k, objKey, false);
                 }
-                String realmGet$action = ((r2) object).realmGet$action();
+                String realmGet$action = ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) object).realmGet$action();
                 if (realmGet$action != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$action, false);
                 } else {
@@ -657,12 +657,12 @@ public class q2 extends ViewAndDownloadsAnalytics
         }
     }
 
-    private static q2 newProxyInstance(BaseRealm realm, Row row) {
+    private static com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context is filled with this realm, row and column info before the proxy is
         // constructed, and a() is called on it right after.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(ViewAndDownloadsAnalytics.class), false, Collections.<String> emptyList());
-        q2 obj = new q2();
+        com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy obj = new com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -675,30 +675,30 @@ public class q2 extends ViewAndDownloadsAnalytics
         // A key absent from the JSON leaves the field as it is. A JSON null clears a string field.
         if (json.has("event_id")) {
             if (json.isNull("event_id")) {
-                ((r2) obj).realmSet$event_id(null);
+                ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$event_id(null);
             } else {
-                ((r2) obj).realmSet$event_id((String) json.getString("event_id"));
+                ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$event_id((String) json.getString("event_id"));
             }
         }
         if (json.has("user_id")) {
             if (json.isNull("user_id")) {
-                ((r2) obj).realmSet$user_id(null);
+                ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$user_id(null);
             } else {
-                ((r2) obj).realmSet$user_id((String) json.getString("user_id"));
+                ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$user_id((String) json.getString("user_id"));
             }
         }
         if (json.has("organiser_id")) {
             if (json.isNull("organiser_id")) {
-                ((r2) obj).realmSet$organiser_id(null);
+                ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$organiser_id(null);
             } else {
-                ((r2) obj).realmSet$organiser_id((String) json.getString("organiser_id"));
+                ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$organiser_id((String) json.getString("organiser_id"));
             }
         }
         if (json.has("type_id")) {
             if (json.isNull("type_id")) {
-                ((r2) obj).realmSet$type_id(null);
+                ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$type_id(null);
             } else {
-                ((r2) obj).realmSet$type_id((String) json.getString("type_id"));
+                ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$type_id((String) json.getString("type_id"));
             }
         }
         if (json.has("is_userlogged_in")) {
@@ -706,21 +706,21 @@ public class q2 extends ViewAndDownloadsAnalytics
                 // A null here throws; the other six fields accept null.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'is_userlogged_in' to null.");
             } else {
-                ((r2) obj).realmSet$is_userlogged_in((boolean) json.getBoolean("is_userlogged_in"));
+                ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$is_userlogged_in((boolean) json.getBoolean("is_userlogged_in"));
             }
         }
         if (json.has("type")) {
             if (json.isNull("type")) {
-                ((r2) obj).realmSet$type(null);
+                ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$type(null);
             } else {
-                ((r2) obj).realmSet$type((String) json.getString("type"));
+                ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$type((String) json.getString("type"));
             }
         }
         if (json.has("action")) {
             if (json.isNull("action")) {
-                ((r2) obj).realmSet$action(null);
+                ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$action(null);
             } else {
-                ((r2) obj).realmSet$action((String) json.getString("action"));
+                ((com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxyInterface) obj).realmSet$action((String) json.getString("action"));
             }
         }
         return obj;
@@ -792,7 +792,7 @@ public class q2 extends ViewAndDownloadsAnalytics
         // a proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        q2 aViewAndDownloadsAnalytics = (q2)o;
+        com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy aViewAndDownloadsAnalytics = (com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy)o;
 
         String path = j.getRealm$realm().getPath();
         String otherPath = aViewAndDownloadsAnalytics.j.getRealm$realm().getPath();
