@@ -55,7 +55,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     @Override
     public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(26);
-        infoMap.put(com.torritra.models.statecall.AppThemeGeneralSettings.class, s0.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.AppThemeGeneralSettings.class, com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.AppThemeSettings.class, u0.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.AttendeeProfile.class, w0.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.AwsSettings.class, y0.getExpectedObjectSchemaInfo());
@@ -89,7 +89,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         checkClass(clazz);
 
         if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
-            return s0.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
             return u0.createColumnInfo(schemaInfo);
@@ -262,7 +262,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             checkClass(clazz);
 
             if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
-                return clazz.cast(new s0());
+                return clazz.cast(new com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
                 return clazz.cast(new u0());
@@ -357,8 +357,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) ((obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass());
 
         if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
-            s0.a columnInfo = (s0.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AppThemeGeneralSettings.class);
-            return clazz.cast(s0.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AppThemeGeneralSettings) obj, update, cache, flags));
+            com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a columnInfo = (com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AppThemeGeneralSettings.class);
+            return clazz.cast(com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AppThemeGeneralSettings) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
             u0.a columnInfo = (u0.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AppThemeSettings.class);
@@ -470,7 +470,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
         if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
-            s0.insert(realm, (com.torritra.models.statecall.AppThemeGeneralSettings) object, cache);
+            com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.insert(realm, (com.torritra.models.statecall.AppThemeGeneralSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
             u0.insert(realm, (com.torritra.models.statecall.AppThemeSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
@@ -533,7 +533,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
         if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
-            s0.insertOrUpdate(realm, (com.torritra.models.statecall.AppThemeGeneralSettings) object, cache);
+            com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.AppThemeGeneralSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
             u0.insertOrUpdate(realm, (com.torritra.models.statecall.AppThemeSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
@@ -596,7 +596,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) realmObject.getClass().getSuperclass();
 
         if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
-            return clazz.cast(s0.createDetachedCopy((com.torritra.models.statecall.AppThemeGeneralSettings) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.createDetachedCopy((com.torritra.models.statecall.AppThemeGeneralSettings) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
             return clazz.cast(u0.createDetachedCopy((com.torritra.models.statecall.AppThemeSettings) realmObject, 0, maxDepth, cache));

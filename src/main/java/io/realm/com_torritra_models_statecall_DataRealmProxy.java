@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Proxy for one stored Data object. Every realmGet and realmSet reads or writes the bound row, not
  * Java fields. The static methods move Data objects in and out of the realm: JSON import, copy
  * into the realm, detached copy, and row writes with and without explicit nulls. Linked types are
- * handed to com_torritra_models_statecall_EventLogoRealmProxy, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, com_torritra_models_statecall_EventSettingRealmProxy, y0, w0, com_torritra_reponsemodels_FeedSettingsRealmProxy, com_torritra_models_statecall_FeatureRealmProxy, s0 and com_torritra_models_statecall_GdprRealmProxy.
+ * handed to com_torritra_models_statecall_EventLogoRealmProxy, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, com_torritra_models_statecall_EventSettingRealmProxy, y0, w0, com_torritra_reponsemodels_FeedSettingsRealmProxy, com_torritra_models_statecall_FeatureRealmProxy, com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy and com_torritra_models_statecall_GdprRealmProxy.
  */
 public class com_torritra_models_statecall_DataRealmProxy extends Data
         implements RealmObjectProxy, com_torritra_models_statecall_DataRealmProxyInterface {
@@ -1818,7 +1818,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
             if (json.isNull("appThemeGeneralSettings")) {
                 obj.realmSet$appThemeGeneralSettings(null);
             } else {
-                obj.realmSet$appThemeGeneralSettings(s0.createOrUpdateUsingJsonObject(realm, json.getJSONObject("appThemeGeneralSettings"), update));
+                obj.realmSet$appThemeGeneralSettings(com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("appThemeGeneralSettings"), update));
             }
         }
         if (json.has("torritraLogoColor")) {
@@ -2095,7 +2095,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     reader.skipValue();
                     obj.realmSet$appThemeGeneralSettings(null);
                 } else {
-                    obj.realmSet$appThemeGeneralSettings(s0.createUsingJsonStream(realm, reader));
+                    obj.realmSet$appThemeGeneralSettings(com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("torritraLogoColor")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -2346,7 +2346,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
             if (cacheAppThemeGeneralSettings != null) {
                 realmObjectCopy.realmSet$appThemeGeneralSettings(cacheAppThemeGeneralSettings);
             } else {
-                realmObjectCopy.realmSet$appThemeGeneralSettings(s0.copyOrUpdate(realm, (s0.a) realm.getSchema().getColumnInfo(AppThemeGeneralSettings.class), appThemeGeneralSettings, update, cache, set));
+                realmObjectCopy.realmSet$appThemeGeneralSettings(com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a) realm.getSchema().getColumnInfo(AppThemeGeneralSettings.class), appThemeGeneralSettings, update, cache, set));
             }
         }
         Gdpr gdpr = newObject.realmGet$gdpr();
@@ -2501,7 +2501,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                 unmanagedfeaturesList.add(com_torritra_models_statecall_FeatureRealmProxy.createDetachedCopy(managedfeaturesList.get(i), nextDepth, maxDepth, cache));
             }
         }
-        unmanagedObject.realmSet$appThemeGeneralSettings(s0.createDetachedCopy(realmObject.realmGet$appThemeGeneralSettings(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$appThemeGeneralSettings(com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.createDetachedCopy(realmObject.realmGet$appThemeGeneralSettings(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$torritraLogoColor(realmObject.realmGet$torritraLogoColor());
         unmanagedObject.realmSet$gdpr(com_torritra_models_statecall_GdprRealmProxy.createDetachedCopy(realmObject.realmGet$gdpr(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$city_json(realmObject.realmGet$city_json());
@@ -2735,7 +2735,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
         if (appThemeGeneralSettings != null) {
             Long cacheappThemeGeneralSettings = cache.get(appThemeGeneralSettings);
             if (cacheappThemeGeneralSettings == null) {
-                cacheappThemeGeneralSettings = Long.valueOf(s0.insert(realm, appThemeGeneralSettings, cache));
+                cacheappThemeGeneralSettings = Long.valueOf(com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.insert(realm, appThemeGeneralSettings, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.G, rowIndex, cacheappThemeGeneralSettings.longValue(), false);
         }
@@ -2971,7 +2971,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     if (appThemeGeneralSettings != null) {
                         Long cacheappThemeGeneralSettings = cache.get(appThemeGeneralSettings);
                         if (cacheappThemeGeneralSettings == null) {
-                            cacheappThemeGeneralSettings = Long.valueOf(s0.insert(realm, appThemeGeneralSettings, cache));
+                            cacheappThemeGeneralSettings = Long.valueOf(com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.insert(realm, appThemeGeneralSettings, cache));
                         }
                         table.setLink(columnInfo.G, rowIndex, cacheappThemeGeneralSettings.longValue(), false);
                     }
@@ -3354,7 +3354,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
         if (appThemeGeneralSettings != null) {
             Long cacheappThemeGeneralSettings = cache.get(appThemeGeneralSettings);
             if (cacheappThemeGeneralSettings == null) {
-                cacheappThemeGeneralSettings = Long.valueOf(s0.insertOrUpdate(realm, appThemeGeneralSettings, cache));
+                cacheappThemeGeneralSettings = Long.valueOf(com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.insertOrUpdate(realm, appThemeGeneralSettings, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.G, rowIndex, cacheappThemeGeneralSettings.longValue(), false);
         } else {
@@ -3741,7 +3741,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     if (appThemeGeneralSettings != null) {
                         Long cacheappThemeGeneralSettings = cache.get(appThemeGeneralSettings);
                         if (cacheappThemeGeneralSettings == null) {
-                            cacheappThemeGeneralSettings = Long.valueOf(s0.insertOrUpdate(realm, appThemeGeneralSettings, cache));
+                            cacheappThemeGeneralSettings = Long.valueOf(com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.insertOrUpdate(realm, appThemeGeneralSettings, cache));
                         }
                         Table.nativeSetLink(tableNativePtr, columnInfo.G, rowIndex, cacheappThemeGeneralSettings.longValue(), false);
                     } else {

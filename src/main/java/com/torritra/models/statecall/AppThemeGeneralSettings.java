@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.t0;
+import io.realm.com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Realm model, so Realm needs a public no-argument constructor. Only the implicit one exists;
  * adding any other constructor means declaring a no-argument one explicitly.
  */
-public class AppThemeGeneralSettings extends RealmObject implements Serializable, t0 {
+public class AppThemeGeneralSettings extends RealmObject implements Serializable, com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface {
 
     /**
      * Realm stores columns under the field names, so renaming a field changes the schema and needs

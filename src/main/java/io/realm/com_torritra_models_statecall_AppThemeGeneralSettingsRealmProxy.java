@@ -27,8 +27,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressWarnings("all")
-public class s0 extends AppThemeGeneralSettings
-    implements RealmObjectProxy, t0 {
+public class com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy extends AppThemeGeneralSettings
+    implements RealmObjectProxy, com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface {
 
     static final class a extends ColumnInfo {
         long spbgcIndex;
@@ -50,8 +50,8 @@ public class s0 extends AppThemeGeneralSettings
 
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
-            final s0.a src2 = (s0.a) src;
-            final s0.a dst2 = (s0.a) dst;
+            final com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a src2 = (com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a) src;
+            final com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a dst2 = (com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a) dst;
             dst2.spbgcIndex = src2.spbgcIndex;
             dst2.lpbgcIndex = src2.lpbgcIndex;
             dst2.nacIndex = src2.nacIndex;
@@ -61,10 +61,10 @@ public class s0 extends AppThemeGeneralSettings
 
     private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
-    private s0.a columnInfo;
+    private com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a columnInfo;
     private ProxyState<AppThemeGeneralSettings> proxyState;
 
-    s0() {
+    com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -75,7 +75,7 @@ public class s0 extends AppThemeGeneralSettings
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (s0.a) context.getColumnInfo();
+        this.columnInfo = (com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -182,8 +182,8 @@ public class s0 extends AppThemeGeneralSettings
         return schemaInfo;
     }
 
-    public static s0.a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new s0.a(schemaInfo);
+    public static com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a(schemaInfo);
     }
 
     @Override
@@ -199,21 +199,21 @@ public class s0 extends AppThemeGeneralSettings
         }
         Table table = realm.getTable(AppThemeGeneralSettings.class);
         long tableNativePtr = table.getNativePtr();
-        s0.a columnInfo = (s0.a) realm.getSchema().getColumnInfo(AppThemeGeneralSettings.class);
+        com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a columnInfo = (com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a) realm.getSchema().getColumnInfo(AppThemeGeneralSettings.class);
         long rowIndex = OsObject.createRow(table);
         // The row is cached before its fields are written, so a later lookup of the same object
         // finds this row.
         cache.put(object, rowIndex);
-        String realmGet$spbgc = ((t0) object).realmGet$spbgc();
+        String realmGet$spbgc = ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) object).realmGet$spbgc();
         // A null value is skipped, so the column keeps whatever the new row starts with.
         if (realmGet$spbgc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.spbgcIndex, rowIndex, realmGet$spbgc, false);
         }
-        String realmGet$lpbgc = ((t0) object).realmGet$lpbgc();
+        String realmGet$lpbgc = ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) object).realmGet$lpbgc();
         if (realmGet$lpbgc != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.lpbgcIndex, rowIndex, realmGet$lpbgc, false);
         }
-        String realmGet$nac = ((t0) object).realmGet$nac();
+        String realmGet$nac = ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) object).realmGet$nac();
         if (realmGet$nac != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nacIndex, rowIndex, realmGet$nac, false);
         }
@@ -223,7 +223,7 @@ public class s0 extends AppThemeGeneralSettings
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(AppThemeGeneralSettings.class);
         long tableNativePtr = table.getNativePtr();
-        s0.a columnInfo = (s0.a) realm.getSchema().getColumnInfo(AppThemeGeneralSettings.class);
+        com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a columnInfo = (com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a) realm.getSchema().getColumnInfo(AppThemeGeneralSettings.class);
         AppThemeGeneralSettings object = null;
         while (objects.hasNext()) {
             object = (AppThemeGeneralSettings) objects.next();
@@ -237,15 +237,15 @@ public class s0 extends AppThemeGeneralSettings
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$spbgc = ((t0) object).realmGet$spbgc();
+                String realmGet$spbgc = ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) object).realmGet$spbgc();
                 if (realmGet$spbgc != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.spbgcIndex, rowIndex, realmGet$spbgc, false);
                 }
-                String realmGet$lpbgc = ((t0) object).realmGet$lpbgc();
+                String realmGet$lpbgc = ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) object).realmGet$lpbgc();
                 if (realmGet$lpbgc != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.lpbgcIndex, rowIndex, realmGet$lpbgc, false);
                 }
-                String realmGet$nac = ((t0) object).realmGet$nac();
+                String realmGet$nac = ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) object).realmGet$nac();
                 if (realmGet$nac != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nacIndex, rowIndex, realmGet$nac, false);
                 }
@@ -259,12 +259,12 @@ public class s0 extends AppThemeGeneralSettings
         }
         Table table = realm.getTable(AppThemeGeneralSettings.class);
         long tableNativePtr = table.getNativePtr();
-        s0.a columnInfo = (s0.a) realm.getSchema().getColumnInfo(AppThemeGeneralSettings.class);
+        com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a columnInfo = (com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a) realm.getSchema().getColumnInfo(AppThemeGeneralSettings.class);
         // A new row is always created here. Nothing in this method looks up an existing row to
         // update.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$spbgc = ((t0) object).realmGet$spbgc();
+        String realmGet$spbgc = ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) object).realmGet$spbgc();
         long spbgcIndex = columnInfo.spbgcIndex;
         // Unlike insert, a null value is written as an explicit null rather than skipped.
         if (realmGet$spbgc != null) {
@@ -272,14 +272,14 @@ public class s0 extends AppThemeGeneralSettings
         } else {
             Table.nativeSetNull(tableNativePtr, spbgcIndex, rowIndex, false);
         }
-        String realmGet$lpbgc = ((t0) object).realmGet$lpbgc();
+        String realmGet$lpbgc = ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) object).realmGet$lpbgc();
         long lpbgcIndex = columnInfo.lpbgcIndex;
         if (realmGet$lpbgc != null) {
             Table.nativeSetString(tableNativePtr, lpbgcIndex, rowIndex, realmGet$lpbgc, false);
         } else {
             Table.nativeSetNull(tableNativePtr, lpbgcIndex, rowIndex, false);
         }
-        String realmGet$nac = ((t0) object).realmGet$nac();
+        String realmGet$nac = ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) object).realmGet$nac();
         long nacIndex = columnInfo.nacIndex;
         if (realmGet$nac != null) {
             Table.nativeSetString(tableNativePtr, nacIndex, rowIndex, realmGet$nac, false);
@@ -292,7 +292,7 @@ public class s0 extends AppThemeGeneralSettings
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(AppThemeGeneralSettings.class);
         long tableNativePtr = table.getNativePtr();
-        s0.a columnInfo = (s0.a) realm.getSchema().getColumnInfo(AppThemeGeneralSettings.class);
+        com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a columnInfo = (com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a) realm.getSchema().getColumnInfo(AppThemeGeneralSettings.class);
         AppThemeGeneralSettings object = null;
         while (objects.hasNext()) {
             object = (AppThemeGeneralSettings) objects.next();
@@ -303,21 +303,21 @@ public class s0 extends AppThemeGeneralSettings
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$spbgc = ((t0) object).realmGet$spbgc();
+                String realmGet$spbgc = ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) object).realmGet$spbgc();
                 long spbgcIndex = columnInfo.spbgcIndex;
                 if (realmGet$spbgc != null) {
                     Table.nativeSetString(tableNativePtr, spbgcIndex, rowIndex, realmGet$spbgc, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, spbgcIndex, rowIndex, false);
                 }
-                String realmGet$lpbgc = ((t0) object).realmGet$lpbgc();
+                String realmGet$lpbgc = ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) object).realmGet$lpbgc();
                 long lpbgcIndex = columnInfo.lpbgcIndex;
                 if (realmGet$lpbgc != null) {
                     Table.nativeSetString(tableNativePtr, lpbgcIndex, rowIndex, realmGet$lpbgc, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, lpbgcIndex, rowIndex, false);
                 }
-                String realmGet$nac = ((t0) object).realmGet$nac();
+                String realmGet$nac = ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) object).realmGet$nac();
                 long nacIndex = columnInfo.nacIndex;
                 if (realmGet$nac != null) {
                     Table.nativeSetString(tableNativePtr, nacIndex, rowIndex, realmGet$nac, false);
@@ -350,9 +350,9 @@ public class s0 extends AppThemeGeneralSettings
             unmanagedObject = (AppThemeGeneralSettings) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.realmSet$spbgc(((t0) realmObject).realmGet$spbgc());
-        unmanagedObject.realmSet$lpbgc(((t0) realmObject).realmGet$lpbgc());
-        unmanagedObject.realmSet$nac(((t0) realmObject).realmGet$nac());
+        unmanagedObject.realmSet$spbgc(((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) realmObject).realmGet$spbgc());
+        unmanagedObject.realmSet$lpbgc(((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) realmObject).realmGet$lpbgc());
+        unmanagedObject.realmSet$nac(((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) realmObject).realmGet$nac());
 
         return unmanagedObject;
     }
@@ -366,23 +366,23 @@ public class s0 extends AppThemeGeneralSettings
             // A key that is missing leaves the field untouched. An explicit JSON null sets the
             // field to null.
             if (json.isNull("spbgc")) {
-                ((t0) obj).realmSet$spbgc(null);
+                ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) obj).realmSet$spbgc(null);
             } else {
-                ((t0) obj).realmSet$spbgc((String) json.getString("spbgc"));
+                ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) obj).realmSet$spbgc((String) json.getString("spbgc"));
             }
         }
         if (json.has("lpbgc")) {
             if (json.isNull("lpbgc")) {
-                ((t0) obj).realmSet$lpbgc(null);
+                ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) obj).realmSet$lpbgc(null);
             } else {
-                ((t0) obj).realmSet$lpbgc((String) json.getString("lpbgc"));
+                ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) obj).realmSet$lpbgc((String) json.getString("lpbgc"));
             }
         }
         if (json.has("nac")) {
             if (json.isNull("nac")) {
-                ((t0) obj).realmSet$nac(null);
+                ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) obj).realmSet$nac(null);
             } else {
-                ((t0) obj).realmSet$nac((String) json.getString("nac"));
+                ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) obj).realmSet$nac((String) json.getString("nac"));
             }
         }
         return obj;
@@ -397,26 +397,26 @@ public class s0 extends AppThemeGeneralSettings
             String name = reader.nextName();
             if (name.equals("spbgc")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((t0) obj).realmSet$spbgc((String) reader.nextString());
+                    ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) obj).realmSet$spbgc((String) reader.nextString());
                 } else {
                     // A JSON null must still be consumed. Without skipValue the reader stays on
                     // the null token, and the next nextName call fails.
                     reader.skipValue();
-                    ((t0) obj).realmSet$spbgc(null);
+                    ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) obj).realmSet$spbgc(null);
                 }
             } else if (name.equals("lpbgc")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((t0) obj).realmSet$lpbgc((String) reader.nextString());
+                    ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) obj).realmSet$lpbgc((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((t0) obj).realmSet$lpbgc(null);
+                    ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) obj).realmSet$lpbgc(null);
                 }
             } else if (name.equals("nac")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((t0) obj).realmSet$nac((String) reader.nextString());
+                    ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) obj).realmSet$nac((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((t0) obj).realmSet$nac(null);
+                    ((com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) obj).realmSet$nac(null);
                 }
             } else {
                 // Unknown keys are skipped so that extra fields in the stream do not stop the
@@ -430,7 +430,7 @@ public class s0 extends AppThemeGeneralSettings
         return realm.copyToRealm(obj);
     }
 
-    public static AppThemeGeneralSettings copyOrUpdate(Realm realm, s0.a columnInfo, AppThemeGeneralSettings object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AppThemeGeneralSettings copyOrUpdate(Realm realm, com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a columnInfo, AppThemeGeneralSettings object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // A managed object whose realm differs from this realm in field a is rejected with an
@@ -453,7 +453,7 @@ public class s0 extends AppThemeGeneralSettings
         }
     }
 
-    public static AppThemeGeneralSettings copy(Realm realm, s0.a columnInfo, AppThemeGeneralSettings newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AppThemeGeneralSettings copy(Realm realm, com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a columnInfo, AppThemeGeneralSettings newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The cache maps each source object to its copy, so one object copied twice in one
         // operation yields one row.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -464,22 +464,22 @@ public class s0 extends AppThemeGeneralSettings
             // The builder is sized by maxColumnIndexValue from the schema, not by the three
             // columns written below.
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
-            t0 realmObjectSource = (t0) newObject;
+            com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface realmObjectSource = (com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface) newObject;
             builder.addString(columnInfo.spbgcIndex, realmObjectSource.realmGet$spbgc());
             builder.addString(columnInfo.lpbgcIndex, realmObjectSource.realmGet$lpbgc());
             builder.addString(columnInfo.nacIndex, realmObjectSource.realmGet$nac());
-            s0 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+            com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
             cache.put(newObject, realmObjectCopy);
             return realmObjectCopy;
         }
     }
 
-    private static s0 newProxyInstance(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context is filled with this realm, row and column info before the proxy is
         // constructed. The call after construction must stay after it.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(AppThemeGeneralSettings.class), false, Collections.<String>emptyList());
-        s0 obj = new s0();
+        com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy obj = new com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -531,9 +531,9 @@ public class s0 extends AppThemeGeneralSettings
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || s0.class != o.getClass()) return false;
+        if (o == null || com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.class != o.getClass()) return false;
 
-        s0 aAppThemeGeneralSettings = (s0)o;
+        com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy aAppThemeGeneralSettings = (com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aAppThemeGeneralSettings.proxyState.getRealm$realm().getPath();
