@@ -68,7 +68,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.models.statecall.Feature.class, com_torritra_models_statecall_FeatureRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Gdpr.class, com_torritra_models_statecall_GdprRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Header.class, com_torritra_models_statecall_HeaderRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.Options.class, s1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Options.class, com_torritra_models_statecall_OptionsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.PrivacyPolicy.class, u1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Profile.class, w1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.SideMenu.class, SideMenuRealmProxy.getExpectedObjectSchemaInfo());
@@ -128,7 +128,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_torritra_models_statecall_HeaderRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Options.class)) {
-            return s1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_OptionsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
             return u1.createColumnInfo(schemaInfo);
@@ -301,7 +301,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_torritra_models_statecall_HeaderRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Options.class)) {
-                return clazz.cast(new s1());
+                return clazz.cast(new com_torritra_models_statecall_OptionsRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
                 return clazz.cast(new u1());
@@ -409,8 +409,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_HeaderRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Header) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Options.class)) {
-            s1.a columnInfo = (s1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Options.class);
-            return clazz.cast(s1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Options) obj, update, cache, flags));
+            com_torritra_models_statecall_OptionsRealmProxy.a columnInfo = (com_torritra_models_statecall_OptionsRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Options.class);
+            return clazz.cast(com_torritra_models_statecall_OptionsRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Options) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
             u1.a columnInfo = (u1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.PrivacyPolicy.class);
@@ -496,7 +496,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.Header.class)) {
             com_torritra_models_statecall_HeaderRealmProxy.insert(realm, (com.torritra.models.statecall.Header) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Options.class)) {
-            s1.insert(realm, (com.torritra.models.statecall.Options) object, cache);
+            com_torritra_models_statecall_OptionsRealmProxy.insert(realm, (com.torritra.models.statecall.Options) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
             u1.insert(realm, (com.torritra.models.statecall.PrivacyPolicy) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
@@ -559,7 +559,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.Header.class)) {
             com_torritra_models_statecall_HeaderRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Header) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Options.class)) {
-            s1.insertOrUpdate(realm, (com.torritra.models.statecall.Options) object, cache);
+            com_torritra_models_statecall_OptionsRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Options) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
             u1.insertOrUpdate(realm, (com.torritra.models.statecall.PrivacyPolicy) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
@@ -635,7 +635,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_HeaderRealmProxy.createDetachedCopy((com.torritra.models.statecall.Header) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Options.class)) {
-            return clazz.cast(s1.createDetachedCopy((com.torritra.models.statecall.Options) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_OptionsRealmProxy.createDetachedCopy((com.torritra.models.statecall.Options) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
             return clazz.cast(u1.createDetachedCopy((com.torritra.models.statecall.PrivacyPolicy) realmObject, 0, maxDepth, cache));

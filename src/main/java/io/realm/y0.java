@@ -303,7 +303,7 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
             if (json.isNull("options")) {
                 objProxy.realmSet$options(null);
             } else {
-                Options optionsObj = s1.createOrUpdateUsingJsonObject(realm, json.getJSONObject("options"), update);
+                Options optionsObj = com_torritra_models_statecall_OptionsRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("options"), update);
                 objProxy.realmSet$options(optionsObj);
             }
         }
@@ -347,7 +347,7 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
                     reader.skipValue();
                     objProxy.realmSet$options(null);
                 } else {
-                    final Options optionsObj = s1.createUsingJsonStream(realm, reader);
+                    final Options optionsObj = com_torritra_models_statecall_OptionsRealmProxy.createUsingJsonStream(realm, reader);
                     objProxy.realmSet$options(optionsObj);
                 }
             } else {
@@ -418,7 +418,7 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
             if (cacheoptions != null) {
                 realmSource.realmSet$options(cacheoptions);
             } else {
-                realmSource.realmSet$options(s1.copyOrUpdate(realm, (s1.a) realm.getSchema().getColumnInfo(Options.class), optionsObj, update, cache, flags));
+                realmSource.realmSet$options(com_torritra_models_statecall_OptionsRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_OptionsRealmProxy.a) realm.getSchema().getColumnInfo(Options.class), optionsObj, update, cache, flags));
             }
         }
 
@@ -460,7 +460,7 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
         if (optionsObj != null) {
             Long cacheoptions = cache.get(optionsObj);
             if (cacheoptions == null) {
-                cacheoptions = s1.insert(realm, optionsObj, cache);
+                cacheoptions = com_torritra_models_statecall_OptionsRealmProxy.insert(realm, optionsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.optionsIndex, rowIndex, cacheoptions, false);
         }
@@ -503,7 +503,7 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
             if (optionsObj != null) {
                 Long cacheoptions = cache.get(optionsObj);
                 if (cacheoptions == null) {
-                    cacheoptions = s1.insert(realm, optionsObj, cache);
+                    cacheoptions = com_torritra_models_statecall_OptionsRealmProxy.insert(realm, optionsObj, cache);
                 }
                 table.setLink(columnInfo.optionsIndex, rowIndex, cacheoptions.longValue(), false);
             }
@@ -549,7 +549,7 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
         if (optionsObj != null) {
             Long cacheoptions = cache.get(optionsObj);
             if (cacheoptions == null) {
-                cacheoptions = s1.insertOrUpdate(realm, optionsObj, cache);
+                cacheoptions = com_torritra_models_statecall_OptionsRealmProxy.insertOrUpdate(realm, optionsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.optionsIndex, rowIndex, cacheoptions, false);
         } else {
@@ -598,7 +598,7 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
             if (optionsObj != null) {
                 Long cacheoptions = cache.get(optionsObj);
                 if (cacheoptions == null) {
-                    cacheoptions = s1.insertOrUpdate(realm, optionsObj, cache);
+                    cacheoptions = com_torritra_models_statecall_OptionsRealmProxy.insertOrUpdate(realm, optionsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.optionsIndex, rowIndex, cacheoptions, false);
                 // Skips the nullify step below, which applies only when options is null.
@@ -645,7 +645,7 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
         unmanagedCopy.realmSet$awsAccessKey(realmSource.realmGet$awsAccessKey());
 
         // Deep copy of options
-        unmanagedCopy.realmSet$options(s1.createDetachedCopy(realmSource.realmGet$options(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$options(com_torritra_models_statecall_OptionsRealmProxy.createDetachedCopy(realmSource.realmGet$options(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 /**
  * Proxy for Options that keeps its fields in a row of the "Options" table instead of in Java fields.
  */
-public class s1 extends Options
+public class com_torritra_models_statecall_OptionsRealmProxy extends Options
         implements RealmObjectProxy, com_torritra_models_statecall_OptionsRealmProxyInterface {
 
     static final class a extends ColumnInfo {
@@ -62,7 +62,7 @@ public class s1 extends Options
     private a columnInfo;
     private ProxyState<Options> proxyState;
 
-    s1() {
+    com_torritra_models_statecall_OptionsRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -257,10 +257,10 @@ public class s1 extends Options
         return realm.copyToRealm(obj);
     }
 
-    private static s1 newProxyInstance(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_OptionsRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(Options.class), false, Collections.<String>emptyList());
-        s1 obj = new s1();
+        com_torritra_models_statecall_OptionsRealmProxy obj = new com_torritra_models_statecall_OptionsRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -299,7 +299,7 @@ public class s1 extends Options
         builder.addBoolean(columnInfo.checkMD5Index, realmObjectSource.realmGet$checkMD5());
 
         // Create the underlying object and cache it before setting any object references
-        s1 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        com_torritra_models_statecall_OptionsRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
@@ -402,7 +402,7 @@ public class s1 extends Options
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        s1 other = (s1) o;
+        com_torritra_models_statecall_OptionsRealmProxy other = (com_torritra_models_statecall_OptionsRealmProxy) o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = other.proxyState.getRealm$realm().getPath();
