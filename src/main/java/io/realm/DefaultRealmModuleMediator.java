@@ -56,7 +56,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(26);
         infoMap.put(com.torritra.models.statecall.AppThemeGeneralSettings.class, com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.AppThemeSettings.class, u0.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.AppThemeSettings.class, com_torritra_models_statecall_AppThemeSettingsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.AttendeeProfile.class, w0.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.AwsSettings.class, y0.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Bottom.class, com_torritra_models_statecall_BottomRealmProxy.getExpectedObjectSchemaInfo());
@@ -92,7 +92,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
-            return u0.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_AppThemeSettingsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
             return w0.createColumnInfo(schemaInfo);
@@ -265,7 +265,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
-                return clazz.cast(new u0());
+                return clazz.cast(new com_torritra_models_statecall_AppThemeSettingsRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
                 return clazz.cast(new w0());
@@ -361,8 +361,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AppThemeGeneralSettings) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
-            u0.a columnInfo = (u0.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AppThemeSettings.class);
-            return clazz.cast(u0.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AppThemeSettings) obj, update, cache, flags));
+            com_torritra_models_statecall_AppThemeSettingsRealmProxy.a columnInfo = (com_torritra_models_statecall_AppThemeSettingsRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AppThemeSettings.class);
+            return clazz.cast(com_torritra_models_statecall_AppThemeSettingsRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AppThemeSettings) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
             w0.a columnInfo = (w0.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AttendeeProfile.class);
@@ -472,7 +472,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
             com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.insert(realm, (com.torritra.models.statecall.AppThemeGeneralSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
-            u0.insert(realm, (com.torritra.models.statecall.AppThemeSettings) object, cache);
+            com_torritra_models_statecall_AppThemeSettingsRealmProxy.insert(realm, (com.torritra.models.statecall.AppThemeSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
             w0.insert(realm, (com.torritra.models.statecall.AttendeeProfile) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
@@ -535,7 +535,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
             com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.AppThemeGeneralSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
-            u0.insertOrUpdate(realm, (com.torritra.models.statecall.AppThemeSettings) object, cache);
+            com_torritra_models_statecall_AppThemeSettingsRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.AppThemeSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
             w0.insertOrUpdate(realm, (com.torritra.models.statecall.AttendeeProfile) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
@@ -599,7 +599,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.createDetachedCopy((com.torritra.models.statecall.AppThemeGeneralSettings) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
-            return clazz.cast(u0.createDetachedCopy((com.torritra.models.statecall.AppThemeSettings) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_AppThemeSettingsRealmProxy.createDetachedCopy((com.torritra.models.statecall.AppThemeSettings) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
             return clazz.cast(w0.createDetachedCopy((com.torritra.models.statecall.AttendeeProfile) realmObject, 0, maxDepth, cache));

@@ -1619,7 +1619,7 @@ public class SideMenuRealmProxy extends SideMenu
             } else {
                 // getJSONObject throws JSONException when the value is not an object, for example
                 // a string.
-                AppThemeSettings appThemeSettingsObj = u0.createOrUpdateUsingJsonObject(realm, json.getJSONObject("appThemeSettings"), update);
+                AppThemeSettings appThemeSettingsObj = com_torritra_models_statecall_AppThemeSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("appThemeSettings"), update);
                 ((SideMenuRealmProxyInterface) obj).realmSet$appThemeSettings(appThemeSettingsObj);
             }
         }
@@ -1875,9 +1875,9 @@ public class SideMenuRealmProxy extends SideMenu
                     reader.skipValue();
                     ((SideMenuRealmProxyInterface) obj).realmSet$appThemeSettings(null);
                 } else {
-                    // u0.createUsingJsonStream must likewise leave the
+                    // com_torritra_models_statecall_AppThemeSettingsRealmProxy.createUsingJsonStream must likewise leave the
                     // reader just past the nested object.
-                    AppThemeSettings appThemeSettingsObj = u0.createUsingJsonStream(realm, reader);
+                    AppThemeSettings appThemeSettingsObj = com_torritra_models_statecall_AppThemeSettingsRealmProxy.createUsingJsonStream(realm, reader);
                     ((SideMenuRealmProxyInterface) obj).realmSet$appThemeSettings(appThemeSettingsObj);
                 }
             } else if (name.equals("isShowOnlyLoggedInUsers")) {
@@ -2020,7 +2020,7 @@ public class SideMenuRealmProxy extends SideMenu
             if (cacheappThemeSettings != null) {
                 realmObjectCopy.realmSet$appThemeSettings(cacheappThemeSettings);
             } else {
-                realmObjectCopy.realmSet$appThemeSettings(u0.copyOrUpdate(realm, (u0.a) realm.getSchema().getColumnInfo(AppThemeSettings.class), appThemeSettingsObj, update, cache, flags));
+                realmObjectCopy.realmSet$appThemeSettings(com_torritra_models_statecall_AppThemeSettingsRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_AppThemeSettingsRealmProxy.a) realm.getSchema().getColumnInfo(AppThemeSettings.class), appThemeSettingsObj, update, cache, flags));
             }
         }
 
@@ -2189,7 +2189,7 @@ public class SideMenuRealmProxy extends SideMenu
         if (appThemeSettingsObj != null) {
             Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
             if (cacheappThemeSettings == null) {
-                cacheappThemeSettings = u0.insert(realm, appThemeSettingsObj, cache);
+                cacheappThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.insert(realm, appThemeSettingsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
         }
@@ -2364,7 +2364,7 @@ public class SideMenuRealmProxy extends SideMenu
             if (appThemeSettingsObj != null) {
                 Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
                 if (cacheappThemeSettings == null) {
-                    cacheappThemeSettings = u0.insert(realm, appThemeSettingsObj, cache);
+                    cacheappThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.insert(realm, appThemeSettingsObj, cache);
                 }
                 table.setLink(columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings.longValue(), false);
             }
@@ -2605,7 +2605,7 @@ public class SideMenuRealmProxy extends SideMenu
         if (appThemeSettingsObj != null) {
             Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
             if (cacheappThemeSettings == null) {
-                cacheappThemeSettings = u0.insertOrUpdate(realm, appThemeSettingsObj, cache);
+                cacheappThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.insertOrUpdate(realm, appThemeSettingsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
         } else {
@@ -2850,7 +2850,7 @@ public class SideMenuRealmProxy extends SideMenu
             if (appThemeSettingsObj != null) {
                 Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
                 if (cacheappThemeSettings == null) {
-                    cacheappThemeSettings = u0.insertOrUpdate(realm, appThemeSettingsObj, cache);
+                    cacheappThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.insertOrUpdate(realm, appThemeSettingsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
             } else {
@@ -2943,7 +2943,7 @@ public class SideMenuRealmProxy extends SideMenu
         }
 
         // Deep copy of appThemeSettings
-        ((SideMenuRealmProxyInterface) unmanagedObject).realmSet$appThemeSettings(u0.createDetachedCopy(((SideMenuRealmProxyInterface) realmObject).realmGet$appThemeSettings(), currentDepth + 1, maxDepth, cache));
+        ((SideMenuRealmProxyInterface) unmanagedObject).realmSet$appThemeSettings(com_torritra_models_statecall_AppThemeSettingsRealmProxy.createDetachedCopy(((SideMenuRealmProxyInterface) realmObject).realmGet$appThemeSettings(), currentDepth + 1, maxDepth, cache));
         ((SideMenuRealmProxyInterface) unmanagedObject).realmSet$isShowOnlyLoggedInUsers(((SideMenuRealmProxyInterface) realmObject).realmGet$isShowOnlyLoggedInUsers());
         // This is the same instance held in cache, so any later lookup at the same or a greater
         // depth returns it.

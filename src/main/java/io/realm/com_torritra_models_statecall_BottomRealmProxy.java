@@ -1505,7 +1505,7 @@ public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
             } else {
                 // getJSONObject throws JSONException when the value is neither null nor an object,
                 // for example a string.
-                AppThemeSettings appThemeSettingsObj = u0.createOrUpdateUsingJsonObject(realm, json.getJSONObject("appThemeSettings"), update);
+                AppThemeSettings appThemeSettingsObj = com_torritra_models_statecall_AppThemeSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("appThemeSettings"), update);
                 ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appThemeSettings(appThemeSettingsObj);
             }
         }
@@ -1759,9 +1759,9 @@ public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
                     reader.skipValue();
                     ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appThemeSettings(null);
                 } else {
-                    // u0 reads the nested object from the same reader and must consume all of it
+                    // com_torritra_models_statecall_AppThemeSettingsRealmProxy reads the nested object from the same reader and must consume all of it
                     // before the next name.
-                    AppThemeSettings appThemeSettingsObj = u0.createUsingJsonStream(realm, reader);
+                    AppThemeSettings appThemeSettingsObj = com_torritra_models_statecall_AppThemeSettingsRealmProxy.createUsingJsonStream(realm, reader);
                     ((com_torritra_models_statecall_BottomRealmProxyInterface) obj).realmSet$appThemeSettings(appThemeSettingsObj);
                 }
             } else if (name.equals("isShowOnlyLoggedInUsers")) {
@@ -1922,7 +1922,7 @@ public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
             } else {
                 // The update flag and the shared cache are passed on, so nested copies follow the
                 // same rules as this call.
-                realmObject.realmSet$appThemeSettings(u0.copyOrUpdate(realm, (u0.a) realm.getSchema().getColumnInfo(AppThemeSettings.class), appThemeSettingsObj, update, cache, flags));
+                realmObject.realmSet$appThemeSettings(com_torritra_models_statecall_AppThemeSettingsRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_AppThemeSettingsRealmProxy.a) realm.getSchema().getColumnInfo(AppThemeSettings.class), appThemeSettingsObj, update, cache, flags));
             }
         }
         return realmObject;
@@ -2088,7 +2088,7 @@ public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
             // again instead of inserting a second row.
             Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
             if (cacheappThemeSettings == null) {
-                cacheappThemeSettings = u0.insert(realm, appThemeSettingsObj, cache);
+                cacheappThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.insert(realm, appThemeSettingsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, objKey, cacheappThemeSettings, false);
         }
@@ -2262,7 +2262,7 @@ public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
                 if (appThemeSettingsObj != null) {
                     Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
                     if (cacheappThemeSettings == null) {
-                        cacheappThemeSettings = u0.insert(realm, appThemeSettingsObj, cache);
+                        cacheappThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.insert(realm, appThemeSettingsObj, cache);
                     }
                     table.setLink(columnInfo.appThemeSettingsIndex, objKey, cacheappThemeSettings, false);
                 }
@@ -2506,7 +2506,7 @@ public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
         if (appThemeSettingsObj != null) {
             Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
             if (cacheappThemeSettings == null) {
-                cacheappThemeSettings = u0.insertOrUpdate(realm, appThemeSettingsObj, cache);
+                cacheappThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.insertOrUpdate(realm, appThemeSettingsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, objKey, cacheappThemeSettings, false);
         } else {
@@ -2751,7 +2751,7 @@ public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
                 if (appThemeSettingsObj != null) {
                     Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
                     if (cacheappThemeSettings == null) {
-                        cacheappThemeSettings = u0.insertOrUpdate(realm, appThemeSettingsObj, cache);
+                        cacheappThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.insertOrUpdate(realm, appThemeSettingsObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, objKey, cacheappThemeSettings, false);
                 } else {
@@ -2848,7 +2848,7 @@ public class com_torritra_models_statecall_BottomRealmProxy extends Bottom
         }
 
         // Deep copy of appThemeSettings
-        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$appThemeSettings(u0.createDetachedCopy(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$appThemeSettings(), currentDepth + 1, maxDepth, cache));
+        ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$appThemeSettings(com_torritra_models_statecall_AppThemeSettingsRealmProxy.createDetachedCopy(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$appThemeSettings(), currentDepth + 1, maxDepth, cache));
         ((com_torritra_models_statecall_BottomRealmProxyInterface) unmanagedObject).realmSet$isShowOnlyLoggedInUsers(((com_torritra_models_statecall_BottomRealmProxyInterface) realmObject).realmGet$isShowOnlyLoggedInUsers());
         return unmanagedObject;
     }

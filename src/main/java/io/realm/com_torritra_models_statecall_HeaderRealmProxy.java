@@ -1523,8 +1523,8 @@ public class com_torritra_models_statecall_HeaderRealmProxy extends com.torritra
       if (json.isNull("appThemeSettings")) {
         ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$appThemeSettings(null);
       } else {
-        // The nested object is parsed by u0.createOrUpdateUsingJsonObject with the same update flag and then linked.
-        AppThemeSettings appThemeSettingsObj = u0.createOrUpdateUsingJsonObject(realm, json.getJSONObject("appThemeSettings"), update);
+        // The nested object is parsed by com_torritra_models_statecall_AppThemeSettingsRealmProxy.createOrUpdateUsingJsonObject with the same update flag and then linked.
+        AppThemeSettings appThemeSettingsObj = com_torritra_models_statecall_AppThemeSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("appThemeSettings"), update);
         ((com_torritra_models_statecall_HeaderRealmProxyInterface) obj).realmSet$appThemeSettings(appThemeSettingsObj);
       }
     }
@@ -1761,13 +1761,13 @@ public class com_torritra_models_statecall_HeaderRealmProxy extends com.torritra
           objProxy.realmSet$widgetIconName(null);
         }
       } else if (name.equals("appThemeSettings")) {
-        // The null test is written the other way round here. u0.createUsingJsonStream reads the nested object from the
+        // The null test is written the other way round here. com_torritra_models_statecall_AppThemeSettingsRealmProxy.createUsingJsonStream reads the nested object from the
         // same reader and has to leave it just past that object's end.
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           objProxy.realmSet$appThemeSettings(null);
         } else {
-          AppThemeSettings appThemeSettingsObj = u0.createUsingJsonStream(realm, reader);
+          AppThemeSettings appThemeSettingsObj = com_torritra_models_statecall_AppThemeSettingsRealmProxy.createUsingJsonStream(realm, reader);
           objProxy.realmSet$appThemeSettings(appThemeSettingsObj);
         }
       } else if (name.equals("isShowOnlyLoggedInUsers")) {
@@ -1887,7 +1887,7 @@ public class com_torritra_models_statecall_HeaderRealmProxy extends com.torritra
 
     // Create the underlying object and cache it before setting any object references
     com_torritra_models_statecall_HeaderRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
-    // The same cache is handed to u0.copyOrUpdate below. A chain of links that leads back to newObject then
+    // The same cache is handed to com_torritra_models_statecall_AppThemeSettingsRealmProxy.copyOrUpdate below. A chain of links that leads back to newObject then
     // resolves to realmObjectCopy instead of copying newObject a second time.
     cache.put(newObject, realmObjectCopy);
 
@@ -1906,8 +1906,8 @@ public class com_torritra_models_statecall_HeaderRealmProxy extends com.torritra
         } else {
           // Column info for the linked class is fetched from the schema because this method's
           // columnInfo only covers Header.
-          u0.a columnInfoappThemeSettings = (u0.a) realm.getSchema().getColumnInfo(AppThemeSettings.class);
-          AppThemeSettings appThemeSettings = u0.copyOrUpdate(realm, columnInfoappThemeSettings, appThemeSettingsObj, update, cache, flags);
+          com_torritra_models_statecall_AppThemeSettingsRealmProxy.a columnInfoappThemeSettings = (com_torritra_models_statecall_AppThemeSettingsRealmProxy.a) realm.getSchema().getColumnInfo(AppThemeSettings.class);
+          AppThemeSettings appThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.copyOrUpdate(realm, columnInfoappThemeSettings, appThemeSettingsObj, update, cache, flags);
           realmObjectCopy.realmSet$appThemeSettings(appThemeSettings);
         }
       }
@@ -2057,7 +2057,7 @@ public class com_torritra_models_statecall_HeaderRealmProxy extends com.torritra
       // being inserted again.
       Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
       if (cacheappThemeSettings == null) {
-        cacheappThemeSettings = u0.insert(realm, appThemeSettingsObj, cache);
+        cacheappThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.insert(realm, appThemeSettingsObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
     }
@@ -2214,7 +2214,7 @@ public class com_torritra_models_statecall_HeaderRealmProxy extends com.torritra
       if (appThemeSettingsObj != null) {
         Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
         if (cacheappThemeSettings == null) {
-          cacheappThemeSettings = u0.insert(realm, appThemeSettingsObj, cache);
+          cacheappThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.insert(realm, appThemeSettingsObj, cache);
         }
         table.setLink(columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
       }
@@ -2419,9 +2419,9 @@ public class com_torritra_models_statecall_HeaderRealmProxy extends com.torritra
     if (appThemeSettingsObj != null) {
       Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
       if (cacheappThemeSettings == null) {
-        // This method pairs with u0.insertOrUpdate for the nested object, just as insert(Realm, Header, Map) pairs
-        // with u0.insert. Keep that pairing when editing either method.
-        cacheappThemeSettings = u0.insertOrUpdate(realm, appThemeSettingsObj, cache);
+        // This method pairs with com_torritra_models_statecall_AppThemeSettingsRealmProxy.insertOrUpdate for the nested object, just as insert(Realm, Header, Map) pairs
+        // with com_torritra_models_statecall_AppThemeSettingsRealmProxy.insert. Keep that pairing when editing either method.
+        cacheappThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.insertOrUpdate(realm, appThemeSettingsObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
     } else {
@@ -2637,8 +2637,8 @@ public class com_torritra_models_statecall_HeaderRealmProxy extends com.torritra
       if (appThemeSettingsObj != null) {
         Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
         if (cacheappThemeSettings == null) {
-          // Same pairing as the single-object form: nested objects go through u0.insertOrUpdate here.
-          cacheappThemeSettings = u0.insertOrUpdate(realm, appThemeSettingsObj, cache);
+          // Same pairing as the single-object form: nested objects go through com_torritra_models_statecall_AppThemeSettingsRealmProxy.insertOrUpdate here.
+          cacheappThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.insertOrUpdate(realm, appThemeSettingsObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
       } else {
@@ -2715,7 +2715,7 @@ public class com_torritra_models_statecall_HeaderRealmProxy extends com.torritra
     unmanagedCopy.realmSet$widgetIconName(realmSource.realmGet$widgetIconName());
 
     // Deep copy of appThemeSettings
-    unmanagedCopy.realmSet$appThemeSettings(u0.createDetachedCopy(realmSource.realmGet$appThemeSettings(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.realmSet$appThemeSettings(com_torritra_models_statecall_AppThemeSettingsRealmProxy.createDetachedCopy(realmSource.realmGet$appThemeSettings(), currentDepth + 1, maxDepth, cache));
     unmanagedCopy.realmSet$isShowOnlyLoggedInUsers(realmSource.realmGet$isShowOnlyLoggedInUsers());
     return unmanagedObject;
   }

@@ -1321,7 +1321,7 @@ public class w1 extends Profile
             if (json.isNull("appThemeSettings")) {
                 objProxy.realmSet$appThemeSettings(null);
             } else {
-                AppThemeSettings appThemeSettingsObj = u0.createOrUpdateUsingJsonObject(realm, json.getJSONObject("appThemeSettings"), update);
+                AppThemeSettings appThemeSettingsObj = com_torritra_models_statecall_AppThemeSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("appThemeSettings"), update);
                 objProxy.realmSet$appThemeSettings(appThemeSettingsObj);
             }
         }
@@ -1549,7 +1549,7 @@ public class w1 extends Profile
                 }
             } else if (name.equals("appThemeSettings")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    AppThemeSettings appThemeSettingsObj = u0.createUsingJsonStream(realm, reader);
+                    AppThemeSettings appThemeSettingsObj = com_torritra_models_statecall_AppThemeSettingsRealmProxy.createUsingJsonStream(realm, reader);
                     objProxy.realmSet$appThemeSettings(appThemeSettingsObj);
                 } else {
                     reader.skipValue();
@@ -1644,7 +1644,7 @@ public class w1 extends Profile
             if (cacheappThemeSettings != null) {
                 realmObjectCopy.realmSet$appThemeSettings(cacheappThemeSettings);
             } else {
-                realmObjectCopy.realmSet$appThemeSettings(u0.copyOrUpdate(realm, (u0.a) realm.getSchema().getColumnInfo(AppThemeSettings.class), appThemeSettingsObj, update, cache, flags));
+                realmObjectCopy.realmSet$appThemeSettings(com_torritra_models_statecall_AppThemeSettingsRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_AppThemeSettingsRealmProxy.a) realm.getSchema().getColumnInfo(AppThemeSettings.class), appThemeSettingsObj, update, cache, flags));
             }
         }
 
@@ -1784,7 +1784,7 @@ public class w1 extends Profile
         if (appThemeSettingsObj != null) {
             Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
             if (cacheappThemeSettings == null) {
-                cacheappThemeSettings = u0.insert(realm, appThemeSettingsObj, cache);
+                cacheappThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.insert(realm, appThemeSettingsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
         }
@@ -1984,7 +1984,7 @@ public class w1 extends Profile
         if (appThemeSettingsObj != null) {
             Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
             if (cacheappThemeSettings == null) {
-                cacheappThemeSettings = u0.insertOrUpdate(realm, appThemeSettingsObj, cache);
+                cacheappThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.insertOrUpdate(realm, appThemeSettingsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
         } else {
@@ -2044,7 +2044,7 @@ public class w1 extends Profile
         unmanagedCopy.realmSet$settings(realmSource.realmGet$settings());
 
         // Deep copy of appThemeSettings
-        unmanagedCopy.realmSet$appThemeSettings(u0.createDetachedCopy(realmSource.realmGet$appThemeSettings(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$appThemeSettings(com_torritra_models_statecall_AppThemeSettingsRealmProxy.createDetachedCopy(realmSource.realmGet$appThemeSettings(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }

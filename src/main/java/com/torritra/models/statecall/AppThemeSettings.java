@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.v0;
+import io.realm.com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Realm model holding only the implicit no-argument constructor Realm requires. All values are
  * kept as the raw strings from the server.
  */
-public class AppThemeSettings extends RealmObject implements Serializable, v0 {
+public class AppThemeSettings extends RealmObject implements Serializable, com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface {
     /**
      * Renaming any field here changes the stored Realm schema and requires a migration. The JSON
      * mapping stays tied to the annotation string, not the field name.

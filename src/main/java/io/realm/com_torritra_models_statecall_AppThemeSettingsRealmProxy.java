@@ -24,17 +24,17 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class u0 extends AppThemeSettings
-   implements RealmObjectProxy, v0 {
+public class com_torritra_models_statecall_AppThemeSettingsRealmProxy extends AppThemeSettings
+   implements RealmObjectProxy, com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface {
   /**
    * Built once when the class loads; t() hands out this same instance every time.
    */
   private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
-  private u0.a a;
+  private com_torritra_models_statecall_AppThemeSettingsRealmProxy.a a;
   private ProxyState<AppThemeSettings> b;
 
-  u0() {
+  com_torritra_models_statecall_AppThemeSettingsRealmProxy() {
     // The constructor dereferences b, so d() must already have set b before this body runs;
     // otherwise this line throws NullPointerException.
     b.setConstructionFinished();
@@ -48,7 +48,7 @@ public class u0 extends AppThemeSettings
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    a = (u0.a) context.getColumnInfo();
+    a = (com_torritra_models_statecall_AppThemeSettingsRealmProxy.a) context.getColumnInfo();
     b = new ProxyState<AppThemeSettings>(this);
     b.setRealm$realm(context.getRealm());
     b.setRow$realm(context.getRow());
@@ -389,8 +389,8 @@ public class u0 extends AppThemeSettings
    * Each call builds new column info from the given schema, so its keys reflect that schema rather
    * than c.
    */
-  public static u0.a createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new u0.a(schemaInfo);
+  public static com_torritra_models_statecall_AppThemeSettingsRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new com_torritra_models_statecall_AppThemeSettingsRealmProxy.a(schemaInfo);
   }
 
   @Override
@@ -473,11 +473,11 @@ public class u0 extends AppThemeSettings
   public boolean equals(Object o) {
     if (this == o) return true;
     // Because of the exact-class check, a plain AppThemeSettings never equals a proxy, even one
-    // holding the same values. Two distinct u0 instances are equal when they point at the same row
+    // holding the same values. Two distinct com_torritra_models_statecall_AppThemeSettingsRealmProxy instances are equal when they point at the same row
     // of the same table in the same file.
-    if (o == null || u0.class != o.getClass()) return false;
+    if (o == null || com_torritra_models_statecall_AppThemeSettingsRealmProxy.class != o.getClass()) return false;
 
-    u0 aAppThemeSettings = (u0)o;
+    com_torritra_models_statecall_AppThemeSettingsRealmProxy aAppThemeSettings = (com_torritra_models_statecall_AppThemeSettingsRealmProxy)o;
 
     String path = b.getRealm$realm().getPath();
     String otherPath = aAppThemeSettings.b.getRealm$realm().getPath();
@@ -529,8 +529,8 @@ public class u0 extends AppThemeSettings
 
     @Override
     protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-      final u0.a src = (u0.a) rawSrc;
-      final u0.a dst = (u0.a) rawDst;
+      final com_torritra_models_statecall_AppThemeSettingsRealmProxy.a src = (com_torritra_models_statecall_AppThemeSettingsRealmProxy.a) rawSrc;
+      final com_torritra_models_statecall_AppThemeSettingsRealmProxy.a dst = (com_torritra_models_statecall_AppThemeSettingsRealmProxy.a) rawDst;
       dst.f = src.f;
       dst.g = src.g;
       dst.h = src.h;
@@ -557,72 +557,72 @@ public class u0 extends AppThemeSettings
     // field to null. The same rule holds for all ten keys.
     if (json.has("ac")) {
       if (json.isNull("ac")) {
-        ((v0) obj).realmSet$ac(null);
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$ac(null);
       } else {
-        ((v0) obj).realmSet$ac((String) json.getString("ac"));
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$ac((String) json.getString("ac"));
       }
     }
     if (json.has("ic")) {
       if (json.isNull("ic")) {
-        ((v0) obj).realmSet$ic(null);
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$ic(null);
       } else {
-        ((v0) obj).realmSet$ic((String) json.getString("ic"));
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$ic((String) json.getString("ic"));
       }
     }
     if (json.has("tc")) {
       if (json.isNull("tc")) {
-        ((v0) obj).realmSet$tc(null);
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$tc(null);
       } else {
-        ((v0) obj).realmSet$tc((String) json.getString("tc"));
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$tc((String) json.getString("tc"));
       }
     }
     if (json.has("ibgc")) {
       if (json.isNull("ibgc")) {
-        ((v0) obj).realmSet$ibgc(null);
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$ibgc(null);
       } else {
-        ((v0) obj).realmSet$ibgc((String) json.getString("ibgc"));
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$ibgc((String) json.getString("ibgc"));
       }
     }
     if (json.has("sbgc")) {
       if (json.isNull("sbgc")) {
-        ((v0) obj).realmSet$sbgc(null);
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$sbgc(null);
       } else {
-        ((v0) obj).realmSet$sbgc((String) json.getString("sbgc"));
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$sbgc((String) json.getString("sbgc"));
       }
     }
     if (json.has("sc")) {
       if (json.isNull("sc")) {
-        ((v0) obj).realmSet$sc(null);
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$sc(null);
       } else {
-        ((v0) obj).realmSet$sc((String) json.getString("sc"));
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$sc((String) json.getString("sc"));
       }
     }
     if (json.has("smbgc")) {
       if (json.isNull("smbgc")) {
-        ((v0) obj).realmSet$smbgc(null);
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$smbgc(null);
       } else {
-        ((v0) obj).realmSet$smbgc((String) json.getString("smbgc"));
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$smbgc((String) json.getString("smbgc"));
       }
     }
     if (json.has("smtc")) {
       if (json.isNull("smtc")) {
-        ((v0) obj).realmSet$smtc(null);
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$smtc(null);
       } else {
-        ((v0) obj).realmSet$smtc((String) json.getString("smtc"));
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$smtc((String) json.getString("smtc"));
       }
     }
     if (json.has("cac")) {
       if (json.isNull("cac")) {
-        ((v0) obj).realmSet$cac(null);
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$cac(null);
       } else {
-        ((v0) obj).realmSet$cac((String) json.getString("cac"));
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$cac((String) json.getString("cac"));
       }
     }
     if (json.has("clc")) {
       if (json.isNull("clc")) {
-        ((v0) obj).realmSet$clc(null);
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$clc(null);
       } else {
-        ((v0) obj).realmSet$clc((String) json.getString("clc"));
+        ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$clc((String) json.getString("clc"));
       }
     }
     return obj;
@@ -643,75 +643,75 @@ public class u0 extends AppThemeSettings
       String name = reader.nextName();
       if (name.equals("ac")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((v0) obj).realmSet$ac((String) reader.nextString());
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$ac((String) reader.nextString());
         } else {
           // skipValue consumes the null token. Without it, the next nextName() would meet a value
           // instead of a name and throw. Every null branch below does the same.
           reader.skipValue();
-          ((v0) obj).realmSet$ac((String) null);
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$ac((String) null);
         }
       } else if (name.equals("ic")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((v0) obj).realmSet$ic((String) reader.nextString());
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$ic((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((v0) obj).realmSet$ic((String) null);
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$ic((String) null);
         }
       } else if (name.equals("tc")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((v0) obj).realmSet$tc((String) reader.nextString());
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$tc((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((v0) obj).realmSet$tc((String) null);
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$tc((String) null);
         }
       } else if (name.equals("ibgc")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((v0) obj).realmSet$ibgc((String) reader.nextString());
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$ibgc((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((v0) obj).realmSet$ibgc((String) null);
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$ibgc((String) null);
         }
       } else if (name.equals("sbgc")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((v0) obj).realmSet$sbgc((String) reader.nextString());
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$sbgc((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((v0) obj).realmSet$sbgc((String) null);
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$sbgc((String) null);
         }
       } else if (name.equals("sc")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((v0) obj).realmSet$sc((String) reader.nextString());
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$sc((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((v0) obj).realmSet$sc((String) null);
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$sc((String) null);
         }
       } else if (name.equals("smbgc")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((v0) obj).realmSet$smbgc((String) reader.nextString());
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$smbgc((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((v0) obj).realmSet$smbgc((String) null);
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$smbgc((String) null);
         }
       } else if (name.equals("smtc")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((v0) obj).realmSet$smtc((String) reader.nextString());
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$smtc((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((v0) obj).realmSet$smtc((String) null);
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$smtc((String) null);
         }
       } else if (name.equals("cac")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((v0) obj).realmSet$cac((String) reader.nextString());
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$cac((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((v0) obj).realmSet$cac((String) null);
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$cac((String) null);
         }
       } else if (name.equals("clc")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((v0) obj).realmSet$clc((String) reader.nextString());
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$clc((String) reader.nextString());
         } else {
           reader.skipValue();
-          ((v0) obj).realmSet$clc((String) null);
+          ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) obj).realmSet$clc((String) null);
         }
       } else {
         // Unknown keys have their value skipped, whatever its shape, so extra fields in the input
@@ -723,7 +723,7 @@ public class u0 extends AppThemeSettings
     return realm.copyToRealm(obj);
   }
 
-  public static AppThemeSettings copyOrUpdate(Realm realm, u0.a columnInfo, AppThemeSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static AppThemeSettings copyOrUpdate(Realm realm, com_torritra_models_statecall_AppThemeSettingsRealmProxy.a columnInfo, AppThemeSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // An object already bound to a realm is checked before any copy. If the two realms' a fields
     // differ, this throws IllegalArgumentException. If the paths match, the object itself is
     // returned unchanged. An object whose b().c() is null falls through to the copy.
@@ -747,7 +747,7 @@ public class u0 extends AppThemeSettings
     }
   }
 
-  public static AppThemeSettings copy(Realm realm, u0.a columnInfo, AppThemeSettings newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static AppThemeSettings copy(Realm realm, com_torritra_models_statecall_AppThemeSettingsRealmProxy.a columnInfo, AppThemeSettings newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (AppThemeSettings) cachedRealmObject;
@@ -758,19 +758,19 @@ public class u0 extends AppThemeSettings
       OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
 
       // Add all non-"object reference" fields
-      builder.addString(columnInfo.f, ((v0) newObject).realmGet$ac());
-      builder.addString(columnInfo.g, ((v0) newObject).realmGet$ic());
-      builder.addString(columnInfo.h, ((v0) newObject).realmGet$tc());
-      builder.addString(columnInfo.i, ((v0) newObject).realmGet$ibgc());
-      builder.addString(columnInfo.j, ((v0) newObject).realmGet$sbgc());
-      builder.addString(columnInfo.k, ((v0) newObject).realmGet$sc());
-      builder.addString(columnInfo.l, ((v0) newObject).realmGet$smbgc());
-      builder.addString(columnInfo.m, ((v0) newObject).realmGet$smtc());
-      builder.addString(columnInfo.n, ((v0) newObject).realmGet$cac());
-      builder.addString(columnInfo.o, ((v0) newObject).realmGet$clc());
+      builder.addString(columnInfo.f, ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) newObject).realmGet$ac());
+      builder.addString(columnInfo.g, ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) newObject).realmGet$ic());
+      builder.addString(columnInfo.h, ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) newObject).realmGet$tc());
+      builder.addString(columnInfo.i, ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) newObject).realmGet$ibgc());
+      builder.addString(columnInfo.j, ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) newObject).realmGet$sbgc());
+      builder.addString(columnInfo.k, ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) newObject).realmGet$sc());
+      builder.addString(columnInfo.l, ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) newObject).realmGet$smbgc());
+      builder.addString(columnInfo.m, ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) newObject).realmGet$smtc());
+      builder.addString(columnInfo.n, ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) newObject).realmGet$cac());
+      builder.addString(columnInfo.o, ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) newObject).realmGet$clc());
 
       // Create the underlying object and cache it
-      u0 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+      com_torritra_models_statecall_AppThemeSettingsRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
       // The copy is cached against the source before returning, so later references to newObject
       // in the same operation reuse this row.
       cache.put(newObject, realmObjectCopy);
@@ -802,28 +802,28 @@ public class u0 extends AppThemeSettings
       }
     }
     // Copy all fields
-    ((v0) unmanagedObject).realmSet$ac(((v0) realmObject).realmGet$ac());
-    ((v0) unmanagedObject).realmSet$ic(((v0) realmObject).realmGet$ic());
-    ((v0) unmanagedObject).realmSet$tc(((v0) realmObject).realmGet$tc());
-    ((v0) unmanagedObject).realmSet$ibgc(((v0) realmObject).realmGet$ibgc());
-    ((v0) unmanagedObject).realmSet$sbgc(((v0) realmObject).realmGet$sbgc());
-    ((v0) unmanagedObject).realmSet$sc(((v0) realmObject).realmGet$sc());
-    ((v0) unmanagedObject).realmSet$smbgc(((v0) realmObject).realmGet$smbgc());
-    ((v0) unmanagedObject).realmSet$smtc(((v0) realmObject).realmGet$smtc());
-    ((v0) unmanagedObject).realmSet$cac(((v0) realmObject).realmGet$cac());
-    ((v0) unmanagedObject).realmSet$clc(((v0) realmObject).realmGet$clc());
+    ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) unmanagedObject).realmSet$ac(((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) realmObject).realmGet$ac());
+    ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) unmanagedObject).realmSet$ic(((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) realmObject).realmGet$ic());
+    ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) unmanagedObject).realmSet$tc(((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) realmObject).realmGet$tc());
+    ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) unmanagedObject).realmSet$ibgc(((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) realmObject).realmGet$ibgc());
+    ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) unmanagedObject).realmSet$sbgc(((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) realmObject).realmGet$sbgc());
+    ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) unmanagedObject).realmSet$sc(((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) realmObject).realmGet$sc());
+    ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) unmanagedObject).realmSet$smbgc(((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) realmObject).realmGet$smbgc());
+    ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) unmanagedObject).realmSet$smtc(((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) realmObject).realmGet$smtc());
+    ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) unmanagedObject).realmSet$cac(((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) realmObject).realmGet$cac());
+    ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) unmanagedObject).realmSet$clc(((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) realmObject).realmGet$clc());
     return unmanagedObject;
   }
 
   /**
    * The context is filled before the proxy is constructed because d() takes its realm, row, column
-   * info and the other values from this thread's BaseRealm.objectContext. Building u0 first would
+   * info and the other values from this thread's BaseRealm.objectContext. Building com_torritra_models_statecall_AppThemeSettingsRealmProxy first would
    * leave it reading whatever the context held before.
    */
-  private static u0 newProxyInstance(BaseRealm realm, io.realm.internal.Row row) {
+  private static com_torritra_models_statecall_AppThemeSettingsRealmProxy newProxyInstance(BaseRealm realm, io.realm.internal.Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(AppThemeSettings.class), false, Collections.<String> emptyList());
-    u0 obj = new u0();
+    com_torritra_models_statecall_AppThemeSettingsRealmProxy obj = new com_torritra_models_statecall_AppThemeSettingsRealmProxy();
     objectContext.clear();
     return obj;
   }
@@ -839,52 +839,52 @@ public class u0 extends AppThemeSettings
     }
     Table table = realm.getTable(AppThemeSettings.class);
     long tableNativePtr = table.getNativePtr();
-    u0.a columnInfo = (u0.a) realm.getSchema().getColumnInfo(AppThemeSettings.class);
+    com_torritra_models_statecall_AppThemeSettingsRealmProxy.a columnInfo = (com_torritra_models_statecall_AppThemeSettingsRealmProxy.a) realm.getSchema().getColumnInfo(AppThemeSettings.class);
     // A new row is always created here. Nothing looks up an existing row by value, so inserting
     // equal values twice gives two rows.
     long objKey = OsObject.createRow(table);
     // The key is cached before the fields are written, so the caller's map already holds it while
     // the values are filled in.
     cache.put(object, objKey);
-    String realmGet$ac = ((v0) object).realmGet$ac();
+    String realmGet$ac = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$ac();
     // Null values are skipped, which leaves that column as the fresh row holds it. b(...) below
     // writes an explicit null instead.
     if (realmGet$ac != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$ac, false);
     }
-    String realmGet$ic = ((v0) object).realmGet$ic();
+    String realmGet$ic = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$ic();
     if (realmGet$ic != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$ic, false);
     }
-    String realmGet$tc = ((v0) object).realmGet$tc();
+    String realmGet$tc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$tc();
     if (realmGet$tc != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$tc, false);
     }
-    String realmGet$ibgc = ((v0) object).realmGet$ibgc();
+    String realmGet$ibgc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$ibgc();
     if (realmGet$ibgc != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$ibgc, false);
     }
-    String realmGet$sbgc = ((v0) object).realmGet$sbgc();
+    String realmGet$sbgc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$sbgc();
     if (realmGet$sbgc != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.j, objKey, realmGet$sbgc, false);
     }
-    String realmGet$sc = ((v0) object).realmGet$sc();
+    String realmGet$sc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$sc();
     if (realmGet$sc != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$sc, false);
     }
-    String realmGet$smbgc = ((v0) object).realmGet$smbgc();
+    String realmGet$smbgc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$smbgc();
     if (realmGet$smbgc != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$smbgc, false);
     }
-    String realmGet$smtc = ((v0) object).realmGet$smtc();
+    String realmGet$smtc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$smtc();
     if (realmGet$smtc != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.m, objKey, realmGet$smtc, false);
     }
-    String realmGet$cac = ((v0) object).realmGet$cac();
+    String realmGet$cac = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$cac();
     if (realmGet$cac != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.n, objKey, realmGet$cac, false);
     }
-    String realmGet$clc = ((v0) object).realmGet$clc();
+    String realmGet$clc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$clc();
     if (realmGet$clc != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.o, objKey, realmGet$clc, false);
     }
@@ -899,7 +899,7 @@ public class u0 extends AppThemeSettings
   public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.getTable(AppThemeSettings.class);
     long tableNativePtr = table.getNativePtr();
-    u0.a columnInfo = (u0.a) realm.getSchema().getColumnInfo(AppThemeSettings.class);
+    com_torritra_models_statecall_AppThemeSettingsRealmProxy.a columnInfo = (com_torritra_models_statecall_AppThemeSettingsRealmProxy.a) realm.getSchema().getColumnInfo(AppThemeSettings.class);
     AppThemeSettings object = null;
     while (objects.hasNext()) {
       object = (AppThemeSettings) objects.next();
@@ -912,43 +912,43 @@ public class u0 extends AppThemeSettings
         }
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$ac = ((v0) object).realmGet$ac();
+        String realmGet$ac = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$ac();
         if (realmGet$ac != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$ac, false);
         }
-        String realmGet$ic = ((v0) object).realmGet$ic();
+        String realmGet$ic = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$ic();
         if (realmGet$ic != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$ic, false);
         }
-        String realmGet$tc = ((v0) object).realmGet$tc();
+        String realmGet$tc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$tc();
         if (realmGet$tc != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$tc, false);
         }
-        String realmGet$ibgc = ((v0) object).realmGet$ibgc();
+        String realmGet$ibgc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$ibgc();
         if (realmGet$ibgc != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$ibgc, false);
         }
-        String realmGet$sbgc = ((v0) object).realmGet$sbgc();
+        String realmGet$sbgc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$sbgc();
         if (realmGet$sbgc != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.j, objKey, realmGet$sbgc, false);
         }
-        String realmGet$sc = ((v0) object).realmGet$sc();
+        String realmGet$sc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$sc();
         if (realmGet$sc != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$sc, false);
         }
-        String realmGet$smbgc = ((v0) object).realmGet$smbgc();
+        String realmGet$smbgc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$smbgc();
         if (realmGet$smbgc != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$smbgc, false);
         }
-        String realmGet$smtc = ((v0) object).realmGet$smtc();
+        String realmGet$smtc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$smtc();
         if (realmGet$smtc != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.m, objKey, realmGet$smtc, false);
         }
-        String realmGet$cac = ((v0) object).realmGet$cac();
+        String realmGet$cac = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$cac();
         if (realmGet$cac != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.n, objKey, realmGet$cac, false);
         }
-        String realmGet$clc = ((v0) object).realmGet$clc();
+        String realmGet$clc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$clc();
         if (realmGet$clc != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.o, objKey, realmGet$clc, false);
         }
@@ -966,64 +966,64 @@ public class u0 extends AppThemeSettings
     }
     Table table = realm.getTable(AppThemeSettings.class);
     long tableNativePtr = table.getNativePtr();
-    u0.a columnInfo = (u0.a) realm.getSchema().getColumnInfo(AppThemeSettings.class);
+    com_torritra_models_statecall_AppThemeSettingsRealmProxy.a columnInfo = (com_torritra_models_statecall_AppThemeSettingsRealmProxy.a) realm.getSchema().getColumnInfo(AppThemeSettings.class);
     long objKey = OsObject.createRow(table);
     cache.put(object, objKey);
-    String realmGet$ac = ((v0) object).realmGet$ac();
+    String realmGet$ac = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$ac();
     if (realmGet$ac != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$ac, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
     }
-    String realmGet$ic = ((v0) object).realmGet$ic();
+    String realmGet$ic = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$ic();
     if (realmGet$ic != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$ic, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
     }
-    String realmGet$tc = ((v0) object).realmGet$tc();
+    String realmGet$tc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$tc();
     if (realmGet$tc != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$tc, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
     }
-    String realmGet$ibgc = ((v0) object).realmGet$ibgc();
+    String realmGet$ibgc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$ibgc();
     if (realmGet$ibgc != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$ibgc, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
     }
-    String realmGet$sbgc = ((v0) object).realmGet$sbgc();
+    String realmGet$sbgc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$sbgc();
     if (realmGet$sbgc != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.j, objKey, realmGet$sbgc, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.j, objKey, false);
     }
-    String realmGet$sc = ((v0) object).realmGet$sc();
+    String realmGet$sc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$sc();
     if (realmGet$sc != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$sc, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.k, objKey, false);
     }
-    String realmGet$smbgc = ((v0) object).realmGet$smbgc();
+    String realmGet$smbgc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$smbgc();
     if (realmGet$smbgc != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$smbgc, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.l, objKey, false);
     }
-    String realmGet$smtc = ((v0) object).realmGet$smtc();
+    String realmGet$smtc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$smtc();
     if (realmGet$smtc != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.m, objKey, realmGet$smtc, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.m, objKey, false);
     }
-    String realmGet$cac = ((v0) object).realmGet$cac();
+    String realmGet$cac = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$cac();
     if (realmGet$cac != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.n, objKey, realmGet$cac, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.n, objKey, false);
     }
-    String realmGet$clc = ((v0) object).realmGet$clc();
+    String realmGet$clc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$clc();
     if (realmGet$clc != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.o, objKey, realmGet$clc, false);
     } else {
@@ -1039,7 +1039,7 @@ public class u0 extends AppThemeSettings
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.getTable(AppThemeSettings.class);
     long tableNativePtr = table.getNativePtr();
-    u0.a columnInfo = (u0.a) realm.getSchema().getColumnInfo(AppThemeSettings.class);
+    com_torritra_models_statecall_AppThemeSettingsRealmProxy.a columnInfo = (com_torritra_models_statecall_AppThemeSettingsRealmProxy.a) realm.getSchema().getColumnInfo(AppThemeSettings.class);
     AppThemeSettings object = null;
     while (objects.hasNext()) {
       object = (AppThemeSettings) objects.next();
@@ -1050,61 +1050,61 @@ public class u0 extends AppThemeSettings
         }
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$ac = ((v0) object).realmGet$ac();
+        String realmGet$ac = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$ac();
         if (realmGet$ac != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, realmGet$ac, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
         }
-        String realmGet$ic = ((v0) object).realmGet$ic();
+        String realmGet$ic = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$ic();
         if (realmGet$ic != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, realmGet$ic, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
         }
-        String realmGet$tc = ((v0) object).realmGet$tc();
+        String realmGet$tc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$tc();
         if (realmGet$tc != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, realmGet$tc, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
         }
-        String realmGet$ibgc = ((v0) object).realmGet$ibgc();
+        String realmGet$ibgc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$ibgc();
         if (realmGet$ibgc != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, realmGet$ibgc, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
         }
-        String realmGet$sbgc = ((v0) object).realmGet$sbgc();
+        String realmGet$sbgc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$sbgc();
         if (realmGet$sbgc != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.j, objKey, realmGet$sbgc, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.j, objKey, false);
         }
-        String realmGet$sc = ((v0) object).realmGet$sc();
+        String realmGet$sc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$sc();
         if (realmGet$sc != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, realmGet$sc, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.k, objKey, false);
         }
-        String realmGet$smbgc = ((v0) object).realmGet$smbgc();
+        String realmGet$smbgc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$smbgc();
         if (realmGet$smbgc != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, realmGet$smbgc, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.l, objKey, false);
         }
-        String realmGet$smtc = ((v0) object).realmGet$smtc();
+        String realmGet$smtc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$smtc();
         if (realmGet$smtc != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.m, objKey, realmGet$smtc, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.m, objKey, false);
         }
-        String realmGet$cac = ((v0) object).realmGet$cac();
+        String realmGet$cac = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$cac();
         if (realmGet$cac != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.n, objKey, realmGet$cac, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.n, objKey, false);
         }
-        String realmGet$clc = ((v0) object).realmGet$clc();
+        String realmGet$clc = ((com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface) object).realmGet$clc();
         if (realmGet$clc != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.o, objKey, realmGet$clc, false);
         } else {
