@@ -69,7 +69,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.models.statecall.Gdpr.class, com_torritra_models_statecall_GdprRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Header.class, com_torritra_models_statecall_HeaderRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Options.class, com_torritra_models_statecall_OptionsRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.PrivacyPolicy.class, u1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.PrivacyPolicy.class, com_torritra_models_statecall_PrivacyPolicyRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Profile.class, w1.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.SideMenu.class, SideMenuRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.StateCallResponse.class, com_torritra_models_statecall_StateCallResponseRealmProxy.getExpectedObjectSchemaInfo());
@@ -131,7 +131,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_torritra_models_statecall_OptionsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
-            return u1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_PrivacyPolicyRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
             return w1.createColumnInfo(schemaInfo);
@@ -304,7 +304,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_torritra_models_statecall_OptionsRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
-                return clazz.cast(new u1());
+                return clazz.cast(new com_torritra_models_statecall_PrivacyPolicyRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
                 return clazz.cast(new w1());
@@ -413,8 +413,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_OptionsRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Options) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
-            u1.a columnInfo = (u1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.PrivacyPolicy.class);
-            return clazz.cast(u1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.PrivacyPolicy) obj, update, cache, flags));
+            com_torritra_models_statecall_PrivacyPolicyRealmProxy.a columnInfo = (com_torritra_models_statecall_PrivacyPolicyRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.PrivacyPolicy.class);
+            return clazz.cast(com_torritra_models_statecall_PrivacyPolicyRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.PrivacyPolicy) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
             w1.a columnInfo = (w1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Profile.class);
@@ -498,7 +498,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.Options.class)) {
             com_torritra_models_statecall_OptionsRealmProxy.insert(realm, (com.torritra.models.statecall.Options) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
-            u1.insert(realm, (com.torritra.models.statecall.PrivacyPolicy) object, cache);
+            com_torritra_models_statecall_PrivacyPolicyRealmProxy.insert(realm, (com.torritra.models.statecall.PrivacyPolicy) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
             w1.insert(realm, (com.torritra.models.statecall.Profile) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
@@ -561,7 +561,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.Options.class)) {
             com_torritra_models_statecall_OptionsRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Options) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
-            u1.insertOrUpdate(realm, (com.torritra.models.statecall.PrivacyPolicy) object, cache);
+            com_torritra_models_statecall_PrivacyPolicyRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.PrivacyPolicy) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
             w1.insertOrUpdate(realm, (com.torritra.models.statecall.Profile) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
@@ -638,7 +638,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_OptionsRealmProxy.createDetachedCopy((com.torritra.models.statecall.Options) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
-            return clazz.cast(u1.createDetachedCopy((com.torritra.models.statecall.PrivacyPolicy) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_PrivacyPolicyRealmProxy.createDetachedCopy((com.torritra.models.statecall.PrivacyPolicy) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
             return clazz.cast(w1.createDetachedCopy((com.torritra.models.statecall.Profile) realmObject, 0, maxDepth, cache));

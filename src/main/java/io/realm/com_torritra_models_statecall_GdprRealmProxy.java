@@ -187,7 +187,7 @@ public class com_torritra_models_statecall_GdprRealmProxy extends Gdpr
         if (realmGet$privacyPolicy != null) {
             Long cacheItemIndexprivacyPolicy = cache.get(realmGet$privacyPolicy);
             if (cacheItemIndexprivacyPolicy == null) {
-                cacheItemIndexprivacyPolicy = u1.insert(realm, realmGet$privacyPolicy, cache);
+                cacheItemIndexprivacyPolicy = com_torritra_models_statecall_PrivacyPolicyRealmProxy.insert(realm, realmGet$privacyPolicy, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.p, rowIndex, cacheItemIndexprivacyPolicy, false);
         }
@@ -245,7 +245,7 @@ public class com_torritra_models_statecall_GdprRealmProxy extends Gdpr
         }
         int nextDepth = currentDepth + 1;
         unmanagedObject.realmSet$termsAndConditions(com_torritra_models_statecall_TermsAndConditionsRealmProxy.createDetachedCopy(realmObject.realmGet$termsAndConditions(), nextDepth, maxDepth, cache));
-        unmanagedObject.realmSet$privacyPolicy(u1.createDetachedCopy(realmObject.realmGet$privacyPolicy(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$privacyPolicy(com_torritra_models_statecall_PrivacyPolicyRealmProxy.createDetachedCopy(realmObject.realmGet$privacyPolicy(), nextDepth, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -347,7 +347,7 @@ public class com_torritra_models_statecall_GdprRealmProxy extends Gdpr
                     reader.skipValue();
                     obj.realmSet$privacyPolicy(null);
                 } else {
-                    obj.realmSet$privacyPolicy(u1.createUsingJsonStream(realm, reader));
+                    obj.realmSet$privacyPolicy(com_torritra_models_statecall_PrivacyPolicyRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else {
                 // skipValue skips the whole value, nested objects and arrays included, so unknown
@@ -426,7 +426,7 @@ public class com_torritra_models_statecall_GdprRealmProxy extends Gdpr
             if (cacheprivacyPolicy != null) {
                 realmObject.realmSet$privacyPolicy(cacheprivacyPolicy);
             } else {
-                realmObject.realmSet$privacyPolicy(u1.copyOrUpdate(realm, (u1.a) realm.getSchema().getColumnInfo(PrivacyPolicy.class), privacyPolicy, update, cache, flags));
+                realmObject.realmSet$privacyPolicy(com_torritra_models_statecall_PrivacyPolicyRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_PrivacyPolicyRealmProxy.a) realm.getSchema().getColumnInfo(PrivacyPolicy.class), privacyPolicy, update, cache, flags));
             }
         }
         return realmObject;
@@ -436,7 +436,7 @@ public class com_torritra_models_statecall_GdprRealmProxy extends Gdpr
      * Fills a Gdpr from json. A key absent from json leaves its field untouched, and a key mapped
      * to JSON null sets the field to null. String fields use getString, which turns a non-string
      * value into its string form, so {"isShowLegal": true} stores "true". Link and list values are
-     * handed to com_torritra_models_statecall_TermsAndConditionsRealmProxy, u1 and UserConsentRealmProxy with the same update flag.
+     * handed to com_torritra_models_statecall_TermsAndConditionsRealmProxy, com_torritra_models_statecall_PrivacyPolicyRealmProxy and UserConsentRealmProxy with the same update flag.
      */
     public static Gdpr createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         // Capacity 3 covers the three link fields. The list names only those present as keys in
@@ -533,7 +533,7 @@ public class com_torritra_models_statecall_GdprRealmProxy extends Gdpr
             if (json.isNull("privacyPolicy")) {
                 ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$privacyPolicy(null);
             } else {
-                PrivacyPolicy privacyPolicyObj = u1.createOrUpdateUsingJsonObject(realm, json.getJSONObject("privacyPolicy"), update);
+                PrivacyPolicy privacyPolicyObj = com_torritra_models_statecall_PrivacyPolicyRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("privacyPolicy"), update);
                 ((com_torritra_models_statecall_GdprRealmProxyInterface) obj).realmSet$privacyPolicy(privacyPolicyObj);
             }
         }
@@ -632,7 +632,7 @@ public class com_torritra_models_statecall_GdprRealmProxy extends Gdpr
                     if (realmGet$privacyPolicy != null) {
                         Long cacheItemIndexprivacyPolicy = cache.get(realmGet$privacyPolicy);
                         if (cacheItemIndexprivacyPolicy == null) {
-                            cacheItemIndexprivacyPolicy = Long.valueOf(u1.insert(realm, realmGet$privacyPolicy, cache));
+                            cacheItemIndexprivacyPolicy = Long.valueOf(com_torritra_models_statecall_PrivacyPolicyRealmProxy.insert(realm, realmGet$privacyPolicy, cache));
                         }
                         table.setLink(columnInfo.p, rowIndex, cacheItemIndexprivacyPolicy.longValue(), false);
                     }
@@ -750,7 +750,7 @@ public class com_torritra_models_statecall_GdprRealmProxy extends Gdpr
         if (realmGet$privacyPolicy != null) {
             Long cacheItemIndexprivacyPolicy = cache.get(realmGet$privacyPolicy);
             if (cacheItemIndexprivacyPolicy == null) {
-                cacheItemIndexprivacyPolicy = Long.valueOf(u1.insertOrUpdate(realm, realmGet$privacyPolicy, cache));
+                cacheItemIndexprivacyPolicy = Long.valueOf(com_torritra_models_statecall_PrivacyPolicyRealmProxy.insertOrUpdate(realm, realmGet$privacyPolicy, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.p, j, cacheItemIndexprivacyPolicy.longValue(), false);
         } else {
@@ -884,7 +884,7 @@ public class com_torritra_models_statecall_GdprRealmProxy extends Gdpr
                     if (realmGet$privacyPolicy != null) {
                         Long cacheItemIndexprivacyPolicy = cache.get(realmGet$privacyPolicy);
                         if (cacheItemIndexprivacyPolicy == null) {
-                            cacheItemIndexprivacyPolicy = Long.valueOf(u1.insertOrUpdate(realm, realmGet$privacyPolicy, cache));
+                            cacheItemIndexprivacyPolicy = Long.valueOf(com_torritra_models_statecall_PrivacyPolicyRealmProxy.insertOrUpdate(realm, realmGet$privacyPolicy, cache));
                         }
                         Table.nativeSetLink(tableNativePtr, columnInfo.p, j, cacheItemIndexprivacyPolicy.longValue(), false);
                     } else {

@@ -26,7 +26,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class u1 extends PrivacyPolicy
+public class com_torritra_models_statecall_PrivacyPolicyRealmProxy extends PrivacyPolicy
     implements RealmObjectProxy, com_torritra_models_statecall_PrivacyPolicyRealmProxyInterface {
 
   // Column keys of the "PrivacyPolicy" table
@@ -47,8 +47,8 @@ public class u1 extends PrivacyPolicy
     @Override
     protected final void copy(ColumnInfo src, ColumnInfo dst) {
       // copy must transfer every key, including e, or the destination keeps stale column keys.
-      final u1.a srcInfo = (u1.a) src;
-      final u1.a dstInfo = (u1.a) dst;
+      final com_torritra_models_statecall_PrivacyPolicyRealmProxy.a srcInfo = (com_torritra_models_statecall_PrivacyPolicyRealmProxy.a) src;
+      final com_torritra_models_statecall_PrivacyPolicyRealmProxy.a dstInfo = (com_torritra_models_statecall_PrivacyPolicyRealmProxy.a) dst;
       dstInfo.f = srcInfo.f;
       dstInfo.g = srcInfo.g;
       dstInfo.e = srcInfo.e;
@@ -57,10 +57,10 @@ public class u1 extends PrivacyPolicy
 
   private static final OsObjectSchemaInfo c = createExpectedObjectSchemaInfo();
 
-  private u1.a a;
+  private com_torritra_models_statecall_PrivacyPolicyRealmProxy.a a;
   private ProxyState<PrivacyPolicy> b;
 
-  u1() {
+  com_torritra_models_statecall_PrivacyPolicyRealmProxy() {
     // b is dereferenced here, so d() must already have filled it in by the time this body runs.
     b.setConstructionFinished();
   }
@@ -73,7 +73,7 @@ public class u1 extends PrivacyPolicy
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    a = (u1.a) context.getColumnInfo();
+    a = (com_torritra_models_statecall_PrivacyPolicyRealmProxy.a) context.getColumnInfo();
     b = new ProxyState<PrivacyPolicy>(this);
     b.setRealm$realm(context.getRealm());
     b.setRow$realm(context.getRow());
@@ -178,9 +178,9 @@ public class u1 extends PrivacyPolicy
     if (this == o) return true;
     // Exact class match, so a plain unmanaged PrivacyPolicy never equals a proxy, even with
     // identical field values.
-    if (o == null || u1.class != o.getClass()) return false;
+    if (o == null || com_torritra_models_statecall_PrivacyPolicyRealmProxy.class != o.getClass()) return false;
 
-    u1 aPrivacyPolicy = (u1)o;
+    com_torritra_models_statecall_PrivacyPolicyRealmProxy aPrivacyPolicy = (com_torritra_models_statecall_PrivacyPolicyRealmProxy)o;
 
     String path = b.getRealm$realm().getPath();
     String otherPath = aPrivacyPolicy.b.getRealm$realm().getPath();
@@ -199,8 +199,8 @@ public class u1 extends PrivacyPolicy
     return c;
   }
 
-  public static u1.a createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new u1.a(schemaInfo);
+  public static com_torritra_models_statecall_PrivacyPolicyRealmProxy.a createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new com_torritra_models_statecall_PrivacyPolicyRealmProxy.a(schemaInfo);
   }
 
   // Creates a managed object and fills in the fields present in the JSON object
@@ -262,7 +262,7 @@ public class u1 extends PrivacyPolicy
   }
 
   // Returns the object itself if it is already managed by this Realm, otherwise a managed copy
-  public static PrivacyPolicy copyOrUpdate(Realm realm, u1.a columnInfo,
+  public static PrivacyPolicy copyOrUpdate(Realm realm, com_torritra_models_statecall_PrivacyPolicyRealmProxy.a columnInfo,
       PrivacyPolicy object, boolean update, Map<RealmModel,RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
@@ -293,7 +293,7 @@ public class u1 extends PrivacyPolicy
   }
 
   // Creates a new managed object holding the fields of the given one
-  public static PrivacyPolicy copy(Realm realm, u1.a columnInfo,
+  public static PrivacyPolicy copy(Realm realm, com_torritra_models_statecall_PrivacyPolicyRealmProxy.a columnInfo,
       PrivacyPolicy newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -306,7 +306,7 @@ public class u1 extends PrivacyPolicy
       builder.addString(columnInfo.f, newObject.realmGet$label());
       builder.addString(columnInfo.g, newObject.realmGet$link());
 
-      u1 realmObjectProxy = newProxyInstance(realm, builder.createNewObject());
+      com_torritra_models_statecall_PrivacyPolicyRealmProxy realmObjectProxy = newProxyInstance(realm, builder.createNewObject());
       // Recorded after creation so any later reference to newObject in the same operation reuses
       // this proxy.
       cache.put(newObject, realmObjectProxy);
@@ -326,7 +326,7 @@ public class u1 extends PrivacyPolicy
     }
     Table table = realm.getTable(PrivacyPolicy.class);
     long tableNativePtr = table.getNativePtr();
-    u1.a columnInfo = (u1.a) realm.getSchema().getColumnInfo(PrivacyPolicy.class);
+    com_torritra_models_statecall_PrivacyPolicyRealmProxy.a columnInfo = (com_torritra_models_statecall_PrivacyPolicyRealmProxy.a) realm.getSchema().getColumnInfo(PrivacyPolicy.class);
     long objKey = OsObject.createRow(table);
     // Cached before the fields are written, so the key is known to the cache as soon as the row
     // exists.
@@ -347,7 +347,7 @@ public class u1 extends PrivacyPolicy
       Map<RealmModel, Long> cache) {
     Table table = realm.getTable(PrivacyPolicy.class);
     long tableNativePtr = table.getNativePtr();
-    u1.a columnInfo = (u1.a) realm.getSchema().getColumnInfo(PrivacyPolicy.class);
+    com_torritra_models_statecall_PrivacyPolicyRealmProxy.a columnInfo = (com_torritra_models_statecall_PrivacyPolicyRealmProxy.a) realm.getSchema().getColumnInfo(PrivacyPolicy.class);
     PrivacyPolicy object = null;
     while (objects.hasNext()) {
       // Every element must be a PrivacyPolicy, or the cast throws ClassCastException.
@@ -385,7 +385,7 @@ public class u1 extends PrivacyPolicy
     }
     Table table = realm.getTable(PrivacyPolicy.class);
     long tableNativePtr = table.getNativePtr();
-    u1.a columnInfo = (u1.a) realm.getSchema().getColumnInfo(PrivacyPolicy.class);
+    com_torritra_models_statecall_PrivacyPolicyRealmProxy.a columnInfo = (com_torritra_models_statecall_PrivacyPolicyRealmProxy.a) realm.getSchema().getColumnInfo(PrivacyPolicy.class);
     long objKey = OsObject.createRow(table);
     cache.put(object, objKey);
     String realmGet$label = object.realmGet$label();
@@ -408,7 +408,7 @@ public class u1 extends PrivacyPolicy
       Map<RealmModel, Long> cache) {
     Table table = realm.getTable(PrivacyPolicy.class);
     long tableNativePtr = table.getNativePtr();
-    u1.a columnInfo = (u1.a) realm.getSchema().getColumnInfo(PrivacyPolicy.class);
+    com_torritra_models_statecall_PrivacyPolicyRealmProxy.a columnInfo = (com_torritra_models_statecall_PrivacyPolicyRealmProxy.a) realm.getSchema().getColumnInfo(PrivacyPolicy.class);
     PrivacyPolicy object = null;
     while (objects.hasNext()) {
       object = (PrivacyPolicy) objects.next();
@@ -465,11 +465,11 @@ public class u1 extends PrivacyPolicy
     return unmanagedObject;
   }
 
-  private static u1 newProxyInstance(BaseRealm realm, Row row) {
+  private static com_torritra_models_statecall_PrivacyPolicyRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     // Default values are ignored for the new proxy
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(PrivacyPolicy.class), false, Collections.<String>emptyList());
-    u1 obj = new u1();
+    com_torritra_models_statecall_PrivacyPolicyRealmProxy obj = new com_torritra_models_statecall_PrivacyPolicyRealmProxy();
     objectContext.clear();
     return obj;
   }
