@@ -57,7 +57,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(26);
         infoMap.put(com.torritra.models.statecall.AppThemeGeneralSettings.class, com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.AppThemeSettings.class, com_torritra_models_statecall_AppThemeSettingsRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.AttendeeProfile.class, w0.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.AttendeeProfile.class, com_torritra_models_statecall_AttendeeProfileRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.AwsSettings.class, y0.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Bottom.class, com_torritra_models_statecall_BottomRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.CommunitySetting.class, com_torritra_models_statecall_CommunitySettingRealmProxy.getExpectedObjectSchemaInfo());
@@ -95,7 +95,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_torritra_models_statecall_AppThemeSettingsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
-            return w0.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_AttendeeProfileRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
             return y0.createColumnInfo(schemaInfo);
@@ -268,7 +268,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_torritra_models_statecall_AppThemeSettingsRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
-                return clazz.cast(new w0());
+                return clazz.cast(new com_torritra_models_statecall_AttendeeProfileRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
                 return clazz.cast(new y0());
@@ -365,8 +365,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_AppThemeSettingsRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AppThemeSettings) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
-            w0.a columnInfo = (w0.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AttendeeProfile.class);
-            return clazz.cast(w0.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AttendeeProfile) obj, update, cache, flags));
+            com_torritra_models_statecall_AttendeeProfileRealmProxy.a columnInfo = (com_torritra_models_statecall_AttendeeProfileRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AttendeeProfile.class);
+            return clazz.cast(com_torritra_models_statecall_AttendeeProfileRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AttendeeProfile) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
             y0.a columnInfo = (y0.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AwsSettings.class);
@@ -474,7 +474,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
             com_torritra_models_statecall_AppThemeSettingsRealmProxy.insert(realm, (com.torritra.models.statecall.AppThemeSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
-            w0.insert(realm, (com.torritra.models.statecall.AttendeeProfile) object, cache);
+            com_torritra_models_statecall_AttendeeProfileRealmProxy.insert(realm, (com.torritra.models.statecall.AttendeeProfile) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
             y0.insert(realm, (com.torritra.models.statecall.AwsSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
@@ -537,7 +537,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
             com_torritra_models_statecall_AppThemeSettingsRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.AppThemeSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
-            w0.insertOrUpdate(realm, (com.torritra.models.statecall.AttendeeProfile) object, cache);
+            com_torritra_models_statecall_AttendeeProfileRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.AttendeeProfile) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
             y0.insertOrUpdate(realm, (com.torritra.models.statecall.AwsSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
@@ -602,7 +602,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_AppThemeSettingsRealmProxy.createDetachedCopy((com.torritra.models.statecall.AppThemeSettings) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
-            return clazz.cast(w0.createDetachedCopy((com.torritra.models.statecall.AttendeeProfile) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_AttendeeProfileRealmProxy.createDetachedCopy((com.torritra.models.statecall.AttendeeProfile) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
             return clazz.cast(y0.createDetachedCopy((com.torritra.models.statecall.AwsSettings) realmObject, 0, maxDepth, cache));

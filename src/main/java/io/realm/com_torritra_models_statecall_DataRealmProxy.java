@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Proxy for one stored Data object. Every realmGet and realmSet reads or writes the bound row, not
  * Java fields. The static methods move Data objects in and out of the realm: JSON import, copy
  * into the realm, detached copy, and row writes with and without explicit nulls. Linked types are
- * handed to com_torritra_models_statecall_EventLogoRealmProxy, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, com_torritra_models_statecall_EventSettingRealmProxy, y0, w0, com_torritra_reponsemodels_FeedSettingsRealmProxy, com_torritra_models_statecall_FeatureRealmProxy, com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy and com_torritra_models_statecall_GdprRealmProxy.
+ * handed to com_torritra_models_statecall_EventLogoRealmProxy, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, com_torritra_models_statecall_EventSettingRealmProxy, y0, com_torritra_models_statecall_AttendeeProfileRealmProxy, com_torritra_reponsemodels_FeedSettingsRealmProxy, com_torritra_models_statecall_FeatureRealmProxy, com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy and com_torritra_models_statecall_GdprRealmProxy.
  */
 public class com_torritra_models_statecall_DataRealmProxy extends Data
         implements RealmObjectProxy, com_torritra_models_statecall_DataRealmProxyInterface {
@@ -1751,7 +1751,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
             if (json.isNull("attendeeProfile")) {
                 obj.realmSet$attendeeProfile(null);
             } else {
-                obj.realmSet$attendeeProfile(w0.createOrUpdateUsingJsonObject(realm, json.getJSONObject("attendeeProfile"), update));
+                obj.realmSet$attendeeProfile(com_torritra_models_statecall_AttendeeProfileRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("attendeeProfile"), update));
             }
         }
         if (json.has("is_terms_app")) {
@@ -2027,7 +2027,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     reader.skipValue();
                     obj.realmSet$attendeeProfile(null);
                 } else {
-                    obj.realmSet$attendeeProfile(w0.createUsingJsonStream(realm, reader));
+                    obj.realmSet$attendeeProfile(com_torritra_models_statecall_AttendeeProfileRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("is_terms_app")) {
                 if (reader.peek() != JsonToken.NULL) {
@@ -2310,7 +2310,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
             if (cacheAttendeeProfile != null) {
                 realmObjectCopy.realmSet$attendeeProfile(cacheAttendeeProfile);
             } else {
-                realmObjectCopy.realmSet$attendeeProfile(w0.copyOrUpdate(realm, (w0.a) realm.getSchema().getColumnInfo(AttendeeProfile.class), attendeeProfile, update, cache, set));
+                realmObjectCopy.realmSet$attendeeProfile(com_torritra_models_statecall_AttendeeProfileRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_AttendeeProfileRealmProxy.a) realm.getSchema().getColumnInfo(AttendeeProfile.class), attendeeProfile, update, cache, set));
             }
         }
         FeedSettings feedSettings = newObject.realmGet$feedSettings();
@@ -2482,7 +2482,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
         unmanagedObject.realmSet$isAppLogin(realmObject.realmGet$isAppLogin());
         unmanagedObject.realmSet$stateTimeStamp(realmObject.realmGet$stateTimeStamp());
         unmanagedObject.realmSet$awsSettings(y0.createDetachedCopy(realmObject.realmGet$awsSettings(), nextDepth, maxDepth, cache));
-        unmanagedObject.realmSet$attendeeProfile(w0.createDetachedCopy(realmObject.realmGet$attendeeProfile(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$attendeeProfile(com_torritra_models_statecall_AttendeeProfileRealmProxy.createDetachedCopy(realmObject.realmGet$attendeeProfile(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$is_terms_app(realmObject.realmGet$is_terms_app());
         unmanagedObject.realmSet$is_policy_app(realmObject.realmGet$is_policy_app());
         unmanagedObject.realmSet$terms_url(realmObject.realmGet$terms_url());
@@ -2682,7 +2682,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
         if (attendeeProfile != null) {
             Long cacheattendeeProfile = cache.get(attendeeProfile);
             if (cacheattendeeProfile == null) {
-                cacheattendeeProfile = Long.valueOf(w0.insert(realm, attendeeProfile, cache));
+                cacheattendeeProfile = Long.valueOf(com_torritra_models_statecall_AttendeeProfileRealmProxy.insert(realm, attendeeProfile, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.x, rowIndex, cacheattendeeProfile.longValue(), false);
         }
@@ -2918,7 +2918,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     if (attendeeProfile != null) {
                         Long cacheattendeeProfile = cache.get(attendeeProfile);
                         if (cacheattendeeProfile == null) {
-                            cacheattendeeProfile = Long.valueOf(w0.insert(realm, attendeeProfile, cache));
+                            cacheattendeeProfile = Long.valueOf(com_torritra_models_statecall_AttendeeProfileRealmProxy.insert(realm, attendeeProfile, cache));
                         }
                         table.setLink(columnInfo.x, rowIndex, cacheattendeeProfile.longValue(), false);
                     }
@@ -3266,7 +3266,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
         if (attendeeProfile != null) {
             Long cacheattendeeProfile = cache.get(attendeeProfile);
             if (cacheattendeeProfile == null) {
-                cacheattendeeProfile = Long.valueOf(w0.insertOrUpdate(realm, attendeeProfile, cache));
+                cacheattendeeProfile = Long.valueOf(com_torritra_models_statecall_AttendeeProfileRealmProxy.insertOrUpdate(realm, attendeeProfile, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.x, rowIndex, cacheattendeeProfile.longValue(), false);
         } else {
@@ -3653,7 +3653,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     if (attendeeProfile != null) {
                         Long cacheattendeeProfile = cache.get(attendeeProfile);
                         if (cacheattendeeProfile == null) {
-                            cacheattendeeProfile = Long.valueOf(w0.insertOrUpdate(realm, attendeeProfile, cache));
+                            cacheattendeeProfile = Long.valueOf(com_torritra_models_statecall_AttendeeProfileRealmProxy.insertOrUpdate(realm, attendeeProfile, cache));
                         }
                         Table.nativeSetLink(tableNativePtr, columnInfo.x, rowIndex, cacheattendeeProfile.longValue(), false);
                     } else {

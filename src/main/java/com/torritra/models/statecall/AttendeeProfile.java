@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.x0;
+import io.realm.com_torritra_models_statecall_AttendeeProfileRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Realm model whose flags are Strings, not Booleans. Comparisons are by string value, and an
  * absent key gives null.
  */
-public class AttendeeProfile extends RealmObject implements Serializable, x0 {
+public class AttendeeProfile extends RealmObject implements Serializable, com_torritra_models_statecall_AttendeeProfileRealmProxyInterface {
 
     @SerializedName("is_meeting")
     @Expose

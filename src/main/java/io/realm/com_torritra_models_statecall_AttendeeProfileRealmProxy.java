@@ -29,8 +29,8 @@ import org.json.JSONObject;
 /**
  * Realm proxy for {@link AttendeeProfile}; its fields are read from and written to the underlying row.
  */
-public class w0 extends com.torritra.models.statecall.AttendeeProfile
-    implements RealmObjectProxy, x0 {
+public class com_torritra_models_statecall_AttendeeProfileRealmProxy extends com.torritra.models.statecall.AttendeeProfile
+    implements RealmObjectProxy, com_torritra_models_statecall_AttendeeProfileRealmProxyInterface {
 
     /**
      * Column indices for the AttendeeProfile table are resolved from the schema once, by column
@@ -90,7 +90,7 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
      * line throws a NullPointerException. newProxyInstance fills BaseRealm.objectContext before it
      * calls this constructor.
      */
-    w0() {
+    com_torritra_models_statecall_AttendeeProfileRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -308,44 +308,44 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
         // field to null. The same rule holds for all six keys.
         if (json.has("isMeeting")) {
             if (json.isNull("isMeeting")) {
-                ((x0) obj).realmSet$isMeeting(null);
+                ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isMeeting(null);
             } else {
-                ((x0) obj).realmSet$isMeeting((String) json.getString("isMeeting"));
+                ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isMeeting((String) json.getString("isMeeting"));
             }
         }
         if (json.has("isChat")) {
             if (json.isNull("isChat")) {
-                ((x0) obj).realmSet$isChat(null);
+                ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isChat(null);
             } else {
-                ((x0) obj).realmSet$isChat((String) json.getString("isChat"));
+                ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isChat((String) json.getString("isChat"));
             }
         }
         if (json.has("isBookmark")) {
             if (json.isNull("isBookmark")) {
-                ((x0) obj).realmSet$isBookmark(null);
+                ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isBookmark(null);
             } else {
-                ((x0) obj).realmSet$isBookmark((String) json.getString("isBookmark"));
+                ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isBookmark((String) json.getString("isBookmark"));
             }
         }
         if (json.has("isNoteList")) {
             if (json.isNull("isNoteList")) {
-                ((x0) obj).realmSet$isNoteList(null);
+                ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isNoteList(null);
             } else {
-                ((x0) obj).realmSet$isNoteList((String) json.getString("isNoteList"));
+                ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isNoteList((String) json.getString("isNoteList"));
             }
         }
         if (json.has("isBuisnessCard")) {
             if (json.isNull("isBuisnessCard")) {
-                ((x0) obj).realmSet$isBuisnessCard(null);
+                ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isBuisnessCard(null);
             } else {
-                ((x0) obj).realmSet$isBuisnessCard((String) json.getString("isBuisnessCard"));
+                ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isBuisnessCard((String) json.getString("isBuisnessCard"));
             }
         }
         if (json.has("isSession")) {
             if (json.isNull("isSession")) {
-                ((x0) obj).realmSet$isSession(null);
+                ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isSession(null);
             } else {
-                ((x0) obj).realmSet$isSession((String) json.getString("isSession"));
+                ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isSession((String) json.getString("isSession"));
             }
         }
         return obj;
@@ -366,44 +366,44 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
                 // call would meet the unread value.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((x0) obj).realmSet$isMeeting(null);
+                    ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isMeeting(null);
                 } else {
-                    ((x0) obj).realmSet$isMeeting((String) reader.nextString());
+                    ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isMeeting((String) reader.nextString());
                 }
             } else if (name.equals("isChat")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((x0) obj).realmSet$isChat(null);
+                    ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isChat(null);
                 } else {
-                    ((x0) obj).realmSet$isChat((String) reader.nextString());
+                    ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isChat((String) reader.nextString());
                 }
             } else if (name.equals("isBookmark")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((x0) obj).realmSet$isBookmark(null);
+                    ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isBookmark(null);
                 } else {
-                    ((x0) obj).realmSet$isBookmark((String) reader.nextString());
+                    ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isBookmark((String) reader.nextString());
                 }
             } else if (name.equals("isNoteList")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((x0) obj).realmSet$isNoteList(null);
+                    ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isNoteList(null);
                 } else {
-                    ((x0) obj).realmSet$isNoteList((String) reader.nextString());
+                    ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isNoteList((String) reader.nextString());
                 }
             } else if (name.equals("isBuisnessCard")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((x0) obj).realmSet$isBuisnessCard(null);
+                    ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isBuisnessCard(null);
                 } else {
-                    ((x0) obj).realmSet$isBuisnessCard((String) reader.nextString());
+                    ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isBuisnessCard((String) reader.nextString());
                 }
             } else if (name.equals("isSession")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((x0) obj).realmSet$isSession(null);
+                    ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isSession(null);
                 } else {
-                    ((x0) obj).realmSet$isSession((String) reader.nextString());
+                    ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) obj).realmSet$isSession((String) reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped, and their nested values go with them. If a key
@@ -415,13 +415,13 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
         return realm.copyToRealm(obj);
     }
 
-    private static w0 newProxyInstance(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_AttendeeProfileRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The thread-local context must be filled before the constructor runs, because
         // realm$injectObjectContext reads it from there. The later objectContext.a() call comes
         // only after construction.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(com.torritra.models.statecall.AttendeeProfile.class), false, Collections.emptyList());
-        w0 proxy = new w0();
+        com_torritra_models_statecall_AttendeeProfileRealmProxy proxy = new com_torritra_models_statecall_AttendeeProfileRealmProxy();
         objectContext.clear();
         return proxy;
     }
@@ -460,13 +460,13 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
         // maxColumnIndexValue comes from the schema lookup in class a, and it sizes the builder
         // for this table.
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
-        builder.addString(columnInfo.meetingIndex, ((x0) newObject).realmGet$isMeeting());
-        builder.addString(columnInfo.chatIndex, ((x0) newObject).realmGet$isChat());
-        builder.addString(columnInfo.bookmarkIndex, ((x0) newObject).realmGet$isBookmark());
-        builder.addString(columnInfo.noteListIndex, ((x0) newObject).realmGet$isNoteList());
-        builder.addString(columnInfo.buisnessCardIndex, ((x0) newObject).realmGet$isBuisnessCard());
-        builder.addString(columnInfo.sessionIndex, ((x0) newObject).realmGet$isSession());
-        w0 managedCopy = newProxyInstance(realm, builder.createNewObject());
+        builder.addString(columnInfo.meetingIndex, ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) newObject).realmGet$isMeeting());
+        builder.addString(columnInfo.chatIndex, ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) newObject).realmGet$isChat());
+        builder.addString(columnInfo.bookmarkIndex, ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) newObject).realmGet$isBookmark());
+        builder.addString(columnInfo.noteListIndex, ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) newObject).realmGet$isNoteList());
+        builder.addString(columnInfo.buisnessCardIndex, ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) newObject).realmGet$isBuisnessCard());
+        builder.addString(columnInfo.sessionIndex, ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) newObject).realmGet$isSession());
+        com_torritra_models_statecall_AttendeeProfileRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // The mapping is recorded after the row is built, so later references to newObject within
         // the same operation reuse this copy.
         cache.put(newObject, managedCopy);
@@ -487,27 +487,27 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
         // even if a later write throws.
         cache.put(object, rowIndex);
         // Null fields are skipped, so those columns keep whatever the freshly created row holds.
-        String realmGet$isMeeting = ((x0) object).realmGet$isMeeting();
+        String realmGet$isMeeting = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isMeeting();
         if (realmGet$isMeeting != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.meetingIndex, rowIndex, realmGet$isMeeting, false);
         }
-        String realmGet$isChat = ((x0) object).realmGet$isChat();
+        String realmGet$isChat = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isChat();
         if (realmGet$isChat != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.chatIndex, rowIndex, realmGet$isChat, false);
         }
-        String realmGet$isBookmark = ((x0) object).realmGet$isBookmark();
+        String realmGet$isBookmark = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isBookmark();
         if (realmGet$isBookmark != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bookmarkIndex, rowIndex, realmGet$isBookmark, false);
         }
-        String realmGet$isNoteList = ((x0) object).realmGet$isNoteList();
+        String realmGet$isNoteList = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isNoteList();
         if (realmGet$isNoteList != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.noteListIndex, rowIndex, realmGet$isNoteList, false);
         }
-        String realmGet$isBuisnessCard = ((x0) object).realmGet$isBuisnessCard();
+        String realmGet$isBuisnessCard = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isBuisnessCard();
         if (realmGet$isBuisnessCard != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.buisnessCardIndex, rowIndex, realmGet$isBuisnessCard, false);
         }
-        String realmGet$isSession = ((x0) object).realmGet$isSession();
+        String realmGet$isSession = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isSession();
         if (realmGet$isSession != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.sessionIndex, rowIndex, realmGet$isSession, false);
         }
@@ -530,27 +530,27 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$isMeeting = ((x0) object).realmGet$isMeeting();
+                String realmGet$isMeeting = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isMeeting();
                 if (realmGet$isMeeting != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.meetingIndex, rowIndex, realmGet$isMeeting, false);
                 }
-                String realmGet$isChat = ((x0) object).realmGet$isChat();
+                String realmGet$isChat = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isChat();
                 if (realmGet$isChat != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.chatIndex, rowIndex, realmGet$isChat, false);
                 }
-                String realmGet$isBookmark = ((x0) object).realmGet$isBookmark();
+                String realmGet$isBookmark = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isBookmark();
                 if (realmGet$isBookmark != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bookmarkIndex, rowIndex, realmGet$isBookmark, false);
                 }
-                String realmGet$isNoteList = ((x0) object).realmGet$isNoteList();
+                String realmGet$isNoteList = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isNoteList();
                 if (realmGet$isNoteList != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.noteListIndex, rowIndex, realmGet$isNoteList, false);
                 }
-                String realmGet$isBuisnessCard = ((x0) object).realmGet$isBuisnessCard();
+                String realmGet$isBuisnessCard = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isBuisnessCard();
                 if (realmGet$isBuisnessCard != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.buisnessCardIndex, rowIndex, realmGet$isBuisnessCard, false);
                 }
-                String realmGet$isSession = ((x0) object).realmGet$isSession();
+                String realmGet$isSession = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isSession();
                 if (realmGet$isSession != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.sessionIndex, rowIndex, realmGet$isSession, false);
                 }
@@ -574,37 +574,37 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
         cache.put(object, rowIndex);
         // Unlike insert, a null field is written as an explicit null instead of being left
         // unwritten.
-        String realmGet$isMeeting = ((x0) object).realmGet$isMeeting();
+        String realmGet$isMeeting = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isMeeting();
         if (realmGet$isMeeting != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.meetingIndex, rowIndex, realmGet$isMeeting, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.meetingIndex, rowIndex, false);
         }
-        String realmGet$isChat = ((x0) object).realmGet$isChat();
+        String realmGet$isChat = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isChat();
         if (realmGet$isChat != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.chatIndex, rowIndex, realmGet$isChat, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.chatIndex, rowIndex, false);
         }
-        String realmGet$isBookmark = ((x0) object).realmGet$isBookmark();
+        String realmGet$isBookmark = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isBookmark();
         if (realmGet$isBookmark != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bookmarkIndex, rowIndex, realmGet$isBookmark, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bookmarkIndex, rowIndex, false);
         }
-        String realmGet$isNoteList = ((x0) object).realmGet$isNoteList();
+        String realmGet$isNoteList = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isNoteList();
         if (realmGet$isNoteList != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.noteListIndex, rowIndex, realmGet$isNoteList, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.noteListIndex, rowIndex, false);
         }
-        String realmGet$isBuisnessCard = ((x0) object).realmGet$isBuisnessCard();
+        String realmGet$isBuisnessCard = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isBuisnessCard();
         if (realmGet$isBuisnessCard != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.buisnessCardIndex, rowIndex, realmGet$isBuisnessCard, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.buisnessCardIndex, rowIndex, false);
         }
-        String realmGet$isSession = ((x0) object).realmGet$isSession();
+        String realmGet$isSession = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isSession();
         if (realmGet$isSession != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.sessionIndex, rowIndex, realmGet$isSession, false);
         } else {
@@ -627,37 +627,37 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$isMeeting = ((x0) object).realmGet$isMeeting();
+                String realmGet$isMeeting = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isMeeting();
                 if (realmGet$isMeeting != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.meetingIndex, rowIndex, realmGet$isMeeting, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.meetingIndex, rowIndex, false);
                 }
-                String realmGet$isChat = ((x0) object).realmGet$isChat();
+                String realmGet$isChat = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isChat();
                 if (realmGet$isChat != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.chatIndex, rowIndex, realmGet$isChat, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.chatIndex, rowIndex, false);
                 }
-                String realmGet$isBookmark = ((x0) object).realmGet$isBookmark();
+                String realmGet$isBookmark = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isBookmark();
                 if (realmGet$isBookmark != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.bookmarkIndex, rowIndex, realmGet$isBookmark, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.bookmarkIndex, rowIndex, false);
                 }
-                String realmGet$isNoteList = ((x0) object).realmGet$isNoteList();
+                String realmGet$isNoteList = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isNoteList();
                 if (realmGet$isNoteList != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.noteListIndex, rowIndex, realmGet$isNoteList, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.noteListIndex, rowIndex, false);
                 }
-                String realmGet$isBuisnessCard = ((x0) object).realmGet$isBuisnessCard();
+                String realmGet$isBuisnessCard = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isBuisnessCard();
                 if (realmGet$isBuisnessCard != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.buisnessCardIndex, rowIndex, realmGet$isBuisnessCard, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.buisnessCardIndex, rowIndex, false);
                 }
-                String realmGet$isSession = ((x0) object).realmGet$isSession();
+                String realmGet$isSession = ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) object).realmGet$isSession();
                 if (realmGet$isSession != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.sessionIndex, rowIndex, realmGet$isSession, false);
                 } else {
@@ -690,12 +690,12 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
             unmanagedObject = (com.torritra.models.statecall.AttendeeProfile)cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((x0) unmanagedObject).realmSet$isMeeting(((x0) realmObject).realmGet$isMeeting());
-        ((x0) unmanagedObject).realmSet$isChat(((x0) realmObject).realmGet$isChat());
-        ((x0) unmanagedObject).realmSet$isBookmark(((x0) realmObject).realmGet$isBookmark());
-        ((x0) unmanagedObject).realmSet$isNoteList(((x0) realmObject).realmGet$isNoteList());
-        ((x0) unmanagedObject).realmSet$isBuisnessCard(((x0) realmObject).realmGet$isBuisnessCard());
-        ((x0) unmanagedObject).realmSet$isSession(((x0) realmObject).realmGet$isSession());
+        ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) unmanagedObject).realmSet$isMeeting(((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) realmObject).realmGet$isMeeting());
+        ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) unmanagedObject).realmSet$isChat(((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) realmObject).realmGet$isChat());
+        ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) unmanagedObject).realmSet$isBookmark(((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) realmObject).realmGet$isBookmark());
+        ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) unmanagedObject).realmSet$isNoteList(((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) realmObject).realmGet$isNoteList());
+        ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) unmanagedObject).realmSet$isBuisnessCard(((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) realmObject).realmGet$isBuisnessCard());
+        ((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) unmanagedObject).realmSet$isSession(((com_torritra_models_statecall_AttendeeProfileRealmProxyInterface) realmObject).realmGet$isSession());
         return unmanagedObject;
     }
 
@@ -765,9 +765,9 @@ public class w0 extends com.torritra.models.statecall.AttendeeProfile
         if (this == o) return true;
         // The class must match exactly, so a plain unmanaged AttendeeProfile never equals a proxy,
         // even with identical field values.
-        if (o == null || w0.class != o.getClass()) return false;
+        if (o == null || com_torritra_models_statecall_AttendeeProfileRealmProxy.class != o.getClass()) return false;
 
-        w0 aAttendeeProfile = (w0)o;
+        com_torritra_models_statecall_AttendeeProfileRealmProxy aAttendeeProfile = (com_torritra_models_statecall_AttendeeProfileRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aAttendeeProfile.proxyState.getRealm$realm().getPath();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors the generated proxy overrides: each reads or writes one column of the bound row.
  */
-public interface x0 {
+public interface com_torritra_models_statecall_AttendeeProfileRealmProxyInterface {
     String realmGet$isMeeting();
 
     void realmSet$isMeeting(String value);
