@@ -70,7 +70,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.models.statecall.Header.class, com_torritra_models_statecall_HeaderRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Options.class, com_torritra_models_statecall_OptionsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.PrivacyPolicy.class, com_torritra_models_statecall_PrivacyPolicyRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.Profile.class, w1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Profile.class, com_torritra_models_statecall_ProfileRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.SideMenu.class, SideMenuRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.StateCallResponse.class, com_torritra_models_statecall_StateCallResponseRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.TermsAndConditions.class, com_torritra_models_statecall_TermsAndConditionsRealmProxy.getExpectedObjectSchemaInfo());
@@ -134,7 +134,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_torritra_models_statecall_PrivacyPolicyRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
-            return w1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_ProfileRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
             return SideMenuRealmProxy.createColumnInfo(schemaInfo);
@@ -307,7 +307,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_torritra_models_statecall_PrivacyPolicyRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
-                return clazz.cast(new w1());
+                return clazz.cast(new com_torritra_models_statecall_ProfileRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
                 return clazz.cast(new SideMenuRealmProxy());
@@ -417,8 +417,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_PrivacyPolicyRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.PrivacyPolicy) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
-            w1.a columnInfo = (w1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Profile.class);
-            return clazz.cast(w1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Profile) obj, update, cache, flags));
+            com_torritra_models_statecall_ProfileRealmProxy.a columnInfo = (com_torritra_models_statecall_ProfileRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Profile.class);
+            return clazz.cast(com_torritra_models_statecall_ProfileRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Profile) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
             SideMenuRealmProxy.SideMenuColumnInfo columnInfo = (SideMenuRealmProxy.SideMenuColumnInfo) realm.getSchema().getColumnInfo(com.torritra.models.statecall.SideMenu.class);
@@ -500,7 +500,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
             com_torritra_models_statecall_PrivacyPolicyRealmProxy.insert(realm, (com.torritra.models.statecall.PrivacyPolicy) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
-            w1.insert(realm, (com.torritra.models.statecall.Profile) object, cache);
+            com_torritra_models_statecall_ProfileRealmProxy.insert(realm, (com.torritra.models.statecall.Profile) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
             SideMenuRealmProxy.insert(realm, (com.torritra.models.statecall.SideMenu) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
@@ -563,7 +563,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
             com_torritra_models_statecall_PrivacyPolicyRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.PrivacyPolicy) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
-            w1.insertOrUpdate(realm, (com.torritra.models.statecall.Profile) object, cache);
+            com_torritra_models_statecall_ProfileRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Profile) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
             SideMenuRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.SideMenu) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
@@ -641,7 +641,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_PrivacyPolicyRealmProxy.createDetachedCopy((com.torritra.models.statecall.PrivacyPolicy) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
-            return clazz.cast(w1.createDetachedCopy((com.torritra.models.statecall.Profile) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_ProfileRealmProxy.createDetachedCopy((com.torritra.models.statecall.Profile) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
             return clazz.cast(SideMenuRealmProxy.createDetachedCopy((com.torritra.models.statecall.SideMenu) realmObject, 0, maxDepth, cache));

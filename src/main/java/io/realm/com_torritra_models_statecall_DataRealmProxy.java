@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Proxy for one stored Data object. Every realmGet and realmSet reads or writes the bound row, not
  * Java fields. The static methods move Data objects in and out of the realm: JSON import, copy
  * into the realm, detached copy, and row writes with and without explicit nulls. Linked types are
- * handed to com_torritra_models_statecall_EventLogoRealmProxy, w1, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, com_torritra_models_statecall_EventSettingRealmProxy, y0, com_torritra_models_statecall_AttendeeProfileRealmProxy, com_torritra_reponsemodels_FeedSettingsRealmProxy, com_torritra_models_statecall_FeatureRealmProxy, com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy and com_torritra_models_statecall_GdprRealmProxy.
+ * handed to com_torritra_models_statecall_EventLogoRealmProxy, com_torritra_models_statecall_ProfileRealmProxy, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, com_torritra_models_statecall_EventSettingRealmProxy, y0, com_torritra_models_statecall_AttendeeProfileRealmProxy, com_torritra_reponsemodels_FeedSettingsRealmProxy, com_torritra_models_statecall_FeatureRealmProxy, com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy and com_torritra_models_statecall_GdprRealmProxy.
  */
 public class com_torritra_models_statecall_DataRealmProxy extends Data
         implements RealmObjectProxy, com_torritra_models_statecall_DataRealmProxyInterface {
@@ -1612,7 +1612,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                 obj.realmGet$profile().clear();
                 JSONArray array = json.getJSONArray("profile");
                 for (int i = 0; i < array.length(); i++) {
-                    obj.realmGet$profile().add(w1.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update));
+                    obj.realmGet$profile().add(com_torritra_models_statecall_ProfileRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update));
                 }
             }
         }
@@ -1881,7 +1881,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     obj.realmSet$profile(new RealmList<>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        obj.realmGet$profile().add(w1.createUsingJsonStream(realm, reader));
+                        obj.realmGet$profile().add(com_torritra_models_statecall_ProfileRealmProxy.createUsingJsonStream(realm, reader));
                     }
                     reader.endArray();
                 }
@@ -2219,7 +2219,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                 if (cacheItem != null) {
                     profileRealmList.add(cacheItem);
                 } else {
-                    profileRealmList.add(w1.copyOrUpdate(realm, (w1.a) realm.getSchema().getColumnInfo(Profile.class), profileItem, update, cache, set));
+                    profileRealmList.add(com_torritra_models_statecall_ProfileRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_ProfileRealmProxy.a) realm.getSchema().getColumnInfo(Profile.class), profileItem, update, cache, set));
                 }
             }
         }
@@ -2414,7 +2414,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
             int nextDepth = currentDepth + 1;
             int size = managedprofileList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedprofileList.add(w1.createDetachedCopy(managedprofileList.get(i), nextDepth, maxDepth, cache));
+                unmanagedprofileList.add(com_torritra_models_statecall_ProfileRealmProxy.createDetachedCopy(managedprofileList.get(i), nextDepth, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {
@@ -2565,7 +2565,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                 Profile profileItem = (Profile) it.next();
                 Long cacheItemIndexProfile = cache.get(profileItem);
                 if (cacheItemIndexProfile == null) {
-                    cacheItemIndexProfile = Long.valueOf(w1.insert(realm, profileItem, cache));
+                    cacheItemIndexProfile = Long.valueOf(com_torritra_models_statecall_ProfileRealmProxy.insert(realm, profileItem, cache));
                 }
                 profileOsList.addRow(cacheItemIndexProfile.longValue());
             }
@@ -2799,7 +2799,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                             Profile profileItem = (Profile) it.next();
                             Long cacheItemIndexProfile = cache.get(profileItem);
                             if (cacheItemIndexProfile == null) {
-                                cacheItemIndexProfile = Long.valueOf(w1.insert(realm, profileItem, cache));
+                                cacheItemIndexProfile = Long.valueOf(com_torritra_models_statecall_ProfileRealmProxy.insert(realm, profileItem, cache));
                             }
                             profileOsList.addRow(cacheItemIndexProfile.longValue());
                         }
@@ -3051,7 +3051,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     Profile profileItem = (Profile) it.next();
                     Long cacheItemIndexProfile = cache.get(profileItem);
                     if (cacheItemIndexProfile == null) {
-                        cacheItemIndexProfile = Long.valueOf(w1.insertOrUpdate(realm, profileItem, cache));
+                        cacheItemIndexProfile = Long.valueOf(com_torritra_models_statecall_ProfileRealmProxy.insertOrUpdate(realm, profileItem, cache));
                     }
                     profileOsList.addRow(cacheItemIndexProfile.longValue());
                 }
@@ -3062,7 +3062,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                 Profile profileItem = profileList.get(i);
                 Long cacheItemIndexProfile = cache.get(profileItem);
                 if (cacheItemIndexProfile == null) {
-                    cacheItemIndexProfile = Long.valueOf(w1.insertOrUpdate(realm, profileItem, cache));
+                    cacheItemIndexProfile = Long.valueOf(com_torritra_models_statecall_ProfileRealmProxy.insertOrUpdate(realm, profileItem, cache));
                 }
                 profileOsList.setRow(i, cacheItemIndexProfile.longValue());
             }
@@ -3440,7 +3440,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                                 Profile profileItem = (Profile) it.next();
                                 Long cacheItemIndexProfile = cache.get(profileItem);
                                 if (cacheItemIndexProfile == null) {
-                                    cacheItemIndexProfile = Long.valueOf(w1.insertOrUpdate(realm, profileItem, cache));
+                                    cacheItemIndexProfile = Long.valueOf(com_torritra_models_statecall_ProfileRealmProxy.insertOrUpdate(realm, profileItem, cache));
                                 }
                                 profileOsList.addRow(cacheItemIndexProfile.longValue());
                             }
@@ -3451,7 +3451,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                             Profile profileItem = profileList.get(i);
                             Long cacheItemIndexProfile = cache.get(profileItem);
                             if (cacheItemIndexProfile == null) {
-                                cacheItemIndexProfile = Long.valueOf(w1.insertOrUpdate(realm, profileItem, cache));
+                                cacheItemIndexProfile = Long.valueOf(com_torritra_models_statecall_ProfileRealmProxy.insertOrUpdate(realm, profileItem, cache));
                             }
                             profileOsList.setRow(i, cacheItemIndexProfile.longValue());
                         }

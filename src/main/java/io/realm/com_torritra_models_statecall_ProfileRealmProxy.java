@@ -30,7 +30,7 @@ import org.json.JSONObject;
 /**
  * Proxy for Profile that keeps its fields in a row of the "Profile" table instead of in Java fields.
  */
-public class w1 extends Profile
+public class com_torritra_models_statecall_ProfileRealmProxy extends Profile
         implements RealmObjectProxy, com_torritra_models_statecall_ProfileRealmProxyInterface {
 
     static final class a extends ColumnInfo {
@@ -148,7 +148,7 @@ public class w1 extends Profile
     private a columnInfo;
     private ProxyState<Profile> proxyState;
 
-    w1() {
+    com_torritra_models_statecall_ProfileRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -1563,10 +1563,10 @@ public class w1 extends Profile
         return realm.copyToRealm(obj);
     }
 
-    private static w1 newProxyInstance(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_ProfileRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(Profile.class), false, Collections.<String>emptyList());
-        w1 obj = new w1();
+        com_torritra_models_statecall_ProfileRealmProxy obj = new com_torritra_models_statecall_ProfileRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -1632,7 +1632,7 @@ public class w1 extends Profile
         builder.addString(columnInfo.settingsIndex, realmObjectSource.realmGet$settings());
 
         // Create the underlying object and cache it before setting any object references
-        w1 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        com_torritra_models_statecall_ProfileRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects
@@ -2066,7 +2066,7 @@ public class w1 extends Profile
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        w1 other = (w1) o;
+        com_torritra_models_statecall_ProfileRealmProxy other = (com_torritra_models_statecall_ProfileRealmProxy) o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = other.proxyState.getRealm$realm().getPath();
