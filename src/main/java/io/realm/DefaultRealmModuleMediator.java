@@ -58,7 +58,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(com.torritra.models.statecall.AppThemeGeneralSettings.class, com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.AppThemeSettings.class, com_torritra_models_statecall_AppThemeSettingsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.AttendeeProfile.class, com_torritra_models_statecall_AttendeeProfileRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.AwsSettings.class, y0.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.AwsSettings.class, com_torritra_models_statecall_AwsSettingsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Bottom.class, com_torritra_models_statecall_BottomRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.CommunitySetting.class, com_torritra_models_statecall_CommunitySettingRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.Data.class, com_torritra_models_statecall_DataRealmProxy.getExpectedObjectSchemaInfo());
@@ -98,7 +98,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return com_torritra_models_statecall_AttendeeProfileRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
-            return y0.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_AwsSettingsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
             return com_torritra_models_statecall_BottomRealmProxy.createColumnInfo(schemaInfo);
@@ -271,7 +271,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_torritra_models_statecall_AttendeeProfileRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
-                return clazz.cast(new y0());
+                return clazz.cast(new com_torritra_models_statecall_AwsSettingsRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
                 return clazz.cast(new com_torritra_models_statecall_BottomRealmProxy());
@@ -369,8 +369,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_AttendeeProfileRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AttendeeProfile) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
-            y0.a columnInfo = (y0.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AwsSettings.class);
-            return clazz.cast(y0.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AwsSettings) obj, update, cache, flags));
+            com_torritra_models_statecall_AwsSettingsRealmProxy.a columnInfo = (com_torritra_models_statecall_AwsSettingsRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AwsSettings.class);
+            return clazz.cast(com_torritra_models_statecall_AwsSettingsRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AwsSettings) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
             com_torritra_models_statecall_BottomRealmProxy.a columnInfo = (com_torritra_models_statecall_BottomRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Bottom.class);
@@ -476,7 +476,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
             com_torritra_models_statecall_AttendeeProfileRealmProxy.insert(realm, (com.torritra.models.statecall.AttendeeProfile) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
-            y0.insert(realm, (com.torritra.models.statecall.AwsSettings) object, cache);
+            com_torritra_models_statecall_AwsSettingsRealmProxy.insert(realm, (com.torritra.models.statecall.AwsSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
             com_torritra_models_statecall_BottomRealmProxy.insert(realm, (com.torritra.models.statecall.Bottom) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
@@ -539,7 +539,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
             com_torritra_models_statecall_AttendeeProfileRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.AttendeeProfile) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
-            y0.insertOrUpdate(realm, (com.torritra.models.statecall.AwsSettings) object, cache);
+            com_torritra_models_statecall_AwsSettingsRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.AwsSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
             com_torritra_models_statecall_BottomRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Bottom) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
@@ -605,7 +605,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_torritra_models_statecall_AttendeeProfileRealmProxy.createDetachedCopy((com.torritra.models.statecall.AttendeeProfile) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
-            return clazz.cast(y0.createDetachedCopy((com.torritra.models.statecall.AwsSettings) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_AwsSettingsRealmProxy.createDetachedCopy((com.torritra.models.statecall.AwsSettings) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
             return clazz.cast(com_torritra_models_statecall_BottomRealmProxy.createDetachedCopy((com.torritra.models.statecall.Bottom) realmObject, 0, maxDepth, cache));

@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Proxy for one stored Data object. Every realmGet and realmSet reads or writes the bound row, not
  * Java fields. The static methods move Data objects in and out of the realm: JSON import, copy
  * into the realm, detached copy, and row writes with and without explicit nulls. Linked types are
- * handed to com_torritra_models_statecall_EventLogoRealmProxy, com_torritra_models_statecall_ProfileRealmProxy, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, com_torritra_models_statecall_EventSettingRealmProxy, y0, com_torritra_models_statecall_AttendeeProfileRealmProxy, com_torritra_reponsemodels_FeedSettingsRealmProxy, com_torritra_models_statecall_FeatureRealmProxy, com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy and com_torritra_models_statecall_GdprRealmProxy.
+ * handed to com_torritra_models_statecall_EventLogoRealmProxy, com_torritra_models_statecall_ProfileRealmProxy, com_torritra_models_statecall_BottomRealmProxy, SideMenuRealmProxy, EventBannerRealmProxy, com_torritra_models_statecall_CommunitySettingRealmProxy, com_torritra_models_statecall_EventSettingRealmProxy, com_torritra_models_statecall_AwsSettingsRealmProxy, com_torritra_models_statecall_AttendeeProfileRealmProxy, com_torritra_reponsemodels_FeedSettingsRealmProxy, com_torritra_models_statecall_FeatureRealmProxy, com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy and com_torritra_models_statecall_GdprRealmProxy.
  */
 public class com_torritra_models_statecall_DataRealmProxy extends Data
         implements RealmObjectProxy, com_torritra_models_statecall_DataRealmProxyInterface {
@@ -1744,7 +1744,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
             if (json.isNull("awsSettings")) {
                 obj.realmSet$awsSettings(null);
             } else {
-                obj.realmSet$awsSettings(y0.createOrUpdateUsingJsonObject(realm, json.getJSONObject("awsSettings"), update));
+                obj.realmSet$awsSettings(com_torritra_models_statecall_AwsSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("awsSettings"), update));
             }
         }
         if (json.has("attendeeProfile")) {
@@ -2020,7 +2020,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     reader.skipValue();
                     obj.realmSet$awsSettings(null);
                 } else {
-                    obj.realmSet$awsSettings(y0.createUsingJsonStream(realm, reader));
+                    obj.realmSet$awsSettings(com_torritra_models_statecall_AwsSettingsRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("attendeeProfile")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -2299,7 +2299,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
             if (cacheAwsSettings != null) {
                 realmObjectCopy.realmSet$awsSettings(cacheAwsSettings);
             } else {
-                realmObjectCopy.realmSet$awsSettings(y0.copyOrUpdate(realm, (y0.a) realm.getSchema().getColumnInfo(AwsSettings.class), awsSettings, update, cache, set));
+                realmObjectCopy.realmSet$awsSettings(com_torritra_models_statecall_AwsSettingsRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_AwsSettingsRealmProxy.a) realm.getSchema().getColumnInfo(AwsSettings.class), awsSettings, update, cache, set));
             }
         }
         AttendeeProfile attendeeProfile = newObject.realmGet$attendeeProfile();
@@ -2481,7 +2481,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
         unmanagedObject.realmSet$otpType(realmObject.realmGet$otpType());
         unmanagedObject.realmSet$isAppLogin(realmObject.realmGet$isAppLogin());
         unmanagedObject.realmSet$stateTimeStamp(realmObject.realmGet$stateTimeStamp());
-        unmanagedObject.realmSet$awsSettings(y0.createDetachedCopy(realmObject.realmGet$awsSettings(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$awsSettings(com_torritra_models_statecall_AwsSettingsRealmProxy.createDetachedCopy(realmObject.realmGet$awsSettings(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$attendeeProfile(com_torritra_models_statecall_AttendeeProfileRealmProxy.createDetachedCopy(realmObject.realmGet$attendeeProfile(), nextDepth, maxDepth, cache));
         unmanagedObject.realmSet$is_terms_app(realmObject.realmGet$is_terms_app());
         unmanagedObject.realmSet$is_policy_app(realmObject.realmGet$is_policy_app());
@@ -2674,7 +2674,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
         if (awsSettings != null) {
             Long cacheawsSettings = cache.get(awsSettings);
             if (cacheawsSettings == null) {
-                cacheawsSettings = Long.valueOf(y0.insert(realm, awsSettings, cache));
+                cacheawsSettings = Long.valueOf(com_torritra_models_statecall_AwsSettingsRealmProxy.insert(realm, awsSettings, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.w, rowIndex, cacheawsSettings.longValue(), false);
         }
@@ -2910,7 +2910,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     if (awsSettings != null) {
                         Long cacheawsSettings = cache.get(awsSettings);
                         if (cacheawsSettings == null) {
-                            cacheawsSettings = Long.valueOf(y0.insert(realm, awsSettings, cache));
+                            cacheawsSettings = Long.valueOf(com_torritra_models_statecall_AwsSettingsRealmProxy.insert(realm, awsSettings, cache));
                         }
                         table.setLink(columnInfo.w, rowIndex, cacheawsSettings.longValue(), false);
                     }
@@ -3256,7 +3256,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
         if (awsSettings != null) {
             Long cacheawsSettings = cache.get(awsSettings);
             if (cacheawsSettings == null) {
-                cacheawsSettings = Long.valueOf(y0.insertOrUpdate(realm, awsSettings, cache));
+                cacheawsSettings = Long.valueOf(com_torritra_models_statecall_AwsSettingsRealmProxy.insertOrUpdate(realm, awsSettings, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.w, rowIndex, cacheawsSettings.longValue(), false);
         } else {
@@ -3643,7 +3643,7 @@ public class com_torritra_models_statecall_DataRealmProxy extends Data
                     if (awsSettings != null) {
                         Long cacheawsSettings = cache.get(awsSettings);
                         if (cacheawsSettings == null) {
-                            cacheawsSettings = Long.valueOf(y0.insertOrUpdate(realm, awsSettings, cache));
+                            cacheawsSettings = Long.valueOf(com_torritra_models_statecall_AwsSettingsRealmProxy.insertOrUpdate(realm, awsSettings, cache));
                         }
                         Table.nativeSetLink(tableNativePtr, columnInfo.w, rowIndex, cacheawsSettings.longValue(), false);
                     } else {

@@ -4,11 +4,11 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.z0;
+import io.realm.com_torritra_models_statecall_AwsSettingsRealmProxyInterface;
 
 import java.io.Serializable;
 
-public class AwsSettings extends RealmObject implements Serializable, z0 {
+public class AwsSettings extends RealmObject implements Serializable, com_torritra_models_statecall_AwsSettingsRealmProxyInterface {
 
     @SerializedName("awsBucket")
     @Expose

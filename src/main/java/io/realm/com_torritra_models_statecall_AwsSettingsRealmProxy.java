@@ -28,7 +28,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
+public class com_torritra_models_statecall_AwsSettingsRealmProxy extends AwsSettings implements RealmObjectProxy, com_torritra_models_statecall_AwsSettingsRealmProxyInterface {
 
     /**
      * Column indices of "AwsSettings", looked up once by field name in the schema. Copying them to
@@ -67,7 +67,7 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
     private a columnInfo;
     private ProxyState<AwsSettings> proxyState;
 
-    y0() {
+    com_torritra_models_statecall_AwsSettingsRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -277,7 +277,7 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
             excludeFields.add("options");
         }
         final AwsSettings obj = realm.createObjectInternal(AwsSettings.class, true, excludeFields);
-        final z0 objProxy = (z0) obj;
+        final com_torritra_models_statecall_AwsSettingsRealmProxyInterface objProxy = (com_torritra_models_statecall_AwsSettingsRealmProxyInterface) obj;
         if (json.has("awsBucket")) {
             if (json.isNull("awsBucket")) {
                 objProxy.realmSet$awsBucket(null);
@@ -315,7 +315,7 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
     public static AwsSettings createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final AwsSettings obj = new AwsSettings();
-        final z0 objProxy = (z0) obj;
+        final com_torritra_models_statecall_AwsSettingsRealmProxyInterface objProxy = (com_torritra_models_statecall_AwsSettingsRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -401,16 +401,16 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
         final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.columnCount, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.awsBucketIndex, ((z0) newObject).realmGet$awsBucket());
-        builder.addString(columnInfo.awsSecretKeyIndex, ((z0) newObject).realmGet$awsSecretKey());
-        builder.addString(columnInfo.awsAccessKeyIndex, ((z0) newObject).realmGet$awsAccessKey());
+        builder.addString(columnInfo.awsBucketIndex, ((com_torritra_models_statecall_AwsSettingsRealmProxyInterface) newObject).realmGet$awsBucket());
+        builder.addString(columnInfo.awsSecretKeyIndex, ((com_torritra_models_statecall_AwsSettingsRealmProxyInterface) newObject).realmGet$awsSecretKey());
+        builder.addString(columnInfo.awsAccessKeyIndex, ((com_torritra_models_statecall_AwsSettingsRealmProxyInterface) newObject).realmGet$awsAccessKey());
 
         // Create the underlying object and cache it before setting any object/objectlist references
-        y0 realmSource = (y0) newProxyInstance(realm, builder.createNewObject());
+        com_torritra_models_statecall_AwsSettingsRealmProxy realmSource = (com_torritra_models_statecall_AwsSettingsRealmProxy) newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmSource);
 
         // Finally add the field that references another Realm object
-        final Options optionsObj = ((z0) newObject).realmGet$options();
+        final Options optionsObj = ((com_torritra_models_statecall_AwsSettingsRealmProxyInterface) newObject).realmGet$options();
         if (optionsObj == null) {
             realmSource.realmSet$options(null);
         } else {
@@ -632,8 +632,8 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
             unmanagedObject = (AwsSettings) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        final z0 unmanagedCopy = (z0) unmanagedObject;
-        final z0 realmSource = (z0) realmObject;
+        final com_torritra_models_statecall_AwsSettingsRealmProxyInterface unmanagedCopy = (com_torritra_models_statecall_AwsSettingsRealmProxyInterface) unmanagedObject;
+        final com_torritra_models_statecall_AwsSettingsRealmProxyInterface realmSource = (com_torritra_models_statecall_AwsSettingsRealmProxyInterface) realmObject;
 
         // Deep copy of awsBucket
         unmanagedCopy.realmSet$awsBucket(realmSource.realmGet$awsBucket());
@@ -654,13 +654,13 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
      * Builds the proxy for a row that already exists. The row, the column info for "AwsSettings"
      * and an empty excluded-field list are put into the per-thread object context just before the
      * constructor runs, and objectContext.a() is called right after it. Any other way of creating
-     * y0 for a stored row has to keep that order.
+     * com_torritra_models_statecall_AwsSettingsRealmProxy for a stored row has to keep that order.
      */
-    private static y0 newProxyInstance(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_AwsSettingsRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The proxy picks up the row from the thread's object context while it is constructed
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(AwsSettings.class), false, Collections.<String>emptyList());
-        y0 obj = new y0();
+        com_torritra_models_statecall_AwsSettingsRealmProxy obj = new com_torritra_models_statecall_AwsSettingsRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -721,7 +721,7 @@ public class y0 extends AwsSettings implements RealmObjectProxy, z0 {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        y0 aAwsSettings = (y0)o;
+        com_torritra_models_statecall_AwsSettingsRealmProxy aAwsSettings = (com_torritra_models_statecall_AwsSettingsRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aAwsSettings.proxyState.getRealm$realm().getPath();

@@ -5,7 +5,7 @@ import com.torritra.models.statecall.Options;
 /**
  * Accessors the generated proxy overrides: each reads or writes one column of the bound row.
  */
-public interface z0 {
+public interface com_torritra_models_statecall_AwsSettingsRealmProxyInterface {
     String realmGet$awsBucket();
 
     void realmSet$awsBucket(String value);
