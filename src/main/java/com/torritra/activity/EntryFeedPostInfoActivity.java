@@ -3820,7 +3820,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 			customViewCallback = callback;
 			((FrameLayout) activity.getWindow()
 				.getDecorView()).addView(customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-			customView.setBackgroundColor(-16777216);
+			customView.setBackgroundColor(Color.BLACK);
 			activity.getWindow()
 				.getDecorView()
 				.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
