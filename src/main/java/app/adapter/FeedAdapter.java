@@ -70,10 +70,10 @@ import com.torritra.api.MainResponseListener;
 import com.torritra.application.ChatApplication;
 import com.torritra.application.ProgressImageLoader;
 import com.torritra.fragment.feed.FeedFragment;
-import com.torritra.fragment.feed.FeedFragment2;
-import com.torritra.fragment.feed.FeedFragment3;
-import com.torritra.fragment.feed.FeedFragment4;
-import com.torritra.fragment.feed.FeedFragment5;
+import com.torritra.fragment.feed.DiscussionFeedFragment;
+import com.torritra.fragment.feed.IntroFeedFragment;
+import com.torritra.fragment.feed.LinksFeedFragment;
+import com.torritra.fragment.feed.VideoFeedFragment;
 import com.torritra.fragment.feed.FeedPollFragment;
 import com.torritra.fragment.feed.PhotoFeedFragment;
 import com.torritra.fragment.feed.SelfieFeedFragment;
@@ -523,12 +523,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
     // Builds one checkbox row with a result bar per option of a multiple-choice poll; each tap submits the vote.
     private void bindCheckboxOptions(Feed feed, LinearLayout layout, boolean votingDisabled, int position) {
         ArrayList<LinearLayout> optionRows = new ArrayList<>();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // One params object is shared by every result row. Its margins are reset to the same
         // values on each pass, so all rows get identical margins.
-        LinearLayout.LayoutParams resultParams = new LinearLayout.LayoutParams(-1, -2);
-        RadioGroup.LayoutParams checkBoxParams = new RadioGroup.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams resultParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        RadioGroup.LayoutParams checkBoxParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
         checkBoxParams.setMargins(0, dpToPx(context, 3.0F), 0, dpToPx(context, 3.0F));
         // A width of 0 with weight 1 lets the bar take whatever space is left beside the fixed
         // 35dp percentage text.
@@ -1128,8 +1127,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
             }
         }
         if (feedType.equals("VIDEO")) {
-            if (FeedFragment5.feedListListener != null) {
-                FeedFragment5.feedListListener.onFeedsLoaded(feedCount, "YES", feeds);
+            if (VideoFeedFragment.feedListListener != null) {
+                VideoFeedFragment.feedListListener.onFeedsLoaded(feedCount, "YES", feeds);
             }
         }
         if (feedType.equals("POLLS")) {
@@ -1138,19 +1137,19 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
             }
         }
         if (feedType.equals("INTRO")) {
-            if (FeedFragment3.feedListInstance != null) {
-                FeedFragment3.feedListInstance.onFeedsLoaded(feedCount, "YES", feeds);
+            if (IntroFeedFragment.feedListInstance != null) {
+                IntroFeedFragment.feedListInstance.onFeedsLoaded(feedCount, "YES", feeds);
             }
         }
 
         if (feedType.equals("LINKS")) {
-            if (FeedFragment4.feedDeleteListener != null) {
-                FeedFragment4.feedDeleteListener.onFeedsLoaded(feedCount, "YES", feeds);
+            if (LinksFeedFragment.feedDeleteListener != null) {
+                LinksFeedFragment.feedDeleteListener.onFeedsLoaded(feedCount, "YES", feeds);
             }
         }
         if (feedType.equals("DISCUSSION")) {
-            if (FeedFragment2.feedSyncListener != null) {
-                FeedFragment2.feedSyncListener.onFeedsLoaded(feedCount, "YES", feeds);
+            if (DiscussionFeedFragment.feedSyncListener != null) {
+                DiscussionFeedFragment.feedSyncListener.onFeedsLoaded(feedCount, "YES", feeds);
             }
         }
         if (feedType.equals("SELFIE")) {
@@ -1227,8 +1226,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     }
                 }
                 if (newFeed.getFeedType().equalsIgnoreCase("VIDEO") && feedType.equals("VIDEO")) {
-                    if (FeedFragment5.feedListListener != null) {
-                        FeedFragment5.feedListListener.onFeedsLoaded(feedCount, "YES", feeds);
+                    if (VideoFeedFragment.feedListListener != null) {
+                        VideoFeedFragment.feedListListener.onFeedsLoaded(feedCount, "YES", feeds);
                     }
                 }
                 if (newFeed.getFeedType().equalsIgnoreCase("POLLS") && feedType.equals("POLLS")) {
@@ -1237,18 +1236,18 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     }
                 }
                 if (newFeed.getFeedType().equalsIgnoreCase("INTRO") && feedType.equals("INTRO")) {
-                    if (FeedFragment3.feedListInstance != null) {
-                        FeedFragment3.feedListInstance.onFeedsLoaded(feedCount, "YES", feeds);
+                    if (IntroFeedFragment.feedListInstance != null) {
+                        IntroFeedFragment.feedListInstance.onFeedsLoaded(feedCount, "YES", feeds);
                     }
                 }
                 if (newFeed.getFeedType().equalsIgnoreCase("LINKS") && feedType.equals("LINKS")) {
-                    if (FeedFragment4.feedDeleteListener != null) {
-                        FeedFragment4.feedDeleteListener.onFeedsLoaded(feedCount, "YES", feeds);
+                    if (LinksFeedFragment.feedDeleteListener != null) {
+                        LinksFeedFragment.feedDeleteListener.onFeedsLoaded(feedCount, "YES", feeds);
                     }
                 }
                 if (newFeed.getFeedType().equalsIgnoreCase("DISCUSSION") && feedType.equals("DISCUSSION")) {
-                    if (FeedFragment2.feedSyncListener != null) {
-                        FeedFragment2.feedSyncListener.onFeedsLoaded(feedCount, "YES", feeds);
+                    if (DiscussionFeedFragment.feedSyncListener != null) {
+                        DiscussionFeedFragment.feedSyncListener.onFeedsLoaded(feedCount, "YES", feeds);
                     }
                 }
                 if (newFeed.getFeedType().equalsIgnoreCase("SELFIE") && feedType.equals("SELFIE")) {
@@ -1505,17 +1504,17 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                 // "#AARRGGBB" and a few colour names. An empty or malformed eventColor preference
                 // throws IllegalArgumentException, here and at every parseColor of this preference
                 // below.
-                GradientDrawable eventColorStrokeDrawable5 = (GradientDrawable) holder.imageBackground.getBackground();
-                eventColorStrokeDrawable5.setColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                GradientDrawable imageBackgroundDrawable = (GradientDrawable) holder.imageBackground.getBackground();
+                imageBackgroundDrawable.setColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
                 holder.createPostCard.setCardBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
                 holder.createPostCard.setCardBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
-                String nameH = "";
+                String firstName = "";
 
                 if (!generalHelper.getStringPref(AppConstants.loggedInUserFirstName).isEmpty()) {
-                    nameH = generalHelper.getStringPref(AppConstants.loggedInUserFirstName);
+                    firstName = generalHelper.getStringPref(AppConstants.loggedInUserFirstName);
                 }
 
                 String imageUrl;
@@ -1523,8 +1522,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                 // The first character of the trimmed first name picks a letter avatar,
                 // upper-cased, so "anna" gives "A". A blank name, or one starting with a
                 // non-letter, falls back to the generic avatar URL.
-                if (!nameH.trim().equals("") && GeneralHelper.containsLetter("" + nameH.trim().charAt(0))) {
-                    imageUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, ("" + nameH.trim().charAt(0)).toUpperCase(), true);
+                if (!firstName.trim().equals("") && GeneralHelper.containsLetter("" + firstName.trim().charAt(0))) {
+                    imageUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, ("" + firstName.trim().charAt(0)).toUpperCase(), true);
                 } else {
                     imageUrl = GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
                 }
@@ -1967,7 +1966,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                 imageOptions.error(R.drawable.section_image_placeholde_wide);
                 imageOptions.priority(Priority.HIGH);
 
-                String feedTypeCG10;
+                String postType;
                 String imageUrl4;
 
                 // Any type other than PHOTO or SELFIE (ignoring case) is shown as a discussion. It
@@ -1976,10 +1975,10 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                 if (!feedPH.getFeedType().equalsIgnoreCase("PHOTO") && !feedPH.getFeedType().equalsIgnoreCase("SELFIE")) {
                     holder.playLayout.setVisibility(View.GONE);
                     holder.feedImage.setVisibility(View.GONE);
-                    feedTypeCG10 = "DISCUSSION";
+                    postType = "DISCUSSION";
                     imageUrl4 = "";
                 } else {
-                    feedTypeCG10 = feedPH.getFeedType();
+                    postType = feedPH.getFeedType();
                     holder.playLayout.setVisibility(View.GONE);
                     holder.feedImage.setVisibility(View.VISIBLE);
 
@@ -2128,7 +2127,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                 }
 
                 final String finalImageUrl = imageUrl4;
-                final String finalFeedType = feedTypeCG10;
+                final String finalFeedType = postType;
                 final String tempP = tempS1;
 
                 holder.readMoreText.setOnClickListener(new View.OnClickListener() {
@@ -2841,13 +2840,13 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                 imageOptions.error(R.drawable.no_video);
                 imageOptions.priority(Priority.HIGH);
 
-                String feedTypeCG10;
+                String postType;
                 String finalImageUrl1;
 
                 // Only feeds of type VIDEO get a thumbnail and a play handler. Anything else hides
                 // both and passes an empty type and image URL to openFeedPost.
                 if (feedV.getFeedType().equalsIgnoreCase("VIDEO")) {
-                    feedTypeCG10 = feedV.getFeedType();
+                    postType = feedV.getFeedType();
                     holder.playLayout.setVisibility(View.VISIBLE);
                     holder.feedImage.setVisibility(View.VISIBLE);
                     if (feedV.getImage() != null) {
@@ -2971,7 +2970,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                 } else {
                     holder.playLayout.setVisibility(View.GONE);
                     holder.feedImage.setVisibility(View.GONE);
-                    feedTypeCG10 = "";
+                    postType = "";
                     finalImageUrl1 = "";
                 }
 
@@ -3037,7 +3036,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
 
                 // Null-safe copies for openFeedPost; a missing sub-type or video becomes "".
                 final String videoSubType = feedV.getVideoSubType() != null ? feedV.getVideoSubType() : "";
-                final String videoCG = feedV.getVideo() != null ? feedV.getVideo() : "";
+                final String videoUrl = feedV.getVideo() != null ? feedV.getVideo() : "";
 
                 holder.likeIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -3103,8 +3102,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     }
                 });
 
-                // Captured for the listeners below; feedTypeCG10 is "" for anything but VIDEO.
-                final String finalFeedType = feedTypeCG10;
+                // Captured for the listeners below; postType is "" for anything but VIDEO.
+                final String finalFeedType = postType;
                 final String finalImageUrl2 = finalImageUrl1;
 
                 holder.readMoreText.setOnClickListener(new View.OnClickListener() {
@@ -3112,7 +3111,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     public void onClick(View view) {
 
                         if (getItemCount() > position) {
-                            openFeedPost(feedV, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl2, imageWidth, imageHeight, videoSubType, videoCG, "", false, null, "", "", "");
+                            openFeedPost(feedV, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl2, imageWidth, imageHeight, videoSubType, videoUrl, "", false, null, "", "", "");
                         }
 
                     }
@@ -3135,7 +3134,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     public void onClick(View view) {
 
                         if (getItemCount() > position) {
-                            openFeedPost(feedV, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl2, imageWidth, imageHeight, videoSubType, videoCG, "", false, null, "", "", "");
+                            openFeedPost(feedV, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl2, imageWidth, imageHeight, videoSubType, videoUrl, "", false, null, "", "", "");
                         }
 
                     }
@@ -3146,7 +3145,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     public void onClick(View view) {
 
                         if (getItemCount() > position) {
-                            openFeedPost(feedV, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl2, imageWidth, imageHeight, videoSubType, videoCG, "", false, null, "", "", "");
+                            openFeedPost(feedV, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl2, imageWidth, imageHeight, videoSubType, videoUrl, "", false, null, "", "", "");
                         }
 
                     }
@@ -3157,7 +3156,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     public void onClick(View view) {
 
                         if (getItemCount() > position) {
-                            openFeedPost(feedV, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl2, imageWidth, imageHeight, videoSubType, videoCG, "", false, null, "", "", "");
+                            openFeedPost(feedV, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl2, imageWidth, imageHeight, videoSubType, videoUrl, "", false, null, "", "", "");
                         }
 
                     }
@@ -3203,8 +3202,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                                 }
                             }
                             if (feedType.equalsIgnoreCase("VIDEO") && !whichTab.equals("VIDEO")) {
-                                if (com.torritra.fragment.feed.FeedFragment5.feedItemListener != null) {
-                                    com.torritra.fragment.feed.FeedFragment5.feedItemListener.onFeedItem(position, "", action, feeds.get(position));
+                                if (com.torritra.fragment.feed.VideoFeedFragment.feedItemListener != null) {
+                                    com.torritra.fragment.feed.VideoFeedFragment.feedItemListener.onFeedItem(position, "", action, feeds.get(position));
 
                                 }
                             }
@@ -3214,20 +3213,20 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                                 }
                             }
                             if (feedType.equalsIgnoreCase("INTRO") && !whichTab.equals("INTRO")) {
-                                if (com.torritra.fragment.feed.FeedFragment3.feedItemInstance != null) {
-                                    com.torritra.fragment.feed.FeedFragment3.feedItemInstance.onFeedItem(position, "", action, feeds.get(position));
+                                if (com.torritra.fragment.feed.IntroFeedFragment.feedItemInstance != null) {
+                                    com.torritra.fragment.feed.IntroFeedFragment.feedItemInstance.onFeedItem(position, "", action, feeds.get(position));
                                 }
                             }
 
 
                             if (feedType.equalsIgnoreCase("LINKS") && !whichTab.equals("LINKS")) {
-                                if (com.torritra.fragment.feed.FeedFragment4.feedCreateListener != null) {
-                                    com.torritra.fragment.feed.FeedFragment4.feedCreateListener.onFeedItem(position, "", action, feeds.get(position));
+                                if (com.torritra.fragment.feed.LinksFeedFragment.feedCreateListener != null) {
+                                    com.torritra.fragment.feed.LinksFeedFragment.feedCreateListener.onFeedItem(position, "", action, feeds.get(position));
                                 }
                             }
                             if (feedType.equalsIgnoreCase("DISCUSSION") && !whichTab.equals("DISCUSSION")) {
-                                if (com.torritra.fragment.feed.FeedFragment2.feedUploadListener != null) {
-                                    com.torritra.fragment.feed.FeedFragment2.feedUploadListener.onFeedItem(position, "", action, feeds.get(position));
+                                if (com.torritra.fragment.feed.DiscussionFeedFragment.feedUploadListener != null) {
+                                    com.torritra.fragment.feed.DiscussionFeedFragment.feedUploadListener.onFeedItem(position, "", action, feeds.get(position));
                                 }
                             }
                             if (feedType.equalsIgnoreCase("SELFIE") && !whichTab.equals("SELFIE")) {
@@ -3314,16 +3313,16 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
             notifyItemRemoved(position);
             if (feed.getFeedType().equalsIgnoreCase("POLLS")) {
                 boolean flagNotAdded = false;
-                int loop_n = 0;
+                int checkCount = 0;
                 // Only the first four items are checked for a duplicate poll id once there are
                 // five or more. A list of 3 checks indices 0 to 2, and a list of 10 checks indices
                 // 0 to 3.
                 if (feeds.size() >= 5)
-                    loop_n = 4;
+                    checkCount = 4;
                 else
-                    loop_n = feeds.size();
-                System.out.println("Adapter feed size" + feeds.size() + " loopsize = " + loop_n);
-                for (int i = 0; i < loop_n; i++) {
+                    checkCount = feeds.size();
+                System.out.println("Adapter feed size" + feeds.size() + " loopsize = " + checkCount);
+                for (int i = 0; i < checkCount; i++) {
                     if (feeds.get(i).getId() != null) {
                         // Ids are compared trimmed and case-insensitively. The uploaded feed's id
                         // must be non-null here.
@@ -4348,7 +4347,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
             this.customViewCallback = callback;
 
             ((FrameLayout) activity.getWindow().getDecorView())
-                    .addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                    .addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
             // Black fills the area around video whose aspect ratio differs from the screen.
             customView.setBackgroundColor(Color.BLACK);

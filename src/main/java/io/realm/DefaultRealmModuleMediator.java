@@ -55,32 +55,32 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     @Override
     public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(26);
-        infoMap.put(com.torritra.models.statecall.AppThemeGeneralSettings.class, s0.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.AppThemeSettings.class, u0.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.AttendeeProfile.class, w0.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.AwsSettings.class, y0.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.Bottom.class, a1.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.CommunitySetting.class, c1.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.Data.class, e1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.AppThemeGeneralSettings.class, com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.AppThemeSettings.class, com_torritra_models_statecall_AppThemeSettingsRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.AttendeeProfile.class, com_torritra_models_statecall_AttendeeProfileRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.AwsSettings.class, com_torritra_models_statecall_AwsSettingsRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Bottom.class, com_torritra_models_statecall_BottomRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.CommunitySetting.class, com_torritra_models_statecall_CommunitySettingRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Data.class, com_torritra_models_statecall_DataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.EventBanner.class, EventBannerRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.EventLogo.class, i1.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.EventSetting.class, k1.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.Feature.class, m1.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.Gdpr.class, o1.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.Header.class, q1.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.Options.class, s1.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.PrivacyPolicy.class, u1.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.Profile.class, w1.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.EventLogo.class, com_torritra_models_statecall_EventLogoRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.EventSetting.class, com_torritra_models_statecall_EventSettingRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Feature.class, com_torritra_models_statecall_FeatureRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Gdpr.class, com_torritra_models_statecall_GdprRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Header.class, com_torritra_models_statecall_HeaderRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Options.class, com_torritra_models_statecall_OptionsRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.PrivacyPolicy.class, com_torritra_models_statecall_PrivacyPolicyRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.Profile.class, com_torritra_models_statecall_ProfileRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.SideMenu.class, SideMenuRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.StateCallResponse.class, a2.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.statecall.TermsAndConditions.class, c2.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.StateCallResponse.class, com_torritra_models_statecall_StateCallResponseRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.statecall.TermsAndConditions.class, com_torritra_models_statecall_TermsAndConditionsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.torritra.models.statecall.UserConsent.class, UserConsentRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.models.StaticRealmModel.class, q0.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.reponsemodels.AllowedType.class, g2.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.reponsemodels.FeedSettings.class, k2.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.reponsemodels.FilterData.class, m2.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.reponsemodels.FilterDataTmp.class, o2.getExpectedObjectSchemaInfo());
-        infoMap.put(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class, q2.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.models.StaticRealmModel.class, com_torritra_models_StaticRealmModelRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.reponsemodels.AllowedType.class, com_torritra_reponsemodels_AllowedTypeRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.reponsemodels.FeedSettings.class, com_torritra_reponsemodels_FeedSettingsRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.reponsemodels.FilterData.class, com_torritra_reponsemodels_FilterDataRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.reponsemodels.FilterDataTmp.class, com_torritra_reponsemodels_FilterDataTmpRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class, com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
     }
 
@@ -89,82 +89,82 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         checkClass(clazz);
 
         if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
-            return s0.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
-            return u0.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_AppThemeSettingsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
-            return w0.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_AttendeeProfileRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
-            return y0.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_AwsSettingsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
-            return a1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_BottomRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
-            return c1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_CommunitySettingRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Data.class)) {
-            return e1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_DataRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
             return EventBannerRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
-            return i1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_EventLogoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
-            return k1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_EventSettingRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
-            return m1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_FeatureRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
-            return o1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_GdprRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Header.class)) {
-            return q1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_HeaderRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Options.class)) {
-            return s1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_OptionsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
-            return u1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_PrivacyPolicyRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
-            return w1.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_ProfileRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
             return SideMenuRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
-            return a2.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_StateCallResponseRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
-            return c2.createColumnInfo(schemaInfo);
+            return com_torritra_models_statecall_TermsAndConditionsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
             return UserConsentRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
-            return q0.createColumnInfo(schemaInfo);
+            return com_torritra_models_StaticRealmModelRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
-            return g2.createColumnInfo(schemaInfo);
+            return com_torritra_reponsemodels_AllowedTypeRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
-            return k2.createColumnInfo(schemaInfo);
+            return com_torritra_reponsemodels_FeedSettingsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
-            return m2.createColumnInfo(schemaInfo);
+            return com_torritra_reponsemodels_FilterDataRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
-            return o2.createColumnInfo(schemaInfo);
+            return com_torritra_reponsemodels_FilterDataTmpRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
-            return q2.createColumnInfo(schemaInfo);
+            return com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.createColumnInfo(schemaInfo);
         }
         throw getMissingProxyClassException(clazz);
     }
@@ -262,82 +262,82 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             checkClass(clazz);
 
             if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
-                return clazz.cast(new s0());
+                return clazz.cast(new com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
-                return clazz.cast(new u0());
+                return clazz.cast(new com_torritra_models_statecall_AppThemeSettingsRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
-                return clazz.cast(new w0());
+                return clazz.cast(new com_torritra_models_statecall_AttendeeProfileRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
-                return clazz.cast(new y0());
+                return clazz.cast(new com_torritra_models_statecall_AwsSettingsRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
-                return clazz.cast(new a1());
+                return clazz.cast(new com_torritra_models_statecall_BottomRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
-                return clazz.cast(new c1());
+                return clazz.cast(new com_torritra_models_statecall_CommunitySettingRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Data.class)) {
-                return clazz.cast(new e1());
+                return clazz.cast(new com_torritra_models_statecall_DataRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
                 return clazz.cast(new EventBannerRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
-                return clazz.cast(new i1());
+                return clazz.cast(new com_torritra_models_statecall_EventLogoRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
-                return clazz.cast(new k1());
+                return clazz.cast(new com_torritra_models_statecall_EventSettingRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
-                return clazz.cast(new m1());
+                return clazz.cast(new com_torritra_models_statecall_FeatureRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
-                return clazz.cast(new o1());
+                return clazz.cast(new com_torritra_models_statecall_GdprRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Header.class)) {
-                return clazz.cast(new q1());
+                return clazz.cast(new com_torritra_models_statecall_HeaderRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Options.class)) {
-                return clazz.cast(new s1());
+                return clazz.cast(new com_torritra_models_statecall_OptionsRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
-                return clazz.cast(new u1());
+                return clazz.cast(new com_torritra_models_statecall_PrivacyPolicyRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
-                return clazz.cast(new w1());
+                return clazz.cast(new com_torritra_models_statecall_ProfileRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
                 return clazz.cast(new SideMenuRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
-                return clazz.cast(new a2());
+                return clazz.cast(new com_torritra_models_statecall_StateCallResponseRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
-                return clazz.cast(new c2());
+                return clazz.cast(new com_torritra_models_statecall_TermsAndConditionsRealmProxy());
             }
             if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
                 return clazz.cast(new UserConsentRealmProxy());
             }
             if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
-                return clazz.cast(new q0());
+                return clazz.cast(new com_torritra_models_StaticRealmModelRealmProxy());
             }
             if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
-                return clazz.cast(new g2());
+                return clazz.cast(new com_torritra_reponsemodels_AllowedTypeRealmProxy());
             }
             if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
-                return clazz.cast(new k2());
+                return clazz.cast(new com_torritra_reponsemodels_FeedSettingsRealmProxy());
             }
             if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
-                return clazz.cast(new m2());
+                return clazz.cast(new com_torritra_reponsemodels_FilterDataRealmProxy());
             }
             if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
-                return clazz.cast(new o2());
+                return clazz.cast(new com_torritra_reponsemodels_FilterDataTmpRealmProxy());
             }
             if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
-                return clazz.cast(new q2());
+                return clazz.cast(new com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy());
             }
             throw getMissingProxyClassException(clazz);
         } finally {
@@ -357,108 +357,108 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) ((obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass());
 
         if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
-            s0.a columnInfo = (s0.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AppThemeGeneralSettings.class);
-            return clazz.cast(s0.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AppThemeGeneralSettings) obj, update, cache, flags));
+            com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a columnInfo = (com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AppThemeGeneralSettings.class);
+            return clazz.cast(com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AppThemeGeneralSettings) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
-            u0.a columnInfo = (u0.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AppThemeSettings.class);
-            return clazz.cast(u0.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AppThemeSettings) obj, update, cache, flags));
+            com_torritra_models_statecall_AppThemeSettingsRealmProxy.a columnInfo = (com_torritra_models_statecall_AppThemeSettingsRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AppThemeSettings.class);
+            return clazz.cast(com_torritra_models_statecall_AppThemeSettingsRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AppThemeSettings) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
-            w0.a columnInfo = (w0.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AttendeeProfile.class);
-            return clazz.cast(w0.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AttendeeProfile) obj, update, cache, flags));
+            com_torritra_models_statecall_AttendeeProfileRealmProxy.a columnInfo = (com_torritra_models_statecall_AttendeeProfileRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AttendeeProfile.class);
+            return clazz.cast(com_torritra_models_statecall_AttendeeProfileRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AttendeeProfile) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
-            y0.a columnInfo = (y0.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AwsSettings.class);
-            return clazz.cast(y0.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AwsSettings) obj, update, cache, flags));
+            com_torritra_models_statecall_AwsSettingsRealmProxy.a columnInfo = (com_torritra_models_statecall_AwsSettingsRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.AwsSettings.class);
+            return clazz.cast(com_torritra_models_statecall_AwsSettingsRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.AwsSettings) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
-            a1.a columnInfo = (a1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Bottom.class);
-            return clazz.cast(a1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Bottom) obj, update, cache, flags));
+            com_torritra_models_statecall_BottomRealmProxy.a columnInfo = (com_torritra_models_statecall_BottomRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Bottom.class);
+            return clazz.cast(com_torritra_models_statecall_BottomRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Bottom) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
-            c1.a columnInfo = (c1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.CommunitySetting.class);
-            return clazz.cast(c1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.CommunitySetting) obj, update, cache, flags));
+            com_torritra_models_statecall_CommunitySettingRealmProxy.a columnInfo = (com_torritra_models_statecall_CommunitySettingRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.CommunitySetting.class);
+            return clazz.cast(com_torritra_models_statecall_CommunitySettingRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.CommunitySetting) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Data.class)) {
-            e1.a columnInfo = (e1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Data.class);
-            return clazz.cast(e1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Data) obj, update, cache, flags));
+            com_torritra_models_statecall_DataRealmProxy.a columnInfo = (com_torritra_models_statecall_DataRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Data.class);
+            return clazz.cast(com_torritra_models_statecall_DataRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Data) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
             EventBannerRealmProxy.EventBannerColumnInfo columnInfo = (EventBannerRealmProxy.EventBannerColumnInfo) realm.getSchema().getColumnInfo(com.torritra.models.statecall.EventBanner.class);
             return clazz.cast(EventBannerRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.EventBanner) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
-            i1.a columnInfo = (i1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.EventLogo.class);
-            return clazz.cast(i1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.EventLogo) obj, update, cache, flags));
+            com_torritra_models_statecall_EventLogoRealmProxy.a columnInfo = (com_torritra_models_statecall_EventLogoRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.EventLogo.class);
+            return clazz.cast(com_torritra_models_statecall_EventLogoRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.EventLogo) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
-            k1.a columnInfo = (k1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.EventSetting.class);
-            return clazz.cast(k1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.EventSetting) obj, update, cache, flags));
+            com_torritra_models_statecall_EventSettingRealmProxy.a columnInfo = (com_torritra_models_statecall_EventSettingRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.EventSetting.class);
+            return clazz.cast(com_torritra_models_statecall_EventSettingRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.EventSetting) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
-            m1.a columnInfo = (m1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class);
-            return clazz.cast(m1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Feature) obj, update, cache, flags));
+            com_torritra_models_statecall_FeatureRealmProxy.a columnInfo = (com_torritra_models_statecall_FeatureRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Feature.class);
+            return clazz.cast(com_torritra_models_statecall_FeatureRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Feature) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
-            o1.a columnInfo = (o1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Gdpr.class);
-            return clazz.cast(o1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Gdpr) obj, update, cache, flags));
+            com_torritra_models_statecall_GdprRealmProxy.a columnInfo = (com_torritra_models_statecall_GdprRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Gdpr.class);
+            return clazz.cast(com_torritra_models_statecall_GdprRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Gdpr) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Header.class)) {
-            q1.a columnInfo = (q1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Header.class);
-            return clazz.cast(q1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Header) obj, update, cache, flags));
+            com_torritra_models_statecall_HeaderRealmProxy.a columnInfo = (com_torritra_models_statecall_HeaderRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Header.class);
+            return clazz.cast(com_torritra_models_statecall_HeaderRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Header) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Options.class)) {
-            s1.a columnInfo = (s1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Options.class);
-            return clazz.cast(s1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Options) obj, update, cache, flags));
+            com_torritra_models_statecall_OptionsRealmProxy.a columnInfo = (com_torritra_models_statecall_OptionsRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Options.class);
+            return clazz.cast(com_torritra_models_statecall_OptionsRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Options) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
-            u1.a columnInfo = (u1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.PrivacyPolicy.class);
-            return clazz.cast(u1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.PrivacyPolicy) obj, update, cache, flags));
+            com_torritra_models_statecall_PrivacyPolicyRealmProxy.a columnInfo = (com_torritra_models_statecall_PrivacyPolicyRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.PrivacyPolicy.class);
+            return clazz.cast(com_torritra_models_statecall_PrivacyPolicyRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.PrivacyPolicy) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
-            w1.a columnInfo = (w1.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Profile.class);
-            return clazz.cast(w1.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Profile) obj, update, cache, flags));
+            com_torritra_models_statecall_ProfileRealmProxy.a columnInfo = (com_torritra_models_statecall_ProfileRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.Profile.class);
+            return clazz.cast(com_torritra_models_statecall_ProfileRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.Profile) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
             SideMenuRealmProxy.SideMenuColumnInfo columnInfo = (SideMenuRealmProxy.SideMenuColumnInfo) realm.getSchema().getColumnInfo(com.torritra.models.statecall.SideMenu.class);
             return clazz.cast(SideMenuRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.SideMenu) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
-            a2.a columnInfo = (a2.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.StateCallResponse.class);
-            return clazz.cast(a2.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.StateCallResponse) obj, update, cache, flags));
+            com_torritra_models_statecall_StateCallResponseRealmProxy.a columnInfo = (com_torritra_models_statecall_StateCallResponseRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.StateCallResponse.class);
+            return clazz.cast(com_torritra_models_statecall_StateCallResponseRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.StateCallResponse) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
-            c2.a columnInfo = (c2.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.TermsAndConditions.class);
-            return clazz.cast(c2.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.TermsAndConditions) obj, update, cache, flags));
+            com_torritra_models_statecall_TermsAndConditionsRealmProxy.a columnInfo = (com_torritra_models_statecall_TermsAndConditionsRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.statecall.TermsAndConditions.class);
+            return clazz.cast(com_torritra_models_statecall_TermsAndConditionsRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.TermsAndConditions) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
             UserConsentRealmProxy.UserConsentColumnInfo columnInfo = (UserConsentRealmProxy.UserConsentColumnInfo) realm.getSchema().getColumnInfo(com.torritra.models.statecall.UserConsent.class);
             return clazz.cast(UserConsentRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.statecall.UserConsent) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
-            q0.a columnInfo = (q0.a) realm.getSchema().getColumnInfo(com.torritra.models.StaticRealmModel.class);
-            return clazz.cast(q0.copyOrUpdate(realm, columnInfo, (com.torritra.models.StaticRealmModel) obj, update, cache, flags));
+            com_torritra_models_StaticRealmModelRealmProxy.a columnInfo = (com_torritra_models_StaticRealmModelRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.models.StaticRealmModel.class);
+            return clazz.cast(com_torritra_models_StaticRealmModelRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.models.StaticRealmModel) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
-            g2.a columnInfo = (g2.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.AllowedType.class);
-            return clazz.cast(g2.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.AllowedType) obj, update, cache, flags));
+            com_torritra_reponsemodels_AllowedTypeRealmProxy.a columnInfo = (com_torritra_reponsemodels_AllowedTypeRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.AllowedType.class);
+            return clazz.cast(com_torritra_reponsemodels_AllowedTypeRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.AllowedType) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
-            k2.a columnInfo = (k2.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FeedSettings.class);
-            return clazz.cast(k2.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.FeedSettings) obj, update, cache, flags));
+            com_torritra_reponsemodels_FeedSettingsRealmProxy.a columnInfo = (com_torritra_reponsemodels_FeedSettingsRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FeedSettings.class);
+            return clazz.cast(com_torritra_reponsemodels_FeedSettingsRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.FeedSettings) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
-            m2.FilterDataColumnInfo columnInfo = (m2.FilterDataColumnInfo) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterData.class);
-            return clazz.cast(m2.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.FilterData) obj, update, cache, flags));
+            com_torritra_reponsemodels_FilterDataRealmProxy.FilterDataColumnInfo columnInfo = (com_torritra_reponsemodels_FilterDataRealmProxy.FilterDataColumnInfo) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterData.class);
+            return clazz.cast(com_torritra_reponsemodels_FilterDataRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.FilterData) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
-            o2.a columnInfo = (o2.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterDataTmp.class);
-            return clazz.cast(o2.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.FilterDataTmp) obj, update, cache, flags));
+            com_torritra_reponsemodels_FilterDataTmpRealmProxy.a columnInfo = (com_torritra_reponsemodels_FilterDataTmpRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.FilterDataTmp.class);
+            return clazz.cast(com_torritra_reponsemodels_FilterDataTmpRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.FilterDataTmp) obj, update, cache, flags));
         }
         if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
-            q2.a columnInfo = (q2.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class);
-            return clazz.cast(q2.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.ViewAndDownloadsAnalytics) obj, update, cache, flags));
+            com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a columnInfo = (com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.a) realm.getSchema().getColumnInfo(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class);
+            return clazz.cast(com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.copyOrUpdate(realm, columnInfo, (com.torritra.reponsemodels.ViewAndDownloadsAnalytics) obj, update, cache, flags));
         }
         throw getMissingProxyClassException(clazz);
     }
@@ -470,57 +470,57 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
         if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
-            s0.insert(realm, (com.torritra.models.statecall.AppThemeGeneralSettings) object, cache);
+            com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.insert(realm, (com.torritra.models.statecall.AppThemeGeneralSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
-            u0.insert(realm, (com.torritra.models.statecall.AppThemeSettings) object, cache);
+            com_torritra_models_statecall_AppThemeSettingsRealmProxy.insert(realm, (com.torritra.models.statecall.AppThemeSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
-            w0.insert(realm, (com.torritra.models.statecall.AttendeeProfile) object, cache);
+            com_torritra_models_statecall_AttendeeProfileRealmProxy.insert(realm, (com.torritra.models.statecall.AttendeeProfile) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
-            y0.insert(realm, (com.torritra.models.statecall.AwsSettings) object, cache);
+            com_torritra_models_statecall_AwsSettingsRealmProxy.insert(realm, (com.torritra.models.statecall.AwsSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
-            a1.insert(realm, (com.torritra.models.statecall.Bottom) object, cache);
+            com_torritra_models_statecall_BottomRealmProxy.insert(realm, (com.torritra.models.statecall.Bottom) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
-            c1.insert(realm, (com.torritra.models.statecall.CommunitySetting) object, cache);
+            com_torritra_models_statecall_CommunitySettingRealmProxy.insert(realm, (com.torritra.models.statecall.CommunitySetting) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Data.class)) {
-            e1.insert(realm, (com.torritra.models.statecall.Data) object, cache);
+            com_torritra_models_statecall_DataRealmProxy.insert(realm, (com.torritra.models.statecall.Data) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
             EventBannerRealmProxy.insert(realm, (com.torritra.models.statecall.EventBanner) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
-            i1.insert(realm, (com.torritra.models.statecall.EventLogo) object, cache);
+            com_torritra_models_statecall_EventLogoRealmProxy.insert(realm, (com.torritra.models.statecall.EventLogo) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
-            k1.insert(realm, (com.torritra.models.statecall.EventSetting) object, cache);
+            com_torritra_models_statecall_EventSettingRealmProxy.insert(realm, (com.torritra.models.statecall.EventSetting) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
-            m1.insert(realm, (com.torritra.models.statecall.Feature) object, cache);
+            com_torritra_models_statecall_FeatureRealmProxy.insert(realm, (com.torritra.models.statecall.Feature) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
-            o1.insert(realm, (com.torritra.models.statecall.Gdpr) object, cache);
+            com_torritra_models_statecall_GdprRealmProxy.insert(realm, (com.torritra.models.statecall.Gdpr) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Header.class)) {
-            q1.insert(realm, (com.torritra.models.statecall.Header) object, cache);
+            com_torritra_models_statecall_HeaderRealmProxy.insert(realm, (com.torritra.models.statecall.Header) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Options.class)) {
-            s1.insert(realm, (com.torritra.models.statecall.Options) object, cache);
+            com_torritra_models_statecall_OptionsRealmProxy.insert(realm, (com.torritra.models.statecall.Options) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
-            u1.insert(realm, (com.torritra.models.statecall.PrivacyPolicy) object, cache);
+            com_torritra_models_statecall_PrivacyPolicyRealmProxy.insert(realm, (com.torritra.models.statecall.PrivacyPolicy) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
-            w1.insert(realm, (com.torritra.models.statecall.Profile) object, cache);
+            com_torritra_models_statecall_ProfileRealmProxy.insert(realm, (com.torritra.models.statecall.Profile) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
             SideMenuRealmProxy.insert(realm, (com.torritra.models.statecall.SideMenu) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
-            a2.insert(realm, (com.torritra.models.statecall.StateCallResponse) object, cache);
+            com_torritra_models_statecall_StateCallResponseRealmProxy.insert(realm, (com.torritra.models.statecall.StateCallResponse) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
-            c2.insert(realm, (com.torritra.models.statecall.TermsAndConditions) object, cache);
+            com_torritra_models_statecall_TermsAndConditionsRealmProxy.insert(realm, (com.torritra.models.statecall.TermsAndConditions) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
             UserConsentRealmProxy.insert(realm, (com.torritra.models.statecall.UserConsent) object, cache);
         } else if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
-            q0.insert(realm, (com.torritra.models.StaticRealmModel) object, cache);
+            com_torritra_models_StaticRealmModelRealmProxy.insert(realm, (com.torritra.models.StaticRealmModel) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
-            g2.insert(realm, (com.torritra.reponsemodels.AllowedType) object, cache);
+            com_torritra_reponsemodels_AllowedTypeRealmProxy.insert(realm, (com.torritra.reponsemodels.AllowedType) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
-            k2.insert(realm, (com.torritra.reponsemodels.FeedSettings) object, cache);
+            com_torritra_reponsemodels_FeedSettingsRealmProxy.insert(realm, (com.torritra.reponsemodels.FeedSettings) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
-            m2.insert(realm, (com.torritra.reponsemodels.FilterData) object, cache);
+            com_torritra_reponsemodels_FilterDataRealmProxy.insert(realm, (com.torritra.reponsemodels.FilterData) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
-            o2.insert(realm, (com.torritra.reponsemodels.FilterDataTmp) object, cache);
+            com_torritra_reponsemodels_FilterDataTmpRealmProxy.insert(realm, (com.torritra.reponsemodels.FilterDataTmp) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
-            q2.insert(realm, (com.torritra.reponsemodels.ViewAndDownloadsAnalytics) object, cache);
+            com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.insert(realm, (com.torritra.reponsemodels.ViewAndDownloadsAnalytics) object, cache);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -533,57 +533,57 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
         if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
-            s0.insertOrUpdate(realm, (com.torritra.models.statecall.AppThemeGeneralSettings) object, cache);
+            com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.AppThemeGeneralSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
-            u0.insertOrUpdate(realm, (com.torritra.models.statecall.AppThemeSettings) object, cache);
+            com_torritra_models_statecall_AppThemeSettingsRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.AppThemeSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
-            w0.insertOrUpdate(realm, (com.torritra.models.statecall.AttendeeProfile) object, cache);
+            com_torritra_models_statecall_AttendeeProfileRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.AttendeeProfile) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
-            y0.insertOrUpdate(realm, (com.torritra.models.statecall.AwsSettings) object, cache);
+            com_torritra_models_statecall_AwsSettingsRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.AwsSettings) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
-            a1.insertOrUpdate(realm, (com.torritra.models.statecall.Bottom) object, cache);
+            com_torritra_models_statecall_BottomRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Bottom) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
-            c1.insertOrUpdate(realm, (com.torritra.models.statecall.CommunitySetting) object, cache);
+            com_torritra_models_statecall_CommunitySettingRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.CommunitySetting) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Data.class)) {
-            e1.insertOrUpdate(realm, (com.torritra.models.statecall.Data) object, cache);
+            com_torritra_models_statecall_DataRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Data) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
             EventBannerRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.EventBanner) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
-            i1.insertOrUpdate(realm, (com.torritra.models.statecall.EventLogo) object, cache);
+            com_torritra_models_statecall_EventLogoRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.EventLogo) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
-            k1.insertOrUpdate(realm, (com.torritra.models.statecall.EventSetting) object, cache);
+            com_torritra_models_statecall_EventSettingRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.EventSetting) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
-            m1.insertOrUpdate(realm, (com.torritra.models.statecall.Feature) object, cache);
+            com_torritra_models_statecall_FeatureRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Feature) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
-            o1.insertOrUpdate(realm, (com.torritra.models.statecall.Gdpr) object, cache);
+            com_torritra_models_statecall_GdprRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Gdpr) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Header.class)) {
-            q1.insertOrUpdate(realm, (com.torritra.models.statecall.Header) object, cache);
+            com_torritra_models_statecall_HeaderRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Header) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Options.class)) {
-            s1.insertOrUpdate(realm, (com.torritra.models.statecall.Options) object, cache);
+            com_torritra_models_statecall_OptionsRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Options) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
-            u1.insertOrUpdate(realm, (com.torritra.models.statecall.PrivacyPolicy) object, cache);
+            com_torritra_models_statecall_PrivacyPolicyRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.PrivacyPolicy) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
-            w1.insertOrUpdate(realm, (com.torritra.models.statecall.Profile) object, cache);
+            com_torritra_models_statecall_ProfileRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.Profile) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
             SideMenuRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.SideMenu) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
-            a2.insertOrUpdate(realm, (com.torritra.models.statecall.StateCallResponse) object, cache);
+            com_torritra_models_statecall_StateCallResponseRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.StateCallResponse) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
-            c2.insertOrUpdate(realm, (com.torritra.models.statecall.TermsAndConditions) object, cache);
+            com_torritra_models_statecall_TermsAndConditionsRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.TermsAndConditions) object, cache);
         } else if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
             UserConsentRealmProxy.insertOrUpdate(realm, (com.torritra.models.statecall.UserConsent) object, cache);
         } else if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
-            q0.insertOrUpdate(realm, (com.torritra.models.StaticRealmModel) object, cache);
+            com_torritra_models_StaticRealmModelRealmProxy.insertOrUpdate(realm, (com.torritra.models.StaticRealmModel) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
-            g2.insertOrUpdate(realm, (com.torritra.reponsemodels.AllowedType) object, cache);
+            com_torritra_reponsemodels_AllowedTypeRealmProxy.insertOrUpdate(realm, (com.torritra.reponsemodels.AllowedType) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
-            k2.insertOrUpdate(realm, (com.torritra.reponsemodels.FeedSettings) object, cache);
+            com_torritra_reponsemodels_FeedSettingsRealmProxy.insertOrUpdate(realm, (com.torritra.reponsemodels.FeedSettings) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
-            m2.insertOrUpdate(realm, (com.torritra.reponsemodels.FilterData) object, cache);
+            com_torritra_reponsemodels_FilterDataRealmProxy.insertOrUpdate(realm, (com.torritra.reponsemodels.FilterData) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
-            o2.insertOrUpdate(realm, (com.torritra.reponsemodels.FilterDataTmp) object, cache);
+            com_torritra_reponsemodels_FilterDataTmpRealmProxy.insertOrUpdate(realm, (com.torritra.reponsemodels.FilterDataTmp) object, cache);
         } else if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
-            q2.insertOrUpdate(realm, (com.torritra.reponsemodels.ViewAndDownloadsAnalytics) object, cache);
+            com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.insertOrUpdate(realm, (com.torritra.reponsemodels.ViewAndDownloadsAnalytics) object, cache);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -596,82 +596,82 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) realmObject.getClass().getSuperclass();
 
         if (clazz.equals(com.torritra.models.statecall.AppThemeGeneralSettings.class)) {
-            return clazz.cast(s0.createDetachedCopy((com.torritra.models.statecall.AppThemeGeneralSettings) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxy.createDetachedCopy((com.torritra.models.statecall.AppThemeGeneralSettings) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.AppThemeSettings.class)) {
-            return clazz.cast(u0.createDetachedCopy((com.torritra.models.statecall.AppThemeSettings) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_AppThemeSettingsRealmProxy.createDetachedCopy((com.torritra.models.statecall.AppThemeSettings) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.AttendeeProfile.class)) {
-            return clazz.cast(w0.createDetachedCopy((com.torritra.models.statecall.AttendeeProfile) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_AttendeeProfileRealmProxy.createDetachedCopy((com.torritra.models.statecall.AttendeeProfile) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.AwsSettings.class)) {
-            return clazz.cast(y0.createDetachedCopy((com.torritra.models.statecall.AwsSettings) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_AwsSettingsRealmProxy.createDetachedCopy((com.torritra.models.statecall.AwsSettings) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Bottom.class)) {
-            return clazz.cast(a1.createDetachedCopy((com.torritra.models.statecall.Bottom) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_BottomRealmProxy.createDetachedCopy((com.torritra.models.statecall.Bottom) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.CommunitySetting.class)) {
-            return clazz.cast(c1.createDetachedCopy((com.torritra.models.statecall.CommunitySetting) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_CommunitySettingRealmProxy.createDetachedCopy((com.torritra.models.statecall.CommunitySetting) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Data.class)) {
-            return clazz.cast(e1.createDetachedCopy((com.torritra.models.statecall.Data) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_DataRealmProxy.createDetachedCopy((com.torritra.models.statecall.Data) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.EventBanner.class)) {
             return clazz.cast(EventBannerRealmProxy.createDetachedCopy((com.torritra.models.statecall.EventBanner) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.EventLogo.class)) {
-            return clazz.cast(i1.createDetachedCopy((com.torritra.models.statecall.EventLogo) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_EventLogoRealmProxy.createDetachedCopy((com.torritra.models.statecall.EventLogo) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.EventSetting.class)) {
-            return clazz.cast(k1.createDetachedCopy((com.torritra.models.statecall.EventSetting) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_EventSettingRealmProxy.createDetachedCopy((com.torritra.models.statecall.EventSetting) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Feature.class)) {
-            return clazz.cast(m1.createDetachedCopy((com.torritra.models.statecall.Feature) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_FeatureRealmProxy.createDetachedCopy((com.torritra.models.statecall.Feature) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Gdpr.class)) {
-            return clazz.cast(o1.createDetachedCopy((com.torritra.models.statecall.Gdpr) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_GdprRealmProxy.createDetachedCopy((com.torritra.models.statecall.Gdpr) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Header.class)) {
-            return clazz.cast(q1.createDetachedCopy((com.torritra.models.statecall.Header) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_HeaderRealmProxy.createDetachedCopy((com.torritra.models.statecall.Header) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Options.class)) {
-            return clazz.cast(s1.createDetachedCopy((com.torritra.models.statecall.Options) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_OptionsRealmProxy.createDetachedCopy((com.torritra.models.statecall.Options) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.PrivacyPolicy.class)) {
-            return clazz.cast(u1.createDetachedCopy((com.torritra.models.statecall.PrivacyPolicy) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_PrivacyPolicyRealmProxy.createDetachedCopy((com.torritra.models.statecall.PrivacyPolicy) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.Profile.class)) {
-            return clazz.cast(w1.createDetachedCopy((com.torritra.models.statecall.Profile) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_ProfileRealmProxy.createDetachedCopy((com.torritra.models.statecall.Profile) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.SideMenu.class)) {
             return clazz.cast(SideMenuRealmProxy.createDetachedCopy((com.torritra.models.statecall.SideMenu) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.StateCallResponse.class)) {
-            return clazz.cast(a2.createDetachedCopy((com.torritra.models.statecall.StateCallResponse) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_StateCallResponseRealmProxy.createDetachedCopy((com.torritra.models.statecall.StateCallResponse) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.TermsAndConditions.class)) {
-            return clazz.cast(c2.createDetachedCopy((com.torritra.models.statecall.TermsAndConditions) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_statecall_TermsAndConditionsRealmProxy.createDetachedCopy((com.torritra.models.statecall.TermsAndConditions) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.statecall.UserConsent.class)) {
             return clazz.cast(UserConsentRealmProxy.createDetachedCopy((com.torritra.models.statecall.UserConsent) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.models.StaticRealmModel.class)) {
-            return clazz.cast(q0.createDetachedCopy((com.torritra.models.StaticRealmModel) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_models_StaticRealmModelRealmProxy.createDetachedCopy((com.torritra.models.StaticRealmModel) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.reponsemodels.AllowedType.class)) {
-            return clazz.cast(g2.createDetachedCopy((com.torritra.reponsemodels.AllowedType) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_reponsemodels_AllowedTypeRealmProxy.createDetachedCopy((com.torritra.reponsemodels.AllowedType) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.reponsemodels.FeedSettings.class)) {
-            return clazz.cast(k2.createDetachedCopy((com.torritra.reponsemodels.FeedSettings) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_reponsemodels_FeedSettingsRealmProxy.createDetachedCopy((com.torritra.reponsemodels.FeedSettings) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.reponsemodels.FilterData.class)) {
-            return clazz.cast(m2.createDetachedCopy((com.torritra.reponsemodels.FilterData) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_reponsemodels_FilterDataRealmProxy.createDetachedCopy((com.torritra.reponsemodels.FilterData) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.reponsemodels.FilterDataTmp.class)) {
-            return clazz.cast(o2.createDetachedCopy((com.torritra.reponsemodels.FilterDataTmp) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_reponsemodels_FilterDataTmpRealmProxy.createDetachedCopy((com.torritra.reponsemodels.FilterDataTmp) realmObject, 0, maxDepth, cache));
         }
         if (clazz.equals(com.torritra.reponsemodels.ViewAndDownloadsAnalytics.class)) {
-            return clazz.cast(q2.createDetachedCopy((com.torritra.reponsemodels.ViewAndDownloadsAnalytics) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_torritra_reponsemodels_ViewAndDownloadsAnalyticsRealmProxy.createDetachedCopy((com.torritra.reponsemodels.ViewAndDownloadsAnalytics) realmObject, 0, maxDepth, cache));
         }
         throw getMissingProxyClassException(clazz);
     }

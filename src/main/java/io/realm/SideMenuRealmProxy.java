@@ -1604,9 +1604,9 @@ public class SideMenuRealmProxy extends SideMenu
                 JSONArray array = json.getJSONArray("headers");
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject item = array.getJSONObject(i);
-                    // Each Header is created or updated by q1 with the same realm
+                    // Each Header is created or updated by com_torritra_models_statecall_HeaderRealmProxy with the same realm
                     // and update flag, and then appended to this object's list.
-                    Header _item = q1.createOrUpdateUsingJsonObject(realm, item, update);
+                    Header _item = com_torritra_models_statecall_HeaderRealmProxy.createOrUpdateUsingJsonObject(realm, item, update);
                     ((SideMenuRealmProxyInterface) obj).realmGet$headers().add(_item);
                 }
             }
@@ -1619,7 +1619,7 @@ public class SideMenuRealmProxy extends SideMenu
             } else {
                 // getJSONObject throws JSONException when the value is not an object, for example
                 // a string.
-                AppThemeSettings appThemeSettingsObj = u0.createOrUpdateUsingJsonObject(realm, json.getJSONObject("appThemeSettings"), update);
+                AppThemeSettings appThemeSettingsObj = com_torritra_models_statecall_AppThemeSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("appThemeSettings"), update);
                 ((SideMenuRealmProxyInterface) obj).realmSet$appThemeSettings(appThemeSettingsObj);
             }
         }
@@ -1862,10 +1862,10 @@ public class SideMenuRealmProxy extends SideMenu
                     ((SideMenuRealmProxyInterface) obj).realmSet$headers(new RealmList<Header>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        // q1.createUsingJsonStream must consume the element's whole
+                        // com_torritra_models_statecall_HeaderRealmProxy.createUsingJsonStream must consume the element's whole
                         // object. The loop depends on this to land on the next element or on the
                         // end of the array.
-                        Header item = q1.createUsingJsonStream(realm, reader);
+                        Header item = com_torritra_models_statecall_HeaderRealmProxy.createUsingJsonStream(realm, reader);
                         ((SideMenuRealmProxyInterface) obj).realmGet$headers().add(item);
                     }
                     reader.endArray();
@@ -1875,9 +1875,9 @@ public class SideMenuRealmProxy extends SideMenu
                     reader.skipValue();
                     ((SideMenuRealmProxyInterface) obj).realmSet$appThemeSettings(null);
                 } else {
-                    // u0.createUsingJsonStream must likewise leave the
+                    // com_torritra_models_statecall_AppThemeSettingsRealmProxy.createUsingJsonStream must likewise leave the
                     // reader just past the nested object.
-                    AppThemeSettings appThemeSettingsObj = u0.createUsingJsonStream(realm, reader);
+                    AppThemeSettings appThemeSettingsObj = com_torritra_models_statecall_AppThemeSettingsRealmProxy.createUsingJsonStream(realm, reader);
                     ((SideMenuRealmProxyInterface) obj).realmSet$appThemeSettings(appThemeSettingsObj);
                 }
             } else if (name.equals("isShowOnlyLoggedInUsers")) {
@@ -2006,7 +2006,7 @@ public class SideMenuRealmProxy extends SideMenu
                 } else {
                     // The Header column info comes from realm.getSchema(), and the same update,
                     // cache and flags are passed down.
-                    headersRealmList.add(q1.copyOrUpdate(realm, (q1.a) realm.getSchema().getColumnInfo(Header.class), headersItem, update, cache, flags));
+                    headersRealmList.add(com_torritra_models_statecall_HeaderRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_HeaderRealmProxy.a) realm.getSchema().getColumnInfo(Header.class), headersItem, update, cache, flags));
                 }
             }
         }
@@ -2020,7 +2020,7 @@ public class SideMenuRealmProxy extends SideMenu
             if (cacheappThemeSettings != null) {
                 realmObjectCopy.realmSet$appThemeSettings(cacheappThemeSettings);
             } else {
-                realmObjectCopy.realmSet$appThemeSettings(u0.copyOrUpdate(realm, (u0.a) realm.getSchema().getColumnInfo(AppThemeSettings.class), appThemeSettingsObj, update, cache, flags));
+                realmObjectCopy.realmSet$appThemeSettings(com_torritra_models_statecall_AppThemeSettingsRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_AppThemeSettingsRealmProxy.a) realm.getSchema().getColumnInfo(AppThemeSettings.class), appThemeSettingsObj, update, cache, flags));
             }
         }
 
@@ -2178,7 +2178,7 @@ public class SideMenuRealmProxy extends SideMenu
                 // not inserted again, for example when the same instance is listed twice.
                 Long cacheItemIndexheaders = cache.get(headersItem);
                 if (cacheItemIndexheaders == null) {
-                    cacheItemIndexheaders = q1.insert(realm, headersItem, cache);
+                    cacheItemIndexheaders = com_torritra_models_statecall_HeaderRealmProxy.insert(realm, headersItem, cache);
                 }
                 headersOsList.addRow(cacheItemIndexheaders);
             }
@@ -2189,7 +2189,7 @@ public class SideMenuRealmProxy extends SideMenu
         if (appThemeSettingsObj != null) {
             Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
             if (cacheappThemeSettings == null) {
-                cacheappThemeSettings = u0.insert(realm, appThemeSettingsObj, cache);
+                cacheappThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.insert(realm, appThemeSettingsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
         }
@@ -2354,7 +2354,7 @@ public class SideMenuRealmProxy extends SideMenu
                 for (Header headersItem : headersList) {
                     Long cacheItemIndexheaders = cache.get(headersItem);
                     if (cacheItemIndexheaders == null) {
-                        cacheItemIndexheaders = q1.insert(realm, headersItem, cache);
+                        cacheItemIndexheaders = com_torritra_models_statecall_HeaderRealmProxy.insert(realm, headersItem, cache);
                     }
                     headersOsList.addRow(cacheItemIndexheaders);
                 }
@@ -2364,7 +2364,7 @@ public class SideMenuRealmProxy extends SideMenu
             if (appThemeSettingsObj != null) {
                 Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
                 if (cacheappThemeSettings == null) {
-                    cacheappThemeSettings = u0.insert(realm, appThemeSettingsObj, cache);
+                    cacheappThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.insert(realm, appThemeSettingsObj, cache);
                 }
                 table.setLink(columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings.longValue(), false);
             }
@@ -2582,9 +2582,9 @@ public class SideMenuRealmProxy extends SideMenu
                 Header headersItem = headersList.get(i);
                 Long cacheItemIndexheaders = cache.get(headersItem);
                 if (cacheItemIndexheaders == null) {
-                    // Nested Headers go through q1.insertOrUpdate, so the same rules
+                    // Nested Headers go through com_torritra_models_statecall_HeaderRealmProxy.insertOrUpdate, so the same rules
                     // apply all the way down the graph.
-                    cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
+                    cacheItemIndexheaders = com_torritra_models_statecall_HeaderRealmProxy.insertOrUpdate(realm, headersItem, cache);
                 }
                 headersOsList.setRow(i, cacheItemIndexheaders);
             }
@@ -2594,7 +2594,7 @@ public class SideMenuRealmProxy extends SideMenu
                 for (Header headersItem : headersList) {
                     Long cacheItemIndexheaders = cache.get(headersItem);
                     if (cacheItemIndexheaders == null) {
-                        cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
+                        cacheItemIndexheaders = com_torritra_models_statecall_HeaderRealmProxy.insertOrUpdate(realm, headersItem, cache);
                     }
                     headersOsList.addRow(cacheItemIndexheaders);
                 }
@@ -2605,7 +2605,7 @@ public class SideMenuRealmProxy extends SideMenu
         if (appThemeSettingsObj != null) {
             Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
             if (cacheappThemeSettings == null) {
-                cacheappThemeSettings = u0.insertOrUpdate(realm, appThemeSettingsObj, cache);
+                cacheappThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.insertOrUpdate(realm, appThemeSettingsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
         } else {
@@ -2829,7 +2829,7 @@ public class SideMenuRealmProxy extends SideMenu
                     Header headersItem = headersList.get(i);
                     Long cacheItemIndexheaders = cache.get(headersItem);
                     if (cacheItemIndexheaders == null) {
-                        cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
+                        cacheItemIndexheaders = com_torritra_models_statecall_HeaderRealmProxy.insertOrUpdate(realm, headersItem, cache);
                     }
                     headersOsList.setRow(i, cacheItemIndexheaders);
                 }
@@ -2839,7 +2839,7 @@ public class SideMenuRealmProxy extends SideMenu
                     for (Header headersItem : headersList) {
                         Long cacheItemIndexheaders = cache.get(headersItem);
                         if (cacheItemIndexheaders == null) {
-                            cacheItemIndexheaders = q1.insertOrUpdate(realm, headersItem, cache);
+                            cacheItemIndexheaders = com_torritra_models_statecall_HeaderRealmProxy.insertOrUpdate(realm, headersItem, cache);
                         }
                         headersOsList.addRow(cacheItemIndexheaders);
                     }
@@ -2850,7 +2850,7 @@ public class SideMenuRealmProxy extends SideMenu
             if (appThemeSettingsObj != null) {
                 Long cacheappThemeSettings = cache.get(appThemeSettingsObj);
                 if (cacheappThemeSettings == null) {
-                    cacheappThemeSettings = u0.insertOrUpdate(realm, appThemeSettingsObj, cache);
+                    cacheappThemeSettings = com_torritra_models_statecall_AppThemeSettingsRealmProxy.insertOrUpdate(realm, appThemeSettingsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.appThemeSettingsIndex, rowIndex, cacheappThemeSettings, false);
             } else {
@@ -2937,13 +2937,13 @@ public class SideMenuRealmProxy extends SideMenu
             int nextDepth = currentDepth + 1;
             int size = managedheadersList.size();
             for (int i = 0; i < size; i++) {
-                Header item = q1.createDetachedCopy(managedheadersList.get(i), nextDepth, maxDepth, cache);
+                Header item = com_torritra_models_statecall_HeaderRealmProxy.createDetachedCopy(managedheadersList.get(i), nextDepth, maxDepth, cache);
                 unmanagedheadersList.add(item);
             }
         }
 
         // Deep copy of appThemeSettings
-        ((SideMenuRealmProxyInterface) unmanagedObject).realmSet$appThemeSettings(u0.createDetachedCopy(((SideMenuRealmProxyInterface) realmObject).realmGet$appThemeSettings(), currentDepth + 1, maxDepth, cache));
+        ((SideMenuRealmProxyInterface) unmanagedObject).realmSet$appThemeSettings(com_torritra_models_statecall_AppThemeSettingsRealmProxy.createDetachedCopy(((SideMenuRealmProxyInterface) realmObject).realmGet$appThemeSettings(), currentDepth + 1, maxDepth, cache));
         ((SideMenuRealmProxyInterface) unmanagedObject).realmSet$isShowOnlyLoggedInUsers(((SideMenuRealmProxyInterface) realmObject).realmGet$isShowOnlyLoggedInUsers());
         // This is the same instance held in cache, so any later lookup at the same or a greater
         // depth returns it.

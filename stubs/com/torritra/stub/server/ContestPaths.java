@@ -1,12 +1,12 @@
 /*
- * Stand-in event API: the paths of contests, quizzes and the leaderboard (issue 14).
+ * Stand-in event API: the paths of contests, quizzes and the leaderboard.
  * ContestListFragment (contest_list), ContestFeedPostActivity, ContestResponseActivity and
  * ContestTabFragment (contest_by_id: an entry contest's entries, a response contest's responses,
  * a quiz's answered or unanswered questions), EntryFeedPostInfoActivity (contest_feed_by_id,
  * like_contest_feed, paginate_contest_feed_comment, create_contest_feed_comment,
  * delete_contest_feed, report_feed), CommentAdapter and its listeners (like_contest_feed_comment,
  * delete_contest_feed_comment, report_comment), ChatApplication for CreateEntryContestPostActivity
- * (create_contest_feed, multipart or body), QuizPollAdapter2 (contest_vote_poll),
+ * (create_contest_feed, multipart or body), UnansweredQuizPollAdapter (contest_vote_poll),
  * LeaderBoardFragment (leader_board, contest_leader_board, contest_quiz_leader_board) and
  * LeaderBoardRulesActivity (leader_board_rules).
  *

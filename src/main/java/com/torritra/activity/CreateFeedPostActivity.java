@@ -105,9 +105,9 @@ import com.torritra.helper.FileCompressor;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 import android.view.inputmethod.InputMethodManager;
-import com.torritra.fragment.feed.FeedFragment2;
-import com.torritra.fragment.feed.FeedFragment4;
-import com.torritra.fragment.feed.FeedFragment5;
+import com.torritra.fragment.feed.DiscussionFeedFragment;
+import com.torritra.fragment.feed.LinksFeedFragment;
+import com.torritra.fragment.feed.VideoFeedFragment;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -121,7 +121,7 @@ import android.hardware.Camera;
 import android.provider.Settings;
 import app.feed.listener.StartStopCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.torritra.fragment.feed.FeedFragment3;
+import com.torritra.fragment.feed.IntroFeedFragment;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 import java.net.UnknownHostException;
@@ -134,7 +134,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
     private boolean hasTextChanged = true;
 
     private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-    String feedSource;
+    String eventColor;
     GeneralHelper generalHelper;
     Activity activity;
     private Toolbar toolbar;
@@ -153,7 +153,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
     Button postButton, cancelButton;
     // OK and Cancel buttons of the open date/time picker dialog (set by DateDialogClickListener,
     // TimeDialogClickListener and EndTimeClickListener), apart from the toolbar's postButton.
-    Button postButtonF0, cancelButtonG0;
+    Button dialogOkButton, dialogCancelButton;
     private Button scheduleButton;
 
     TextView headerText, subHeaderText, closeDateView, closeTimeView;
@@ -1941,22 +1941,22 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             Elements favicon = document.select("link[rel=\"shortcut icon\"]");
             Elements link = document.select("link[rel=\"icon\"]");
             document.select("link[rel=\"icon\"]");
-            Elements link2 = document.select("link[rel=\"apple-touch-icon-precomposed\"]");
+            Elements appleTouchIcons = document.select("link[rel=\"apple-touch-icon-precomposed\"]");
             Elements metas = document.select("meta");
             Log.e("Async", "OG TAG META SIZE -> " + metas.size());
             document.select("[src]");
-            Elements mh8 = document.select("meta[name=description]");
-            Elements mh9 = document.select("meta[name=dc.description]");
+            Elements descriptionMetas = document.select("meta[name=description]");
+            Elements dcDescriptionMetas = document.select("meta[name=dc.description]");
             Elements apple_itunes = document.select("meta[name=apple-itunes]");
 
             hasLinkImage = false;
-            if (mh8.size() > 0) {
-                ((Element) mh8.get(0)).attr("content");
+            if (descriptionMetas.size() > 0) {
+                descriptionMetas.get(0).attr("content");
             }
-            Log.e("Async", "metaDc's size is " + mh9.size());
+            Log.e("Async", "metaDc's size is " + dcDescriptionMetas.size());
             String description = "";
-            if (mh9.size() > 0) {
-                description = ((Element) mh9.get(0)).attr("content");
+            if (dcDescriptionMetas.size() > 0) {
+                description = dcDescriptionMetas.get(0).attr("content");
             }
 
             // Meta tags are visited in document order. The first one with "image" in its property
@@ -2018,10 +2018,10 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             // The apple-touch-icon, then the apple-itunes data-src, are tried only when the meta
             // loop set no image. If neither exists, the image is cleared.
             if (!hasLinkImage) {
-                if (link2.size() > 0) {
+                if (appleTouchIcons.size() > 0) {
 
-                    Log.e("Async", "Got Link Apple Link Size " + link2.size() + " URL => " + linkUrl);
-                    String imageUrl = ((Element) link2.get(0)).attr("href");
+                    Log.e("Async", "Got Link Apple Link Size " + appleTouchIcons.size() + " URL => " + linkUrl);
+                    String imageUrl = appleTouchIcons.get(0).attr("href");
 
                     if (imageUrl.toLowerCase().contains("https://") || imageUrl.toLowerCase().contains("http://")) {
                         Glide.with(context).load(imageUrl).into(linkImage);
@@ -2050,7 +2050,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                 } else if (apple_itunes.size() > 0) {
 
                     Log.e("Async", "Got Apple Link Size " + apple_itunes.size() + " URL => " + linkUrl);
-                    String imageUrl = ((Element) apple_itunes.get(0)).attr("data-src");
+                    String imageUrl = apple_itunes.get(0).attr("data-src");
                     Log.e("Async", "Got Image link " + imageUrl);
 
                     if (imageUrl.toLowerCase().contains("http") || imageUrl.toLowerCase().contains("https")) {
@@ -2892,14 +2892,14 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                 if (com.torritra.fragment.feed.SelfieFeedFragment.updateListener != null)
                                     com.torritra.fragment.feed.SelfieFeedFragment.updateListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, "", "", "", "", "", postType, "Posting", "", "", "", "", "", "", mentionIds);
                             } else if (postType.equals("VIDEO") && previousPostType.equals("VIDEO")) {
-                                if (FeedFragment5.feedActionListener != null)
-                                    FeedFragment5.feedActionListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, "", "", "", videoId, videoSource, postType, "Posting", "", "", "", "", "", "", mentionIds);
+                                if (VideoFeedFragment.feedActionListener != null)
+                                    VideoFeedFragment.feedActionListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, "", "", "", videoId, videoSource, postType, "Posting", "", "", "", "", "", "", mentionIds);
                             } else if (postType.equals("LINKS") && previousPostType.equals("LINKS")) {
-                                if (FeedFragment4.feedEventListener != null)
-                                    FeedFragment4.feedEventListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, linkUrl, descriptionStr, linkDescriptionStr, "", "", postType, "Posting", "", "", "", "", "", "", mentionIds);
+                                if (LinksFeedFragment.feedEventListener != null)
+                                    LinksFeedFragment.feedEventListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, linkUrl, descriptionStr, linkDescriptionStr, "", "", postType, "Posting", "", "", "", "", "", "", mentionIds);
                             } else if (postType.equals("DISCUSSION") && previousPostType.equals("DISCUSSION")) {
-                                if (FeedFragment2.feedEventListener != null)
-                                    FeedFragment2.feedEventListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), "", "", "", "", "", "", postType, "Posting", "", "", "", "", "", "", mentionIds);
+                                if (DiscussionFeedFragment.feedEventListener != null)
+                                    DiscussionFeedFragment.feedEventListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), "", "", "", "", "", "", postType, "Posting", "", "", "", "", "", "", mentionIds);
                             } else {
                                 if (FeedFragment.feedUpdateListener != null)
                                     FeedFragment.feedUpdateListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, linkUrl, descriptionStr, linkDescriptionStr, videoId, videoSource, postType, "Posting", "", "", "", "", "", "", mentionIds);
@@ -2913,8 +2913,8 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                             feedPoster.addFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, "", "", "", "", videoSource, postType, "Posting", "", "", "", "", "", "",
                                     false, -1, -1, eventId);
                             if (postType.equals("VIDEO") && previousPostType.equals("VIDEO")) {
-                                if (FeedFragment5.feedActionListener != null)
-                                    FeedFragment5.feedActionListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, "", "", "", "", videoSource, postType, "Posting", "", "", "", "", "", "", mentionIds);
+                                if (VideoFeedFragment.feedActionListener != null)
+                                    VideoFeedFragment.feedActionListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, "", "", "", "", videoSource, postType, "Posting", "", "", "", "", "", "", mentionIds);
                             } else {
                                 if (FeedFragment.feedUpdateListener != null)
                                     FeedFragment.feedUpdateListener.addUploadingFeed(userId, generalHelper.stripHtmlTags(s.trim()), imageUrl, linkUrl, descriptionStr, linkDescriptionStr, "", videoSource, postType, "Posting", "", "", "", "", "", "", mentionIds);
@@ -3139,10 +3139,10 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         generalHelper = new GeneralHelper(getApplicationContext());
         generalHelper.loadFont(AppConstants.robotoRegularFont);
         generalHelper.loadFont(AppConstants.robotoLightMediumFont);
-        // feedSource holds the eventColor preference, not a source name. It is parsed with
+        // eventColor holds the event colour preference. It is parsed with
         // Color.parseColor below for the toolbar, background and icon tints, so it must be a valid
         // color string such as "#RRGGBB", or parseColor throws IllegalArgumentException.
-        feedSource = generalHelper.getStringPref(AppConstants.eventColor);
+        eventColor = generalHelper.getStringPref(AppConstants.eventColor);
         statusBarColor = generalHelper.getStringPref(AppConstants.statusBarColor);
 
         videoThumbnailImage = (ImageView) (findViewById(R.id.ivCreatePhoto));
@@ -3178,7 +3178,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         // The Post button starts disabled.
         postButton.setEnabled(false);
 
-        toolbar.setBackgroundColor(Color.parseColor(feedSource));
+        toolbar.setBackgroundColor(Color.parseColor(eventColor));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -3243,16 +3243,16 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
 
         contentLayout.getBackground().setColorFilter(
-                Color.parseColor(feedSource),
+                Color.parseColor(eventColor),
                 android.graphics.PorterDuff.Mode.SRC_IN);
-        addIntroImage.setColorFilter(Color.parseColor(feedSource));
-        addVideoImage.setColorFilter(Color.parseColor(feedSource));
-        addPhotoImage.setColorFilter(Color.parseColor(feedSource));
-        addPollImage.setColorFilter(Color.parseColor(feedSource));
-        photoIcon.getDrawable().setColorFilter(Color.parseColor(feedSource), PorterDuff.Mode.SRC_IN);
-        videoIcon.getDrawable().setColorFilter(Color.parseColor(feedSource), PorterDuff.Mode.SRC_IN);
-        pollIcon.getDrawable().setColorFilter(Color.parseColor(feedSource), PorterDuff.Mode.SRC_IN);
-        introIcon.getDrawable().setColorFilter(Color.parseColor(feedSource), PorterDuff.Mode.SRC_IN);
+        addIntroImage.setColorFilter(Color.parseColor(eventColor));
+        addVideoImage.setColorFilter(Color.parseColor(eventColor));
+        addPhotoImage.setColorFilter(Color.parseColor(eventColor));
+        addPollImage.setColorFilter(Color.parseColor(eventColor));
+        photoIcon.getDrawable().setColorFilter(Color.parseColor(eventColor), PorterDuff.Mode.SRC_IN);
+        videoIcon.getDrawable().setColorFilter(Color.parseColor(eventColor), PorterDuff.Mode.SRC_IN);
+        pollIcon.getDrawable().setColorFilter(Color.parseColor(eventColor), PorterDuff.Mode.SRC_IN);
+        introIcon.getDrawable().setColorFilter(Color.parseColor(eventColor), PorterDuff.Mode.SRC_IN);
 
         bottomBar.setOnClickListener(this);
         pollLayout.setOnClickListener(this);
@@ -3999,10 +3999,10 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         toolbar = (Toolbar) introDialog.findViewById(R.id.toolbar_introduce);
 
         generalHelper = new GeneralHelper(getApplicationContext());
-        feedSource = generalHelper.getStringPref(AppConstants.eventColor);
+        eventColor = generalHelper.getStringPref(AppConstants.eventColor);
         // Color.parseColor throws IllegalArgumentException if the stored value is not a valid
         // color string.
-        toolbar.setBackgroundColor(Color.parseColor(feedSource));
+        toolbar.setBackgroundColor(Color.parseColor(eventColor));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             introDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // setStatusBarColor needs API 21, hence the inner LOLLIPOP check.
@@ -4347,8 +4347,8 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
                 if(postType.equals("INTRO") && previousPostType.equals("INTRO"))
                 {
-                    if(FeedFragment3.feedActionInstance != null) {
-                        FeedFragment3.feedActionInstance.addUploadingFeed(userId, generalHelper.stripHtmlTags(postText.trim()), "", "", "", "", "", postCategory, postType, "Posting", "", "", "", "", "", "", mentionSuggestions);
+                    if(IntroFeedFragment.feedActionInstance != null) {
+                        IntroFeedFragment.feedActionInstance.addUploadingFeed(userId, generalHelper.stripHtmlTags(postText.trim()), "", "", "", "", "", postCategory, postType, "Posting", "", "", "", "", "", "", mentionSuggestions);
                     }
                 }
                 else if(FeedFragment.feedUpdateListener != null) {
@@ -4391,7 +4391,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
         // The "looking for" option is highlighted from the start to match the default category
         // "LOOK".
-        lookingForLayout.setBackgroundColor(Color.parseColor(feedSource));
+        lookingForLayout.setBackgroundColor(Color.parseColor(eventColor));
         // "looking for" is selected initially, matching the default category "LOOK"
         lookingForLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -4399,7 +4399,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
 
                 offeringLayout.setBackgroundColor(getResources().getColor(R.color.create_post_disabled_color));
-                lookingForLayout.setBackgroundColor(Color.parseColor(feedSource));
+                lookingForLayout.setBackgroundColor(Color.parseColor(eventColor));
 
                 offeringIcon.setVisibility(View.GONE);
                 lookingForIcon.setVisibility(View.VISIBLE);
@@ -4417,7 +4417,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             public void onClick(View view) {
 
 
-                offeringLayout.setBackgroundColor(Color.parseColor(feedSource));
+                offeringLayout.setBackgroundColor(Color.parseColor(eventColor));
                 lookingForLayout.setBackgroundColor(getResources().getColor(R.color.create_post_disabled_color));
 
                 lookingForIcon.setVisibility(View.GONE);
@@ -4470,11 +4470,10 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             super.onPageFinished(webView, str);
             ProgressBar bar = this.progressBar;
             if (bar != null) {
-                // 8 is View.GONE.
-                bar.setVisibility(8);
+                bar.setVisibility(View.GONE);
             }
-            // 0 is View.VISIBLE. The WebView stays hidden until the first page finishes.
-            this.webView.setVisibility(0);
+            // The WebView stays hidden until the first page finishes.
+            this.webView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -4519,8 +4518,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             // onPostExecute never runs after a failed fetch, so the null-result branch there is
             // not reached from this path.
             CreateFeedPostActivity.this.fetching = false;
-            boolean z = true;
-            CreateFeedPostActivity.this.linkFetchTask.cancel(z);
+            CreateFeedPostActivity.this.linkFetchTask.cancel(true);
             return null;
         }
 

@@ -86,10 +86,10 @@ import com.torritra.api.ApiClient;
 import com.torritra.api.MainResponseListener;
 import com.torritra.application.ProgressImageLoader;
 import com.torritra.fragment.feed.FeedFragment;
-import com.torritra.fragment.feed.FeedFragment2;
-import com.torritra.fragment.feed.FeedFragment3;
-import com.torritra.fragment.feed.FeedFragment4;
-import com.torritra.fragment.feed.FeedFragment5;
+import com.torritra.fragment.feed.DiscussionFeedFragment;
+import com.torritra.fragment.feed.IntroFeedFragment;
+import com.torritra.fragment.feed.LinksFeedFragment;
+import com.torritra.fragment.feed.VideoFeedFragment;
 import com.torritra.fragment.feed.FeedPollFragment;
 import com.torritra.fragment.feed.PhotoFeedFragment;
 import com.torritra.fragment.feed.SelfieFeedFragment;
@@ -98,7 +98,6 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.LikedBy;
 import com.torritra.reponsemodels.MainResponse;
-import com.torritra.reponsemodels.Option;
 import com.torritra.reponsemodels.PollResult;
 import com.torritra.reponsemodels.ProfilePictures;
 import com.torritra.reponsemodels.User;
@@ -185,14 +184,14 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private TextView authorText;
     private FrameLayout overlay;
     boolean hasMore = false;
-    private String category = "";
-    private String feedSourceId = "";
-    private String eventId = "";
-    private String pollText = "";
+    private String videoLink = "";
+    private String introType = "";
+    private String linkTitle = "";
+    private String targetId = "";
     private String screenFrom = "";
     private String isPinned = "";
     private String cameFromScreen = "";
-    private String likeCount = "0";
+    private String commentCount = "0";
     private String commentCountValue = "0";
     private String userId = "";
     private int currentPage = 0;
@@ -205,17 +204,17 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private String feedId;
     private String postedBy;
     private String contestId;
-    private String contestTitle;
+    private String responseEndTime;
     private String contestStatus;
     private String imageUrl;
-    private String lastCursor;
+    private String videoType;
     private String videoUrl;
     private String feedType;
     private String feedTime;
     private List<Comment> comments;
     private boolean isEditing;
     private boolean allLoaded;
-    private int commentCount;
+    private int themeColor;
     private String profileName;
     private String profileDesignation;
     private String profileOrganisation;
@@ -231,14 +230,14 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private RadioGroup radioGroup;
     private OkHttpClient httpClient;
     private String isLiked = "NO";
-    private String author = "";
+    private String postType = "";
     private String authorName = "";
-    private String subtitle = "";
+    private String profileImageName = "";
     private String description = "";
-    private String feedTitle = "";
-    private String link = "";
-    private String mediaUrl = "";
-    private String likeCount2 = "0";
+    private String organisation = "";
+    private String postTime = "";
+    private String postText = "";
+    private String likeCount = "0";
     private int imageHeight = 0;
     private RelativeLayout relLookingfor;
     private LinearLayout linearTopRow;
@@ -252,17 +251,17 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         feedId = "";
         postedBy = "";
         contestId = "";
-        contestTitle = "";
+        responseEndTime = "";
         contestStatus = "";
         imageUrl = "";
-        lastCursor = "";
+        videoType = "";
         videoUrl = "";
         feedType = "";
         feedTime = "";
         comments = new ArrayList<>();
         isEditing = false;
         allLoaded = false;
-        commentCount = 0;
+        themeColor = 0;
         profileName = "";
         profileDesignation = "";
         profileOrganisation = "";
@@ -990,7 +989,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                             // non-empty page and shares the comments list. Later
                                             // pages therefore only need a notify.
                                             if (commentsAdapter == null) {
-                                                commentsAdapter = new CommentAdapter(activity, context, comments, "ENTRY_CONTEST", contestStatus, contestTitle);
+                                                commentsAdapter = new CommentAdapter(activity, context, comments, "ENTRY_CONTEST", contestStatus, responseEndTime);
                                                 commentList.setAdapter(commentsAdapter);
                                             } else {
                                                 commentsAdapter.notifyItemRangeInserted(comments.size() - data.getComments().size(), data.getComments().size());
@@ -1091,7 +1090,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                 if (commentsAdapter != null)
                                     commentsAdapter.notifyItemInserted(0);
                                 else {
-                                    commentsAdapter = new CommentAdapter(activity, context, comments, "ENTRY_CONTEST", contestStatus, contestTitle);
+                                    commentsAdapter = new CommentAdapter(activity, context, comments, "ENTRY_CONTEST", contestStatus, responseEndTime);
                                     commentList.setAdapter(commentsAdapter);
                                 }
                                 // Input is cleared only after a 200, so the typed text survives a
@@ -1632,7 +1631,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 		if (NetworkUtils.isNetworkAvailable(activity)) {
 			final BodyParameterClass body = new BodyParameterClass(generalHelper);
 			body.feedId = feedTypeID;
-			body.feedType = author;
+			body.feedType = postType;
 			// Both "1" and "YES" count as pinned and request "NO"; any other value requests "YES".
 			if (pinned.equalsIgnoreCase("1")) {
 				body.isPinned = "NO";
@@ -1653,7 +1652,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 							if (mainResponse.getStatus() == 200) {
 								if(mainResponse.getMessage()!=null && !mainResponse.getMessage().equals("")) {
 									ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-									generalHelper.showToast((View) null, mainResponse.getMessage().trim());
+									generalHelper.showToast(null, mainResponse.getMessage().trim());
 								}
 								// The new pin state is kept only after the server confirms it.
 								isPinned=body.isPinned;
@@ -1665,28 +1664,28 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 										FeedPollFragment.feedListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
 									}
 								}else if(cameFromScreen.equalsIgnoreCase("LINKS")){
-									if(FeedFragment4.feedCreateListener!=null){
-										FeedFragment4.feedCreateListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
+									if(LinksFeedFragment.feedCreateListener!=null){
+										LinksFeedFragment.feedCreateListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
 									}
 								}else if(cameFromScreen.equalsIgnoreCase("DISCUSSION")){
-									if(FeedFragment2.feedUploadListener!=null){
-										FeedFragment2.feedUploadListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
+									if(DiscussionFeedFragment.feedUploadListener!=null){
+										DiscussionFeedFragment.feedUploadListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
 									}
 								}else if(cameFromScreen.equalsIgnoreCase("PHOTO")){
 									if(PhotoFeedFragment.fragmentListener!=null){
 										PhotoFeedFragment.fragmentListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
 									}
 								}else if(cameFromScreen.equalsIgnoreCase("VIDEO")){
-									if(FeedFragment5.feedItemListener!=null){
-										FeedFragment5.feedItemListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
+									if(VideoFeedFragment.feedItemListener!=null){
+										VideoFeedFragment.feedItemListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
 									}
 								}else if(cameFromScreen.equalsIgnoreCase("SELFIE")){
 									if(SelfieFeedFragment.uploadListener!=null){
 										SelfieFeedFragment.uploadListener.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
 									}
 								}else if(cameFromScreen.equalsIgnoreCase("INTRO")){
-									if(FeedFragment3.feedItemInstance!=null){
-										FeedFragment3.feedItemInstance.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
+									if(IntroFeedFragment.feedItemInstance!=null){
+										IntroFeedFragment.feedItemInstance.onFeedItem(selectedIndex, body.isPinned, "updatePosition", null);
 									}
 								}else if(cameFromScreen.equalsIgnoreCase("AllFeed")){
 									if(FeedFragment.feedEventListener!=null){
@@ -1735,9 +1734,9 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
             BodyParameterClass bpc = new BodyParameterClass(generalHelper);
             bpc.feedId = feedId;
-            // feedType comes from the author field: "" until a feed has loaded, then the type of
+            // feedType comes from the postType field: "" until a feed has loaded, then the type of
             // the last loaded feed.
-            bpc.feedType = author;
+            bpc.feedType = postType;
 
             // This icon replaces the one set two lines above, and it is what the empty state shows
             // if the request fails.
@@ -1765,10 +1764,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                 feed = response1.getData().getFeed();
 
                                 if (feed != null) {
-                                    // author receives the feed type, and the next call to
+                                    // postType receives the feed type, and the next call to
                                     // loadFeedById sends it as bpc.feedType. The first call sends
                                     // the initial "".
-                                    author = feed.getFeedType();
+                                    postType = feed.getFeedType();
 
                                     bindFeed(feed);
 
@@ -2063,9 +2062,9 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                         } else {
                                             hasMore = false;
                                         }
-                                        // author was set from this same feed type at the top of
+                                        // postType was set from this same feed type at the top of
                                         // the callback, so here it compares equal to "POLLS".
-                                        if (author.equalsIgnoreCase("POLLS")) {
+                                        if (postType.equalsIgnoreCase("POLLS")) {
                                             // Only poll type "RADIO", in any case, uses the radio
                                             // group. A missing or other type renders into the
                                             // check box layout.
@@ -2269,14 +2268,14 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
                                     } else if (feed.getFeedType().equalsIgnoreCase("LINKS")) {
                                         if (feed.getTitle() != null && !feed.getTitle().isEmpty()) {
-                                            // The eventId field receives the link title here.
+                                            // The linkTitle field receives the link title here.
                                             // Image URLs read the separate AppConstants.eventId
                                             // preference, not this field.
-                                            eventId = "" + feed.getTitle();
+                                            linkTitle = "" + feed.getTitle();
                                             linkTitleText.setText(Html.fromHtml(feed.getTitle()));
                                             linkTitleText.setVisibility(View.VISIBLE);
                                         } else {
-                                            eventId = "";
+                                            linkTitle = "";
                                             linkTitleText.setText("");
                                             linkTitleText.setVisibility(View.GONE);
                                         }
@@ -2436,10 +2435,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         httpClient.newBuilder().connectTimeout(30L, TimeUnit.SECONDS);
         apiClient = ApiRequestManager.getInstance(this);
         generalHelper = new GeneralHelper(this);
-        // commentCount holds the event color as a color int, and the status bar below uses it.
+        // themeColor holds the event color as a color int, and the status bar below uses it.
         // Color.parseColor throws if the stored preference is not a color string such as
         // "#RRGGBB".
-        commentCount = Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor));
+        themeColor = Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor));
         typeface = generalHelper.loadFont(AppConstants.robotoRegularFont);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -2453,7 +2452,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                window.setStatusBarColor(commentCount);
+                window.setStatusBarColor(themeColor);
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         }
@@ -2469,7 +2468,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                 postedBy = extras.getString("postedby", "");
             }
             if (extras.get("target_id") != null) {
-                pollText = extras.getString("target_id", "");
+                targetId = extras.getString("target_id", "");
             }
             if (extras.get("isWinner") != null) {
                 int isWinner = extras.getInt("isWinner", 0);
@@ -2493,7 +2492,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             }
 
             if (extras.get("endMilli") != null) {
-                contestTitle = extras.getString("endMilli", "");
+                responseEndTime = extras.getString("endMilli", "");
             }
 
             if (extras.get("isAttendeeCanComment") != null) {
@@ -2513,19 +2512,19 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             }
 
             if (extras.get("organization") != null) {
-                feedTitle = extras.getString("organization", "");
+                organisation = extras.getString("organization", "");
             }
 
             if (extras.get("posttime") != null) {
-                link = extras.getString("posttime", "");
+                postTime = extras.getString("posttime", "");
             }
 
             if (extras.get("profileimg") != null) {
-                subtitle = extras.getString("profileimg", "");
+                profileImageName = extras.getString("profileimg", "");
             }
 
             if (extras.get("feedType") != null) {
-                author = extras.getString("feedType", "");
+                postType = extras.getString("feedType", "");
             }
 
             if (extras.get("id") != null) {
@@ -2533,19 +2532,19 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             }
 
             if (extras.get("posttype") != null) {
-                author = extras.getString("posttype", "");
+                postType = extras.getString("posttype", "");
             }
 
             if (extras.get("caption") != null) {
-                mediaUrl = extras.getString("caption", "");
+                postText = extras.getString("caption", "");
             }
 
             if (extras.get("comment_count") != null) {
-                likeCount = extras.getString("comment_count", "");
+                commentCount = extras.getString("comment_count", "");
             }
 
             if (extras.get("like_count") != null) {
-                likeCount2 = extras.getString("like_count", "");
+                likeCount = extras.getString("like_count", "");
             }
 
             if (extras.get("width") != null) {
@@ -2568,21 +2567,21 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             }
 
             if (extras.get("videotype") != null) {
-                lastCursor = extras.getString("videotype", "");
+                videoType = extras.getString("videotype", "");
             }
 
             if (extras.get("videourl") != null) {
-                category = extras.getString("videourl", "");
+                videoLink = extras.getString("videourl", "");
                 // Share link for a native video, built from the API base, the stored event id and
                 // the video id. The NATIVE branch of the play handler builds the same string.
-                shareText = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + category;
+                shareText = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + videoLink;
             }
             if (extras.get("introtype") != null) {
-                feedSourceId = extras.getString("introtype", "");
+                introType = extras.getString("introtype", "");
             }
 
             if (extras.get("title") != null) {
-                eventId = extras.getString("title", "");
+                linkTitle = extras.getString("title", "");
             }
             if (extras.get("desc") != null) {
                 feedDescription = extras.getString("desc", "");
@@ -2660,8 +2659,8 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
         // For polls the question becomes the text rendered further down, replacing any caption
         // extra.
-        if (author.equals("POLLS") && feed != null && feed.getPollQuestion() != null) {
-            mediaUrl = feed.getPollQuestion();
+        if (postType.equals("POLLS") && feed != null && feed.getPollQuestion() != null) {
+            postText = feed.getPollQuestion();
         }
 
         // When opened from the notification list, from "1" or from EntryContest, the post is
@@ -2684,7 +2683,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
         // Each known post type sets all five containers and the caption, so no visibility is left
         // over from the layout. A type outside these six keeps the layout defaults.
-        if (author.equals("PHOTO") || author.equals("SELFIE")) {
+        if (postType.equals("PHOTO") || postType.equals("SELFIE")) {
             headerLayout.setVisibility(View.VISIBLE);
             footerLayout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
@@ -2693,7 +2692,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             captionText.setVisibility(View.VISIBLE);
 
 
-        } else if (author.equals("DISCUSSION")) {
+        } else if (postType.equals("DISCUSSION")) {
 
             headerLayout.setVisibility(View.GONE);
             footerLayout.setVisibility(View.GONE);
@@ -2703,7 +2702,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             captionText.setVisibility(View.VISIBLE);
 
 
-        } else if (author.equals("VIDEO")) {
+        } else if (postType.equals("VIDEO")) {
             headerLayout.setVisibility(View.GONE);
             footerLayout.setVisibility(View.VISIBLE);
             contentLayout.setVisibility(View.GONE);
@@ -2711,7 +2710,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             pollCardLayout.setVisibility(View.GONE);
             captionText.setVisibility(View.VISIBLE);
 
-        } else if (author.equals("INTRO")) {
+        } else if (postType.equals("INTRO")) {
             headerLayout.setVisibility(View.GONE);
             footerLayout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
@@ -2719,7 +2718,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             pollCardLayout.setVisibility(View.GONE);
             captionText.setVisibility(View.VISIBLE);
 
-        } else if (author.equals("LINKS")) {
+        } else if (postType.equals("LINKS")) {
             headerLayout.setVisibility(View.GONE);
             footerLayout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
@@ -2728,7 +2727,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             captionText.setVisibility(View.VISIBLE);
 
 
-        } else if (author.equals("POLLS")) {
+        } else if (postType.equals("POLLS")) {
             headerLayout.setVisibility(View.GONE);
             footerLayout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
@@ -2742,46 +2741,46 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         } else {
             nameText.setText("");
         }
-        if (!feedTitle.isEmpty()) {
+        if (!organisation.isEmpty()) {
             // Html.fromHtml folds raw newlines into spaces, so they are turned into <br> first to
             // keep line breaks.
-            organisationText.setText(Html.fromHtml(feedTitle.replace("\n", "<br>")));
+            organisationText.setText(Html.fromHtml(organisation.replace("\n", "<br>")));
         } else {
             organisationText.setVisibility(View.GONE);
         }
-        if (!link.isEmpty()) {
-            timeText.setText(Html.fromHtml(link));
+        if (!postTime.isEmpty()) {
+            timeText.setText(Html.fromHtml(postTime));
         }
 
         // Placeholder avatar built from the first letter of the name
         description = !authorName.equals("") && GeneralHelper.containsLetter("" + authorName.charAt(0))
                 ? GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, ("" + authorName.charAt(0)).toUpperCase(), true)
                 : GeneralHelper.getProfileImageUrl(ApiClient.baseImageUrl, "", false);
-        // subtitle holds the profile image name. When it is set, the thumb under profile/thumb/ is
+        // profileImageName holds the profile image name. When it is set, the thumb under profile/thumb/ is
         // requested together with the letter-avatar URL in description. Without it, only the
         // letter avatar is requested.
         if (!description.isEmpty()) {
-            if (!subtitle.isEmpty()) {
-                RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap().load(ApiClient.baseImageUrl + "profile/thumb/" + subtitle).thumbnail(Glide.with(activity).asBitmap().load(description));
+            if (!profileImageName.isEmpty()) {
+                RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap().load(ApiClient.baseImageUrl + "profile/thumb/" + profileImageName).thumbnail(Glide.with(activity).asBitmap().load(description));
                 builder.into(profileImage);
             } else {
                 RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap().load(description).thumbnail(Glide.with(activity).asBitmap().load(description));
                 builder.into(profileImage);
             }
-        } else if (!subtitle.isEmpty()) {
-            RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap().load(subtitle);
+        } else if (!profileImageName.isEmpty()) {
+            RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap().load(profileImageName);
             builder.into(profileImage);
         }
 
 
         // Matching is case-insensitive, and the value is then stored in upper case. Any other
         // value leaves the heading and icon as the layout sets them.
-        if (feedSourceId != null && feedSourceId.equalsIgnoreCase("LOOK")) {
-            feedSourceId = "LOOK";
+        if (introType != null && introType.equalsIgnoreCase("LOOK")) {
+            introType = "LOOK";
             introTitleText.setText("LOOKING FOR");
             arrowIcon.setImageResource(R.drawable.looking_for_icon);
-        } else if (feedSourceId != null && feedSourceId.equalsIgnoreCase("OFFER")) {
-            feedSourceId = "OFFER";
+        } else if (introType != null && introType.equalsIgnoreCase("OFFER")) {
+            introType = "OFFER";
             introTitleText.setText("OFFERING");
             arrowIcon.setImageResource(R.drawable.offering_icon);
         }
@@ -2789,7 +2788,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
         // INTRO posts show their text in authorText, and every other type uses captionText. The
         // empty-text branch below can still hide both.
-        if (author.equals("INTRO")) {
+        if (postType.equals("INTRO")) {
             captionText.setVisibility(View.GONE);
             authorText.setVisibility(View.VISIBLE);
         } else {
@@ -2799,14 +2798,14 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
         // Hashtags are bolded on the trimmed text, so leading and trailing blank lines do not
         // show.
-        if (!mediaUrl.isEmpty()) {
-            if (author.equals("INTRO")) {
-                List<String> hashtags = generalHelper.extractHashtags(mediaUrl.replace("\n", "<br>"));
-                GeneralHelper.highlightBoldTerms(mediaUrl.replace("\n", "<br>"), hashtags);
-                authorText.setText(GeneralHelper.boldHashtags(mediaUrl.trim()));
+        if (!postText.isEmpty()) {
+            if (postType.equals("INTRO")) {
+                List<String> hashtags = generalHelper.extractHashtags(postText.replace("\n", "<br>"));
+                GeneralHelper.highlightBoldTerms(postText.replace("\n", "<br>"), hashtags);
+                authorText.setText(GeneralHelper.boldHashtags(postText.trim()));
             } else {
-                generalHelper.extractHashtags(mediaUrl.replace("\n", "<br>"));
-                captionText.setText(GeneralHelper.boldHashtags(mediaUrl.trim()));
+                generalHelper.extractHashtags(postText.replace("\n", "<br>"));
+                captionText.setText(GeneralHelper.boldHashtags(postText.trim()));
             }
 
         } else {
@@ -2819,32 +2818,32 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
         // Runs after the caption block so that, for polls, the question view wins and the caption
         // stays hidden.
-        if (author.equals("POLLS")) {
+        if (postType.equals("POLLS")) {
 
-            List<String> hashtags = generalHelper.extractHashtags(mediaUrl.replace("\n", "<br>"));
-            GeneralHelper.highlightBoldTerms(mediaUrl.replace("\n", "<br>"), hashtags);
-            pollQuestionText.setText(GeneralHelper.boldHashtags(mediaUrl.trim()));
+            List<String> hashtags = generalHelper.extractHashtags(postText.replace("\n", "<br>"));
+            GeneralHelper.highlightBoldTerms(postText.replace("\n", "<br>"), hashtags);
+            pollQuestionText.setText(GeneralHelper.boldHashtags(postText.trim()));
             captionText.setVisibility(View.GONE);
             pollQuestionText.setVisibility(View.VISIBLE);
         }
 
 
-        // likeCount carries the comment_count extra and feeds the comment counter. likeCount2
+        // commentCount carries the comment_count extra and feeds the comment counter. likeCount
         // carries like_count and feeds the like counter.
-        if (!likeCount.isEmpty()) {
-            commentCountText.setText(likeCount);
+        if (!commentCount.isEmpty()) {
+            commentCountText.setText(commentCount);
         } else {
             commentCountText.setText("0");
         }
 
-        if (!likeCount2.isEmpty()) {
-            likeCountText.setText(likeCount2);
+        if (!likeCount.isEmpty()) {
+            likeCountText.setText(likeCount);
         } else {
             likeCountText.setText("00");
         }
 
 
-        if (author.equals("VIDEO")) {
+        if (postType.equals("VIDEO")) {
             playIcon.setVisibility(View.VISIBLE);
         } else {
             playIcon.setVisibility(View.GONE);
@@ -2858,10 +2857,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             linkDescText.setText("");
             linkDescText.setVisibility(View.GONE);
         }
-        if (!eventId.isEmpty()) {
+        if (!linkTitle.isEmpty()) {
             linkTitleText.setVisibility(View.VISIBLE);
 
-            linkTitleText.setText(Html.fromHtml(eventId));
+            linkTitleText.setText(Html.fromHtml(linkTitle));
         } else {
             linkTitleText.setText("");
             linkTitleText.setVisibility(View.GONE);
@@ -2880,12 +2879,12 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         // reserved before the bitmap arrives.
         if (!imageUrl.isEmpty()) {
             ProgressImageLoader progressImageLoader;
-            if (author.equals("PHOTO") || author.equals("SELFIE")) {
+            if (postType.equals("PHOTO") || postType.equals("SELFIE")) {
                 moreIcon.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
                 progressImageLoader = new ProgressImageLoader(moreIcon, photoProgressBar);
                 progressImageLoader.load(imageUrl, imageOptions, activity);
 
-            } else if (author.equals("VIDEO")) {
+            } else if (postType.equals("VIDEO")) {
                 // These calls on the shared imageOptions happen before the video load, so that
                 // load receives the no_video drawable.
                 imageOptions.error(R.drawable.no_video);
@@ -2895,14 +2894,14 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                 progressImageLoader = new ProgressImageLoader(closeIcon, videoProgressBar);
                 progressImageLoader.load(imageUrl, imageOptions, activity);
 
-            } else if (author.equals("LINKS")) {
+            } else if (postType.equals("LINKS")) {
                 progressImageLoader = new ProgressImageLoader(linkImage, linkProgressBar);
                 progressImageLoader.load(imageUrl, imageOptions, activity);
 
             }
         }
 
-        if (author.equals("INTRO")) {
+        if (postType.equals("INTRO")) {
             bottomLayout.setVisibility(View.GONE);
             if (feed != null && feed.getIsLiked() != null && feed.getIsLiked().equalsIgnoreCase("YES")) {
                 borderDrawable = (GradientDrawable) dialogButton.getBackground();
@@ -3148,15 +3147,15 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         playIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // lastCursor holds the video source type and category holds the video URL or id.
-                if (lastCursor != null && !lastCursor.isEmpty()) {
+                // videoType holds the video source type and videoLink holds the video URL or id.
+                if (videoType != null && !videoType.isEmpty()) {
                     // Facebook and Vimeo videos open outside the app. The scheme is added when
                     // missing so that Uri.parse gives a URL a browser can handle. A missing
                     // handler throws ActivityNotFoundException, which the catch absorbs.
-                    if (lastCursor.equalsIgnoreCase("FACEBOOK") || (lastCursor.equalsIgnoreCase("VIMEO"))) {
+                    if (videoType.equalsIgnoreCase("FACEBOOK") || (videoType.equalsIgnoreCase("VIMEO"))) {
 
-                        if (category != null && !category.equals("")) {
-                            String url = category;
+                        if (videoLink != null && !videoLink.equals("")) {
+                            String url = videoLink;
                             try {
                                 if (url != null && !url.isEmpty()) {
                                     if (!url.startsWith("http://") && !url.startsWith("https://")) {
@@ -3170,12 +3169,12 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                 e.printStackTrace();
                             }
                         }
-                    } else if (lastCursor.equalsIgnoreCase("NATIVE")) {
+                    } else if (videoType.equalsIgnoreCase("NATIVE")) {
                         // Native videos stream from the contest video path in the in-app player.
                         // shareText is rebuilt with the same URL.
-                        if (category != null && !category.isEmpty()) {
-                            String videoUrl = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + category;
-                            shareText = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + category;
+                        if (videoLink != null && !videoLink.isEmpty()) {
+                            String videoUrl = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + videoLink;
+                            shareText = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/videos/" + videoLink;
 
                             Intent intent = new Intent(context, MediaPlayerActivity.class);
                             intent.putExtra("videoUrl", videoUrl);
@@ -3183,26 +3182,26 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                         }
-                    } else if (lastCursor.equalsIgnoreCase("YOUTUBE")) {
+                    } else if (videoType.equalsIgnoreCase("YOUTUBE")) {
                         // YouTube plays inline. The thumbnail, play icon and image view are
                         // hidden, and the web view and its spinner are shown before loadVideo.
-                        if (category != null && !category.isEmpty()) {
-                            shareText = category;
+                        if (videoLink != null && !videoLink.isEmpty()) {
+                            shareText = videoLink;
                             playIcon.setVisibility(View.GONE);
                             moreIcon.setVisibility(View.GONE);
                             closeIcon.setVisibility(View.GONE);
                             videoWebView.setVisibility(View.VISIBLE);
                             videoProgress.setVisibility(View.VISIBLE);
 
-                            loadVideo(videoWebView, category);
+                            loadVideo(videoWebView, videoLink);
                         }
                     } else {
                         // Unknown source types fall back to opening the URL externally, with the
                         // same scheme rule as above. An empty URL does nothing.
-                        if (category == null || category.equals("")) {
+                        if (videoLink == null || videoLink.equals("")) {
                             return;
                         }
-                        String url = category;
+                        String url = videoLink;
                         try {
                             if (url != null && !url.isEmpty()) {
                                 if (!url.startsWith("http://") && !url.startsWith("https://")) {
@@ -3226,13 +3225,13 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             public void onClick(View v) {
                 Intent intent = new Intent(context, AttendeeProfileActivity.class);
                 // Started from the application context, so FLAG_ACTIVITY_NEW_TASK is needed.
-                // pollText carries the target_id extra, which is passed as the profile's targetId.
+                // targetId carries the target_id extra, which is passed as the profile's targetId.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("cameFrom", "FeedPostInfoActivity");
                 intent.putExtra("name", authorName);
-                intent.putExtra("organisation", feedTitle + "");
-                intent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/thumb/" + subtitle);
-                intent.putExtra("targetId", pollText);
+                intent.putExtra("organisation", organisation + "");
+                intent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/thumb/" + profileImageName);
+                intent.putExtra("targetId", targetId);
 
                 context.startActivity(intent);
             }
@@ -3262,7 +3261,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         // hasMore is true exactly when the status reads "closed", in any case. It is passed to
         // both option renderers.
         hasMore = (pollEndStatus.equalsIgnoreCase("closed")) ? true : false;
-        if (author.equalsIgnoreCase("POLLS")) {
+        if (postType.equalsIgnoreCase("POLLS")) {
             // Only the RADIO poll type uses the radio group. Any other type, or none, renders
             // checkboxes.
             if (feed != null && feed.getPollType() != null && feed.getPollType().equalsIgnoreCase("RADIO")) {
@@ -3349,10 +3348,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         // else makes them visible.
         item2.setVisible(false);
         pin.setVisible(false);
-        // The menu shows only when the logged-in user wrote the post or the author is "VIDEO".
+        // The menu shows only when the logged-in user wrote the post or the postType is "VIDEO".
         // Returning false keeps the whole menu hidden.
-        if (userId.equalsIgnoreCase(generalHelper.getStringPref(AppConstants.loggedInUserMongoId)) || author.equalsIgnoreCase("VIDEO")) {
-            if (author.equalsIgnoreCase("VIDEO")) {
+        if (userId.equalsIgnoreCase(generalHelper.getStringPref(AppConstants.loggedInUserMongoId)) || postType.equalsIgnoreCase("VIDEO")) {
+            if (postType.equalsIgnoreCase("VIDEO")) {
                 item3.setVisible(true);
             } else {
                 item3.setVisible(false);
@@ -3423,8 +3422,8 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)), PorterDuff.Mode.SRC_IN);
         scrollView = findViewById(R.id.nested_scroll_view);
 
-        toolbar.setBackgroundColor(commentCount);
-        postButton.setTextColor(commentCount);
+        toolbar.setBackgroundColor(themeColor);
+        postButton.setTextColor(themeColor);
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         setSupportActionBar(toolbar);
@@ -3485,7 +3484,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         // stroke is then set to the theme color.
         GradientDrawable drawable = (GradientDrawable) relLookingfor.getBackground();
 
-        drawable.setStroke(generalHelper.dpToPx(context, context.getResources().getDimension(R.dimen._1dp)), commentCount);
+        drawable.setStroke(generalHelper.dpToPx(context, context.getResources().getDimension(R.dimen._1dp)), themeColor);
         introTitleText.setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         arrowIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         headerLayout = findViewById(R.id.linearPhotoCard);
@@ -3725,10 +3724,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 								for (int index = 0; index < feed.getOption().size(); index++) {
 									// Only options whose id is a key in "data" get a result; the
 									// new list replaces any earlier one.
-									if (values.has(((Option) feed.getOption().get(index)).getId())) {
+									if (values.has(feed.getOption().get(index).getId())) {
 										PollResult pollResult = new PollResult();
-										pollResult.setId(((Option) feed.getOption().get(index)).getId());
-										pollResult.setValue(values.getString(((Option) feed.getOption().get(index)).getId()));
+										pollResult.setId(feed.getOption().get(index).getId());
+										pollResult.setValue(values.getString(feed.getOption().get(index).getId()));
 										pollResults.add(pollResult);
 									}
 								}
@@ -3820,11 +3819,11 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 			activity.getRequestedOrientation();
 			customViewCallback = callback;
 			((FrameLayout) activity.getWindow()
-				.getDecorView()).addView(customView, new FrameLayout.LayoutParams(-1, -1));
-			customView.setBackgroundColor(-16777216);
+				.getDecorView()).addView(customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+			customView.setBackgroundColor(Color.BLACK);
 			activity.getWindow()
 				.getDecorView()
-				.setSystemUiVisibility(3846);
+				.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
 		}
 	}
 }

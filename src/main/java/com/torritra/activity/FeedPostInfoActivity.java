@@ -79,10 +79,10 @@ import com.torritra.reponsemodels.User;
 import app.feed.listener.PairChangeCallback;
 import android.content.Intent;
 import android.text.Html;
-import com.torritra.fragment.feed.FeedFragment2;
-import com.torritra.fragment.feed.FeedFragment3;
-import com.torritra.fragment.feed.FeedFragment4;
-import com.torritra.fragment.feed.FeedFragment5;
+import com.torritra.fragment.feed.DiscussionFeedFragment;
+import com.torritra.fragment.feed.IntroFeedFragment;
+import com.torritra.fragment.feed.LinksFeedFragment;
+import com.torritra.fragment.feed.VideoFeedFragment;
 import app.feed.listener.FeedCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -241,10 +241,10 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
     /**
      * Builds one row per poll option into poll: a checkbox, then a bar with a percentage label.
-     * When boolean2 is true the rows are read-only results. When feed1 or its option list is null,
+     * When hasVoted is true the rows are read-only results. When feed1 or its option list is null,
      * nothing is built and poll is left as it was.
      */
-    private void renderPollOptions(final Feed feed1, LinearLayout poll, boolean boolean2, final int position) {
+    private void renderPollOptions(final Feed feed1, LinearLayout poll, boolean hasVoted, final int position) {
 
         if (feed1 != null && feed1.getOption() != null) {
 
@@ -260,7 +260,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
             // These arrays are indexed by option position. Each checkbox's id is set to that
             // position, so the listener can use buttonView.getId() to reach its own bar and row.
             final CheckBox[] checkBox = new CheckBox[feed1.getOption().size()];
-            final TextView[] textView1 = new TextView[feed1.getOption().size()];
+            final TextView[] percentageLabels = new TextView[feed1.getOption().size()];
             final ProgressBar[] progressBars = new ProgressBar[feed1.getOption().size()];
 
             // Option id -> "YES"/"NO" for the options chosen by the user
@@ -316,15 +316,15 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 progressLayout.setLayoutParams(progressLayoutParams);
                 progressLayout.setOrientation(LinearLayout.HORIZONTAL);
 
-                textView1[i] = new TextView(context);
-                textView1[i].setTextSize(12);
-                textView1[i].setGravity(Gravity.CENTER);
-                textView1[i].setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                textView1[i].setSingleLine();
+                percentageLabels[i] = new TextView(context);
+                percentageLabels[i].setTextSize(12);
+                percentageLabels[i].setGravity(Gravity.CENTER);
+                percentageLabels[i].setTextColor(context.getResources().getColor(R.color.colorPrimary));
+                percentageLabels[i].setSingleLine();
 
-                textView1[i].setWidth(generalHelper.dpToPx(context, 35f));
+                percentageLabels[i].setWidth(generalHelper.dpToPx(context, 35f));
                 // Placeholder text until the result for this option is applied further down.
-                textView1[i].setText("0.00%");
+                percentageLabels[i].setText("0.00%");
 
                 progressBars[i] = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
                 progressBars[i].setLayoutParams(progressBarParams);
@@ -339,10 +339,10 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 }
                 // Replaces the primary colour set above. Color.parseColor throws if the stored
                 // event colour is not a valid colour string.
-                textView1[i].setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                percentageLabels[i].setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
                 progressLayout.addView(progressBars[i]);
-                progressLayout.addView(textView1[i]);
+                progressLayout.addView(percentageLabels[i]);
 
                 checkBox[i] = new CheckBox(context);
 
@@ -350,8 +350,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 if (feed1.getOption().get(i).getTitle() != null && !feed1.getOption().get(i).getTitle().isEmpty()) {
                     checkBox[i].setText(feed1.getOption().get(i).getTitle());
                 } else {
-                    String h2 = "Others";
-                    checkBox[i].setText(h2);
+                    checkBox[i].setText("Others");
                 }
 
                 checkBox[i].setTextSize(16);
@@ -427,10 +426,10 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                         } else {
                                             feed1.getOption().get(i).setHits(Integer.valueOf(feed1.getOption().get(i).getHits()) - 1 + "");
 
-                                            String st1[] = pollVoteCountView.getText().toString().split(" ");
+                                            String voteCountWords[] = pollVoteCountView.getText().toString().split(" ");
 
-                                            String votes = Integer.valueOf(st1[0]) - 1 + "";
-                                            if (Integer.valueOf(st1[0]) - 1 == 1)
+                                            String votes = Integer.valueOf(voteCountWords[0]) - 1 + "";
+                                            if (Integer.valueOf(voteCountWords[0]) - 1 == 1)
                                                 pollVoteCountView.setText(votes + " Vote . " + pollStatus);
                                             else
                                                 pollVoteCountView.setText(votes + " Votes . " + pollStatus);
@@ -504,9 +503,9 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 optionLayouts.add(optionLayout);
 
 
-                // boolean2 false means the row may be interactive. The "vote_functionality"
+                // hasVoted false means the row may be interactive. The "vote_functionality"
                 // preference still decides whether voting is allowed.
-                if (!boolean2) {
+                if (!hasVoted) {
 
 
                     // With voting switched off, results are always shown. The checkbox loses its
@@ -609,7 +608,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                             // Long values are cut to four characters before the "%". For example,
                             // "66.6667" is shown as "66.6%" and "100.0" as "100.%".
                             if (jsonObject2.getString(feed1.getOption().get(i).getId()).length() > 4) {
-                                textView1[i].setText(jsonObject2.getString(feed1.getOption().get(i).getId()).substring(0, 4) + "%");
+                                percentageLabels[i].setText(jsonObject2.getString(feed1.getOption().get(i).getId()).substring(0, 4) + "%");
 
                                 // The bar target is the rounded percentage. For example, 66.6667
                                 // animates to 67. A value that is not numeric makes parseFloat
@@ -624,7 +623,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
                                 // Values of four characters or fewer are shown as they are, for
                                 // example "25.5%".
-                                textView1[i].setText(jsonObject2.getString(feed1.getOption().get(i).getId()) + "%");
+                                percentageLabels[i].setText(jsonObject2.getString(feed1.getOption().get(i).getId()) + "%");
 
                                 if (Math.round(Float.parseFloat(jsonObject2.getString(feed1.getOption().get(i).getId()))) != 0) {
                                     anim = new ProgressBarAnimation(progressBars[i], 0, Math.round(Float.parseFloat(jsonObject2.getString(feed1.getOption().get(i).getId()))));
@@ -636,12 +635,12 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                         } else {
                             // Options with no result animate to 0 and read "0.00%".
                             anim = new ProgressBarAnimation(progressBars[i], 0, 0);
-                            textView1[i].setText("0.00%");
+                            percentageLabels[i].setText("0.00%");
                         }
                     } else {
 
                         anim = new ProgressBarAnimation(progressBars[i], 0, 0);
-                        textView1[i].setText("0.00%");
+                        percentageLabels[i].setText("0.00%");
                     }
 
                     // Every bar animates from 0 to its target over one second.
@@ -679,7 +678,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
     private String feedTitle = "";
     private String feedSubtitle = "";
     private String feedType = "";
-    private String pollTitle = "";
+    private String screenFrom = "";
     private TwoLevelCircularProgressBar circularProgress;
     private TextView nameText;
     private TextView commentCountText;
@@ -753,7 +752,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
     private TextView timeTxt;
     private TextView commetsText;
     private LinearLayout commetsLayout;
-    private String organization2 = "";
+    private String organizationName = "";
     private String time = "";
     private String defaultAvatarUrl = "";
     private String caption_text = "";
@@ -764,8 +763,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
     private String videoType = "";
     private String linkDescription = "";
     private String introType;
-    private String postedBy2;
-    private String createdAt;
+    private String postedBy;
+    private String targetId;
     private String cameFromScreen2;
     private ImageView timeImgType;
     private int primaryColor;
@@ -776,11 +775,11 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
     private TextView linkTitle2,linkUrl2,commetsTitle,interestedCount;
     private CircularImageView circular_profile_picture;
     private LinearLayout videoLayout;
-    private WebView deems_treasure;
+    private WebView youtubeWebView;
     private Button follow;
     private OkHttpClient httpClient;
     private NestedScrollView mainNestedScrollViewProfile;
-    private ProgressBar progressBar6;
+    private ProgressBar youtubeProgressBar;
     private TextView pollResultCountText;
     private TextView typeIntro,introTextCaption;
     private TextView introSeeMoreToggle;
@@ -844,11 +843,11 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
     /**
      * Builds one row per poll option inside optionRadioGrp: a radio button over a horizontal strip
-     * holding a progress bar and a percentage label. When bool is true or the "vote_functionality"
+     * holding a progress bar and a percentage label. When hasVoted is true or the "vote_functionality"
      * preference is "NO", rows are read-only results. Nothing is built when feed or its option
      * list is null.
      */
-    private void renderPollOptions(final Feed feed, RadioGroup optionRadioGrp, boolean bool, final int positionnew) {
+    private void renderPollOptions(final Feed feed, RadioGroup optionRadioGrp, boolean hasVoted, final int positionnew) {
         if (feed != null && feed.getOption() != null) {
 
 
@@ -1049,7 +1048,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 optionRadioGrp.addView(option_layout[i]);
                 // In results mode the button graphic is hidden and the row cannot be tapped, so
                 // only the title and bar remain.
-                if (bool ||
+                if (hasVoted ||
                         generalHelper.getStringPref("vote_functionality").equalsIgnoreCase("NO")) { // results
 
                     psLl.setVisibility(View.VISIBLE);
@@ -1275,7 +1274,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                 }
                             }
                             if (feedType.equalsIgnoreCase("VIDEO")) {
-                                FeedItemCallback callback = FeedFragment5.feedItemListener;
+                                FeedItemCallback callback = VideoFeedFragment.feedItemListener;
                                 if (callback != null) {
                                     callback.onFeedItem(position, "", "comment_add", feed);
                                 }
@@ -1287,19 +1286,19 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                 }
                             }
                             if (feedType.equalsIgnoreCase("INTRO")) {
-                                FeedItemCallback callback = FeedFragment3.feedItemInstance;
+                                FeedItemCallback callback = IntroFeedFragment.feedItemInstance;
                                 if (callback != null) {
                                     callback.onFeedItem(position, "", "comment_add", feed);
                                 }
                             }
                             if (feedType.equalsIgnoreCase("LINKS")) {
-                                FeedItemCallback callback = FeedFragment4.feedCreateListener;
+                                FeedItemCallback callback = LinksFeedFragment.feedCreateListener;
                                 if (callback != null) {
                                     callback.onFeedItem(position, "", "comment_add", feed);
                                 }
                             }
                             if (feedType.equalsIgnoreCase("DISCUSSION")) {
-                                FeedItemCallback callback = FeedFragment2.feedUploadListener;
+                                FeedItemCallback callback = DiscussionFeedFragment.feedUploadListener;
                                 if (callback != null) {
                                     callback.onFeedItem(position, "", "comment_add", feed);
                                 }
@@ -1390,25 +1389,25 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                             }
                             // Unlike comment adds, a poll's own listener is not called on delete.
                             if (feedType.equalsIgnoreCase("VIDEO")) {
-                                FeedItemCallback callback = FeedFragment5.feedItemListener;
+                                FeedItemCallback callback = VideoFeedFragment.feedItemListener;
                                 if (callback != null) {
                                     callback.onFeedItem(position, "", "delete", feed);
                                 }
                             }
                             if (feedType.equalsIgnoreCase("INTRO")) {
-                                FeedItemCallback callback = FeedFragment3.feedItemInstance;
+                                FeedItemCallback callback = IntroFeedFragment.feedItemInstance;
                                 if (callback != null) {
                                     callback.onFeedItem(position, "", "delete", feed);
                                 }
                             }
                             if (feedType.equalsIgnoreCase("LINKS")) {
-                                FeedItemCallback callback = FeedFragment4.feedCreateListener;
+                                FeedItemCallback callback = LinksFeedFragment.feedCreateListener;
                                 if (callback != null) {
                                     callback.onFeedItem(position, "", "delete", feed);
                                 }
                             }
                             if (feedType.equalsIgnoreCase("DISCUSSION")) {
-                                FeedItemCallback callback = FeedFragment2.feedUploadListener;
+                                FeedItemCallback callback = DiscussionFeedFragment.feedUploadListener;
                                 if (callback != null) {
                                     callback.onFeedItem(position, "", "delete", feed);
                                 }
@@ -1688,7 +1687,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                     }
                 }
                 if (feedType.equalsIgnoreCase("VIDEO")) {
-                    FeedItemCallback callback = FeedFragment5.feedItemListener;
+                    FeedItemCallback callback = VideoFeedFragment.feedItemListener;
                     if (callback != null) {
                         callback.onFeedItem(this.position, "", "comment_delete", this.feed);
                     }
@@ -1700,19 +1699,19 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                     }
                 }
                 if (feedType.equalsIgnoreCase("INTRO")) {
-                    FeedItemCallback callback = FeedFragment3.feedItemInstance;
+                    FeedItemCallback callback = IntroFeedFragment.feedItemInstance;
                     if (callback != null) {
                         callback.onFeedItem(this.position, "", "comment_delete", this.feed);
                     }
                 }
                 if (feedType.equalsIgnoreCase("LINKS")) {
-                    FeedItemCallback callback = FeedFragment4.feedCreateListener;
+                    FeedItemCallback callback = LinksFeedFragment.feedCreateListener;
                     if (callback != null) {
                         callback.onFeedItem(this.position, "", "comment_delete", this.feed);
                     }
                 }
                 if (feedType.equalsIgnoreCase("DISCUSSION")) {
-                    FeedItemCallback callback = FeedFragment2.feedUploadListener;
+                    FeedItemCallback callback = DiscussionFeedFragment.feedUploadListener;
                     if (callback != null) {
                         callback.onFeedItem(this.position, "", "comment_delete", this.feed);
                     }
@@ -1942,20 +1941,20 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                             if (feedType.equalsIgnoreCase("PHOTO") && PhotoFeedFragment.fragmentListener != null) {
                                 PhotoFeedFragment.fragmentListener.onFeedItem(position, "", likeAction, feed);
                             }
-                            if (feedType.equalsIgnoreCase("VIDEO") && FeedFragment5.feedItemListener != null) {
-                                FeedFragment5.feedItemListener.onFeedItem(position, "", likeAction, feed);
+                            if (feedType.equalsIgnoreCase("VIDEO") && VideoFeedFragment.feedItemListener != null) {
+                                VideoFeedFragment.feedItemListener.onFeedItem(position, "", likeAction, feed);
                             }
                             if (feedType.equalsIgnoreCase("POLLS") && FeedPollFragment.feedListener != null) {
                                 FeedPollFragment.feedListener.onFeedItem(position, "", likeAction, feed);
                             }
-                            if (feedType.equalsIgnoreCase("INTRO") && FeedFragment3.feedItemInstance != null) {
-                                FeedFragment3.feedItemInstance.onFeedItem(position, "", likeAction, feed);
+                            if (feedType.equalsIgnoreCase("INTRO") && IntroFeedFragment.feedItemInstance != null) {
+                                IntroFeedFragment.feedItemInstance.onFeedItem(position, "", likeAction, feed);
                             }
-                            if (feedType.equalsIgnoreCase("LINKS") && FeedFragment4.feedCreateListener != null) {
-                                FeedFragment4.feedCreateListener.onFeedItem(position, "", likeAction, feed);
+                            if (feedType.equalsIgnoreCase("LINKS") && LinksFeedFragment.feedCreateListener != null) {
+                                LinksFeedFragment.feedCreateListener.onFeedItem(position, "", likeAction, feed);
                             }
-                            if (feedType.equalsIgnoreCase("DISCUSSION") && FeedFragment2.feedUploadListener != null) {
-                                FeedFragment2.feedUploadListener.onFeedItem(position, "", likeAction, feed);
+                            if (feedType.equalsIgnoreCase("DISCUSSION") && DiscussionFeedFragment.feedUploadListener != null) {
+                                DiscussionFeedFragment.feedUploadListener.onFeedItem(position, "", likeAction, feed);
                             }
                             if (feedType.equalsIgnoreCase("SELFIE") && SelfieFeedFragment.uploadListener != null) {
                                 SelfieFeedFragment.uploadListener.onFeedItem(position, "", likeAction, feed);
@@ -2118,23 +2117,23 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                 if (FeedPollFragment.feedListener != null)
                                     FeedPollFragment.feedListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
                             } else if (cameFromScreen.equalsIgnoreCase("LINKS")) {
-                                if (FeedFragment4.feedCreateListener != null)
-                                    FeedFragment4.feedCreateListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
+                                if (LinksFeedFragment.feedCreateListener != null)
+                                    LinksFeedFragment.feedCreateListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
                             } else if (cameFromScreen.equalsIgnoreCase("DISCUSSION")) {
-                                if (FeedFragment2.feedUploadListener != null)
-                                    FeedFragment2.feedUploadListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
+                                if (DiscussionFeedFragment.feedUploadListener != null)
+                                    DiscussionFeedFragment.feedUploadListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
                             } else if (cameFromScreen.equalsIgnoreCase("PHOTO")) {
                                 if (PhotoFeedFragment.fragmentListener != null)
                                     PhotoFeedFragment.fragmentListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
                             } else if (cameFromScreen.equalsIgnoreCase("VIDEO")) {
-                                if (FeedFragment5.feedItemListener != null)
-                                    FeedFragment5.feedItemListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
+                                if (VideoFeedFragment.feedItemListener != null)
+                                    VideoFeedFragment.feedItemListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
                             } else if (cameFromScreen.equalsIgnoreCase("SELFIE")) {
                                 if (SelfieFeedFragment.uploadListener != null)
                                     SelfieFeedFragment.uploadListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
                             } else if (cameFromScreen.equalsIgnoreCase("INTRO")) {
-                                if (FeedFragment3.feedItemInstance != null)
-                                    FeedFragment3.feedItemInstance.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
+                                if (IntroFeedFragment.feedItemInstance != null)
+                                    IntroFeedFragment.feedItemInstance.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
                             } else if (cameFromScreen.equalsIgnoreCase("AllFeed")) {
                                 if (FeedFragment.feedEventListener != null)
                                     FeedFragment.feedEventListener.onFeedItem(position, bodyParameters.isPinned, "updatePosition", null);
@@ -3030,21 +3029,21 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             if (bundle.get("postedby") != null) {
-                postedBy2 = bundle.getString("postedby", "");
-                titleTxt.setText("POST - by " + postedBy2);
+                postedBy = bundle.getString("postedby", "");
+                titleTxt.setText("POST - by " + postedBy);
             }
-            // The "target_id" extra lands in createdAt and is later sent to the profile screen as
+            // The "target_id" extra lands in targetId and is later sent to the profile screen as
             // "targetId".
             if (bundle.get("target_id") != null) {
-                createdAt = bundle.getString("target_id", "");
+                targetId = bundle.getString("target_id", "");
             }
             if (bundle.get("screen_from") != null) {
-                pollTitle = bundle.getString("screen_from", "");
+                screenFrom = bundle.getString("screen_from", "");
             }
-            // "screen_from" and "type" both write pollTitle; when both are present, "type" wins
+            // "screen_from" and "type" both write screenFrom; when both are present, "type" wins
             // because it is read second.
             if (bundle.get("type") != null) {
-                pollTitle = bundle.getString("type", "");
+                screenFrom = bundle.getString("type", "");
             }
             if (bundle.get("feedId") != null) {
                 feedId = bundle.getString("feedId", "");
@@ -3059,7 +3058,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 userName = bundle.getString("name", "");
             }
             if (bundle.get("organization") != null) {
-                organization2 = bundle.getString("organization", "");
+                organizationName = bundle.getString("organization", "");
             }
             if (bundle.get("posttime") != null) {
                 time = bundle.getString("posttime", "");
@@ -3153,9 +3152,9 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
 
 
-        // pollTitle must have been set by "screen_from" or "type", since it is dereferenced here;
+        // screenFrom must have been set by "screen_from" or "type", since it is dereferenced here;
         // matching values trigger a fresh load by id.
-        if(pollTitle.equalsIgnoreCase("notification_list") || pollTitle.equalsIgnoreCase("1")){
+        if(screenFrom.equalsIgnoreCase("notification_list") || screenFrom.equalsIgnoreCase("1")){
             loadFeed(feedId);
         }
 
@@ -3242,8 +3241,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
         // Html.fromHtml collapses plain newlines, so they become <br> to keep the organization's
         // line breaks.
-        if (!organization2.isEmpty())
-            organizationTxt.setText(Html.fromHtml(organization2.replace("\n", "<br>")));
+        if (!organizationName.isEmpty())
+            organizationTxt.setText(Html.fromHtml(organizationName.replace("\n", "<br>")));
         else
             organizationTxt.setVisibility(View.GONE);
 
@@ -3621,9 +3620,9 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                             playIcon.setVisibility(View.GONE);
                             photoImage.setVisibility(View.GONE);
                             videoThumbnail.setVisibility(View.GONE);
-                            deems_treasure.setVisibility(View.VISIBLE);
-                            progressBar6.setVisibility(View.VISIBLE);
-                            loadYoutubeVideo(deems_treasure, videoUrl);
+                            youtubeWebView.setVisibility(View.VISIBLE);
+                            youtubeProgressBar.setVisibility(View.VISIBLE);
+                            loadYoutubeVideo(youtubeWebView, videoUrl);
                         }
                     } else {
                         if (videoUrl != null && !videoUrl.equals("")) {
@@ -3655,9 +3654,9 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("cameFrom", "FeedPostInfoActivity");
                 intent.putExtra("name", userName);
-                intent.putExtra("organisation", "" + organization2);
+                intent.putExtra("organisation", "" + organizationName);
                 intent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/thumb/" + profileImageUrl);
-                intent.putExtra("targetId",createdAt);
+                intent.putExtra("targetId",targetId);
                 FeedPostInfoActivity.this.context.startActivity(intent);
 
             }
@@ -3822,9 +3821,9 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
             this.mOriginalSystemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
             int requestedOrientation = activity.getRequestedOrientation();
             this.mCustomViewCallback = callback;
-            ((FrameLayout) activity.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(-1, -1));
+            ((FrameLayout) activity.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             this.mCustomView.setBackgroundColor(Color.BLACK);
-            activity.getWindow().getDecorView().setSystemUiVisibility(3846);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
     }
 
@@ -3966,7 +3965,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
         txtExpandTextIntro = introSeeMoreToggle = captionIntroToggle = findViewById(R.id.txtExpandTextIntro);
         llNoFeedFound = errorLayout = findViewById(R.id.lin_no_search_result_found);
         ivClosed = bookmarkIcon = findViewById(R.id.imgEmpty);
-        webviewProgress = webProgress = progressBar6 = findViewById(R.id.webviewProgress);
+        webviewProgress = webProgress = youtubeProgressBar = findViewById(R.id.webviewProgress);
         circularImageView = profileImage = circular_profile_picture = findViewById(R.id.ivProfileImage);
         tvOrganization = organizationText = organizationTxt = findViewById(R.id.txtOrganization);
         txtName = nameText = findViewById(R.id.txtName);
@@ -3980,7 +3979,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
         imgLike = likeIcon = findViewById(R.id.ivLike);
         imgPlay = playIcon = findViewById(R.id.ivPlay);
         imgVideoCard = videoThumbnail = findViewById(R.id.ivVideoImage);
-        wvVideo = contentWebView = deems_treasure = findViewById(R.id.wvVideo);
+        wvVideo = contentWebView = youtubeWebView = findViewById(R.id.wvVideo);
 
         circularProgressBar = videoLoader = findViewById(R.id.circularProgressBarVideo);
         circularProgressBarPhoto = noProgress = findViewById(R.id.circularProgressBarPhoto);
@@ -4013,7 +4012,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
         // Assumes the background of this layout is a GradientDrawable; a different drawable type
         // fails this cast.
         GradientDrawable gradientDrawable = (GradientDrawable) rlOfferingLookingFor.getBackground();
-        gradientDrawable.setStroke((int) generalHelper.dpToPx(context, context.getResources().getDimension(R.dimen._1dp)), colorPrimary);
+        gradientDrawable.setStroke(generalHelper.dpToPx(context, context.getResources().getDimension(R.dimen._1dp)), colorPrimary);
         txtOfferingLookingFor.setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         ivMessageContent.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
@@ -4239,10 +4238,10 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                 // Values are kept as strings, and the previous result list is
                                 // replaced, not merged.
                                 for (int option = 0; option < feed.getOption().size(); option++) {
-                                    if (ob.has(((Option) feed.getOption().get(option)).getId())) {
+                                    if (ob.has(feed.getOption().get(option).getId())) {
                                         PollResult p = new PollResult();
-                                        p.setId(((Option) feed.getOption().get(option)).getId());
-                                        p.setValue(ob.getString(((Option) feed.getOption().get(option)).getId()));
+                                        p.setId(feed.getOption().get(option).getId());
+                                        p.setValue(ob.getString(feed.getOption().get(option).getId()));
                                         pollResults.add(p);
                                     }
                                 }

@@ -23,19 +23,19 @@ import com.torritra.reponsemodels.List;
 import com.torritra.reponsemodels.MainResponse;
 
 import app.adapter.GalleryAdapter;
-import app.adapter.GalleryAdapter2;
+import app.adapter.GalleryThumbnailAdapter;
 
 import java.util.ArrayList;
 
 /**
  * One gallery group as a grid, paged from "gallery_list" (extras "title", "gallery_group_id" and
- * "type", "image" or "video", from GalleryAdapter3). GalleryAdapter reports a tapped image through
+ * "type", "image" or "video", from GalleryAlbumAdapter). GalleryAdapter reports a tapped image through
  * instance, which opens GalleryImageDetailActivity on it; a tapped video opens its link there.
  */
 public class GalleryGridActivity extends AppCompatActivity implements GalleryAdapter.OnItemSelectedListener {
 
     public static GalleryAdapter.OnItemSelectedListener instance;
-    public static GalleryAdapter2.OnItemSelectedListener imageClickListener;
+    public static GalleryThumbnailAdapter.OnItemSelectedListener imageClickListener;
 
     private GeneralHelper helper;
     private ApiRequestManager apiService;
@@ -62,7 +62,7 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             title = bundle.getString("title", "");
-            // GalleryAdapter3 passes the group's numeric id.
+            // GalleryAlbumAdapter passes the group's numeric id.
             if (bundle.get("gallery_group_id") != null) {
                 galleryGroupId = String.valueOf(bundle.get("gallery_group_id"));
             }

@@ -57,7 +57,7 @@ import com.torritra.fragment.CustomWebLinkFragment;
 import com.torritra.fragment.EditProfileFragment;
 import com.torritra.fragment.EventFeedFragment;
 import com.torritra.fragment.EventHighlightsFragment;
-import com.torritra.fragment.EventHighlightsFragment2;
+import com.torritra.fragment.EventHighlightsListFragment;
 import com.torritra.fragment.EventInfoFragment;
 import com.torritra.fragment.FavouritesFragment;
 import com.torritra.fragment.FaqFragment;
@@ -75,7 +75,7 @@ import com.torritra.fragment.QrCodeFragment;
 import com.torritra.fragment.QrScannerFragment;
 import com.torritra.fragment.ScheduleFragment;
 import com.torritra.fragment.SectionFragment;
-import com.torritra.fragment.SectionFragment2;
+import com.torritra.fragment.SponsorListFragment;
 import com.torritra.fragment.SectionListFragment;
 import com.torritra.fragment.SettingsFragment;
 import com.torritra.fragment.SocialWallFragment;
@@ -1197,7 +1197,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
 
             case 2:
                 if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
-                    fragment = SectionFragment2.newInstance(headerTitle, 2, id);
+                    fragment = SponsorListFragment.newInstance(headerTitle, 2, id);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
                     intent.putExtra("camefrom", "SimpleFinishLogin");
@@ -1604,9 +1604,9 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
 
             case 3:
                 if (isLogin.equalsIgnoreCase("0")) {
-                    fragment = new EventHighlightsFragment2().newInstance(headerTitle, 3, -1);
+                    fragment = new EventHighlightsListFragment().newInstance(headerTitle, 3, -1);
                 } else if (generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
-                    fragment = new EventHighlightsFragment2().newInstance(headerTitle, 3, -1);
+                    fragment = new EventHighlightsListFragment().newInstance(headerTitle, 3, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
                     intent.putExtra("tabPosition", position);
@@ -1673,7 +1673,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
 
             case 9:
                 if (isLogin.equalsIgnoreCase("0") || generalHelper.getBooleanPref(AppConstants.isUserLoggedIn)) {
-                    fragment = SectionFragment2.newInstance(headerTitle, 9, -1);
+                    fragment = SponsorListFragment.newInstance(headerTitle, 9, -1);
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
                     intent.putExtra("camefrom", "SimpleFinishLogin");

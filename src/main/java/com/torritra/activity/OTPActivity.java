@@ -114,7 +114,7 @@ public class OTPActivity extends AppCompatActivity
      * 11 dp at density 1.5 gives 16.5 + 0.5 = 17 px.
      */
     private int dpToPx(Context context, float dp) {
-        return (int) ((dp * context.getResources().getDisplayMetrics().density) + ((float) 0.5));
+        return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     private void initViews() {
@@ -203,8 +203,8 @@ public class OTPActivity extends AppCompatActivity
         generalHelper.setCursorColor(passwordField, Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         // The logo URL is logoUrl + organizerId + "/300/" + the logo file name. For example,
         // organizer "42" and "logo.png" give logoUrl + "42/300/logo.png".
-        String str = AppConstants.logoUrl + generalHelper.getStringPref(AppConstants.organizerId) + "/" + "300" + "/" + generalHelper.getStringPref(AppConstants.eventLogoForLogin);
-        Glide.with(this).load(str).into(eventLogo);
+        String eventLogoUrl = AppConstants.logoUrl + generalHelper.getStringPref(AppConstants.organizerId) + "/" + "300" + "/" + generalHelper.getStringPref(AppConstants.eventLogoForLogin);
+        Glide.with(this).load(eventLogoUrl).into(eventLogo);
         doneButton.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         enterEmailText.setTypeface(typeface);
         incorrectEmailText.setTypeface(typeface);
@@ -522,7 +522,7 @@ public class OTPActivity extends AppCompatActivity
                     screenLayout.getWindowVisibleDisplayFrame(rect);
                     int height = screenLayout.getRootView().getHeight();
                     // The soft keyboard counts as open when it hides more than 15% of the root view
-                    if (((double) (height - rect.bottom)) > ((double) height) * 0.15d) {
+                    if ((height - rect.bottom) > height * 0.15d) {
                         mainLayout.setBackgroundColor(getResources().getColor(R.color.background));
                         torritraLayout.setVisibility(View.GONE);
                         backLayout.setVisibility(View.GONE);
@@ -569,7 +569,6 @@ public class OTPActivity extends AppCompatActivity
                                 return;
                             }
                             ViewGroup viewGroup2 = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-                            GeneralHelper generalHelper = this.generalHelper;
                             generalHelper.showToast(viewGroup2, getResources().getString(R.string.custom_otp_blank_msg2));
                             return;
                         } else if (generalHelper.getStringPref(AppConstants.otpType).equalsIgnoreCase("automate")) {
@@ -577,18 +576,18 @@ public class OTPActivity extends AppCompatActivity
                             // "7" and "1" join to "4071". If any box is blank, execution falls
                             // through to the otp_blank_msg toast below.
                             if (!otpBox1.getText().toString().trim().equalsIgnoreCase("") && !otpBox2.getText().toString().trim().equalsIgnoreCase("") && !otpBox3.getText().toString().trim().equalsIgnoreCase("") && !otpBox4.getText().toString().equalsIgnoreCase("")) {
-                                String str = otpBox1.getText().toString().trim() + otpBox2.getText().toString().trim() + otpBox3.getText().toString().trim() + otpBox4.getText().toString().trim();
-                                otp = str;
-                                new OtpLoginRequest(this, this, emailId, str, loginListener);
+                                String enteredOtp = otpBox1.getText().toString().trim() + otpBox2.getText().toString().trim() + otpBox3.getText().toString().trim() + otpBox4.getText().toString().trim();
+                                otp = enteredOtp;
+                                new OtpLoginRequest(this, this, emailId, enteredOtp, loginListener);
                                 return;
                             }
                         } else {
                             return;
                         }
                     } else if (!otpBox1.getText().toString().trim().equalsIgnoreCase("") && !otpBox2.getText().toString().trim().equalsIgnoreCase("") && !otpBox3.getText().toString().trim().equalsIgnoreCase("") && !otpBox4.getText().toString().equalsIgnoreCase("")) {
-                        String str = otpBox1.getText().toString().trim() + otpBox2.getText().toString().trim() + otpBox3.getText().toString().trim() + otpBox4.getText().toString().trim();
-                        otp = str;
-                        new EmailOtpLoginRequest(this, this, emailId, str, otpLoginListener);
+                        String enteredOtp = otpBox1.getText().toString().trim() + otpBox2.getText().toString().trim() + otpBox3.getText().toString().trim() + otpBox4.getText().toString().trim();
+                        otp = enteredOtp;
+                        new EmailOtpLoginRequest(this, this, emailId, enteredOtp, otpLoginListener);
                         return;
                     }
                     viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
@@ -599,11 +598,11 @@ public class OTPActivity extends AppCompatActivity
                     generalHelper.showToast(viewGroup, getResources().getString(R.string.otp_blank_msg1));
                     return;
                 } else if (NetworkUtils.isNetworkAvailable(this)) {
-                    String str2 = otpBox1.getText().toString().trim() + otpBox2.getText().toString().trim() + otpBox3.getText().toString().trim() + otpBox4.getText().toString().trim();
+                    String enteredOtp = otpBox1.getText().toString().trim() + otpBox2.getText().toString().trim() + otpBox3.getText().toString().trim() + otpBox4.getText().toString().trim();
                     // otp is stored because emailOtpListener forwards it to ConfirmPassword after
                     // success.
-                    otp = str2;
-                    new SetPasswordRequest(this, this, emailOtpListener, "EMAIL", str2, "", emailId);
+                    otp = enteredOtp;
+                    new SetPasswordRequest(this, this, emailOtpListener, "EMAIL", enteredOtp, "", emailId);
                     return;
                 } else {
                     NetworkUtils.showNoInternetMessage(this);
@@ -862,13 +861,13 @@ public class OTPActivity extends AppCompatActivity
                             }
                         };
                     } else {
-                        final BodyParameterClass bodyParameterClass2 = new BodyParameterClass(generalHelper);
-                        bodyParameterClass2.email = emailId;
-                        bodyParameterClass2.otp_id_type = generalHelper.getStringPref(AppConstants.optIdType);
-                        bodyParameterClass2.otp_type = generalHelper.getStringPref(AppConstants.otpType);
+                        final BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
+                        bodyParameterClass.email = emailId;
+                        bodyParameterClass.otp_id_type = generalHelper.getStringPref(AppConstants.optIdType);
+                        bodyParameterClass.otp_type = generalHelper.getStringPref(AppConstants.otpType);
                         // The non-login path copies is_otp_login from prefs instead of forcing
                         // "YES".
-                        bodyParameterClass2.is_otp_login = generalHelper.getStringPref(AppConstants.isOtpLogin);
+                        bodyParameterClass.is_otp_login = generalHelper.getStringPref(AppConstants.isOtpLogin);
 
                         callback = new Callback<ForgotPwdResponse>() {
                             @Override
@@ -879,19 +878,19 @@ public class OTPActivity extends AppCompatActivity
                             @Override
                             public void onResponse(Call<ForgotPwdResponse> requestCall, Response<ForgotPwdResponse> response) {
                                 if (response != null && response.body() != null) {
-                                    String str = "";
-                                    // Each optional field becomes "" when null, because str stays
+                                    String buttonTitle = "";
+                                    // Each optional field becomes "" when null, because buttonTitle stays
                                     // "" until after these lines. For example, a null link passes
                                     // "" to checkAppUpdate. The argument order is flag, link,
                                     // title, message, button title.
-                                    String str2 = response.body().getFlag() != null ? str + response.body().getFlag() : str;
-                                    String str3 = response.body().getTitle() != null ? str + response.body().getTitle() : str;
-                                    String str4 = response.body().getMessage() != null ? str + response.body().getMessage() : str;
-                                    String str5 = response.body().getLink() != null ? str + response.body().getLink() : str;
+                                    String flag = response.body().getFlag() != null ? buttonTitle + response.body().getFlag() : buttonTitle;
+                                    String title = response.body().getTitle() != null ? buttonTitle + response.body().getTitle() : buttonTitle;
+                                    String message = response.body().getMessage() != null ? buttonTitle + response.body().getMessage() : buttonTitle;
+                                    String link = response.body().getLink() != null ? buttonTitle + response.body().getLink() : buttonTitle;
                                     if (response.body().getButtonTitle() != null) {
-                                        str = str + response.body().getButtonTitle();
+                                        buttonTitle = buttonTitle + response.body().getButtonTitle();
                                     }
-                                    generalHelper.checkAppUpdate(OTPActivity.this, str2, str5, str3, str4, str);
+                                    generalHelper.checkAppUpdate(OTPActivity.this, flag, link, title, message, buttonTitle);
                                     // checkAppUpdate runs before the status check, so it sees
                                     // every non-null body, whether it succeeded or not.
                                     if (response.body().getStatus().equalsIgnoreCase("200")) {
@@ -902,7 +901,7 @@ public class OTPActivity extends AppCompatActivity
                                 }
                             }
                         };
-                        call = ApiClient.getRetrofit().create(ApiService.class).forgotPassword(bodyParameterClass2);
+                        call = ApiClient.getRetrofit().create(ApiService.class).forgotPassword(bodyParameterClass);
                     }
                     call.enqueue(callback);
                 }

@@ -10,6 +10,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,7 +47,7 @@ public class PeopleYouShouldKnowActivity
   public static FiveFieldCallback currentInstance;
   private AttendeeListAdapter adapter;
   private LinearLayout clearFilterLayout;
-  private int firstVisiblePosition;
+  private int totalItemCount;
   private WrapContentLinearLayoutManager layoutManager;
   private boolean loadingMore;
   private LinearLayout noAttendeeLayout;
@@ -71,7 +72,7 @@ public class PeopleYouShouldKnowActivity
   private String query = "";
   private int lastPageCount = 0;
   private boolean skipTextChange = false;
-  private List<com.torritra.reponsemodels.List> getVirtualInfoObj = new ArrayList<>();
+  private List<com.torritra.reponsemodels.List> people = new ArrayList<>();
   /**
    * currentPage is the zero-based page to request next. It is advanced only after a response that
    * is not the last page.
@@ -89,14 +90,14 @@ public class PeopleYouShouldKnowActivity
   private void loadPeople(final int page, String input, final String callFrom)
   {
     generalHelper.logDebug("call_from", callFrom + " Page = " + page);
-    noAttendeeLayout.setVisibility(8);
-    noSearchResultLayout.setVisibility(8);
+    noAttendeeLayout.setVisibility(View.GONE);
+    noSearchResultLayout.setVisibility(View.GONE);
     if (NetworkUtils.isNetworkAvailable(activity))
     {
       // The central progress bar is used only for the first page. Later pages rely on the
       // adapter's loader row.
       if ((page == 0) && (!swipeRefresh.isRefreshing())) {
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
       }
       BodyParameterClass bodyParameter = new BodyParameterClass(generalHelper);
       bodyParameter.current_page = (page + "");
@@ -109,12 +110,12 @@ public class PeopleYouShouldKnowActivity
         @Override
         public void onMainResponse(MainResponse response)
         {
-          progressBar.setVisibility(8);
-          recyclerView.setVisibility(0);
+          progressBar.setVisibility(View.GONE);
+          recyclerView.setVisibility(View.VISIBLE);
           // Page 0 replaces the list only when its response arrives, so old rows stay on screen
           // until then. Later pages are appended to the same list.
-          if ((page == 0) && (getVirtualInfoObj != null)) {
-            getVirtualInfoObj.clear();
+          if ((page == 0) && (people != null)) {
+            people.clear();
           }
           // The loader row added by the scroll listener is removed before the new rows are shown.
           if ((adapter != null) && (adapter.loading)) {
@@ -133,12 +134,12 @@ public class PeopleYouShouldKnowActivity
                 {
                   if ((data.getList() != null) && (data.getList().size() > 0))
                   {
-                    getVirtualInfoObj.addAll(data.getList());
+                    people.addAll(data.getList());
                     // The adapter is null after a refresh or search, so a new one is bound here.
                     // Otherwise the existing adapter keeps the same list instance.
                     if (adapter == null)
                     {
-                      adapter = new AttendeeListAdapter(activity, getVirtualInfoObj);
+                      adapter = new AttendeeListAdapter(activity, people);
                       recyclerView.setAdapter(adapter);
                     }
                     else
@@ -176,26 +177,26 @@ public class PeopleYouShouldKnowActivity
               // below still runs.
               generalHelper.handleErrorResponse(activity, PeopleYouShouldKnowActivity.this, response.getStatus() + "", response.getMessage() + "");
             }
-            if ((getVirtualInfoObj != null) && (getVirtualInfoObj.size() != 0))
+            if ((people != null) && (people.size() != 0))
             {
-              recyclerView.setVisibility(0);
-              noAttendeeLayout.setVisibility(8);
-              noSearchResultLayout.setVisibility(8);
+              recyclerView.setVisibility(View.VISIBLE);
+              noAttendeeLayout.setVisibility(View.GONE);
+              noSearchResultLayout.setVisibility(View.GONE);
             }
             else
             {
-              recyclerView.setVisibility(8);
+              recyclerView.setVisibility(View.GONE);
               if (callFrom.equalsIgnoreCase("search_query")) {
-                noSearchResultLayout.setVisibility(0);
+                noSearchResultLayout.setVisibility(View.VISIBLE);
               } else {
-                noAttendeeLayout.setVisibility(0);
+                noAttendeeLayout.setVisibility(View.VISIBLE);
               }
             }
           }
           if (filterApplied) {
-            clearFilterLayout.setVisibility(0);
+            clearFilterLayout.setVisibility(View.VISIBLE);
           } else {
-            clearFilterLayout.setVisibility(8);
+            clearFilterLayout.setVisibility(View.GONE);
           }
         }
         
@@ -203,50 +204,50 @@ public class PeopleYouShouldKnowActivity
         @Override
         public void onError(String message)
         {
-          progressBar.setVisibility(8);
+          progressBar.setVisibility(View.GONE);
           swipeRefresh.setRefreshing(false);
           loadingMore = false;
           if ((adapter != null) && (adapter.loading)) {
             adapter.removeLoader();
           }
-          if ((getVirtualInfoObj != null) && (getVirtualInfoObj.size() != 0))
+          if ((people != null) && (people.size() != 0))
           {
-            recyclerView.setVisibility(0);
-            noAttendeeLayout.setVisibility(8);
-            noSearchResultLayout.setVisibility(8);
+            recyclerView.setVisibility(View.VISIBLE);
+            noAttendeeLayout.setVisibility(View.GONE);
+            noSearchResultLayout.setVisibility(View.GONE);
           }
           else
           {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
             if (callFrom.equalsIgnoreCase("search_query")) {
-              noSearchResultLayout.setVisibility(0);
+              noSearchResultLayout.setVisibility(View.VISIBLE);
             } else {
-              noAttendeeLayout.setVisibility(0);
+              noAttendeeLayout.setVisibility(View.VISIBLE);
             }
           }
         }
       });
       return;
     }
-    progressBar.setVisibility(8);
+    progressBar.setVisibility(View.GONE);
     swipeRefresh.setRefreshing(false);
     loadingMore = false;
     if ((adapter != null) && (adapter.loading)) {
       adapter.removeLoader();
     }
-    if ((getVirtualInfoObj != null) && (getVirtualInfoObj.size() != 0))
+    if ((people != null) && (people.size() != 0))
     {
-      recyclerView.setVisibility(0);
-      noAttendeeLayout.setVisibility(8);
-      noSearchResultLayout.setVisibility(8);
+      recyclerView.setVisibility(View.VISIBLE);
+      noAttendeeLayout.setVisibility(View.GONE);
+      noSearchResultLayout.setVisibility(View.GONE);
     }
     else
     {
-      recyclerView.setVisibility(8);
+      recyclerView.setVisibility(View.GONE);
       if (callFrom.equalsIgnoreCase("search_query")) {
-        noSearchResultLayout.setVisibility(0);
+        noSearchResultLayout.setVisibility(View.VISIBLE);
       } else {
-        noAttendeeLayout.setVisibility(0);
+        noAttendeeLayout.setVisibility(View.VISIBLE);
       }
     }
   }
@@ -318,14 +319,14 @@ public class PeopleYouShouldKnowActivity
     {
       // Draw system bar backgrounds and lay out behind the status bar
       Window window = getWindow();
-      window.addFlags(Integer.MIN_VALUE);
-      window.getDecorView().setSystemUiVisibility(1280);
+      window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+      window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
       if (Build.VERSION.SDK_INT >= 21)
       {
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(Color.parseColor(primaryColor));
-        window.getDecorView().setSystemUiVisibility(1280);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
       }
     }
     if ((getIntent().getExtras() != null) && (getIntent().getExtras().containsKey("targetId"))) {
@@ -361,7 +362,7 @@ public class PeopleYouShouldKnowActivity
     titleTV = ((TextView)findViewById(R.id.toolbar_title));
     titleTV.setText(pageTitle);
     sideBarIcon = ((ImageView)findViewById(R.id.ivSideBar));
-    sideBarIcon.setVisibility(8);
+    sideBarIcon.setVisibility(View.GONE);
     setSupportActionBar(toolbar);
     toolbar.setBackgroundColor(Color.parseColor(primaryColor));
     Drawable backArrow = getResources().getDrawable(R.drawable.ic_arrow_back);
@@ -385,9 +386,8 @@ public class PeopleYouShouldKnowActivity
     Button clearFilterButton = (Button)findViewById(R.id.btnClearFilter);
     swipeRefresh = ((SwipeRefreshLayout)findViewById(R.id.swipeAttendeeList));
     swipeRefresh.setOnRefreshListener(this);
-    int i = Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR));
-    swipeRefresh.setColorSchemeColors(i);
-    clearFilterLayout.setVisibility(8);
+    swipeRefresh.setColorSchemeColors(Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR)));
+    clearFilterLayout.setVisibility(View.GONE);
     progressBar = ((ProgressBar)findViewById(R.id.progressBar));
     progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
     layoutManager = new WrapContentLinearLayoutManager(activity);
@@ -395,7 +395,7 @@ public class PeopleYouShouldKnowActivity
     layoutManager.findFirstVisibleItemPosition();
     // The adapter exists before the first load, so the first response takes the existing-adapter
     // branch.
-    adapter = new AttendeeListAdapter(activity, getVirtualInfoObj);
+    adapter = new AttendeeListAdapter(activity, people);
     recyclerView.setAdapter(adapter);
     loadingMore = true;
     loadPeople(currentPage, query, "");
@@ -406,10 +406,10 @@ public class PeopleYouShouldKnowActivity
       {
         super.onScrollStateChanged(view, newState);
 
-        firstVisiblePosition = layoutManager.getItemCount();
-        int i = layoutManager.findLastVisibleItemPosition();
+        totalItemCount = layoutManager.getItemCount();
+        int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
         // Load the next page when the end of the list comes within the threshold
-        if ((!isStopLoadMore) && (!loadingMore) && (firstVisiblePosition <= i + offset))
+        if ((!isStopLoadMore) && (!loadingMore) && (totalItemCount <= lastVisiblePosition + offset))
         {
           loadingMore = true;
           generalHelper.logDebug("loadmore_cat", currentPage + "");

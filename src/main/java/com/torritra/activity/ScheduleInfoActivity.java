@@ -109,7 +109,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 	public static JsonCallback sOwnerFeedItem;
 	public static FiveFieldCallback sOwnerSpeakerFav;
 	private Toolbar toolbar;
-	private ImageView surveyIcon, bellToolbarIcon2, bellToolbarIcon, bookmarkToolbarIcon;
+	private ImageView surveyIcon, bellToolbarIcon, noteToolbarIcon, bookmarkToolbarIcon;
 	private TextView toolbarTitle, scheduleTime,
 			scheduleDate, scheduleName, attachmentText, speakersHeader,
 			questionsHeader, locationText, surveyText, seatLeftText, tagHeader;
@@ -315,9 +315,9 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 		toolbar = findViewById(R.id.toolbar);
 		toolbarTitle = findViewById(R.id.toolbar_title);
 		bookmarkToolbarIcon = findViewById(R.id.ivToolbarStar);
-		bellToolbarIcon2 = findViewById(R.id.ivToolbarBell);
-		bellToolbarIcon = findViewById(R.id.ivToolbarTakeNote);
-		bellToolbarIcon.setColorFilter(getResources().getColor(R.color.white));
+		bellToolbarIcon = findViewById(R.id.ivToolbarBell);
+		noteToolbarIcon = findViewById(R.id.ivToolbarTakeNote);
+		noteToolbarIcon.setColorFilter(getResources().getColor(R.color.white));
 		toolbarTitle.setText("Details");
 		toolbar.setBackgroundColor(Color.parseColor(themeColor));
 		setSupportActionBar(toolbar);
@@ -390,23 +390,23 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
 		if (showToolbarIcons)
 		{
-			bellToolbarIcon2.setVisibility(View.VISIBLE);
+			bellToolbarIcon.setVisibility(View.VISIBLE);
 			bookmarkToolbarIcon.setVisibility(View.VISIBLE);
 			// The note icon also needs the attendee_is_note_list_show preference to be "1".
 			if (helper.getStringPref("attendee_is_note_list_show").equalsIgnoreCase("1"))
 			{
-				bellToolbarIcon.setVisibility(View.VISIBLE);
+				noteToolbarIcon.setVisibility(View.VISIBLE);
 			}
 			else
 			{
-				bellToolbarIcon.setVisibility(View.GONE);
+				noteToolbarIcon.setVisibility(View.GONE);
 			}
 		}
 		else
 		{
-			bellToolbarIcon2.setVisibility(View.GONE);
-			bookmarkToolbarIcon.setVisibility(View.GONE);
 			bellToolbarIcon.setVisibility(View.GONE);
+			bookmarkToolbarIcon.setVisibility(View.GONE);
+			noteToolbarIcon.setVisibility(View.GONE);
 		}
 
 		postButton = findViewById(R.id.btnPost);
@@ -704,8 +704,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
 					// Grouping must run after the sort. Sections are created in first-seen order,
 					// so the section order is the sorted category order.
-					SpeakerSectionAdapter adapter2 = new SpeakerSectionAdapter(this, groupSpeakersByCategory(sortSpeaker));
-					speakersRecycler.setAdapter(adapter2);
+					speakersRecycler.setAdapter(new SpeakerSectionAdapter(this, groupSpeakersByCategory(sortSpeaker)));
 
 
 				}
@@ -717,15 +716,15 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
 				if (currentAgenda.getReminder() != null && currentAgenda.getReminder().equalsIgnoreCase("YES"))
 				{
-					bellToolbarIcon2.setImageDrawable(getResources().getDrawable(R.drawable.bell_active));
-					bellToolbarIcon2.setColorFilter(-1);
-					bellToolbarIcon2.setSelected(true);
+					bellToolbarIcon.setImageDrawable(getResources().getDrawable(R.drawable.bell_active));
+					bellToolbarIcon.setColorFilter(-1);
+					bellToolbarIcon.setSelected(true);
 				}
 				else
 				{
-					bellToolbarIcon2.setImageDrawable(getResources().getDrawable(R.drawable.bell_white));
-					bellToolbarIcon2.setColorFilter(-1);
-					bellToolbarIcon2.setSelected(false);
+					bellToolbarIcon.setImageDrawable(getResources().getDrawable(R.drawable.bell_white));
+					bellToolbarIcon.setColorFilter(-1);
+					bellToolbarIcon.setSelected(false);
 				}
 
 				if (currentAgenda.getIsFav() != null && currentAgenda.getIsFav().equalsIgnoreCase("YES"))
@@ -1119,8 +1118,8 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 		attachmentText.setOnClickListener(this);
 
 		bookmarkToolbarIcon.setOnClickListener(this);
-		bellToolbarIcon2.setOnClickListener(this);
 		bellToolbarIcon.setOnClickListener(this);
+		noteToolbarIcon.setOnClickListener(this);
 
 		locationText.setOnClickListener(this);
 
@@ -2220,15 +2219,15 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 							// currentAgenda.getReminder().
 							if (selectedDuration.equalsIgnoreCase("NO"))
 							{
-								bellToolbarIcon2.setColorFilter(-1);
-								bellToolbarIcon2.setImageDrawable(getResources().getDrawable(R.drawable.bell_white));
-								bellToolbarIcon2.setSelected(true);
+								bellToolbarIcon.setColorFilter(-1);
+								bellToolbarIcon.setImageDrawable(getResources().getDrawable(R.drawable.bell_white));
+								bellToolbarIcon.setSelected(true);
 							}
 							else
 							{
-								bellToolbarIcon2.setSelected(true);
-								bellToolbarIcon2.setColorFilter(-1);
-								bellToolbarIcon2.setImageDrawable(getResources().getDrawable(R.drawable.bell_active));
+								bellToolbarIcon.setSelected(true);
+								bellToolbarIcon.setColorFilter(-1);
+								bellToolbarIcon.setImageDrawable(getResources().getDrawable(R.drawable.bell_active));
 							}
 
 							apiClient.createReminderSchedule(ScheduleInfoActivity.this, bodyParams, new MainResponseListener()
@@ -2282,15 +2281,15 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
 									if (currentAgenda.getReminder() != null && currentAgenda.getReminder().equalsIgnoreCase("YES"))
 									{
-										bellToolbarIcon2.setImageDrawable(getResources().getDrawable(R.drawable.bell_active));
-										bellToolbarIcon2.setColorFilter(-1);
-										bellToolbarIcon2.setSelected(true);
+										bellToolbarIcon.setImageDrawable(getResources().getDrawable(R.drawable.bell_active));
+										bellToolbarIcon.setColorFilter(-1);
+										bellToolbarIcon.setSelected(true);
 									}
 									else
 									{
-										bellToolbarIcon2.setImageDrawable(getResources().getDrawable(R.drawable.bell_white));
-										bellToolbarIcon2.setColorFilter(null);
-										bellToolbarIcon2.setSelected(false);
+										bellToolbarIcon.setImageDrawable(getResources().getDrawable(R.drawable.bell_white));
+										bellToolbarIcon.setColorFilter(null);
+										bellToolbarIcon.setSelected(false);
 									}
 								}
 							});
@@ -2455,7 +2454,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
 									if (response.getMessage() != null && !response.getMessage().equalsIgnoreCase(""))
 									{
-										ViewGroup parents = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content));
+										ViewGroup parents = (ViewGroup) findViewById(android.R.id.content);
 										helper.showToast(parents, response.getMessage().trim());
 									}
 								}
@@ -2478,7 +2477,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 		}
 		else
 		{
-			ViewGroup parents = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content));
+			ViewGroup parents = (ViewGroup) findViewById(android.R.id.content);
 			helper.showToast(parents, "No internet connection");
 		}
 
@@ -2511,11 +2510,11 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 	}
 
 	@Override
-	public void onQuadIndexed(int position, String baseType, String quadIndex2, String quadIndex3)
+	public void onQuadIndexed(int position, String baseType, String noteType, String note)
 	{
-		if (!quadIndex2.equalsIgnoreCase(""))
+		if (!noteType.equalsIgnoreCase(""))
 		{
-			if (quadIndex2.equalsIgnoreCase("AGENDA"))
+			if (noteType.equalsIgnoreCase("AGENDA"))
 			{
 
 			}
@@ -2546,18 +2545,18 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 	}
 
 	/**
-	 * Replaces the comment at index quadIndexY with quadIndex3, only when sourceScreen is
+	 * Replaces the comment at index position with comment, only when sourceScreen is
 	 * "AGENDA_COMMENT". -1 or an empty list leaves everything unchanged.
 	 */
 	@Override
-	public void onCommentPosted(String baseType, String quadIndex2, int quadIndexY, Comment quadIndex3)
+	public void onCommentPosted(String baseType, String origin, int position, Comment comment)
 	{
 		if (sourceScreen.equalsIgnoreCase("AGENDA_COMMENT"))
 		{
-			if (quadIndexY != -1 && comments != null && comments.size() > 0)
+			if (position != -1 && comments != null && comments.size() > 0)
 			{
-				comments.remove(quadIndexY);
-				comments.add(quadIndexY, quadIndex3);
+				comments.remove(position);
+				comments.add(position, comment);
 				commentAdapter.notifyDataSetChanged();
 			}
 		}

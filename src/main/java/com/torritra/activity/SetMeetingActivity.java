@@ -187,7 +187,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
     private Boolean dateSelected;
     private Boolean startSelected;
     private Boolean endSelected;
-    private Boolean endSelected2;
+    private Boolean messageEntered;
     /**
      * startTimeKey and endTimeKey are formatted through generalHelper into date, hour and minute
      * text in the stored timezone. Their minute text is later parsed with Integer.parseInt
@@ -195,7 +195,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
     private String startTimeKey;
     private String endTimeKey;
     private int position;
-    private String meetingDate;
+    private String targetId;
     private String startTime;
     private ArrayList<ScheduleDate> scheduleDates;
     private int minHour;
@@ -209,7 +209,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
     /**
      * Label of the last tapped hour, unpadded as in timeSlotLabels
      */
-    private String endTime;
+    private String selectedHour;
     private String endHour;
     private int selectedDateIndex;
     /**
@@ -267,7 +267,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
     /**
      * The picked date in the "dd MMMM, yyyy" form, e.g. "05 March, 2019"
      */
-    private String meetingDate2;
+    private String meetingDate;
     private ImageView iconView;
     /**
      * Minutes per meeting slot. A value of 15 makes the tapped-hour rules recheck taken quarters
@@ -291,13 +291,13 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
         this.dateSelected = falseValue;
         this.startSelected = falseValue;
         this.endSelected = falseValue;
-        this.endSelected2 = falseValue;
+        this.messageEntered = falseValue;
         this.startTimeKey = "";
         this.endTimeKey = "";
         // -1 marks that no list position has been set yet. It is passed unchanged to the host on
         // reschedule.
         this.position = -1;
-        this.meetingDate = "";
+        this.targetId = "";
         this.startTime = "";
         this.scheduleDates = new ArrayList<>();
         // -1 means no hour has been chosen yet, as with endHourIndex and selectedDateIndex.
@@ -305,7 +305,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
         this.endHourIndex = -1;
         this.originalDate = "";
         this.endDate = "";
-        this.endTime = "";
+        this.selectedHour = "";
         this.endHour = "";
         this.selectedDateIndex = -1;
         this.busySlots = new ArrayList<>();
@@ -433,7 +433,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
      * the network check passes.
      */
     private void submitMeeting(String date, String startTime, String endTime, String message,
-                               String slotDuration, String attendeeName,String numberOfSlots) {
+                               String slotDuration, String targetId,String numberOfSlots) {
         // When offline, nothing is sent and no feedback is shown.
         if (NetworkUtils.isNetworkAvailable(this)) {
             final LoadingDialog loadingDialog = new LoadingDialog(this, false);
@@ -448,7 +448,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
             bodyParameterClass.meetingEndTime = endTime;
             bodyParameterClass.message = message;
             bodyParameterClass.slotDuration = slotDuration;
-            bodyParameterClass.target = attendeeName;
+            bodyParameterClass.target = targetId;
             bodyParameterClass.numberOfSlots = numberOfSlots;
 
             // The location is sent only when it is non-blank after trimming. Otherwise the field
@@ -577,9 +577,9 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
 			if (getIntent().getExtras().containsKey("targetId")) {
 
-				// The "targetId" extra is stored as meetingDate and later passed to submitMeeting
+				// The "targetId" extra is stored as targetId and later passed to submitMeeting
 				// as its sixth argument.
-				meetingDate = getIntent().getExtras().getString("targetId");
+				targetId = getIntent().getExtras().getString("targetId");
 			}
 
 			if (getIntent().getExtras().containsKey("name")) {
@@ -1011,18 +1011,18 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
 		// All four flags must be non-null before this method runs, because comparing a Boolean
 		// with == true unboxes it. The apply button is styled active only when every one is true.
-		if (dateSelected == true && startSelected == true && endSelected2 == true && endSelected == true) {
+		if (dateSelected == true && startSelected == true && messageEntered == true && endSelected == true) {
 
 			applyButton.setTextColor(Color.WHITE);
 			applyButton.setBackgroundColor(Color.parseColor(selectedColor));
 
 			errorText.setVisibility(View.VISIBLE);
 
-			// endTime holds the hour picked earlier, so startTime becomes e.g. "10:15". endHour
+			// selectedHour holds the hour picked earlier, so startTime becomes e.g. "10:15". endHour
 			// starts from that same hour and may be advanced below.
-			startTime = endTime + ":" + numberOfSlotsText;
+			startTime = selectedHour + ":" + numberOfSlotsText;
 			
-			endHour = endTime;
+			endHour = selectedHour;
 
 			// the meeting ends one slot after the chosen start
 			if (slotDuration == 15) {
@@ -1109,7 +1109,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
 			System.out.println("Something with final end time -- " + endTime2);
 
-			String substitutionMessage = "Send meeting to " + attendeeName + " at " + startTime + ", " + meetingDate2;
+			String substitutionMessage = "Send meeting to " + attendeeName + " at " + startTime + ", " + meetingDate;
 
 			errorText.setText(substitutionMessage);
 
@@ -1152,16 +1152,16 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 				try {
 
 					// Both times are parsed in the event timezone, so the millis follow the
-					// event's wall clock rather than the device's. meetingDate2 must match "dd
+					// event's wall clock rather than the device's. meetingDate must match "dd
 					// MMMM, yyyy", and the times must match "kk:mm".
-					long currentTime = inputDate.parse(meetingDate2 + " " + startTime).getTime();
-					long endTime = inputDate.parse(meetingDate2 + " " + endTime2).getTime();
+					long currentTime = inputDate.parse(meetingDate + " " + startTime).getTime();
+					long endTime = inputDate.parse(meetingDate + " " + endTime2).getTime();
 
-					if (dateSelected == true && startSelected == true && endSelected2 == true && endSelected == true) {
+					if (dateSelected == true && startSelected == true && messageEntered == true && endSelected == true) {
 
 						// The start millis are passed twice, as the first two arguments. If either
 						// parse fails, nothing is submitted and the user sees no message.
-						submitMeeting(String.valueOf(currentTime), String.valueOf(currentTime), String.valueOf(endTime), messageInput.getText().toString().trim(), String.valueOf(slotDuration), meetingDate, "1");
+						submitMeeting(String.valueOf(currentTime), String.valueOf(currentTime), String.valueOf(endTime), messageInput.getText().toString().trim(), String.valueOf(slotDuration), targetId, "1");
 					}
 				} catch (ParseException e) {
 
@@ -1277,27 +1277,27 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                String displayname = messageInput.getText().toString();
+                String messageText = messageInput.getText().toString();
 
                 // True only when the message field has at least one character. Whitespace alone
                 // counts, so the button can turn active-coloured without being enabled below.
-                endSelected2 = (!displayname.equalsIgnoreCase("") && displayname != null && !displayname.isEmpty());
+                messageEntered = (!messageText.equalsIgnoreCase("") && messageText != null && !messageText.isEmpty());
 
                 // Unboxing these Boolean fields throws NullPointerException if any is still null,
                 // so dateSelected, startSelected and endSelected must be assigned before the first
                 // edit of the message.
-                if (dateSelected && startSelected && endSelected && endSelected2) {
+                if (dateSelected && startSelected && endSelected && messageEntered) {
                     applyButton.setTextColor(Color.WHITE);
                     applyButton.setBackgroundColor(Color.parseColor(selectedColor));
 
 
                     errorText.setVisibility(View.VISIBLE);
 
-                    // endTime holds the hour and numberOfSlotsText the minute here, e.g. "09" and
+                    // selectedHour holds the hour and numberOfSlotsText the minute here, e.g. "09" and
                     // "15" give "09:15".
-                    startTime = endTime + ":" + numberOfSlotsText;
+                    startTime = selectedHour + ":" + numberOfSlotsText;
 
-                    endHour = endTime;
+                    endHour = selectedHour;
 
                     // Derive the slot's end time from its start hour and minute, rolling over to the next hour
                     if (slotDuration == 15) {
@@ -1357,10 +1357,10 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
                         }
                     }
 
-                    System.out.println("Something with meeting date and time - " + meetingDate2 + " " + startTime + " End - " + endTime2);
+                    System.out.println("Something with meeting date and time - " + meetingDate + " " + startTime + " End - " + endTime2);
 
                     String message = "Send meeting to " + attendeeName + " at " + startTime
-                            + ", " + meetingDate2;
+                            + ", " + meetingDate;
                     errorText.setText(message);
 
                     // Only a message with non-blank text enables Apply. Nothing in this listener
@@ -1465,7 +1465,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
 
     /**
-     * Asks the "user_meeting" endpoint whether a meeting can be set for meetingDate, then shows
+     * Asks the "user_meeting" endpoint whether a meeting can be set for targetId, then shows
      * either the slot grid or the disabled panel. Nothing happens when there is no network.
      */
     private void loadMeetingStatus() {
@@ -1476,7 +1476,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
             loadingDialog.setCancelable(false);
             loadingDialog.show();
             BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
-            bodyParameterClass.target = meetingDate;
+            bodyParameterClass.target = targetId;
 
             apiRequestManager.requestMainResponseAlt(SetMeetingActivity.this, "user_meeting", bodyParameterClass, new MainResponseListener() {
                 @Override
@@ -1531,7 +1531,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
                                                     // NumberFormatException inside the callback. An
                                                     // empty or null list keeps the previous value, which
                                                     // starts at 0.
-                                                    slotDuration = Integer.parseInt((String) mainResponse.getData().getMeetingSettings().getSlotDuration().get(0));
+                                                    slotDuration = Integer.parseInt(mainResponse.getData().getMeetingSettings().getSlotDuration().get(0));
                                                 }
                                                 if (mainResponse.getData().getMeetingSettings().getAllowOverBooking() != null) {
                                                     allowOverBooking = mainResponse.getData().getMeetingSettings().getAllowOverBooking();
@@ -1595,7 +1595,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
                                                 // The view id equals the column index, so cell n has
                                                 // id n.
                                                 hourViews[count].setId(count);
-                                                hourViews[count].setText((CharSequence) timeSlotLabels.get(count));
+                                                hourViews[count].setText(timeSlotLabels.get(count));
                                                 hourViews[count].setLayoutParams(params);
                                                 // Header cells are labels only: disabled, not
                                                 // clickable, no background, and an empty listener.
@@ -1667,10 +1667,10 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
     // Rebuilds the hour row and the quarter-hour slots for the picked date
     @Override
-    public void onDateSelected(boolean isDateSelected1, Date selectedDate, int position, String cameFrom) {
+    public void onDateSelected(boolean isSelected, Date selectedDate, int position, String cameFrom) {
 
         // A deselect or a null date leaves the screen as it was
-        if (isDateSelected1){
+        if (isSelected){
             if (selectedDate != null){
 
                 // Apply and both text inputs stay off until an hour is tapped and its rules offer
@@ -1719,7 +1719,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
                 // The cast relies on DateFormat.format returning a String for a plain String
                 // pattern
-                meetingDate2 = (String) DateFormat.format("dd MMMM, yyyy", selectedDate);
+                meetingDate = (String) DateFormat.format("dd MMMM, yyyy", selectedDate);
                 System.out.println("Something with boolean value - " + isHourSelected);
 
                 errorText.setText("");
@@ -2386,7 +2386,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
                                         messageInput.setEnabled(true);
                                         locationInput.setEnabled(true);
 
-                                        endTime = hourViews[j].getText().toString();
+                                        selectedHour = hourViews[j].getText().toString();
 
                                         errorText.setText("");
                                         errorText.setVisibility(View.INVISIBLE);
@@ -3520,7 +3520,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
                                         slotThreeView.setBackground(null);
                                         slotFourView.setBackground(null);
 
-                                        endTime = hourViews[j].getText().toString();
+                                        selectedHour = hourViews[j].getText().toString();
 
                                         errorText.setText("");
                                         errorText.setVisibility(View.INVISIBLE);

@@ -106,13 +106,13 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
      * bodyParameters. It returns false and shows a toast on the first failure.
      */
     public boolean validateTeamMembers(JSONObject bodyParameters, List<String> keys, HashMap<String, LinearLayout> map, BodyParameterClass bodyParameterClass) {
-        boolean validate1 = false;
-        boolean validate2 = true;
+        boolean teamsComplete = false;
+        boolean valuesValid = true;
         String errorMessage = "";
         JSONArray jsonArray = new JSONArray();
         if (map != null) {
             int minimum = -1;
-            JSONArray jsonArray1 = new JSONArray();
+            JSONArray parentMembers = new JSONArray();
             // Team number stored with each member value, counted per team key
             int teamNumber = 1;
             teamLoop:
@@ -131,7 +131,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                 // Child 0 of each team layout is skipped. Only MaterialEditText children from
                 // index 1 onward are read.
                 for (int j = 1; j < teamSize; j++) {
-                    JSONObject jsonObject1 = new JSONObject();
+                    JSONObject member = new JSONObject();
                     if (linearLayoutTeamDetails.getChildAt(j) instanceof MaterialEditText) {
                         MaterialEditText editText = (MaterialEditText) linearLayoutTeamDetails.getChildAt(j);
                         // The tag reads mapKey_defaultFieldId_fieldId_flag, and a flag of "r"
@@ -146,9 +146,9 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                         if (isMandatory.equalsIgnoreCase("r")) {
                             if (fieldValue.isEmpty()) {
                                 errorMessage = "Please enter a value for " + editText.getHint().toString().toLowerCase();
-                                validate2 = false;
+                                valuesValid = false;
                                 // The first empty mandatory value or bad format stops every team
-                                // key. validate2 stays false, so the method shows this message and
+                                // key. valuesValid stays false, so the method shows this message and
                                 // returns false.
                                 break teamLoop;
                             }
@@ -157,9 +157,9 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                             // Inside team rows, default id 9 is checked as an email and 7 as a
                             // link. Empty values skip these format checks.
                             if (defaultFieldId.equalsIgnoreCase("9")) {
-                                if (!helper.isValidEmail((CharSequence) fieldValue)) {
+                                if (!helper.isValidEmail(fieldValue)) {
                                     errorMessage = "Please enter valid format for " + editText.getHint().toString().toLowerCase();
-                                    validate2 = false;
+                                    valuesValid = false;
                                     break teamLoop;
                                 }
                             } else if (defaultFieldId.equalsIgnoreCase("7")) {
@@ -168,7 +168,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                 // path, and a 2 to 6 letter ending.
                                 if (!Pattern.matches("^(https?://)?(www\\.)?([-a-z0-9]{1,63}\\.)*?[a-z0-9][-a-z0-9]{0,61}[a-z0-9]\\.[a-z]{2,6}(/[-\\w@\\+\\.~#\\?&/=%]*)?$", fieldValue.trim())) {
                                     errorMessage = "Please enter valid format for " + editText.getHint().toString().toLowerCase();
-                                    validate2 = false;
+                                    valuesValid = false;
                                     break teamLoop;
                                 }
                             }
@@ -181,26 +181,26 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                             // equals the parent id. Its team number is the key's 1-based position,
                             // so the third key gives team 3.
                             if (mapKey.equals(key.split("_")[1])) {
-                                jsonObject1.put("id", fieldId);
-                                jsonObject1.put("fieldValue", fieldValue);
-                                jsonObject1.put("team", teamNumber);
-                                jsonArray.put(jsonObject1);
+                                member.put("id", fieldId);
+                                member.put("fieldValue", fieldValue);
+                                member.put("team", teamNumber);
+                                jsonArray.put(member);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
-                    // jsonArray1 is re-read for every child. It is either the array already stored
+                    // parentMembers is re-read for every child. It is either the array already stored
                     // under the parent id in bodyParameters or a fresh one started at the key's
                     // first child, with this child's object appended only when one was built.
                     try {
                         if (bodyParameters != null && bodyParameters.has(key.split("_")[1])) {
-                            jsonArray1 = bodyParameters.getJSONArray(key.split("_")[1]);
+                            parentMembers = bodyParameters.getJSONArray(key.split("_")[1]);
                         } else if (j == 1) {
-                            jsonArray1 = new JSONArray();
+                            parentMembers = new JSONArray();
                         }
-                        if (jsonObject1.length() > 0) {
-                            jsonArray1.put(jsonObject1);
+                        if (member.length() > 0) {
+                            parentMembers.put(member);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -209,9 +209,9 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                 teamNumber++;
                 // If fewer entries than the key's minimum are found, the whole check fails and the
                 // remaining keys are not read.
-                if (jsonArray1.length() < minimum) {
+                if (parentMembers.length() < minimum) {
                     errorMessage = "Please fill all required team member details";
-                    validate1 = false;
+                    teamsComplete = false;
                     break;
                 }
 
@@ -226,13 +226,13 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                     e.printStackTrace();
                 }
                 // Both flags are set back to true only after a key passes. With no keys or a null
-                // map, validate1 stays false, so the method returns false with an empty message.
-                validate1 = true;
-                validate2 = true;
+                // map, teamsComplete stays false, so the method returns false with an empty message.
+                teamsComplete = true;
+                valuesValid = true;
             }
         }
         System.out.println("Json data final = " + bodyParameters.toString());
-        if (validate1 && validate2) {
+        if (teamsComplete && valuesValid) {
             return true;
         } else {
             Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show();
@@ -279,7 +279,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                     // breaks, so later fields are neither checked nor collected.
                     if (profileFields.size() > 0) {
                         String name = "";
-                        String value1 = "";
+                        String valueSummary = "";
                         for (int i = 0; i < profileFields.size(); i++) {
                             // Required branch: the field is used in onboarding and marked
                             // required. Every other field takes the optional branch below.
@@ -301,20 +301,20 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                                 String value = profileFields.get(i).getFieldValueArray().get(j) + " = " + profileFields.get(i).getFieldName();
                                                 fieldValues.add(value);
                                                 if (j == 0 && j == profileFields.get(i).getFieldValueArray().size() - 1) {
-                                                    // value1 builds a bracketed summary for the toast. A
+                                                    // valueSummary builds a bracketed summary for the toast. A
                                                     // single value "x" gives "[x]".
-                                                    value1 = "[" + profileFields.get(i).getFieldValueArray().get(j) + "]";
+                                                    valueSummary = "[" + profileFields.get(i).getFieldValueArray().get(j) + "]";
                                                 } else {
                                                     if (j == 0) {
-                                                        value1 = "[" + profileFields.get(i).getFieldValueArray().get(j);
+                                                        valueSummary = "[" + profileFields.get(i).getFieldValueArray().get(j);
                                                     } else if (j == profileFields.get(i).getFieldValueArray().size() - 1) {
-                                                        value1 = value1 + profileFields.get(i).getFieldValueArray().get(j) + "]";
+                                                        valueSummary = valueSummary + profileFields.get(i).getFieldValueArray().get(j) + "]";
                                                     } else {
-                                                        value1 = value1 + profileFields.get(i).getFieldValueArray().get(j) + ",";
+                                                        valueSummary = valueSummary + profileFields.get(i).getFieldValueArray().get(j) + ",";
                                                     }
                                                 }
                                             }
-                                            Toast.makeText(context, name + value1, Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(context, name + valueSummary, Toast.LENGTH_SHORT).show();
                                             arrayValues.put(profileFields.get(i).getId(), fieldValues);
                                         }
                                     } else {
@@ -353,7 +353,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                     break;
                                 } else if (profileFields.get(i).getDefaultFieldId() != null && profileFields.get(i).getDefaultFieldId().equalsIgnoreCase("3") &&
                                         profileFields.get(i).getFieldValue() != null && !profileFields.get(i).getFieldValue().trim().isEmpty() &&
-                                        !helper.isValidEmail((CharSequence) profileFields.get(i).getFieldValue().trim())) {
+                                        !helper.isValidEmail(profileFields.get(i).getFieldValue().trim())) {
                                     Toast.makeText(context, "Please enter proper email address.", Toast.LENGTH_LONG).show();
                                     break;
                                 } else if (profileFields.get(i).getDefaultFieldId() != null && profileFields.get(i).getDefaultFieldId().equalsIgnoreCase("4") &&
@@ -410,18 +410,18 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                         String value = profileFields.get(i).getFieldValueArray().get(j) + " = " + profileFields.get(i).getFieldName();
                                         fieldValues.add(value);
                                         if (j == 0 && j == profileFields.get(i).getFieldValueArray().size() - 1) {
-                                            value1 = "[" + profileFields.get(i).getFieldValueArray().get(j) + "]";
+                                            valueSummary = "[" + profileFields.get(i).getFieldValueArray().get(j) + "]";
                                         } else {
                                             if (j == 0) {
-                                                value1 = "[" + profileFields.get(i).getFieldValueArray().get(j);
+                                                valueSummary = "[" + profileFields.get(i).getFieldValueArray().get(j);
                                             } else if (j == profileFields.get(i).getFieldValueArray().size() - 1) {
-                                                value1 = value1 + profileFields.get(i).getFieldValueArray().get(j) + "]";
+                                                valueSummary = valueSummary + profileFields.get(i).getFieldValueArray().get(j) + "]";
                                             } else {
-                                                value1 = value1 + profileFields.get(i).getFieldValueArray().get(j) + ",";
+                                                valueSummary = valueSummary + profileFields.get(i).getFieldValueArray().get(j) + ",";
                                             }
                                         }
                                     }
-                                    Toast.makeText(context, name + value1, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(context, name + valueSummary, Toast.LENGTH_SHORT).show();
                                     arrayValues.put(profileFields.get(i).getId(), fieldValues);
                                 } else if ( profileFields.get(i).getFieldTypeId() != null && profileFields.get(i).getFieldTypeId().equalsIgnoreCase("8")) {
                                     String id = "";
@@ -446,7 +446,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                     break;
                                 } else if (profileFields.get(i).getDefaultFieldId() != null && profileFields.get(i).getDefaultFieldId().equalsIgnoreCase("3") &&
                                         profileFields.get(i).getFieldValue() != null && !profileFields.get(i).getFieldValue().trim().isEmpty() &&
-                                        !helper.isValidEmail((CharSequence) profileFields.get(i).getFieldValue().trim())) {
+                                        !helper.isValidEmail(profileFields.get(i).getFieldValue().trim())) {
                                     Toast.makeText(context, "Please enter proper email address.", Toast.LENGTH_LONG).show();
                                     break;
                                 } else if (profileFields.get(i).getDefaultFieldId() != null && profileFields.get(i).getDefaultFieldId().equalsIgnoreCase("4") &&
@@ -487,7 +487,7 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                 }
                             }
                             name += ", " + profileFields.get(i).getFieldValue();
-                            Toast.makeText(context, name + value1, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, name + valueSummary, Toast.LENGTH_SHORT).show();
                         }
                         // Runs after the loop even when a check has broken out early, so it builds
                         // the profile fields from whatever values were collected up to that point.
@@ -506,14 +506,14 @@ public class TempraryActivity extends AppCompatActivity  implements IndexedValue
                                 List<String> value = entry.getValue();
                                 // Values keep their list order in the array. An empty or null list
                                 // gives "[]".
-                                JSONArray jsonArray2 = new JSONArray();
+                                JSONArray valueArray = new JSONArray();
                                 if (value != null && value.size() > 0) {
                                     for (int i = 0; i < value.size(); i++) {
-                                        jsonArray2.put(value.get(i));
+                                        valueArray.put(value.get(i));
                                     }
                                 }
                                 JsonParser parser = new JsonParser();
-                                JsonElement jsonElement = parser.parse(jsonArray2.toString()).getAsJsonArray();
+                                JsonElement jsonElement = parser.parse(valueArray.toString()).getAsJsonArray();
                                 bodyParameterClass.userProfileFields.add(key, jsonElement);
                             }
                         }

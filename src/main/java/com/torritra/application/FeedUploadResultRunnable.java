@@ -3,10 +3,10 @@ package com.torritra.application;
 import app.feed.listener.FeedSelectCallback;
 
 import com.torritra.fragment.feed.FeedFragment;
-import com.torritra.fragment.feed.FeedFragment2;
-import com.torritra.fragment.feed.FeedFragment3;
-import com.torritra.fragment.feed.FeedFragment4;
-import com.torritra.fragment.feed.FeedFragment5;
+import com.torritra.fragment.feed.DiscussionFeedFragment;
+import com.torritra.fragment.feed.IntroFeedFragment;
+import com.torritra.fragment.feed.LinksFeedFragment;
+import com.torritra.fragment.feed.VideoFeedFragment;
 import com.torritra.fragment.feed.PhotoFeedFragment;
 import com.torritra.fragment.feed.SelfieFeedFragment;
 import com.torritra.reponsemodels.MainResponse;
@@ -57,25 +57,25 @@ class FeedUploadResultRunnable implements Runnable {
             }
         }
         if (!this.owner.currentTab.equals("DISCUSSION") && this.owner.feedType.equals("DISCUSSION")) {
-            FeedSelectCallback callback = FeedFragment2.feedListListener;
+            FeedSelectCallback callback = DiscussionFeedFragment.feedListListener;
             if (callback != null) {
                 callback.onFeedSelected(this.owner.feed);
             }
         }
         if (!this.owner.currentTab.equals("LINKS") && this.owner.feedType.equals("LINKS")) {
-            FeedSelectCallback callback = FeedFragment4.feedInsertListener;
+            FeedSelectCallback callback = LinksFeedFragment.feedInsertListener;
             if (callback != null) {
                 callback.onFeedSelected(this.owner.feed);
             }
         }
         if (!this.owner.currentTab.equals("VIDEO") && this.owner.feedType.equals("VIDEO")) {
-            FeedSelectCallback callback = FeedFragment5.feedListener;
+            FeedSelectCallback callback = VideoFeedFragment.feedListener;
             if (callback != null) {
                 callback.onFeedSelected(this.owner.feed);
             }
         }
         if (!this.owner.currentTab.equals("INTRO") && this.owner.feedType.equals("INTRO")) {
-            FeedSelectCallback callback = FeedFragment3.feedSelectInstance;
+            FeedSelectCallback callback = IntroFeedFragment.feedSelectInstance;
             if (callback != null) {
                 callback.onFeedSelected(this.owner.feed);
             }

@@ -61,7 +61,7 @@ import com.torritra.reponsemodels.FilterData;
 import com.torritra.reponsemodels.FilterField;
 import com.torritra.reponsemodels.MainResponse;
 
-import app.adapter.AttendeeListAdapter2;
+import app.adapter.AttendeeDirectoryAdapter;
 import app.feed.listener.FiveFieldCallback;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
      */
     private boolean skipNextSearch = false;
     private List<Attendee> attendees = new ArrayList<>();
-    private AttendeeListAdapter2 adapter;
+    private AttendeeDirectoryAdapter adapter;
     /**
      * currentPage is the page the next load will request, counted from 0.
      */
@@ -362,7 +362,7 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
 
         // The adapter shares the attendees list object, so every change to attendees must be
         // followed by a notify call.
-        adapter = new AttendeeListAdapter2(activity, context, attendees);
+        adapter = new AttendeeDirectoryAdapter(activity, context, attendees);
         recyclerView.setAdapter(adapter);
 
         isLoading = true;
@@ -712,7 +712,7 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
                                         // attendees list. If that response has no attendees,
                                         // adapter stays null until a later response brings some.
                                         if (adapter == null) {
-                                            adapter = new AttendeeListAdapter2(activity, context, attendees);
+                                            adapter = new AttendeeDirectoryAdapter(activity, context, attendees);
                                             recyclerView.setAdapter(adapter);
                                         } else {
                                             adapter.notifyDataSetChanged();
@@ -851,16 +851,16 @@ public class AttendeeFragment extends Fragment implements View.OnClickListener, 
     }
 
     /**
-     * For "ATTENDEE" results, string2 is the attendee id, compared case-insensitively, and string3
-     * is the new favourite value. Only the first match is updated; string1 and number1 are not
+     * For "ATTENDEE" results, attendeeId is the attendee id, compared case-insensitively, and isFav
+     * is the new favourite value. Only the first match is updated; bookmarkPrefix and position are not
      * used.
      */
     @Override
-    public void onFiveFieldResult(String intentFrom, String string1, int number1, String string2, String string3) {
+    public void onFiveFieldResult(String intentFrom, String bookmarkPrefix, int position, String attendeeId, String isFav) {
         if (intentFrom.equalsIgnoreCase("ATTENDEE")) {
             for(int i = 0; i< attendees.size(); i++){
-                if(attendees.get(i).getId().equalsIgnoreCase(string2)){
-                    attendees.get(i).setIsFav(string3);
+                if(attendees.get(i).getId().equalsIgnoreCase(attendeeId)){
+                    attendees.get(i).setIsFav(isFav);
                     if(adapter != null) {
                         adapter.notifyItemChanged(i);
                     }

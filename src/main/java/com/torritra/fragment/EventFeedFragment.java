@@ -30,14 +30,14 @@ import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeFilterActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.activity.SearchFeedActivity;
-import com.torritra.fragment.feed.FeedFragment2;
+import com.torritra.fragment.feed.DiscussionFeedFragment;
 import com.torritra.fragment.feed.FeedFragment;
 import com.torritra.fragment.feed.FeedPollFragment;
-import com.torritra.fragment.feed.FeedFragment3;
-import com.torritra.fragment.feed.FeedFragment4;
+import com.torritra.fragment.feed.IntroFeedFragment;
+import com.torritra.fragment.feed.LinksFeedFragment;
 import com.torritra.fragment.feed.PhotoFeedFragment;
 import com.torritra.fragment.feed.SelfieFeedFragment;
-import com.torritra.fragment.feed.FeedFragment5;
+import com.torritra.fragment.feed.VideoFeedFragment;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.NetworkUtils;
@@ -217,7 +217,7 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
                             }
 
                             if (feedSettings.getAllowedTypes().get(i1).getType().equals("VIDEO")) {
-                                fragments.add(new FeedFragment5());
+                                fragments.add(new VideoFeedFragment());
 
                                 String tabTitle = "Videos";
 
@@ -241,7 +241,7 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
                             }
 
                             if (feedSettings.getAllowedTypes().get(i1).getType().equals("INTRO")) {
-                                fragments.add(new FeedFragment3());
+                                fragments.add(new IntroFeedFragment());
 
                                 String tabTitle = "Introduce";
 
@@ -253,7 +253,7 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
                             }
 
                             if (feedSettings.getAllowedTypes().get(i1).getType().equals("LINKS")) {
-                                fragments.add(new FeedFragment4());
+                                fragments.add(new LinksFeedFragment());
 
                                 String tabTitle = "Links";
 
@@ -265,7 +265,7 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
                             }
 
                             if (feedSettings.getAllowedTypes().get(i1).getType().equals("DISCUSSION")) {
-                                fragments.add(new FeedFragment2());
+                                fragments.add(new DiscussionFeedFragment());
 
                                 String tabTitle = "Discussion";
 

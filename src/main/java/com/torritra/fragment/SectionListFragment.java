@@ -42,8 +42,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.ExhibitorListAdapter;
-import app.adapter.SpeakerListAdapter2;
-import app.adapter.SpeakerListAdapter3;
+import app.adapter.GroupedSpeakerListAdapter;
+import app.adapter.CustomPeopleListAdapter;
 import app.feed.listener.FiveFieldCallback;
 
 import com.torritra.activity.MainActivityWithSidePanel;
@@ -90,9 +90,9 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
      */
     public static FiveFieldCallback activeListener;
 
-    private SpeakerListAdapter2 speakerAdapter;
+    private GroupedSpeakerListAdapter speakerAdapter;
     private ExhibitorListAdapter exhibitorAdapter;
-    private SpeakerListAdapter3 customPeopleAdapter;
+    private CustomPeopleListAdapter customPeopleAdapter;
 
     private ApiRequestManager apiRequester;
 
@@ -442,7 +442,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
             @Override
             public boolean onMenuItemActionExpand(MenuItem item) {
 
-                // Makes the next a(String) call skip one reload and only clear this flag. That way
+                // Makes the next onQueryTextChange call skip one reload and only clear this flag. That way
                 // expanding the search does not refetch the list before the user types.
                 suppressSearch = true;
                 // FILTER is a white word: it hides while the bar is the white search bar.
@@ -1132,7 +1132,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                                         // The first non-empty response creates and attaches the
                                         // adapter. Later responses reuse it with the grown list.
                                         if (speakerAdapter == null) {
-                                            speakerAdapter = new SpeakerListAdapter2(activity, fragmentLayout, context, speakers);
+                                            speakerAdapter = new GroupedSpeakerListAdapter(activity, fragmentLayout, context, speakers);
                                             recyclerView.setAdapter(speakerAdapter);
                                         } else {
                                             speakerAdapter.notifyDataSetChanged();
@@ -1298,7 +1298,7 @@ public class SectionListFragment extends Fragment implements FiveFieldCallback, 
                                         customPeople.addAll(data.getList());
 
                                         if (customPeopleAdapter == null) {
-                                            customPeopleAdapter = new SpeakerListAdapter3(activity, fragmentLayout, context, customPeople);
+                                            customPeopleAdapter = new CustomPeopleListAdapter(activity, fragmentLayout, context, customPeople);
                                             recyclerView.setAdapter(customPeopleAdapter);
                                         } else {
                                             // Appends to the existing adapter instead of

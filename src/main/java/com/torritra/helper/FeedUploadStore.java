@@ -120,7 +120,7 @@ public class FeedUploadStore {
     /**
      * Status and both observer IDs change together in one commit.
      */
-    public void updateObserverIds(String uploadId, String yearMonth, String status, int int_video, int int_image)
+    public void updateObserverIds(String uploadId, String yearMonth, String status, int observerIdVideo, int observerIdImage)
     {
         Gson gson = new Gson();
 
@@ -133,8 +133,8 @@ public class FeedUploadStore {
                 {
                     Post changedFeed = feeds.get(i);
                     changedFeed.setStatus(status);
-                    changedFeed.setObserverIdVideo(int_video);
-                    changedFeed.setObserverIdImage(int_image);
+                    changedFeed.setObserverIdVideo(observerIdVideo);
+                    changedFeed.setObserverIdImage(observerIdImage);
                     feeds.set(i, changedFeed);
                     String changed = gson.toJson(feeds);
                     editor.putString("UploadFeeds", changed);
@@ -175,7 +175,7 @@ public class FeedUploadStore {
      * Returns -1 when nothing is stored or no uploadId matches. The returned value is unboxed, so
      * a null stored ID throws.
      */
-    public int getObserverIdImage2(String uploadId) {
+    public int getObserverIdImage(String uploadId) {
         Gson gson = new Gson();
         String to = preferences.getString("UploadFeeds","");
         if(!to.isEmpty()) {
@@ -219,9 +219,9 @@ public class FeedUploadStore {
     }
 
     /**
-     * Same lookup and -1 result as getObserverIdImage2, for the video ID.
+     * Same lookup and -1 result as getObserverIdImage, for the video ID.
      */
-    public int getObserverIdVideo2(String uploadId) {
+    public int getObserverIdVideo(String uploadId) {
         Gson gson = new Gson();
         String to = preferences.getString("UploadFeeds","");
         if(!to.isEmpty()) {
