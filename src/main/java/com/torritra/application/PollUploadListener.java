@@ -150,21 +150,21 @@ class PollUploadListener implements UploadStatusDelegate {
                     // Server fields are copied only when present, so local values survive nulls.
                     // Missing comment and like counts become "0".
                     if (mainResponse.getData() != null) {
-                        Data data1 = mainResponse.getData();
-                        if (data1.getImage() != null) {
-                            this.feed.setImage(data1.getImage());
+                        Data data = mainResponse.getData();
+                        if (data.getImage() != null) {
+                            this.feed.setImage(data.getImage());
                         }
-                        if (data1.getSlotid() != null) {
-                            this.feed.setId(data1.getSlotid());
+                        if (data.getSlotid() != null) {
+                            this.feed.setId(data.getSlotid());
                         }
-                        if (data1.getFeedType() != null) {
-                            this.feed.setFeedType(data1.getFeedType());
+                        if (data.getFeedType() != null) {
+                            this.feed.setFeedType(data.getFeedType());
                         }
-                        if (data1.getUserId() != null) {
-                            this.feed.setUser_id(data1.getUserId());
+                        if (data.getUserId() != null) {
+                            this.feed.setUser_id(data.getUserId());
                         }
-                        if (data1.getVideoSubType() != null) {
-                            this.feed.setVideoSubType(data1.getVideoSubType());
+                        if (data.getVideoSubType() != null) {
+                            this.feed.setVideoSubType(data.getVideoSubType());
                         }
                         // The author is rebuilt from the logged-in user's stored preferences, not
                         // from the reply. Only the user id comes from the feed, after the server
@@ -180,48 +180,48 @@ class PollUploadListener implements UploadStatusDelegate {
                         userId.setProfilePictures(pictures);
                         userId.setOrganisationName(this.helper.getStringPref(AppConstants.loggedInUserOrganisationName));
                         this.feed.setUserId(userId);
-                        if (data1.getInfo() != null) {
-                            this.feed.setInfo(data1.getInfo());
+                        if (data.getInfo() != null) {
+                            this.feed.setInfo(data.getInfo());
                         }
-                        if (data1.getLocalCreatedAt() != null) {
-                            this.feed.setLocalCreatedAt(data1.getLocalCreatedAt());
+                        if (data.getLocalCreatedAt() != null) {
+                            this.feed.setLocalCreatedAt(data.getLocalCreatedAt());
                         }
-                        if (data1.getIntroType() != null) {
-                            this.feed.setIntroType(data1.getIntroType());
+                        if (data.getIntroType() != null) {
+                            this.feed.setIntroType(data.getIntroType());
                         }
-                        if (data1.getCommentCount() != null) {
-                            this.feed.setCommentCount(data1.getCommentCount());
+                        if (data.getCommentCount() != null) {
+                            this.feed.setCommentCount(data.getCommentCount());
                         } else {
                             this.feed.setCommentCount("0");
                         }
-                        if (data1.getLikes() != null) {
-                            this.feed.setLikes(data1.getLikes());
+                        if (data.getLikes() != null) {
+                            this.feed.setLikes(data.getLikes());
                         } else {
                             this.feed.setLikes("0");
                         }
-                        if (data1.getOption() != null) {
-                            this.feed.setOption(data1.getOption());
+                        if (data.getOption() != null) {
+                            this.feed.setOption(data.getOption());
                         }
-                        if (data1.getSelectedOptions() != null) {
-                            this.feed.setSelectedOptions(data1.getSelectedOptions());
+                        if (data.getSelectedOptions() != null) {
+                            this.feed.setSelectedOptions(data.getSelectedOptions());
                         }
-                        if (data1.getPollStartMilli() != null) {
-                            this.feed.setPollStartMilli(data1.getPollStartMilli());
+                        if (data.getPollStartMilli() != null) {
+                            this.feed.setPollStartMilli(data.getPollStartMilli());
                         }
-                        if (data1.getEnd_time_milli() != null) {
-                            this.feed.setPollEndMilli(data1.getEnd_time_milli());
+                        if (data.getEnd_time_milli() != null) {
+                            this.feed.setPollEndMilli(data.getEnd_time_milli());
                         }
-                        if (data1.getFeedType() != null) {
-                            this.feed.setFeedType(data1.getFeedType());
+                        if (data.getFeedType() != null) {
+                            this.feed.setFeedType(data.getFeedType());
                         }
-                        if (data1.getPollType() != null) {
-                            this.feed.setPollType(data1.getPollType());
+                        if (data.getPollType() != null) {
+                            this.feed.setPollType(data.getPollType());
                         }
-                        if (data1.getLocalCreatedAt() != null) {
-                            this.feed.setLocalCreatedAt(data1.getLocalCreatedAt());
+                        if (data.getLocalCreatedAt() != null) {
+                            this.feed.setLocalCreatedAt(data.getLocalCreatedAt());
                         }
-                        if (data1.getPollResult() != null) {
-                            this.feed.setPollResult(data1.getPollResult());
+                        if (data.getPollResult() != null) {
+                            this.feed.setPollResult(data.getPollResult());
                         }
                     }
                     this.store.removeContestWithStatus(this.uploadId, this.contestId, this.feedType, "Posted");
