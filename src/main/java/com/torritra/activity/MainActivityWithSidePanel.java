@@ -185,25 +185,25 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         public void onStateCallResult(String successStatus, String errorMessage, StateCallResponse stateCallResponse) {
             if (successStatus.equalsIgnoreCase("200")) {
                 realm = Realm.getDefaultInstance();
-                StateCallResponse stateCallResponse1 = null;
+                StateCallResponse storedState = null;
                 StateCallResponse storedResponse = realm.where(StateCallResponse.class).findFirst();
                 if (storedResponse != null) {
-                    stateCallResponse1 = realm.copyFromRealm(storedResponse);
+                    storedState = realm.copyFromRealm(storedResponse);
                 }
 
-                if (stateCallResponse1 == null) {
-                    stateCallResponse1 = new StateCallResponse();
+                if (storedState == null) {
+                    storedState = new StateCallResponse();
                 }
                 drawerLayout.setDrawerListener(drawerToggle);
 
                 fragmentDrawer = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
                 fragmentDrawer.setupDrawerToggle(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), toolbar);
-                fragmentDrawer.populateSideMenu(stateCallResponse1);
+                fragmentDrawer.populateSideMenu(storedState);
                 fragmentDrawer.setSideMenuListener(drawerListener);
                 drawerToggle.syncState();
                 // stateResponse must be assigned before refreshBottomBar runs, because
                 // refreshBottomBar reads only this field and never the Realm row directly.
-                stateResponse = stateCallResponse1;
+                stateResponse = storedState;
                 refreshBottomBar(false, true);
                 fetchCommunityFunctionality();
             }
@@ -220,19 +220,19 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         public void onStateCallResult(String successStatus, String errorMessage, StateCallResponse stateCallResponse) {
             if (successStatus.equalsIgnoreCase("200")) {
                 realm = Realm.getDefaultInstance();
-                StateCallResponse stateCallResponse1 = realm.where(StateCallResponse.class).findFirst();
+                StateCallResponse storedState = realm.where(StateCallResponse.class).findFirst();
 
-                if (stateCallResponse1 == null) {
-                    stateCallResponse1 = new StateCallResponse();
+                if (storedState == null) {
+                    storedState = new StateCallResponse();
                 }
                 drawerLayout.setDrawerListener(drawerToggle);
 
                 fragmentDrawer = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
                 fragmentDrawer.setupDrawerToggle(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), toolbar);
-                fragmentDrawer.populateSideMenu(stateCallResponse1);
+                fragmentDrawer.populateSideMenu(storedState);
                 fragmentDrawer.setSideMenuListener(drawerListener);
                 drawerToggle.syncState();
-                stateResponse = stateCallResponse1;
+                stateResponse = storedState;
                 refreshBottomBar(false, false);
             }
         }
@@ -249,23 +249,23 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         public void onStateCallResult(String successStatus, String errorMessage, StateCallResponse stateCallResponse) {
             if (successStatus.equalsIgnoreCase("200")) {
                 realm = Realm.getDefaultInstance();
-                StateCallResponse stateCallResponse1 = null;
+                StateCallResponse storedState = null;
                 StateCallResponse storedResponse = realm.where(StateCallResponse.class).findFirst();
                 if (storedResponse != null) {
-                    stateCallResponse1 = realm.copyFromRealm(storedResponse);
+                    storedState = realm.copyFromRealm(storedResponse);
                 }
 
-                if (stateCallResponse1 == null) {
-                    stateCallResponse1 = new StateCallResponse();
+                if (storedState == null) {
+                    storedState = new StateCallResponse();
                 }
                 drawerLayout.setDrawerListener(drawerToggle);
 
                 fragmentDrawer = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
                 fragmentDrawer.setupDrawerToggle(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), toolbar);
-                fragmentDrawer.populateSideMenu(stateCallResponse1);
+                fragmentDrawer.populateSideMenu(storedState);
                 fragmentDrawer.setSideMenuListener(drawerListener);
                 drawerToggle.syncState();
-                stateResponse = stateCallResponse1;
+                stateResponse = storedState;
                 refreshBottomBar(false, false);
                 fetchCommunityFunctionality();
             }
