@@ -1830,7 +1830,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                                 feeds.get(position).setIsLiked("NO");
                             }
 
-                            String tempS = "";
+                            String newLikeState = "";
 
                             // The state is flipped locally before toggleLike runs, and the new
                             // state ("YES" or "NO") is what gets sent. This equals is
@@ -1862,7 +1862,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
 
                                 holder.likeIcon.setColorFilter(context.getResources().getColor(R.color.event_feed_unlike_color));
 
-                                tempS = "NO";
+                                newLikeState = "NO";
                             } else {
 
                                 if (feeds.get(position).getLikes() == null) {
@@ -1881,11 +1881,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
 
                                 holder.likeIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
-                                tempS = "YES";
+                                newLikeState = "YES";
 
                             }
 
-                            toggleLike(feedType, "heart", null, holder.likeIcon, holder.likeCountText, holder.getAdapterPosition(), feedP.getId(), tempS);
+                            toggleLike(feedType, "heart", null, holder.likeIcon, holder.likeCountText, holder.getAdapterPosition(), feedP.getId(), newLikeState);
                         }
 
                     }
@@ -2098,15 +2098,15 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     }
                 });
 
-                // tempS1 is the liked state at bind time. The comment handlers on this row pass
-                // that snapshot (tempP), while read more reads the list entry when tapped. After a
+                // likedAtBind is the liked state at bind time. The comment handlers on this row pass
+                // that snapshot (finalLikedAtBind), while read more reads the list entry when tapped. After a
                 // like toggle with no rebind, the two can differ.
-                String tempS1 = "NO";
+                String likedAtBind = "NO";
 
                 if (feedPH.getIsLiked() != null && feedPH.getIsLiked().equalsIgnoreCase("YES")) {
                     holder.likeIcon.setImageResource(R.drawable.heart_red);
                     holder.likeIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-                    tempS1 = "YES";
+                    likedAtBind = "YES";
                 } else {
                     holder.likeIcon.setImageResource(R.drawable.heart_grey);
                     holder.likeIcon.setColorFilter(context.getResources().getColor(R.color.event_feed_unlike_color));
@@ -2128,7 +2128,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
 
                 final String finalImageUrl = imageUrl4;
                 final String finalFeedType = postType;
-                final String tempP = tempS1;
+                final String finalLikedAtBind = likedAtBind;
 
                 holder.readMoreText.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -2158,7 +2158,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     @Override
                     public void onClick(View view) {
                         if (getItemCount() > holder.getAdapterPosition()) {
-                            openFeedPost(feedPH, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), tempP, holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl, imageWidth, imageHeight, "", "", "", false, null, "", "", "");
+                            openFeedPost(feedPH, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), finalLikedAtBind, holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl, imageWidth, imageHeight, "", "", "", false, null, "", "", "");
                         }
                     }
                 });
@@ -2167,7 +2167,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     @Override
                     public void onClick(View view) {
                         if (getItemCount() > holder.getAdapterPosition()) {
-                            openFeedPost(feedPH, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), tempP, holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl, imageWidth, imageHeight, "", "", "", false, null, "", "", "");
+                            openFeedPost(feedPH, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), finalLikedAtBind, holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl, imageWidth, imageHeight, "", "", "", false, null, "", "", "");
                         }
 
                     }
@@ -2177,7 +2177,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     @Override
                     public void onClick(View view) {
                         if (getItemCount() > holder.getAdapterPosition()) {
-                            openFeedPost(feedPH, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), tempP, holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl, imageWidth, imageHeight, "", "", "", false, null, "", "", "");
+                            openFeedPost(feedPH, holder.getAdapterPosition(), holder.title.getText().toString().trim(), finalFeedType, holder.infoText.getText().toString(), finalLikedAtBind, holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalImageUrl, imageWidth, imageHeight, "", "", "", false, null, "", "", "");
                         }
 
                     }
@@ -2197,7 +2197,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                                 feeds.get(position).setIsLiked("NO");
                             }
 
-                            String tempL = "";
+                            String newLikeState = "";
 
                             if (feeds.get(position).getIsLiked().equals("YES")) {
 
@@ -2219,7 +2219,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
 
                                 holder.likeIcon.setColorFilter(context.getResources().getColor(R.color.event_feed_unlike_color));
 
-                                tempL = "NO";
+                                newLikeState = "NO";
 
                             } else {
 
@@ -2238,10 +2238,10 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                                 holder.likeCountText.setText(txt);
 
                                 holder.likeIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-                                tempL = "YES";
+                                newLikeState = "YES";
                             }
 
-                            toggleLike(feedType, "heart", null, holder.likeIcon, holder.likeCountText, holder.getAdapterPosition(), feedPH.getId(), tempL);
+                            toggleLike(feedType, "heart", null, holder.likeIcon, holder.likeCountText, holder.getAdapterPosition(), feedPH.getId(), newLikeState);
                         }
 
                     }
@@ -2308,13 +2308,13 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     }
                 });
 
-                String tempS1I = "NO";
+                String likedAtBind = "NO";
 
                 if (feedI.getIsLiked() != null && feedI.getIsLiked().equalsIgnoreCase("YES")) {
                     GradientDrawable buttonDrawable = (GradientDrawable) holder.interestButton.getBackground();
                     buttonDrawable.setColor(context.getResources().getColor(R.color.disabled_button_color));
                     holder.interestButton.setText("Interested");
-                    tempS1I = "YES";
+                    likedAtBind = "YES";
                 } else {
                     GradientDrawable buttonDrawable = (GradientDrawable) holder.interestButton.getBackground();
                     buttonDrawable.setColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
@@ -2323,7 +2323,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
 
                 holder.introTypeIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
-                String tempIntroI = "";
+                String introType = "";
 
                 // Only LOOK and OFFER (ignoring case) set the label and icon. Any other value, or
                 // null, leaves both as they were and passes an empty intro type on to
@@ -2331,11 +2331,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                 if (feedI.getIntroType() != null && feedI.getIntroType().equalsIgnoreCase("LOOK")) {
                     holder.introTypeText.setText("LOOKING FOR");
                     holder.introTypeIcon.setImageResource(R.drawable.looking_for_icon);
-                    tempIntroI = "LOOK";
+                    introType = "LOOK";
                 } else if (feedI.getIntroType() != null && feedI.getIntroType().equalsIgnoreCase("OFFER")) {
                     holder.introTypeText.setText("OFFERING");
                     holder.introTypeIcon.setImageResource(R.drawable.offering_icon);
-                    tempIntroI = "OFFER";
+                    introType = "OFFER";
                 }
 
                 if (feedI.getLocalCreatedAt() != null && !feedI.getLocalCreatedAt().isEmpty()) {
@@ -2401,15 +2401,15 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     holder.likeCountText.setText("0");
                 }
 
-                final String tempP = tempS1I;
-                final String tempI = tempIntroI;
+                final String finalLikedAtBind = likedAtBind;
+                final String finalIntroType = introType;
                 final boolean finalIsOwnPost = isOwnPost;
 
                 holder.readMoreText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (getItemCount() > position) {
-                            openFeedPost(feedI, holder.getAdapterPosition(), holder.title.getText().toString().trim(), "INTRO", holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), "", imageWidth, imageHeight, "", "", tempI, finalIsOwnPost, taggedUserList, "", "", "");
+                            openFeedPost(feedI, holder.getAdapterPosition(), holder.title.getText().toString().trim(), "INTRO", holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), "", imageWidth, imageHeight, "", "", finalIntroType, finalIsOwnPost, taggedUserList, "", "", "");
                         }
                     }
                 });
@@ -2430,7 +2430,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     @Override
                     public void onClick(View view) {
                         if (getItemCount() > position) {
-                            openFeedPost(feedI, holder.getAdapterPosition(), holder.title.getText().toString().trim(), "INTRO", holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), "", imageWidth, imageHeight, "", "", tempI, finalIsOwnPost, taggedUserList, "", "", "");
+                            openFeedPost(feedI, holder.getAdapterPosition(), holder.title.getText().toString().trim(), "INTRO", holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), "", imageWidth, imageHeight, "", "", finalIntroType, finalIsOwnPost, taggedUserList, "", "", "");
                         }
 
                     }
@@ -2440,7 +2440,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     @Override
                     public void onClick(View view) {
                         if (getItemCount() > position) {
-                            openFeedPost(feedI, holder.getAdapterPosition(), holder.title.getText().toString().trim(), "INTRO", holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), "", imageWidth, imageHeight, "", "", tempI, finalIsOwnPost, taggedUserList, "", "", "");
+                            openFeedPost(feedI, holder.getAdapterPosition(), holder.title.getText().toString().trim(), "INTRO", holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), "", imageWidth, imageHeight, "", "", finalIntroType, finalIsOwnPost, taggedUserList, "", "", "");
                         }
                     }
                 });
@@ -2449,13 +2449,13 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     @Override
                     public void onClick(View view) {
                         if (getItemCount() > position) {
-                            openFeedPost(feedI, holder.getAdapterPosition(), holder.title.getText().toString().trim(), "INTRO", holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), "", imageWidth, imageHeight, "", "", tempI, finalIsOwnPost, taggedUserList, "", "", "");
+                            openFeedPost(feedI, holder.getAdapterPosition(), holder.title.getText().toString().trim(), "INTRO", holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), "", imageWidth, imageHeight, "", "", finalIntroType, finalIsOwnPost, taggedUserList, "", "", "");
                         }
                     }
                 });
 
-                // The branch is chosen from tempP, which is fixed at bind time, and only the list
-                // entry changes here. Neither tempP nor the like count is updated, so further taps
+                // The branch is chosen from finalLikedAtBind, which is fixed at bind time, and only the list
+                // entry changes here. Neither finalLikedAtBind nor the like count is updated, so further taps
                 // before a rebind take the same branch. toggleLike gets the button and no icon,
                 // under the "interest" kind.
                 holder.interestButton.setOnClickListener(new View.OnClickListener() {
@@ -2465,15 +2465,15 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                         final int position = holder.getAdapterPosition();
                         if (feedI != null && feedI.getId() != null && position != RecyclerView.NO_POSITION) {
 
-                            String tempL = "";
+                            String newLikeState = "";
 
-                            if (tempP.equals("YES")) {
+                            if (finalLikedAtBind.equals("YES")) {
                                 feeds.get(position).setIsLiked("NO");
 
                                 GradientDrawable buttonDrawable = (GradientDrawable) holder.interestButton.getBackground();
                                 buttonDrawable.setColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
                                 holder.interestButton.setText("I'm Interested");
-                                tempL = "NO";
+                                newLikeState = "NO";
 
                             } else {
 
@@ -2482,10 +2482,10 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                                 GradientDrawable buttonDrawable = (GradientDrawable) holder.interestButton.getBackground();
                                 buttonDrawable.setColor(context.getResources().getColor(R.color.disabled_button_color));
                                 holder.interestButton.setText("Interested");
-                                tempL = "YES";
+                                newLikeState = "YES";
                             }
 
-                            toggleLike(feedType, "interest", holder.interestButton, null, holder.likeCountText, holder.getAdapterPosition(), feedI.getId(), tempL);
+                            toggleLike(feedType, "interest", holder.interestButton, null, holder.likeCountText, holder.getAdapterPosition(), feedI.getId(), newLikeState);
                         }
 
                     }
@@ -2607,7 +2607,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
 
                 // The link preview image URL is used exactly as stored, unlike photo images, which
                 // get baseImageUrl and the event path prefixed.
-                String tempURLC1 = "";
+                String linkImageUrl = "";
 
                 // Link dimensions are only recorded for openFeedPost; linkImage's height is not
                 // set from them here.
@@ -2631,7 +2631,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
 
                 if (feedL.getImageUrl() != null && !feedL.getImageUrl().isEmpty()) {
 
-                    tempURLC1 = feedL.getImageUrl();
+                    linkImageUrl = feedL.getImageUrl();
                     holder.linkImage.setVisibility(View.VISIBLE);
                     new ProgressImageLoader(holder.linkImage, holder.twoLevelProgress).load(feedL.getImageUrl(), imageOptions, activity);
 
@@ -2647,7 +2647,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     holder.likeCountText.setText("0");
                 }
 
-                final String finalTempURLC = tempURLC1;
+                final String finalLinkImageUrl = linkImageUrl;
 
                 holder.linkCard.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -2680,7 +2680,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     public void onClick(View view) {
 
                         if (getItemCount() > position) {
-                            openFeedPost(feedL, holder.getAdapterPosition(), holder.title.getText().toString().trim(), "LINKS", holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalTempURLC, imageWidth, imageHeight, "", "", "", false, null, finalUrl1, finalTitle1, finalDesc1);
+                            openFeedPost(feedL, holder.getAdapterPosition(), holder.title.getText().toString().trim(), "LINKS", holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalLinkImageUrl, imageWidth, imageHeight, "", "", "", false, null, finalUrl1, finalTitle1, finalDesc1);
                         }
 
                     }
@@ -2704,7 +2704,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     public void onClick(View view) {
 
                         if (getItemCount() > position) {
-                            openFeedPost(feedL, holder.getAdapterPosition(), holder.title.getText().toString().trim(), "LINKS", holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalTempURLC, imageWidth, imageHeight, "", "", "", false, null, finalUrl1, finalTitle1, finalDesc1);
+                            openFeedPost(feedL, holder.getAdapterPosition(), holder.title.getText().toString().trim(), "LINKS", holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalLinkImageUrl, imageWidth, imageHeight, "", "", "", false, null, finalUrl1, finalTitle1, finalDesc1);
                         }
 
                     }
@@ -2714,7 +2714,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     public void onClick(View view) {
 
                         if (getItemCount() > position) {
-                            openFeedPost(feedL, holder.getAdapterPosition(), holder.title.getText().toString().trim(), "LINKS", holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalTempURLC, imageWidth, imageHeight, "", "", "", false, null, finalUrl1, finalTitle1, finalDesc1);
+                            openFeedPost(feedL, holder.getAdapterPosition(), holder.title.getText().toString().trim(), "LINKS", holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalLinkImageUrl, imageWidth, imageHeight, "", "", "", false, null, finalUrl1, finalTitle1, finalDesc1);
                         }
 
                     }
@@ -2725,7 +2725,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     public void onClick(View view) {
 
                         if (getItemCount() > position) {
-                            openFeedPost(feedL, holder.getAdapterPosition(), holder.title.getText().toString().trim(), "LINKS", holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalTempURLC, imageWidth, imageHeight, "", "", "", false, null, finalUrl1, finalTitle1, finalDesc1);
+                            openFeedPost(feedL, holder.getAdapterPosition(), holder.title.getText().toString().trim(), "LINKS", holder.infoText.getText().toString(), feeds.get(holder.getAdapterPosition()).getIsLiked(), holder.commentCountText.getText().toString(), holder.likeCountText.getText().toString(), finalLinkImageUrl, imageWidth, imageHeight, "", "", "", false, null, finalUrl1, finalTitle1, finalDesc1);
                         }
 
                     }
@@ -2744,7 +2744,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                                 feeds.get(position).setIsLiked("NO");
                             }
 
-                            String tempS = "";
+                            String newLikeState = "";
 
                             if (feeds.get(position).getIsLiked().equals("YES")) {
 
@@ -2766,7 +2766,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
 
                                 holder.likeIcon.setColorFilter(context.getResources().getColor(R.color.event_feed_unlike_color));
 
-                                tempS = "NO";
+                                newLikeState = "NO";
                             } else {
 
                                 if (feeds.get(position).getLikes() == null) {
@@ -2785,11 +2785,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
 
                                 holder.likeIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
-                                tempS = "YES";
+                                newLikeState = "YES";
 
                             }
 
-                            toggleLike(feedType, "heart", null, holder.likeIcon, holder.likeCountText, holder.getAdapterPosition(), feedL.getId(), tempS);
+                            toggleLike(feedType, "heart", null, holder.likeIcon, holder.likeCountText, holder.getAdapterPosition(), feedL.getId(), newLikeState);
                         }
 
                     }
@@ -3051,7 +3051,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                                 feeds.get(position).setIsLiked("NO");
                             }
 
-                            String tempS = "";
+                            String newLikeState = "";
 
                             if (feeds.get(position).getIsLiked().equals("YES")) {
 
@@ -3073,7 +3073,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
 
                                 holder.likeIcon.setColorFilter(context.getResources().getColor(R.color.event_feed_unlike_color));
 
-                                tempS = "NO";
+                                newLikeState = "NO";
                             } else {
 
                                 if (feeds.get(position).getLikes() == null) {
@@ -3092,11 +3092,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
 
                                 holder.likeIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
-                                tempS = "YES";
+                                newLikeState = "YES";
 
                             }
 
-                            toggleLike(feedType, "heart", null, holder.likeIcon, holder.likeCountText, holder.getAdapterPosition(), feedV.getId(), tempS);
+                            toggleLike(feedType, "heart", null, holder.likeIcon, holder.likeCountText, holder.getAdapterPosition(), feedV.getId(), newLikeState);
                         }
 
                     }
