@@ -1083,10 +1083,10 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
         long millis;
         try {
 
-            Date dat = formatter.parse(dateInString);
-            System.out.println(dat);
+            Date parsedDate = formatter.parse(dateInString);
+            System.out.println(parsedDate);
 
-            millis = dat.getTime();
+            millis = parsedDate.getTime();
             return millis;
         } catch (ParseException e) {
             e.printStackTrace();
@@ -1636,8 +1636,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                                 activity.startActivity(intent);
 
                             } else {
-                                ViewGroup viewG = (ViewGroup) ((ViewGroup) (activity.findViewById(android.R.id.content))).getChildAt(0);
-                                generalHelper.showToast(viewG, "No internet connection.");
+                                ViewGroup viewGroup = (ViewGroup) ((ViewGroup) (activity.findViewById(android.R.id.content))).getChildAt(0);
+                                generalHelper.showToast(viewGroup, "No internet connection.");
                             }
 
                         }
@@ -4189,9 +4189,9 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
         WebView webView;
         ProgressBar progressBar;
 
-        ProgressWebViewClient(ProgressBar pB, WebView webView) {
+        ProgressWebViewClient(ProgressBar progressBar, WebView webView) {
             this.webView = webView;
-            progressBar = pB;
+            this.progressBar = progressBar;
         }
 
 
