@@ -82,12 +82,12 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
 
     @Override
     public void onBindViewHolder(MenuViewHolder holder, int position) {
-        final SettingsEntry mmodel = items.get(position);
+        final SettingsEntry model = items.get(position);
 
         // Set Name On Nav
-        holder.title.setText(mmodel.getCategory());
+        holder.title.setText(model.getCategory());
 
-        System.out.println("Image:"+mmodel.getType());
+        System.out.println("Image:"+model.getType());
 
 
         String subMenuTextColor = "";
@@ -95,8 +95,8 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
         String verticalDividerColor = "";
         // Holders are recycled, so every color set on the themed path is also set on the unthemed
         // path. Otherwise a row would keep the previous row's colors.
-        if(mmodel.getThemeSettings() != null) {
-            AppThemeSettings appThemeSettings = mmodel.getThemeSettings();
+        if(model.getThemeSettings() != null) {
+            AppThemeSettings appThemeSettings = model.getThemeSettings();
             // A theme value is used only if it has at least 7 characters, the length of "#RRGGBB".
             // "#AARRGGBB" (9) also passes. Shorter or empty values fall back to the defaults.
             // Anything that passes still goes to Color.parseColor, which throws on a malformed
@@ -181,7 +181,7 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
         // still binds.
         try {
             Glide.with(context)
-                    .load(AppConstants.imageFolder + mmodel.getType())
+                    .load(AppConstants.imageFolder + model.getType())
                     .into(holder.icon);
         } catch (IllegalArgumentException e) {
             System.out.println("Something with glide exception -- "+e.toString());
@@ -191,15 +191,15 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
 
         // Integer.parseInt throws NumberFormatException if subtitle or venue is not numeric. Only
         // 6 together with 12 makes an expandable row; the row click handler repeats the same test.
-        if (Integer.parseInt(mmodel.getSubtitle()) == 6 &&
-                Integer.parseInt(mmodel.getVenue()) == 12) {
+        if (Integer.parseInt(model.getSubtitle()) == 6 &&
+                Integer.parseInt(model.getVenue()) == 12) {
 
-            if (!mmodel.getChildren().isEmpty()) {
+            if (!model.getChildren().isEmpty()) {
                 // A recycled holder still contains the previous row's submenu views. Clearing them
                 // first stops children from piling up across binds.
                 holder.headerInner.removeAllViews();
-                final TextView[] mTextViewSubMenu = new TextView[mmodel.getChildren().size()];
-                final LinearLayout[] mSubMenuParentLayout = new LinearLayout[mmodel.getChildren().size()];
+                final TextView[] mTextViewSubMenu = new TextView[model.getChildren().size()];
+                final LinearLayout[] mSubMenuParentLayout = new LinearLayout[model.getChildren().size()];
                 holder.arrowCollapse.setVisibility(View.VISIBLE);
 
                 HashMap<Integer, Integer> expandedState = new HashMap<>();
@@ -207,7 +207,7 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
                 expandedState.put(position, 1);
                 expandedStates.add(expandedState);
 
-                for (int j = 0; j < mmodel.getChildren().size(); j++) {
+                for (int j = 0; j < model.getChildren().size(); j++) {
                     mTextViewSubMenu[j] = new TextView(context);
                     mSubMenuParentLayout[j] = new LinearLayout(context);
                     // Submenu theming applies only when background, text and divider colors are
@@ -244,7 +244,7 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
                         //Setting sidebar collapse bkg and line color, if theme not found
                     }
 
-                    final SettingsEntry submodel = mmodel.getChildren().get(j);
+                    final SettingsEntry submodel = model.getChildren().get(j);
                     mTextViewSubMenu[j].setText(submodel.getCategory());
                     mTextViewSubMenu[j]
                             .setTextSize(14);
@@ -323,8 +323,8 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
             public void onClick(View v) {
                 // Tapping an expandable entry only toggles its submenu and never opens the entry.
                 // All other entries open and keep the submenu header hidden.
-                if (Integer.parseInt(mmodel.getSubtitle()) == 6) {
-                    if (Integer.parseInt(mmodel.getVenue()) == 12) {
+                if (Integer.parseInt(model.getSubtitle()) == 6) {
+                    if (Integer.parseInt(model.getVenue()) == 12) {
                         for (int i = 0; i < expandedStates.size(); i++) {
                             if (expandedStates.get(i).containsKey(position)) {
                                 if (expandedStates.get(i).get(position) == 1) {
@@ -348,10 +348,10 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
                         }
                     } else {
                         holder.header.setVisibility(View.GONE);
-                        drawer.openSideMenuItem(mmodel, position);
+                        drawer.openSideMenuItem(model, position);
                     }
                 } else {
-                    drawer.openSideMenuItem(mmodel, position);
+                    drawer.openSideMenuItem(model, position);
                     holder.header.setVisibility(View.GONE);
                 }
             }
