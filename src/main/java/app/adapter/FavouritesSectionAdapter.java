@@ -89,8 +89,8 @@ public class FavouritesSectionAdapter extends RecyclerView.Adapter<FavouritesSec
         FavouritesAdapter favouritesAdapter;
 
         if(getItemViewType(position) == 0) {
-            WrapContentLinearLayoutManager wrapContentLinearLayoutManager3 = new WrapContentLinearLayoutManager(context);
-            holder.recyclerView.setLayoutManager(wrapContentLinearLayoutManager3);
+            WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(context);
+            holder.recyclerView.setLayoutManager(layoutManager);
             if (dataMap.get("attendee") != null && position == 0) {
                 attendees = (List<Attendee>) dataMap.get("attendee");
                 helper.logDebug("attendee", attendees.size() + "");
@@ -138,8 +138,8 @@ public class FavouritesSectionAdapter extends RecyclerView.Adapter<FavouritesSec
 
        else  if(getItemViewType(position) == 1)
         {
-            WrapContentLinearLayoutManager wrapContentLinearLayoutManager3 = new WrapContentLinearLayoutManager(context);
-            holder.recyclerView.setLayoutManager(wrapContentLinearLayoutManager3);
+            WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(context);
+            holder.recyclerView.setLayoutManager(layoutManager);
             if (dataMap.get("attendee") != null) {
                 // The cast only checks for a List. The element type is not checked, so a wrongly
                 // typed entry fails later, inside the nested adapter.
@@ -156,8 +156,8 @@ public class FavouritesSectionAdapter extends RecyclerView.Adapter<FavouritesSec
         }
        else  if(getItemViewType(position) == 2)
         {
-            WrapContentLinearLayoutManager wrapContentLinearLayoutManager3 = new WrapContentLinearLayoutManager(context);
-            holder.recyclerView.setLayoutManager(wrapContentLinearLayoutManager3);
+            WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(context);
+            holder.recyclerView.setLayoutManager(layoutManager);
             if (dataMap.get("speaker") != null ) {
                 speakers = (List<Speaker>) dataMap.get("speaker");
                 helper.logDebug("speaker", speakers.size() + "");
@@ -168,8 +168,8 @@ public class FavouritesSectionAdapter extends RecyclerView.Adapter<FavouritesSec
         }
        else if(getItemViewType(position) == 3)
         {
-            WrapContentLinearLayoutManager wrapContentLinearLayoutManager3 = new WrapContentLinearLayoutManager(context);
-            holder.recyclerView.setLayoutManager(wrapContentLinearLayoutManager3);
+            WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(context);
+            holder.recyclerView.setLayoutManager(layoutManager);
             if (dataMap.get("exhibitor") != null ) {
 
                 exhibitors  =(List<Exhibitor>) dataMap.get("exhibitor");
@@ -182,8 +182,8 @@ public class FavouritesSectionAdapter extends RecyclerView.Adapter<FavouritesSec
         }
         else  if(getItemViewType(position) == 4)
         {
-            WrapContentLinearLayoutManager wrapContentLinearLayoutManager3 = new WrapContentLinearLayoutManager(context);
-            holder.recyclerView.setLayoutManager(wrapContentLinearLayoutManager3);
+            WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(context);
+            holder.recyclerView.setLayoutManager(layoutManager);
             if (dataMap.get("sponsor") != null) {
                 sponsors = (List<Sponsor>) dataMap.get("sponsor");
                 helper.logDebug("sponsor", sponsors.size() + "");
@@ -194,8 +194,8 @@ public class FavouritesSectionAdapter extends RecyclerView.Adapter<FavouritesSec
         }
         else  if(getItemViewType(position) == 5)
         {
-            WrapContentLinearLayoutManager wrapContentLinearLayoutManager3 = new WrapContentLinearLayoutManager(context);
-            holder.recyclerView.setLayoutManager(wrapContentLinearLayoutManager3);
+            WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(context);
+            holder.recyclerView.setLayoutManager(layoutManager);
             if (dataMap.get("agenda") != null) {
                 agendas = (List<Agenda>) dataMap.get("agenda");
                 helper.logDebug("agenda", agendas.size() + "");
