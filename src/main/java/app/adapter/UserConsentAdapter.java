@@ -308,20 +308,20 @@ public class UserConsentAdapter extends RecyclerView.Adapter<UserConsentAdapter.
                                 e.printStackTrace();
                             }
                         }
-                        JsonObject no1;
-                        String yon;
+                        JsonObject selection;
+                        String selectedValue;
                         if (b) {
-                            no1 = new JsonObject();
-                            no1.addProperty(consent.getId(), "YES");
-                            selections.add(no1);
-                            yon = "YES";
+                            selection = new JsonObject();
+                            selection.addProperty(consent.getId(), "YES");
+                            selections.add(selection);
+                            selectedValue = "YES";
                         } else {
-                            no1 = new JsonObject();
-                            no1.addProperty(consent.getId(), "NO");
-                            selections.add(no1);
-                            yon = "NO";
+                            selection = new JsonObject();
+                            selection.addProperty(consent.getId(), "NO");
+                            selections.add(selection);
+                            selectedValue = "NO";
                         }
-                        consents.get(position).setIs_user_consent_selected(yon);
+                        consents.get(position).setIs_user_consent_selected(selectedValue);
 
                         // The whole selection set is written to the preference on every user
                         // change.
