@@ -61,11 +61,11 @@ public class LocationOverlay implements View.OnTouchListener {
                 // Needs at least four integer parts. A part like "12.5" throws
                 // NumberFormatException, and fewer than four parts throws
                 // ArrayIndexOutOfBoundsException.
-                String[] cor = locations.get(i).getCoordinates().split(",");
-                int left = Math.round(Integer.valueOf(cor[0]));
-                int top = Math.round(Integer.valueOf(cor[1]));
-                int right = Math.round(Integer.valueOf(cor[2]));
-                int bottom = Math.round(Integer.valueOf(cor[3]));
+                String[] coordinates = locations.get(i).getCoordinates().split(",");
+                int left = Math.round(Integer.valueOf(coordinates[0]));
+                int top = Math.round(Integer.valueOf(coordinates[1]));
+                int right = Math.round(Integer.valueOf(coordinates[2]));
+                int bottom = Math.round(Integer.valueOf(coordinates[3]));
                 System.out.println("Something with canvas value - " + left + " " + top + " " + right + " " + bottom);
                 rectF.set(left, top, right, bottom);
                 // paths gets one entry per drawn rectangle, so its indexes skip locations that
