@@ -4,5 +4,5 @@ package app.feed.listener;
  * Passes two strings together as a single pair.
  */
 public interface PairCallback {
-    void onPairSelected(String s, String s1);
+    void onPairSelected(String key, String value);
 }
