@@ -363,11 +363,11 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
                 // top, right, bottom. Fewer parts throw ArrayIndexOutOfBoundsException, and parts
                 // with spaces or non-digits throw NumberFormatException from Integer.valueOf,
                 // which aborts the whole marker list.
-                String[] cor = locations.get(i).getCoordinates().split(",");
-                int leftd = Integer.valueOf(cor[0]);
-                int topd = Integer.valueOf(cor[1]);
-                int rightd = Integer.valueOf(cor[2]);
-                int bottomd = Integer.valueOf(cor[3]);
+                String[] coordinates = locations.get(i).getCoordinates().split(",");
+                int leftd = Integer.valueOf(coordinates[0]);
+                int topd = Integer.valueOf(coordinates[1]);
+                int rightd = Integer.valueOf(coordinates[2]);
+                int bottomd = Integer.valueOf(coordinates[3]);
 
                 String title = "";
                 if (locations.get(i).getAgendaIdArray() != null && !locations.get(i).getAgendaIdArray().isEmpty()) {
