@@ -115,7 +115,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private int imageWidth;
     private LinearLayout pollCardLayout;
     private RecyclerView commentList;
-    private LinearLayout votesLayout;
+    private LinearLayout timeLayout;
     private CommentAdapter commentsAdapter;
     private LinearLayout checkBoxLayout;
     private Toolbar toolbar;
@@ -146,13 +146,13 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private LinearLayout headerLayout;
     private ImageView likeIcon;
     private LinearLayout emptyLayout;
-    private ImageView commentIcon;
+    private ImageView flagIcon;
     private LinearLayout contentLayout;
     private RequestOptions imageOptions;
     private LinearLayout footerLayout;
     private TextView voteCountText;
     private TextView pollQuestionText;
-    private TextView pollStatusText;
+    private TextView winnerRankText;
     private OkHttpClient requestBody;
     private ImageView moreIcon;
     private WebView videoWebView;
@@ -2616,14 +2616,14 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         // is parsed as an int and shown as "#" plus formatShortlistRank of it. For example, "3"
         // shows "#" followed by formatCount(3).
         if (feed.getShortlistPosition() != null && !(feed.getShortlistPosition().equalsIgnoreCase("") || feed.getShortlistPosition().equalsIgnoreCase("0") || feed.getShortlistPosition().equalsIgnoreCase("999999"))) {
-            pollStatusText.setVisibility(View.VISIBLE);
-            pollStatusText.setText("#" + formatCount(Integer.parseInt(feed.getShortlistPosition())));
+            winnerRankText.setVisibility(View.VISIBLE);
+            winnerRankText.setText("#" + formatCount(Integer.parseInt(feed.getShortlistPosition())));
             isShortlist = true;
         } else {
-            pollStatusText.setVisibility(View.GONE);
+            winnerRankText.setVisibility(View.GONE);
             isShortlist = false;
         }
-        commentIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+        flagIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         divider.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         bottomDivider.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
@@ -2631,12 +2631,12 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         // vote row is hidden and the two dividers are shown in its place.
         if (feed.getIsWinner() != null && feed.getIsWinner() == 1 && isShortlist == true) {
             overlay.setVisibility(View.VISIBLE);
-            votesLayout.setVisibility(View.GONE);
+            timeLayout.setVisibility(View.GONE);
             divider.setVisibility(View.VISIBLE);
             bottomDivider.setVisibility(View.VISIBLE);
         } else {
             overlay.setVisibility(View.GONE);
-            votesLayout.setVisibility(View.VISIBLE);
+            timeLayout.setVisibility(View.VISIBLE);
             divider.setVisibility(View.GONE);
             bottomDivider.setVisibility(View.GONE);
 
@@ -3402,9 +3402,9 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
         toolbar = findViewById(R.id.toolbar);
         overlay = findViewById(R.id.frmWinner);
-        commentIcon = findViewById(R.id.imgFlag);
-        votesLayout = findViewById(R.id.linTime);
-        pollStatusText = findViewById(R.id.txtWinnerRank);
+        flagIcon = findViewById(R.id.imgFlag);
+        timeLayout = findViewById(R.id.linTime);
+        winnerRankText = findViewById(R.id.txtWinnerRank);
         divider = findViewById(R.id.winnerDividerTop);
         bottomDivider = findViewById(R.id.winnerDividerBottom);
 
