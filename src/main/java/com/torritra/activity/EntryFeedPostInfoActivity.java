@@ -140,16 +140,16 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private RadioGroup pollRadioGroup;
     private ImageView closeIcon;
     private ImageView arrowsIcon;
-    private LinearLayout actionLayout;
+    private LinearLayout linkCardLayout;
     private LinearLayout bookmarkLayout;
     private LinearLayout bottomLayout;
-    private LinearLayout headerLayout;
+    private LinearLayout photoCardLayout;
     private ImageView likeIcon;
     private LinearLayout emptyLayout;
     private ImageView flagIcon;
-    private LinearLayout contentLayout;
+    private LinearLayout introCardLayout;
     private RequestOptions imageOptions;
-    private LinearLayout footerLayout;
+    private LinearLayout videoCardLayout;
     private TextView voteCountText;
     private TextView pollQuestionText;
     private TextView winnerRankText;
@@ -1852,10 +1852,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                         // Each type branch shows its own section and hides the
                                         // others: header for photos, footer for video, poll card
                                         // for polls, content for intros.
-                                        headerLayout.setVisibility(View.VISIBLE);
-                                        footerLayout.setVisibility(View.GONE);
-                                        contentLayout.setVisibility(View.GONE);
-                                        actionLayout.setVisibility(View.GONE);
+                                        photoCardLayout.setVisibility(View.VISIBLE);
+                                        videoCardLayout.setVisibility(View.GONE);
+                                        introCardLayout.setVisibility(View.GONE);
+                                        linkCardLayout.setVisibility(View.GONE);
                                         pollCardLayout.setVisibility(View.GONE);
                                         captionText.setVisibility(View.VISIBLE);
 
@@ -1902,10 +1902,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
                                     } else if (feed.getFeedType().equalsIgnoreCase("VIDEO")) {
 
-                                        headerLayout.setVisibility(View.GONE);
-                                        footerLayout.setVisibility(View.VISIBLE);
-                                        contentLayout.setVisibility(View.GONE);
-                                        actionLayout.setVisibility(View.GONE);
+                                        photoCardLayout.setVisibility(View.GONE);
+                                        videoCardLayout.setVisibility(View.VISIBLE);
+                                        introCardLayout.setVisibility(View.GONE);
+                                        linkCardLayout.setVisibility(View.GONE);
                                         pollCardLayout.setVisibility(View.GONE);
                                         captionText.setVisibility(View.VISIBLE);
                                         playIcon.setVisibility(View.VISIBLE);
@@ -2018,10 +2018,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
                                     } else if (feed.getFeedType().equalsIgnoreCase("POLLS")) {
 
-                                        headerLayout.setVisibility(View.GONE);
-                                        footerLayout.setVisibility(View.GONE);
-                                        contentLayout.setVisibility(View.GONE);
-                                        actionLayout.setVisibility(View.GONE);
+                                        photoCardLayout.setVisibility(View.GONE);
+                                        videoCardLayout.setVisibility(View.GONE);
+                                        introCardLayout.setVisibility(View.GONE);
+                                        linkCardLayout.setVisibility(View.GONE);
                                         pollCardLayout.setVisibility(View.VISIBLE);
                                         captionText.setVisibility(View.GONE);
 
@@ -2080,10 +2080,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                         }
                                     } else if (feed.getFeedType().equalsIgnoreCase("INTRO")) {
 
-                                        headerLayout.setVisibility(View.GONE);
-                                        footerLayout.setVisibility(View.GONE);
-                                        contentLayout.setVisibility(View.VISIBLE);
-                                        actionLayout.setVisibility(View.GONE);
+                                        photoCardLayout.setVisibility(View.GONE);
+                                        videoCardLayout.setVisibility(View.GONE);
+                                        introCardLayout.setVisibility(View.VISIBLE);
+                                        linkCardLayout.setVisibility(View.GONE);
                                         pollCardLayout.setVisibility(View.GONE);
                                         captionText.setVisibility(View.VISIBLE);
                                         List<LikedBy> likeUserList = new ArrayList<>();
@@ -2378,10 +2378,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                             isLoading = true;
                             invalidateOptionsMenu();
                             emptyLayout.setVisibility(View.VISIBLE);
-                            headerLayout.setVisibility(View.GONE);
-                            footerLayout.setVisibility(View.GONE);
-                            contentLayout.setVisibility(View.GONE);
-                            actionLayout.setVisibility(View.GONE);
+                            photoCardLayout.setVisibility(View.GONE);
+                            videoCardLayout.setVisibility(View.GONE);
+                            introCardLayout.setVisibility(View.GONE);
+                            linkCardLayout.setVisibility(View.GONE);
                             pollCardLayout.setVisibility(View.GONE);
                             captionText.setVisibility(View.GONE);
                             if (response1.getStatus() != null) {
@@ -2684,54 +2684,54 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         // Each known post type sets all five containers and the caption, so no visibility is left
         // over from the layout. A type outside these six keeps the layout defaults.
         if (postType.equals("PHOTO") || postType.equals("SELFIE")) {
-            headerLayout.setVisibility(View.VISIBLE);
-            footerLayout.setVisibility(View.GONE);
-            contentLayout.setVisibility(View.GONE);
-            actionLayout.setVisibility(View.GONE);
+            photoCardLayout.setVisibility(View.VISIBLE);
+            videoCardLayout.setVisibility(View.GONE);
+            introCardLayout.setVisibility(View.GONE);
+            linkCardLayout.setVisibility(View.GONE);
             pollCardLayout.setVisibility(View.GONE);
             captionText.setVisibility(View.VISIBLE);
 
 
         } else if (postType.equals("DISCUSSION")) {
 
-            headerLayout.setVisibility(View.GONE);
-            footerLayout.setVisibility(View.GONE);
-            contentLayout.setVisibility(View.GONE);
-            actionLayout.setVisibility(View.GONE);
+            photoCardLayout.setVisibility(View.GONE);
+            videoCardLayout.setVisibility(View.GONE);
+            introCardLayout.setVisibility(View.GONE);
+            linkCardLayout.setVisibility(View.GONE);
             pollCardLayout.setVisibility(View.GONE);
             captionText.setVisibility(View.VISIBLE);
 
 
         } else if (postType.equals("VIDEO")) {
-            headerLayout.setVisibility(View.GONE);
-            footerLayout.setVisibility(View.VISIBLE);
-            contentLayout.setVisibility(View.GONE);
-            actionLayout.setVisibility(View.GONE);
+            photoCardLayout.setVisibility(View.GONE);
+            videoCardLayout.setVisibility(View.VISIBLE);
+            introCardLayout.setVisibility(View.GONE);
+            linkCardLayout.setVisibility(View.GONE);
             pollCardLayout.setVisibility(View.GONE);
             captionText.setVisibility(View.VISIBLE);
 
         } else if (postType.equals("INTRO")) {
-            headerLayout.setVisibility(View.GONE);
-            footerLayout.setVisibility(View.GONE);
-            contentLayout.setVisibility(View.VISIBLE);
-            actionLayout.setVisibility(View.GONE);
+            photoCardLayout.setVisibility(View.GONE);
+            videoCardLayout.setVisibility(View.GONE);
+            introCardLayout.setVisibility(View.VISIBLE);
+            linkCardLayout.setVisibility(View.GONE);
             pollCardLayout.setVisibility(View.GONE);
             captionText.setVisibility(View.VISIBLE);
 
         } else if (postType.equals("LINKS")) {
-            headerLayout.setVisibility(View.GONE);
-            footerLayout.setVisibility(View.GONE);
-            contentLayout.setVisibility(View.GONE);
-            actionLayout.setVisibility(View.VISIBLE);
+            photoCardLayout.setVisibility(View.GONE);
+            videoCardLayout.setVisibility(View.GONE);
+            introCardLayout.setVisibility(View.GONE);
+            linkCardLayout.setVisibility(View.VISIBLE);
             pollCardLayout.setVisibility(View.GONE);
             captionText.setVisibility(View.VISIBLE);
 
 
         } else if (postType.equals("POLLS")) {
-            headerLayout.setVisibility(View.GONE);
-            footerLayout.setVisibility(View.GONE);
-            contentLayout.setVisibility(View.GONE);
-            actionLayout.setVisibility(View.GONE);
+            photoCardLayout.setVisibility(View.GONE);
+            videoCardLayout.setVisibility(View.GONE);
+            introCardLayout.setVisibility(View.GONE);
+            linkCardLayout.setVisibility(View.GONE);
             pollCardLayout.setVisibility(View.VISIBLE);
             captionText.setVisibility(View.GONE);
         }
@@ -3487,11 +3487,11 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         drawable.setStroke(generalHelper.dpToPx(context, context.getResources().getDimension(R.dimen._1dp)), themeColor);
         introTitleText.setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         arrowIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-        headerLayout = findViewById(R.id.linearPhotoCard);
-        footerLayout = findViewById(R.id.linearVideoCard);
-        actionLayout = findViewById(R.id.linearLinkCard);
+        photoCardLayout = findViewById(R.id.linearPhotoCard);
+        videoCardLayout = findViewById(R.id.linearVideoCard);
+        linkCardLayout = findViewById(R.id.linearLinkCard);
         pollCardLayout = findViewById(R.id.linearPollCard);
-        contentLayout = findViewById(R.id.linearLookingForCard);
+        introCardLayout = findViewById(R.id.linearLookingForCard);
 
         linkImage = findViewById(R.id.imgLink);
         linkTitleText = findViewById(R.id.txtTitle);
@@ -3608,7 +3608,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             }
         });
 
-        actionLayout.setOnClickListener(new View.OnClickListener() {
+        linkCardLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
