@@ -138,7 +138,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private Feed feed;
     private ImageView feedImage;
     private RadioGroup pollRadioGroup;
-    private ImageView closeIcon;
+    private ImageView videoThumbnail;
     private ImageView arrowsIcon;
     private LinearLayout linkCardLayout;
     private LinearLayout bookmarkLayout;
@@ -154,7 +154,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private TextView pollQuestionText;
     private TextView winnerRankText;
     private OkHttpClient requestBody;
-    private ImageView moreIcon;
+    private ImageView photoImage;
     private WebView videoWebView;
     private ColorStateList radioTintColors;
     private Button dialogButton;
@@ -181,7 +181,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private GeneralHelper generalHelper;
     private View bottomDivider;
     private Typeface typeface;
-    private TextView authorText;
+    private TextView introCaptionText;
     private FrameLayout overlay;
     boolean hasMore = false;
     private String videoLink = "";
@@ -225,7 +225,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private ImageView emptyIcon;
     private TextView likedByText;
     private TextView linkDescText;
-    private ImageView arrowIcon;
+    private ImageView introTypeIcon;
     private LinearLayout commentBox;
     private RadioGroup radioGroup;
     private OkHttpClient httpClient;
@@ -1887,7 +1887,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                             // The view gets its scaled height before the image
                                             // loader starts, so it has its final size while the
                                             // bitmap is still loading.
-                                            moreIcon.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
+                                            photoImage.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
 
                                             if (feed.getImage().getOrignal() != null && !feed.getImage().getOrignal().isEmpty()) {
                                                 // Photo URL layout: base URL, "contest/", the event
@@ -1895,7 +1895,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                                 // Event "42" and file "a.jpg" give base +
                                                 // "contest/42/a.jpg".
                                                 imageUrl = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/" + feed.getImage().getOrignal();
-                                                ProgressImageLoader imageLoader = new ProgressImageLoader(moreIcon, photoProgressBar);
+                                                ProgressImageLoader imageLoader = new ProgressImageLoader(photoImage, photoProgressBar);
                                                 imageLoader.load(imageUrl, imageOptions, activity);
                                             }
                                         }
@@ -1932,7 +1932,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                             }
                                         }
 
-                                        closeIcon.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
+                                        videoThumbnail.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
 
                                         if (feed.getImageUrl() != null && !feed.getImageUrl().isEmpty()) {
 
@@ -1946,13 +1946,13 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                                 // until the LINKS branch replaces the instance.
                                                 imageOptions.error(R.drawable.no_video);
                                                 imageOptions.placeholder(R.drawable.no_video);
-                                                ProgressImageLoader imageLoader = new ProgressImageLoader(closeIcon, videoProgressBar);
+                                                ProgressImageLoader imageLoader = new ProgressImageLoader(videoThumbnail, videoProgressBar);
                                                 imageLoader.load(imageUrl, imageOptions, activity);
                                             } else {
                                                 imageUrl = feed.getImageUrl();
                                                 imageOptions.error(R.drawable.no_video);
                                                 imageOptions.placeholder(R.drawable.no_video);
-                                                ProgressImageLoader imageLoader = new ProgressImageLoader(closeIcon, videoProgressBar);
+                                                ProgressImageLoader imageLoader = new ProgressImageLoader(videoThumbnail, videoProgressBar);
                                                 imageLoader.load(imageUrl, imageOptions, activity);
                                             }
                                         }
@@ -2098,17 +2098,17 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                         // eventColor must be a colour string Color.parseColor
                                         // accepts, or it throws IllegalArgumentException. The same
                                         // applies to the like icon tint above.
-                                        arrowIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                                        introTypeIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
                                         // Only "LOOK" and "OFFER" set the heading and icon. Any
                                         // other intro type leaves whatever the views already
                                         // showed.
                                         if (feed.getIntroType() != null && feed.getIntroType().equalsIgnoreCase("LOOK")) {
                                             introTitleText.setText("LOOKING FOR");
-                                            arrowIcon.setImageResource(R.drawable.looking_for_icon);
+                                            introTypeIcon.setImageResource(R.drawable.looking_for_icon);
                                         } else if (feed.getIntroType() != null && feed.getIntroType().equalsIgnoreCase("OFFER")) {
                                             introTitleText.setText("OFFERING");
-                                            arrowIcon.setImageResource(R.drawable.offering_icon);
+                                            introTypeIcon.setImageResource(R.drawable.offering_icon);
                                         }
 
                                         if (feed.getLocalCreatedAt() != null && !feed.getLocalCreatedAt().isEmpty()) {
@@ -2354,12 +2354,12 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                 }
                             });
 
-                            authorText.post(new Runnable() {
+                            introCaptionText.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // The same five-line rule applies to authorText and its
+                                    // The same five-line rule applies to introCaptionText and its
                                     // toggle.
-                                    if (authorText.getLineCount() > 5) {
+                                    if (introCaptionText.getLineCount() > 5) {
                                         descriptionToggleText.setText("less");
                                         descriptionToggleText.setVisibility(View.VISIBLE);
                                     } else {
@@ -2778,22 +2778,22 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         if (introType != null && introType.equalsIgnoreCase("LOOK")) {
             introType = "LOOK";
             introTitleText.setText("LOOKING FOR");
-            arrowIcon.setImageResource(R.drawable.looking_for_icon);
+            introTypeIcon.setImageResource(R.drawable.looking_for_icon);
         } else if (introType != null && introType.equalsIgnoreCase("OFFER")) {
             introType = "OFFER";
             introTitleText.setText("OFFERING");
-            arrowIcon.setImageResource(R.drawable.offering_icon);
+            introTypeIcon.setImageResource(R.drawable.offering_icon);
         }
 
 
-        // INTRO posts show their text in authorText, and every other type uses captionText. The
+        // INTRO posts show their text in introCaptionText, and every other type uses captionText. The
         // empty-text branch below can still hide both.
         if (postType.equals("INTRO")) {
             captionText.setVisibility(View.GONE);
-            authorText.setVisibility(View.VISIBLE);
+            introCaptionText.setVisibility(View.VISIBLE);
         } else {
             captionText.setVisibility(View.VISIBLE);
-            authorText.setVisibility(View.GONE);
+            introCaptionText.setVisibility(View.GONE);
         }
 
         // Hashtags are bolded on the trimmed text, so leading and trailing blank lines do not
@@ -2802,7 +2802,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             if (postType.equals("INTRO")) {
                 List<String> hashtags = generalHelper.extractHashtags(postText.replace("\n", "<br>"));
                 GeneralHelper.highlightBoldTerms(postText.replace("\n", "<br>"), hashtags);
-                authorText.setText(GeneralHelper.boldHashtags(postText.trim()));
+                introCaptionText.setText(GeneralHelper.boldHashtags(postText.trim()));
             } else {
                 generalHelper.extractHashtags(postText.replace("\n", "<br>"));
                 captionText.setText(GeneralHelper.boldHashtags(postText.trim()));
@@ -2811,9 +2811,9 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         } else {
             captionText.setText("");
             pollQuestionText.setText("");
-            authorText.setText("");
+            introCaptionText.setText("");
             captionText.setVisibility(View.GONE);
-            authorText.setVisibility(View.GONE);
+            introCaptionText.setVisibility(View.GONE);
         }
 
         // Runs after the caption block so that, for polls, the question view wins and the caption
@@ -2880,8 +2880,8 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         if (!imageUrl.isEmpty()) {
             ProgressImageLoader progressImageLoader;
             if (postType.equals("PHOTO") || postType.equals("SELFIE")) {
-                moreIcon.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
-                progressImageLoader = new ProgressImageLoader(moreIcon, photoProgressBar);
+                photoImage.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
+                progressImageLoader = new ProgressImageLoader(photoImage, photoProgressBar);
                 progressImageLoader.load(imageUrl, imageOptions, activity);
 
             } else if (postType.equals("VIDEO")) {
@@ -2889,9 +2889,9 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                 // load receives the no_video drawable.
                 imageOptions.error(R.drawable.no_video);
                 imageOptions.placeholder(R.drawable.no_video);
-                closeIcon.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
+                videoThumbnail.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
 
-                progressImageLoader = new ProgressImageLoader(closeIcon, videoProgressBar);
+                progressImageLoader = new ProgressImageLoader(videoThumbnail, videoProgressBar);
                 progressImageLoader.load(imageUrl, imageOptions, activity);
 
             } else if (postType.equals("LINKS")) {
@@ -3130,7 +3130,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         });
         // Tapping the photo opens it full screen with the current caption text. Nothing happens
         // when there is no image URL.
-        moreIcon.setOnClickListener(new View.OnClickListener() {
+        photoImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!imageUrl.isEmpty()) {
@@ -3188,8 +3188,8 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                         if (videoLink != null && !videoLink.isEmpty()) {
                             shareText = videoLink;
                             playIcon.setVisibility(View.GONE);
-                            moreIcon.setVisibility(View.GONE);
-                            closeIcon.setVisibility(View.GONE);
+                            photoImage.setVisibility(View.GONE);
+                            videoThumbnail.setVisibility(View.GONE);
                             videoWebView.setVisibility(View.VISIBLE);
                             videoProgress.setVisibility(View.VISIBLE);
 
@@ -3289,10 +3289,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                 }
             }
         });
-        authorText.post(new Runnable() {
+        introCaptionText.post(new Runnable() {
             @Override
             public void run() {
-                if (authorText.getLineCount() > 5) {
+                if (introCaptionText.getLineCount() > 5) {
                     descriptionToggleText.setText("less");
                     descriptionToggleText.setVisibility(View.VISIBLE);
                 } else {
@@ -3317,17 +3317,17 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                 }
             }
         });
-        // Same toggle for the intro text in authorText.
+        // Same toggle for the intro text in introCaptionText.
         descriptionToggleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (descriptionToggleText.getText().equals("less")) {
-                    authorText.setMaxLines(5);
-                    authorText.setSelected(false);
+                    introCaptionText.setMaxLines(5);
+                    introCaptionText.setSelected(false);
                     descriptionToggleText.setText("...more");
                 } else {
-                    authorText.setSelected(true);
-                    authorText.setMaxLines(Integer.MAX_VALUE);
+                    introCaptionText.setSelected(true);
+                    introCaptionText.setMaxLines(Integer.MAX_VALUE);
 
                     descriptionToggleText.setText("less");
                 }
@@ -3445,7 +3445,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         commentCountText = findViewById(R.id.txtCommentCounts);
         likeCountText = findViewById(R.id.txtLikeCounts);
         likedByText = findViewById(R.id.txtPeopleLiked);
-        moreIcon = findViewById(R.id.ivPhotoCard);
+        photoImage = findViewById(R.id.ivPhotoCard);
 
         likeIcon = findViewById(R.id.ivLike);
         playIcon = findViewById(R.id.ivPlay);
@@ -3468,17 +3468,17 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         videoProgressBar.setProgressValue2(100);
         videoProgressBar.setProgressColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
-        closeIcon = findViewById(R.id.ivVideoImage);
+        videoThumbnail = findViewById(R.id.ivVideoImage);
 
         relLookingfor = findViewById(R.id.relOfferingLookingFor);
         dialogButton = findViewById(R.id.btnOfferingLookingFor);
-        arrowIcon = findViewById(R.id.ivOfferingLookingFor);
-        authorText = findViewById(R.id.txtCaptionIntro);
+        introTypeIcon = findViewById(R.id.ivOfferingLookingFor);
+        introCaptionText = findViewById(R.id.txtCaptionIntro);
         introTitleText = findViewById(R.id.txtOfferingLookingFor);
         bottomLayout = findViewById(R.id.linearLike);
 
         captionText.setMovementMethod(LinkMovementMethod.getInstance());
-        authorText.setMovementMethod(LinkMovementMethod.getInstance());
+        introCaptionText.setMovementMethod(LinkMovementMethod.getInstance());
 
         // The background of relLookingfor must be a GradientDrawable or this cast throws. The
         // stroke is then set to the theme color.
@@ -3486,7 +3486,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
         drawable.setStroke(generalHelper.dpToPx(context, context.getResources().getDimension(R.dimen._1dp)), themeColor);
         introTitleText.setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-        arrowIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+        introTypeIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         photoCardLayout = findViewById(R.id.linearPhotoCard);
         videoCardLayout = findViewById(R.id.linearVideoCard);
         linkCardLayout = findViewById(R.id.linearLinkCard);
