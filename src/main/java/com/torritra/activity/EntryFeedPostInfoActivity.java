@@ -157,7 +157,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private ImageView photoImage;
     private WebView videoWebView;
     private ColorStateList radioTintColors;
-    private Button dialogButton;
+    private Button interestedButton;
     private ImageView playIcon;
     private WrapContentLinearLayoutManager layoutManager;
     private RelativeLayout linkLayout;
@@ -2088,11 +2088,11 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                         captionText.setVisibility(View.VISIBLE);
                                         List<LikedBy> likeUserList = new ArrayList<>();
                                         if (feed.getIsLiked() != null && feed.getIsLiked().equalsIgnoreCase("YES")) {
-                                            ((GradientDrawable) dialogButton.getBackground()).setColor(context.getResources().getColor(R.color.disabled_button_color));
-                                            dialogButton.setText("Interested");
+                                            ((GradientDrawable) interestedButton.getBackground()).setColor(context.getResources().getColor(R.color.disabled_button_color));
+                                            interestedButton.setText("Interested");
                                         } else {
-                                            ((GradientDrawable) dialogButton.getBackground()).setColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-                                            dialogButton.setText("I'm Interested");
+                                            ((GradientDrawable) interestedButton.getBackground()).setColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                                            interestedButton.setText("I'm Interested");
                                         }
 
                                         // eventColor must be a colour string Color.parseColor
@@ -2125,9 +2125,9 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                         // interested button.
                                         if (feed.getUserId() != null && feed.getUserId().getId() != null && feed.getUserId().getId().equalsIgnoreCase(generalHelper.getStringPref(AppConstants.loggedInUserMongoId))) {
                                             isOwner = true;
-                                            dialogButton.setVisibility(View.GONE);
+                                            interestedButton.setVisibility(View.GONE);
                                         } else {
-                                            dialogButton.setVisibility(View.VISIBLE);
+                                            interestedButton.setVisibility(View.VISIBLE);
                                         }
 
                                         // only the author of the post sees who is interested
@@ -2904,13 +2904,13 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         if (postType.equals("INTRO")) {
             bottomLayout.setVisibility(View.GONE);
             if (feed != null && feed.getIsLiked() != null && feed.getIsLiked().equalsIgnoreCase("YES")) {
-                borderDrawable = (GradientDrawable) dialogButton.getBackground();
+                borderDrawable = (GradientDrawable) interestedButton.getBackground();
                 borderDrawable.setColor(context.getResources().getColor(R.color.disabled_button_color));
-                dialogButton.setText("Interested");
+                interestedButton.setText("Interested");
             } else {
-                borderDrawable = (GradientDrawable) dialogButton.getBackground();
+                borderDrawable = (GradientDrawable) interestedButton.getBackground();
                 borderDrawable.setColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-                dialogButton.setText("I'm Interested");
+                interestedButton.setText("I'm Interested");
             }
 
             List<LikedBy> likedByList = new ArrayList<>();
@@ -2920,10 +2920,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                 // ignoring case.
                 if (feed.getUserId() != null && feed.getUserId().getId() != null && feed.getUserId().getId().equalsIgnoreCase(generalHelper.getStringPref(AppConstants.loggedInUserMongoId))) {
                     isCurrentUserPost = true;
-                    dialogButton.setVisibility(View.GONE);
+                    interestedButton.setVisibility(View.GONE);
                 } else {
                     isCurrentUserPost = false;
-                    dialogButton.setVisibility(View.VISIBLE);
+                    interestedButton.setVisibility(View.VISIBLE);
                 }
                 // Only the author of the post sees who is interested
                 if (isCurrentUserPost && feed.getLikedBy() != null && feed.getLikedBy().size() > 0) {
@@ -3106,7 +3106,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                 }
             }
         });
-        dialogButton.setOnClickListener(new View.OnClickListener() {
+        interestedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (feed != null) {
@@ -3116,15 +3116,15 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                     if ("YES".equals(feed.getIsLiked())) {
                         isLiked = "NO";
                         feed.setIsLiked("NO");
-                        ((GradientDrawable) dialogButton.getBackground()).setColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-                        dialogButton.setText("I'm Interested");
+                        ((GradientDrawable) interestedButton.getBackground()).setColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                        interestedButton.setText("I'm Interested");
                     } else {
                         isLiked = "YES";
                         feed.setIsLiked("YES");
-                        ((GradientDrawable) dialogButton.getBackground()).setColor(context.getResources().getColor(R.color.disabled_button_color));
-                        dialogButton.setText("Interested");
+                        ((GradientDrawable) interestedButton.getBackground()).setColor(context.getResources().getColor(R.color.disabled_button_color));
+                        interestedButton.setText("Interested");
                     }
-                    toggleLike("interest", dialogButton, likeCountText, feedId, isLiked);
+                    toggleLike("interest", interestedButton, likeCountText, feedId, isLiked);
                 }
             }
         });
@@ -3471,7 +3471,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         videoThumbnail = findViewById(R.id.ivVideoImage);
 
         relLookingfor = findViewById(R.id.relOfferingLookingFor);
-        dialogButton = findViewById(R.id.btnOfferingLookingFor);
+        interestedButton = findViewById(R.id.btnOfferingLookingFor);
         introTypeIcon = findViewById(R.id.ivOfferingLookingFor);
         introCaptionText = findViewById(R.id.txtCaptionIntro);
         introTitleText = findViewById(R.id.txtOfferingLookingFor);
