@@ -147,7 +147,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
     private TextView pollVoteCountView;
     private TextView pollEndView;
     private ImageView commentIcon;
-    private OkHttpClient response;
+    private OkHttpClient okHttpClient;
     private ImageView shareIcon;
     private RequestOptions requestOptions;
     private ColorStateList tintList;
