@@ -241,12 +241,12 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
     /**
      * Builds one row per poll option into poll: a checkbox, then a bar with a percentage label.
-     * When hasVoted is true the rows are read-only results. When feed1 or its option list is null,
+     * When hasVoted is true the rows are read-only results. When pollFeed or its option list is null,
      * nothing is built and poll is left as it was.
      */
-    private void renderPollOptions(final Feed feed1, LinearLayout poll, boolean hasVoted, final int position) {
+    private void renderPollOptions(final Feed pollFeed, LinearLayout poll, boolean hasVoted, final int position) {
 
-        if (feed1 != null && feed1.getOption() != null) {
+        if (pollFeed != null && pollFeed.getOption() != null) {
 
             final ArrayList<LinearLayout> optionLayouts = new ArrayList<>();
             LinearLayout.LayoutParams optionParams, progressLayoutParams, progressBarParams;
@@ -259,9 +259,9 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
             progressBarParams.setMargins(0, 0, generalHelper.dpToPx(context, 8f), 0);
             // These arrays are indexed by option position. Each checkbox's id is set to that
             // position, so the listener can use buttonView.getId() to reach its own bar and row.
-            final CheckBox[] checkBox = new CheckBox[feed1.getOption().size()];
-            final TextView[] percentageLabels = new TextView[feed1.getOption().size()];
-            final ProgressBar[] progressBars = new ProgressBar[feed1.getOption().size()];
+            final CheckBox[] checkBox = new CheckBox[pollFeed.getOption().size()];
+            final TextView[] percentageLabels = new TextView[pollFeed.getOption().size()];
+            final ProgressBar[] progressBars = new ProgressBar[pollFeed.getOption().size()];
 
             // Option id -> "YES"/"NO" for the options chosen by the user
             JSONObject jsonObject = new JSONObject();
@@ -269,10 +269,10 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
             // Maps option id to "YES"/"NO". JSONObject.put replaces an existing key, so for a
             // repeated id the last entry wins. A failed put is only logged, and that option then
             // counts as unselected.
-            for (int i1 = 0 ; i1 < feed1.getSelectedOptions().size(); i1++)
+            for (int i1 = 0 ; i1 < pollFeed.getSelectedOptions().size(); i1++)
             {
                 try {
-                    jsonObject.put(feed1.getSelectedOptions().get(i1).getId(), feed1.getSelectedOptions().get(i1).getValue());
+                    jsonObject.put(pollFeed.getSelectedOptions().get(i1).getId(), pollFeed.getSelectedOptions().get(i1).getValue());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -283,10 +283,10 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
             // Percentages are kept as the raw strings from the result. They are trimmed and
             // rounded only when shown below.
-            for(int i = 0 ; i < feed1.getPollResult().size() ; i++) {
+            for(int i = 0 ; i < pollFeed.getPollResult().size() ; i++) {
 
                 try {
-                    jsonObject2.put(feed1.getPollResult().get(i).getId(), feed1.getPollResult().get(i).getValue());
+                    jsonObject2.put(pollFeed.getPollResult().get(i).getId(), pollFeed.getPollResult().get(i).getValue());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -295,7 +295,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
             // Clears rows from an earlier call so that rebuilding the poll does not append a
             // second set.
             poll.removeAllViews();
-            for (int i = 0; i < feed1.getOption().size(); i++) {
+            for (int i = 0; i < pollFeed.getOption().size(); i++) {
                 final LinearLayout optionLayout;
                 final LinearLayout progressLayout;
                 final int index;
@@ -347,8 +347,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 checkBox[i] = new CheckBox(context);
 
                 // A null or blank option title is shown as "Others".
-                if (feed1.getOption().get(i).getTitle() != null && !feed1.getOption().get(i).getTitle().isEmpty()) {
-                    checkBox[i].setText(feed1.getOption().get(i).getTitle());
+                if (pollFeed.getOption().get(i).getTitle() != null && !pollFeed.getOption().get(i).getTitle().isEmpty()) {
+                    checkBox[i].setText(pollFeed.getOption().get(i).getTitle());
                 } else {
                     checkBox[i].setText("Others");
                 }
@@ -375,7 +375,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                 checkBox[i].setId(i);
                 // The tag carries the option id. It is matched against options below and sent as
                 // the chosen option in PollResultTask.
-                checkBox[i].setTag(feed1.getOption().get(i).getId());
+                checkBox[i].setTag(pollFeed.getOption().get(i).getId());
 
                 // Copy of i so the anonymous listener can capture it. The loop variable cannot be
                 // captured.
@@ -392,39 +392,39 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
                             List<SelectedOption> selectedOptions = new ArrayList<>();
 
-                            for (int i= 0 ; i < feed1.getSelectedOptions().size(); i++)
+                            for (int i= 0 ; i < pollFeed.getSelectedOptions().size(); i++)
                             {
-                                if (feed1.getSelectedOptions().get(i).getValue().equalsIgnoreCase("YES"))
+                                if (pollFeed.getSelectedOptions().get(i).getValue().equalsIgnoreCase("YES"))
                                 {
                                     break;
                                 }
                             }
 
-                            if (feed1 != null && feed1.getOption() != null && feed1.getOption().size() > 0)
+                            if (pollFeed != null && pollFeed.getOption() != null && pollFeed.getOption().size() > 0)
                             {
                                 // Finds the tapped option by id, ignoring case.
-                                for (int i = 0; i <feed1.getOption().size(); i++) {
+                                for (int i = 0; i <pollFeed.getOption().size(); i++) {
 
-                                    if (feed1.getOption().get(i) != null && feed1.getOption().get(i).getId().equalsIgnoreCase(feed1.getOption().get(index).getId())) {
+                                    if (pollFeed.getOption().get(i) != null && pollFeed.getOption().get(i).getId().equalsIgnoreCase(pollFeed.getOption().get(index).getId())) {
 
                                         if (isChecked)
                                         {
                                             // Hits are stored as strings, so they are parsed,
                                             // incremented and written back. A non-numeric value
                                             // throws NumberFormatException.
-                                            feed1.getOption().get(i).setHits(Integer.valueOf(feed1.getOption().get(i).getHits()) + 1 + "");
+                                            pollFeed.getOption().get(i).setHits(Integer.valueOf(pollFeed.getOption().get(i).getHits()) + 1 + "");
                                             // The label has the form "N Votes . status", and its
                                             // first token is the total. For example, "4 Votes .
                                             // closed" becomes "5 Votes . closed" after a check.
                                             String st[] = pollVoteCountView.getText().toString().split(" ");
                                             String votes = Integer.valueOf(st[0]) + 1 + "";
-                                            if (Integer.valueOf(feed1.getOption().get(i).getHits()) + 1  == 1)
+                                            if (Integer.valueOf(pollFeed.getOption().get(i).getHits()) + 1  == 1)
                                                 pollVoteCountView.setText(votes + " Vote . " + pollStatus);
                                             else
                                                 pollVoteCountView.setText(votes + " Votes . " + pollStatus);
 
                                         } else {
-                                            feed1.getOption().get(i).setHits(Integer.valueOf(feed1.getOption().get(i).getHits()) - 1 + "");
+                                            pollFeed.getOption().get(i).setHits(Integer.valueOf(pollFeed.getOption().get(i).getHits()) - 1 + "");
 
                                             String voteCountWords[] = pollVoteCountView.getText().toString().split(" ");
 
@@ -434,7 +434,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                             else
                                                 pollVoteCountView.setText(votes + " Votes . " + pollStatus);
 
-                                            if (Integer.valueOf(feed1.getOption().get(i).getHits()) - 1 == 1)
+                                            if (Integer.valueOf(pollFeed.getOption().get(i).getHits()) - 1 == 1)
                                                 pollVoteCountView.setText(votes + " Vote . " + pollStatus);
                                             else
                                                 pollVoteCountView.setText(votes + " Votes . " + pollStatus);
@@ -448,12 +448,12 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                             // gets YES or NO. Every other option copies the value at the same
                             // index, so the existing selections must line up with the options one
                             // to one.
-                            for (int j = 0; j < feed1.getOption().size(); j++) {
+                            for (int j = 0; j < pollFeed.getOption().size(); j++) {
 
                                 SelectedOption selectedOption = new SelectedOption();
 
-                                if (feed1.getOption().get(j).getId().equalsIgnoreCase(buttonView.getTag().toString())) {
-                                    selectedOption.setId(feed1.getOption().get(j).getId());
+                                if (pollFeed.getOption().get(j).getId().equalsIgnoreCase(buttonView.getTag().toString())) {
+                                    selectedOption.setId(pollFeed.getOption().get(j).getId());
                                     if (isChecked)
                                     {
                                         selectedOption.setValue("YES");
@@ -463,14 +463,14 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                                         selectedOption.setValue("NO");
                                     }
                                 } else {
-                                    selectedOption.setId(feed1.getOption().get(j).getId());
-                                    selectedOption.setValue(feed1.getSelectedOptions().get(j).getValue());
+                                    selectedOption.setId(pollFeed.getOption().get(j).getId());
+                                    selectedOption.setValue(pollFeed.getSelectedOptions().get(j).getValue());
                                 }
 
                                 selectedOptions.add(selectedOption);
                             }
 
-                            feed1.setSelectedOptions(selectedOptions);
+                            pollFeed.setSelectedOptions(selectedOptions);
 
                             // Highlights or clears the tapped row and switches its bar drawable.
                             // The chosen look matches the new checked state.
@@ -486,11 +486,11 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                             }
 
                             String option = checkBox[buttonView.getId()].getTag().toString();
-                            if(feed1 != null && feed1.getId() != null) {
+                            if(pollFeed != null && pollFeed.getId() != null) {
                                 // Runs on the thread pool executor, so this request does not queue
                                 // behind other AsyncTasks on the serial default executor. The
                                 // position is passed through to the task.
-                                new PollResultTask("CHECKBOX",feed1.getId(),option,feed1, position).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                new PollResultTask("CHECKBOX",pollFeed.getId(),option,pollFeed, position).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
                             }
                         }
@@ -532,8 +532,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
                         // A single YES among the stored selections counts as having voted.
                         boolean voted = false;
-                        for (int m = 0; m < feed1.getSelectedOptions().size(); m++) {
-                            if (feed1.getSelectedOptions().get(m).getValue().equalsIgnoreCase("YES")) {
+                        for (int m = 0; m < pollFeed.getSelectedOptions().size(); m++) {
+                            if (pollFeed.getSelectedOptions().get(m).getValue().equalsIgnoreCase("YES")) {
                                 voted = true;
                                 break;
                             }
@@ -541,8 +541,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
                         String user = "";
                         // The poll author always sees the results
-                        if(feed1 != null && feed1.getUserId() != null && feed1.getUserId().getId() != null && !feed1.getUserId().getId().equals("")) {
-                            user = feed1.getUserId().getId();
+                        if(pollFeed != null && pollFeed.getUserId() != null && pollFeed.getUserId().getId() != null && !pollFeed.getUserId().getId().equals("")) {
+                            user = pollFeed.getUserId().getId();
                         }
 
 
@@ -577,9 +577,9 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
                     if (jsonObject.length() != 0) {
 
-                        if (jsonObject.has(feed1.getOption().get(i).getId())) {
+                        if (jsonObject.has(pollFeed.getOption().get(i).getId())) {
 
-                            if (jsonObject.getString(feed1.getOption().get(i).getId()).equalsIgnoreCase("YES")) {
+                            if (jsonObject.getString(pollFeed.getOption().get(i).getId()).equalsIgnoreCase("YES")) {
 
                                 // This programmatic check does not trigger the listener's vote
                                 // logic, because isPressed is false.
@@ -603,18 +603,18 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                     Animation anim;
 
                     if (jsonObject2.length() != 0) {
-                        if (jsonObject2.has(feed1.getOption().get(i).getId())) {
+                        if (jsonObject2.has(pollFeed.getOption().get(i).getId())) {
 
                             // Long values are cut to four characters before the "%". For example,
                             // "66.6667" is shown as "66.6%" and "100.0" as "100.%".
-                            if (jsonObject2.getString(feed1.getOption().get(i).getId()).length() > 4) {
-                                percentageLabels[i].setText(jsonObject2.getString(feed1.getOption().get(i).getId()).substring(0, 4) + "%");
+                            if (jsonObject2.getString(pollFeed.getOption().get(i).getId()).length() > 4) {
+                                percentageLabels[i].setText(jsonObject2.getString(pollFeed.getOption().get(i).getId()).substring(0, 4) + "%");
 
                                 // The bar target is the rounded percentage. For example, 66.6667
                                 // animates to 67. A value that is not numeric makes parseFloat
                                 // throw NumberFormatException.
-                                if (Math.round(Float.parseFloat(jsonObject2.getString(feed1.getOption().get(i).getId()))) != 0) {
-                                    anim = new ProgressBarAnimation(progressBars[i], 0, Math.round(Float.parseFloat(jsonObject2.getString(feed1.getOption().get(i).getId()))));
+                                if (Math.round(Float.parseFloat(jsonObject2.getString(pollFeed.getOption().get(i).getId()))) != 0) {
+                                    anim = new ProgressBarAnimation(progressBars[i], 0, Math.round(Float.parseFloat(jsonObject2.getString(pollFeed.getOption().get(i).getId()))));
                                 } else {
                                     anim = new ProgressBarAnimation(progressBars[i], 0, 0);
                                     progressBars[i].startAnimation(anim);
@@ -623,10 +623,10 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
 
                                 // Values of four characters or fewer are shown as they are, for
                                 // example "25.5%".
-                                percentageLabels[i].setText(jsonObject2.getString(feed1.getOption().get(i).getId()) + "%");
+                                percentageLabels[i].setText(jsonObject2.getString(pollFeed.getOption().get(i).getId()) + "%");
 
-                                if (Math.round(Float.parseFloat(jsonObject2.getString(feed1.getOption().get(i).getId()))) != 0) {
-                                    anim = new ProgressBarAnimation(progressBars[i], 0, Math.round(Float.parseFloat(jsonObject2.getString(feed1.getOption().get(i).getId()))));
+                                if (Math.round(Float.parseFloat(jsonObject2.getString(pollFeed.getOption().get(i).getId()))) != 0) {
+                                    anim = new ProgressBarAnimation(progressBars[i], 0, Math.round(Float.parseFloat(jsonObject2.getString(pollFeed.getOption().get(i).getId()))));
                                 } else {
                                     anim = new ProgressBarAnimation(progressBars[i], 0, 0);
                                 }
@@ -847,7 +847,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
      * preference is "NO", rows are read-only results. Nothing is built when feed or its option
      * list is null.
      */
-    private void renderPollOptions(final Feed feed, RadioGroup optionRadioGrp, boolean hasVoted, final int positionnew) {
+    private void renderPollOptions(final Feed feed, RadioGroup optionRadioGrp, boolean hasVoted, final int feedPosition) {
         if (feed != null && feed.getOption() != null) {
 
 
@@ -1038,7 +1038,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements NamedJson
                             // The vote is sent on the thread pool so it does not queue behind
                             // other AsyncTasks on the default serial executor.
                             if (feed != null && feed.getId() != null)
-                                new PollResultTask("RADIO", feed.getId(), option_id, feed, positionnew).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                new PollResultTask("RADIO", feed.getId(), option_id, feed, feedPosition).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         }
                     }
                 });
