@@ -79,9 +79,9 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
      * Cleared and set to INVISIBLE on every date pick and hour tap. INVISIBLE keeps its layout
      * space, so the row below does not shift
      */
-    private TextView errorText;
+    private TextView sendMeetingText;
     private ScrollView contentScrollView;
-    private TextView errorText2;
+    private TextView meetingErrorText;
     private TextView hourLabel;
     private ImageView autoRoomImage;
     private TextView durationText;
@@ -1016,7 +1016,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 			applyButton.setTextColor(Color.WHITE);
 			applyButton.setBackgroundColor(Color.parseColor(selectedColor));
 
-			errorText.setVisibility(View.VISIBLE);
+			sendMeetingText.setVisibility(View.VISIBLE);
 
 			// selectedHour holds the hour picked earlier, so startTime becomes e.g. "10:15". endHour
 			// starts from that same hour and may be advanced below.
@@ -1111,13 +1111,13 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
 			String substitutionMessage = "Send meeting to " + attendeeName + " at " + startTime + ", " + meetingDate;
 
-			errorText.setText(substitutionMessage);
+			sendMeetingText.setText(substitutionMessage);
 
 			applyButton.setEnabled(true);
 
 		} else {
 
-			errorText.setVisibility(View.INVISIBLE);
+			sendMeetingText.setVisibility(View.INVISIBLE);
 
 			applyButton.setTextColor(getResources().getColor(R.color.textLight1));
 			// The inactive apply button uses a translucent grey, with the alpha in the leading
@@ -1181,7 +1181,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
         toolbar = findViewById(R.id.toolbar_meeting);
         dateText = findViewById(R.id.tvMonthInfo);
         titleText = toolbar.findViewById(R.id.toolbar_title);
-        errorText = findViewById(R.id.tvSendMeeting);
+        sendMeetingText = findViewById(R.id.tvSendMeeting);
         autoRoomImage = toolbar.findViewById(R.id.ivMeetingRules);
 
         dialogContainer = findViewById(R.id.frameLayoutMain);
@@ -1218,7 +1218,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
         startTimeLayout = findViewById(R.id.inputMeetingTitle);
         endTimeLayout = findViewById(R.id.inputMeetingLocation);
         iconView = findViewById(R.id.ivMeetingIcon);
-        errorText2 = findViewById(R.id.tvMeetingError);
+        meetingErrorText = findViewById(R.id.tvMeetingError);
         busyLayout = findViewById(R.id.linearEmpty);
         contentScrollView = findViewById(R.id.scrollSetMeet);
         // The active underlines, cursors and hints all use the stored event colour, while the
@@ -1291,7 +1291,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
                     applyButton.setBackgroundColor(Color.parseColor(selectedColor));
 
 
-                    errorText.setVisibility(View.VISIBLE);
+                    sendMeetingText.setVisibility(View.VISIBLE);
 
                     // selectedHour holds the hour and numberOfSlotsText the minute here, e.g. "09" and
                     // "15" give "09:15".
@@ -1361,7 +1361,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
                     String message = "Send meeting to " + attendeeName + " at " + startTime
                             + ", " + meetingDate;
-                    errorText.setText(message);
+                    sendMeetingText.setText(message);
 
                     // Only a message with non-blank text enables Apply. Nothing in this listener
                     // disables it again.
@@ -1369,7 +1369,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
                         applyButton.setEnabled(true);
                     }
                 } else {
-                    errorText.setVisibility(View.INVISIBLE);
+                    sendMeetingText.setVisibility(View.INVISIBLE);
                     applyButton.setTextColor(getResources().getColor(R.color.textLight1));
                     // A semi-transparent grey (alpha 0x33) marks Apply as inactive while any
                     // selection is missing.
@@ -1494,11 +1494,11 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
                                             busyLayout.setVisibility(View.VISIBLE);
                                             contentScrollView.setVisibility(View.GONE);
                                             applyButton.setVisibility(View.GONE);
-                                            errorText.setVisibility(View.GONE);
+                                            sendMeetingText.setVisibility(View.GONE);
                                         } else {
                                             busyLayout.setVisibility(View.GONE);
                                             applyButton.setVisibility(View.VISIBLE);
-                                            errorText.setVisibility(View.VISIBLE);
+                                            sendMeetingText.setVisibility(View.VISIBLE);
                                             contentScrollView.setVisibility(View.VISIBLE);
                                             // From here on, the visible views are filled in from
                                             // the response.
@@ -1621,12 +1621,12 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
                                     busyLayout.setVisibility(View.VISIBLE);
                                     contentScrollView.setVisibility(View.GONE);
                                     applyButton.setVisibility(View.GONE);
-                                    errorText.setVisibility(View.GONE);
+                                    sendMeetingText.setVisibility(View.GONE);
                                     iconView.setImageDrawable(getResources().getDrawable(R.drawable.meeting_disabled));
                                     if (mainResponse.getMessage() != null) {
-                                        errorText2.setText(mainResponse.getMessage());
+                                        meetingErrorText.setText(mainResponse.getMessage());
                                     } else {
-                                        errorText2.setText(getResources().getString(R.string.meeting_disable));
+                                        meetingErrorText.setText(getResources().getString(R.string.meeting_disable));
                                     }
                                 }
                             }
@@ -1722,8 +1722,8 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
                 meetingDate = (String) DateFormat.format("dd MMMM, yyyy", selectedDate);
                 System.out.println("Something with boolean value - " + isHourSelected);
 
-                errorText.setText("");
-                errorText.setVisibility(View.INVISIBLE);
+                sendMeetingText.setText("");
+                sendMeetingText.setVisibility(View.INVISIBLE);
 
                 // Apply goes back to its dimmed look. "#33999999" is grey at alpha 0x33, about 20
                 // percent
@@ -2388,8 +2388,8 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
                                         selectedHour = hourViews[j].getText().toString();
 
-                                        errorText.setText("");
-                                        errorText.setVisibility(View.INVISIBLE);
+                                        sendMeetingText.setText("");
+                                        sendMeetingText.setVisibility(View.INVISIBLE);
 
                                         applyButton.setTextColor(getResources().getColor(R.color.textLight1));
                                         applyButton.setBackgroundColor(Color.parseColor("#33999999"));
@@ -3522,8 +3522,8 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
 
                                         selectedHour = hourViews[j].getText().toString();
 
-                                        errorText.setText("");
-                                        errorText.setVisibility(View.INVISIBLE);
+                                        sendMeetingText.setText("");
+                                        sendMeetingText.setVisibility(View.INVISIBLE);
 
                                         applyButton.setTextColor(getResources().getColor(R.color.textLight1));
                                         applyButton.setBackgroundColor(Color.parseColor("#33999999"));
