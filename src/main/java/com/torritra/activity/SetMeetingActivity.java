@@ -1489,7 +1489,7 @@ public class SetMeetingActivity extends AppCompatActivity implements View.OnClic
                                 if (mainResponse.getData().getCan_meet().equalsIgnoreCase("YES")) {
                                     if (mainResponse.getData().getBusy() != null) {
                                         // The user is busy, so the busy panel replaces the
-                                        // content, the apply button and the error text.
+                                        // content, the apply button and the meeting summary.
                                         if (mainResponse.getData().getBusy().equalsIgnoreCase("YES")) {
                                             busyLayout.setVisibility(View.VISIBLE);
                                             contentScrollView.setVisibility(View.GONE);
