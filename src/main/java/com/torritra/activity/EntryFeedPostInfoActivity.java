@@ -115,7 +115,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private int imageWidth;
     private LinearLayout pollCardLayout;
     private RecyclerView commentList;
-    private LinearLayout votesLayout;
+    private LinearLayout timeLayout;
     private CommentAdapter commentsAdapter;
     private LinearLayout checkBoxLayout;
     private Toolbar toolbar;
@@ -138,26 +138,26 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private Feed feed;
     private ImageView feedImage;
     private RadioGroup pollRadioGroup;
-    private ImageView closeIcon;
+    private ImageView videoThumbnail;
     private ImageView arrowsIcon;
-    private LinearLayout actionLayout;
+    private LinearLayout linkCardLayout;
     private LinearLayout bookmarkLayout;
     private LinearLayout bottomLayout;
-    private LinearLayout headerLayout;
+    private LinearLayout photoCardLayout;
     private ImageView likeIcon;
     private LinearLayout emptyLayout;
-    private ImageView commentIcon;
-    private LinearLayout contentLayout;
+    private ImageView flagIcon;
+    private LinearLayout introCardLayout;
     private RequestOptions imageOptions;
-    private LinearLayout footerLayout;
+    private LinearLayout videoCardLayout;
     private TextView voteCountText;
     private TextView pollQuestionText;
-    private TextView pollStatusText;
+    private TextView winnerRankText;
     private OkHttpClient requestBody;
-    private ImageView moreIcon;
+    private ImageView photoImage;
     private WebView videoWebView;
     private ColorStateList radioTintColors;
-    private Button dialogButton;
+    private Button interestedButton;
     private ImageView playIcon;
     private WrapContentLinearLayoutManager layoutManager;
     private RelativeLayout linkLayout;
@@ -181,7 +181,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private GeneralHelper generalHelper;
     private View bottomDivider;
     private Typeface typeface;
-    private TextView authorText;
+    private TextView introCaptionText;
     private FrameLayout overlay;
     boolean hasMore = false;
     private String videoLink = "";
@@ -225,7 +225,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
     private ImageView emptyIcon;
     private TextView likedByText;
     private TextView linkDescText;
-    private ImageView arrowIcon;
+    private ImageView introTypeIcon;
     private LinearLayout commentBox;
     private RadioGroup radioGroup;
     private OkHttpClient httpClient;
@@ -1852,10 +1852,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                         // Each type branch shows its own section and hides the
                                         // others: header for photos, footer for video, poll card
                                         // for polls, content for intros.
-                                        headerLayout.setVisibility(View.VISIBLE);
-                                        footerLayout.setVisibility(View.GONE);
-                                        contentLayout.setVisibility(View.GONE);
-                                        actionLayout.setVisibility(View.GONE);
+                                        photoCardLayout.setVisibility(View.VISIBLE);
+                                        videoCardLayout.setVisibility(View.GONE);
+                                        introCardLayout.setVisibility(View.GONE);
+                                        linkCardLayout.setVisibility(View.GONE);
                                         pollCardLayout.setVisibility(View.GONE);
                                         captionText.setVisibility(View.VISIBLE);
 
@@ -1887,7 +1887,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                             // The view gets its scaled height before the image
                                             // loader starts, so it has its final size while the
                                             // bitmap is still loading.
-                                            moreIcon.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
+                                            photoImage.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
 
                                             if (feed.getImage().getOrignal() != null && !feed.getImage().getOrignal().isEmpty()) {
                                                 // Photo URL layout: base URL, "contest/", the event
@@ -1895,17 +1895,17 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                                 // Event "42" and file "a.jpg" give base +
                                                 // "contest/42/a.jpg".
                                                 imageUrl = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(AppConstants.eventId) + "/" + feed.getImage().getOrignal();
-                                                ProgressImageLoader imageLoader = new ProgressImageLoader(moreIcon, photoProgressBar);
+                                                ProgressImageLoader imageLoader = new ProgressImageLoader(photoImage, photoProgressBar);
                                                 imageLoader.load(imageUrl, imageOptions, activity);
                                             }
                                         }
 
                                     } else if (feed.getFeedType().equalsIgnoreCase("VIDEO")) {
 
-                                        headerLayout.setVisibility(View.GONE);
-                                        footerLayout.setVisibility(View.VISIBLE);
-                                        contentLayout.setVisibility(View.GONE);
-                                        actionLayout.setVisibility(View.GONE);
+                                        photoCardLayout.setVisibility(View.GONE);
+                                        videoCardLayout.setVisibility(View.VISIBLE);
+                                        introCardLayout.setVisibility(View.GONE);
+                                        linkCardLayout.setVisibility(View.GONE);
                                         pollCardLayout.setVisibility(View.GONE);
                                         captionText.setVisibility(View.VISIBLE);
                                         playIcon.setVisibility(View.VISIBLE);
@@ -1932,7 +1932,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                             }
                                         }
 
-                                        closeIcon.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
+                                        videoThumbnail.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
 
                                         if (feed.getImageUrl() != null && !feed.getImageUrl().isEmpty()) {
 
@@ -1946,13 +1946,13 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                                 // until the LINKS branch replaces the instance.
                                                 imageOptions.error(R.drawable.no_video);
                                                 imageOptions.placeholder(R.drawable.no_video);
-                                                ProgressImageLoader imageLoader = new ProgressImageLoader(closeIcon, videoProgressBar);
+                                                ProgressImageLoader imageLoader = new ProgressImageLoader(videoThumbnail, videoProgressBar);
                                                 imageLoader.load(imageUrl, imageOptions, activity);
                                             } else {
                                                 imageUrl = feed.getImageUrl();
                                                 imageOptions.error(R.drawable.no_video);
                                                 imageOptions.placeholder(R.drawable.no_video);
-                                                ProgressImageLoader imageLoader = new ProgressImageLoader(closeIcon, videoProgressBar);
+                                                ProgressImageLoader imageLoader = new ProgressImageLoader(videoThumbnail, videoProgressBar);
                                                 imageLoader.load(imageUrl, imageOptions, activity);
                                             }
                                         }
@@ -2018,10 +2018,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
                                     } else if (feed.getFeedType().equalsIgnoreCase("POLLS")) {
 
-                                        headerLayout.setVisibility(View.GONE);
-                                        footerLayout.setVisibility(View.GONE);
-                                        contentLayout.setVisibility(View.GONE);
-                                        actionLayout.setVisibility(View.GONE);
+                                        photoCardLayout.setVisibility(View.GONE);
+                                        videoCardLayout.setVisibility(View.GONE);
+                                        introCardLayout.setVisibility(View.GONE);
+                                        linkCardLayout.setVisibility(View.GONE);
                                         pollCardLayout.setVisibility(View.VISIBLE);
                                         captionText.setVisibility(View.GONE);
 
@@ -2080,35 +2080,35 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                         }
                                     } else if (feed.getFeedType().equalsIgnoreCase("INTRO")) {
 
-                                        headerLayout.setVisibility(View.GONE);
-                                        footerLayout.setVisibility(View.GONE);
-                                        contentLayout.setVisibility(View.VISIBLE);
-                                        actionLayout.setVisibility(View.GONE);
+                                        photoCardLayout.setVisibility(View.GONE);
+                                        videoCardLayout.setVisibility(View.GONE);
+                                        introCardLayout.setVisibility(View.VISIBLE);
+                                        linkCardLayout.setVisibility(View.GONE);
                                         pollCardLayout.setVisibility(View.GONE);
                                         captionText.setVisibility(View.VISIBLE);
                                         List<LikedBy> likeUserList = new ArrayList<>();
                                         if (feed.getIsLiked() != null && feed.getIsLiked().equalsIgnoreCase("YES")) {
-                                            ((GradientDrawable) dialogButton.getBackground()).setColor(context.getResources().getColor(R.color.disabled_button_color));
-                                            dialogButton.setText("Interested");
+                                            ((GradientDrawable) interestedButton.getBackground()).setColor(context.getResources().getColor(R.color.disabled_button_color));
+                                            interestedButton.setText("Interested");
                                         } else {
-                                            ((GradientDrawable) dialogButton.getBackground()).setColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-                                            dialogButton.setText("I'm Interested");
+                                            ((GradientDrawable) interestedButton.getBackground()).setColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                                            interestedButton.setText("I'm Interested");
                                         }
 
                                         // eventColor must be a colour string Color.parseColor
                                         // accepts, or it throws IllegalArgumentException. The same
                                         // applies to the like icon tint above.
-                                        arrowIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                                        introTypeIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
                                         // Only "LOOK" and "OFFER" set the heading and icon. Any
                                         // other intro type leaves whatever the views already
                                         // showed.
                                         if (feed.getIntroType() != null && feed.getIntroType().equalsIgnoreCase("LOOK")) {
                                             introTitleText.setText("LOOKING FOR");
-                                            arrowIcon.setImageResource(R.drawable.looking_for_icon);
+                                            introTypeIcon.setImageResource(R.drawable.looking_for_icon);
                                         } else if (feed.getIntroType() != null && feed.getIntroType().equalsIgnoreCase("OFFER")) {
                                             introTitleText.setText("OFFERING");
-                                            arrowIcon.setImageResource(R.drawable.offering_icon);
+                                            introTypeIcon.setImageResource(R.drawable.offering_icon);
                                         }
 
                                         if (feed.getLocalCreatedAt() != null && !feed.getLocalCreatedAt().isEmpty()) {
@@ -2125,9 +2125,9 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                         // interested button.
                                         if (feed.getUserId() != null && feed.getUserId().getId() != null && feed.getUserId().getId().equalsIgnoreCase(generalHelper.getStringPref(AppConstants.loggedInUserMongoId))) {
                                             isOwner = true;
-                                            dialogButton.setVisibility(View.GONE);
+                                            interestedButton.setVisibility(View.GONE);
                                         } else {
-                                            dialogButton.setVisibility(View.VISIBLE);
+                                            interestedButton.setVisibility(View.VISIBLE);
                                         }
 
                                         // only the author of the post sees who is interested
@@ -2354,12 +2354,12 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                                 }
                             });
 
-                            authorText.post(new Runnable() {
+                            introCaptionText.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // The same five-line rule applies to authorText and its
+                                    // The same five-line rule applies to introCaptionText and its
                                     // toggle.
-                                    if (authorText.getLineCount() > 5) {
+                                    if (introCaptionText.getLineCount() > 5) {
                                         descriptionToggleText.setText("less");
                                         descriptionToggleText.setVisibility(View.VISIBLE);
                                     } else {
@@ -2378,10 +2378,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                             isLoading = true;
                             invalidateOptionsMenu();
                             emptyLayout.setVisibility(View.VISIBLE);
-                            headerLayout.setVisibility(View.GONE);
-                            footerLayout.setVisibility(View.GONE);
-                            contentLayout.setVisibility(View.GONE);
-                            actionLayout.setVisibility(View.GONE);
+                            photoCardLayout.setVisibility(View.GONE);
+                            videoCardLayout.setVisibility(View.GONE);
+                            introCardLayout.setVisibility(View.GONE);
+                            linkCardLayout.setVisibility(View.GONE);
                             pollCardLayout.setVisibility(View.GONE);
                             captionText.setVisibility(View.GONE);
                             if (response1.getStatus() != null) {
@@ -2616,14 +2616,14 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         // is parsed as an int and shown as "#" plus formatShortlistRank of it. For example, "3"
         // shows "#" followed by formatCount(3).
         if (feed.getShortlistPosition() != null && !(feed.getShortlistPosition().equalsIgnoreCase("") || feed.getShortlistPosition().equalsIgnoreCase("0") || feed.getShortlistPosition().equalsIgnoreCase("999999"))) {
-            pollStatusText.setVisibility(View.VISIBLE);
-            pollStatusText.setText("#" + formatCount(Integer.parseInt(feed.getShortlistPosition())));
+            winnerRankText.setVisibility(View.VISIBLE);
+            winnerRankText.setText("#" + formatCount(Integer.parseInt(feed.getShortlistPosition())));
             isShortlist = true;
         } else {
-            pollStatusText.setVisibility(View.GONE);
+            winnerRankText.setVisibility(View.GONE);
             isShortlist = false;
         }
-        commentIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+        flagIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         divider.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
         bottomDivider.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
@@ -2631,12 +2631,12 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         // vote row is hidden and the two dividers are shown in its place.
         if (feed.getIsWinner() != null && feed.getIsWinner() == 1 && isShortlist == true) {
             overlay.setVisibility(View.VISIBLE);
-            votesLayout.setVisibility(View.GONE);
+            timeLayout.setVisibility(View.GONE);
             divider.setVisibility(View.VISIBLE);
             bottomDivider.setVisibility(View.VISIBLE);
         } else {
             overlay.setVisibility(View.GONE);
-            votesLayout.setVisibility(View.VISIBLE);
+            timeLayout.setVisibility(View.VISIBLE);
             divider.setVisibility(View.GONE);
             bottomDivider.setVisibility(View.GONE);
 
@@ -2684,54 +2684,54 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         // Each known post type sets all five containers and the caption, so no visibility is left
         // over from the layout. A type outside these six keeps the layout defaults.
         if (postType.equals("PHOTO") || postType.equals("SELFIE")) {
-            headerLayout.setVisibility(View.VISIBLE);
-            footerLayout.setVisibility(View.GONE);
-            contentLayout.setVisibility(View.GONE);
-            actionLayout.setVisibility(View.GONE);
+            photoCardLayout.setVisibility(View.VISIBLE);
+            videoCardLayout.setVisibility(View.GONE);
+            introCardLayout.setVisibility(View.GONE);
+            linkCardLayout.setVisibility(View.GONE);
             pollCardLayout.setVisibility(View.GONE);
             captionText.setVisibility(View.VISIBLE);
 
 
         } else if (postType.equals("DISCUSSION")) {
 
-            headerLayout.setVisibility(View.GONE);
-            footerLayout.setVisibility(View.GONE);
-            contentLayout.setVisibility(View.GONE);
-            actionLayout.setVisibility(View.GONE);
+            photoCardLayout.setVisibility(View.GONE);
+            videoCardLayout.setVisibility(View.GONE);
+            introCardLayout.setVisibility(View.GONE);
+            linkCardLayout.setVisibility(View.GONE);
             pollCardLayout.setVisibility(View.GONE);
             captionText.setVisibility(View.VISIBLE);
 
 
         } else if (postType.equals("VIDEO")) {
-            headerLayout.setVisibility(View.GONE);
-            footerLayout.setVisibility(View.VISIBLE);
-            contentLayout.setVisibility(View.GONE);
-            actionLayout.setVisibility(View.GONE);
+            photoCardLayout.setVisibility(View.GONE);
+            videoCardLayout.setVisibility(View.VISIBLE);
+            introCardLayout.setVisibility(View.GONE);
+            linkCardLayout.setVisibility(View.GONE);
             pollCardLayout.setVisibility(View.GONE);
             captionText.setVisibility(View.VISIBLE);
 
         } else if (postType.equals("INTRO")) {
-            headerLayout.setVisibility(View.GONE);
-            footerLayout.setVisibility(View.GONE);
-            contentLayout.setVisibility(View.VISIBLE);
-            actionLayout.setVisibility(View.GONE);
+            photoCardLayout.setVisibility(View.GONE);
+            videoCardLayout.setVisibility(View.GONE);
+            introCardLayout.setVisibility(View.VISIBLE);
+            linkCardLayout.setVisibility(View.GONE);
             pollCardLayout.setVisibility(View.GONE);
             captionText.setVisibility(View.VISIBLE);
 
         } else if (postType.equals("LINKS")) {
-            headerLayout.setVisibility(View.GONE);
-            footerLayout.setVisibility(View.GONE);
-            contentLayout.setVisibility(View.GONE);
-            actionLayout.setVisibility(View.VISIBLE);
+            photoCardLayout.setVisibility(View.GONE);
+            videoCardLayout.setVisibility(View.GONE);
+            introCardLayout.setVisibility(View.GONE);
+            linkCardLayout.setVisibility(View.VISIBLE);
             pollCardLayout.setVisibility(View.GONE);
             captionText.setVisibility(View.VISIBLE);
 
 
         } else if (postType.equals("POLLS")) {
-            headerLayout.setVisibility(View.GONE);
-            footerLayout.setVisibility(View.GONE);
-            contentLayout.setVisibility(View.GONE);
-            actionLayout.setVisibility(View.GONE);
+            photoCardLayout.setVisibility(View.GONE);
+            videoCardLayout.setVisibility(View.GONE);
+            introCardLayout.setVisibility(View.GONE);
+            linkCardLayout.setVisibility(View.GONE);
             pollCardLayout.setVisibility(View.VISIBLE);
             captionText.setVisibility(View.GONE);
         }
@@ -2778,22 +2778,22 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         if (introType != null && introType.equalsIgnoreCase("LOOK")) {
             introType = "LOOK";
             introTitleText.setText("LOOKING FOR");
-            arrowIcon.setImageResource(R.drawable.looking_for_icon);
+            introTypeIcon.setImageResource(R.drawable.looking_for_icon);
         } else if (introType != null && introType.equalsIgnoreCase("OFFER")) {
             introType = "OFFER";
             introTitleText.setText("OFFERING");
-            arrowIcon.setImageResource(R.drawable.offering_icon);
+            introTypeIcon.setImageResource(R.drawable.offering_icon);
         }
 
 
-        // INTRO posts show their text in authorText, and every other type uses captionText. The
+        // INTRO posts show their text in introCaptionText, and every other type uses captionText. The
         // empty-text branch below can still hide both.
         if (postType.equals("INTRO")) {
             captionText.setVisibility(View.GONE);
-            authorText.setVisibility(View.VISIBLE);
+            introCaptionText.setVisibility(View.VISIBLE);
         } else {
             captionText.setVisibility(View.VISIBLE);
-            authorText.setVisibility(View.GONE);
+            introCaptionText.setVisibility(View.GONE);
         }
 
         // Hashtags are bolded on the trimmed text, so leading and trailing blank lines do not
@@ -2802,7 +2802,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             if (postType.equals("INTRO")) {
                 List<String> hashtags = generalHelper.extractHashtags(postText.replace("\n", "<br>"));
                 GeneralHelper.highlightBoldTerms(postText.replace("\n", "<br>"), hashtags);
-                authorText.setText(GeneralHelper.boldHashtags(postText.trim()));
+                introCaptionText.setText(GeneralHelper.boldHashtags(postText.trim()));
             } else {
                 generalHelper.extractHashtags(postText.replace("\n", "<br>"));
                 captionText.setText(GeneralHelper.boldHashtags(postText.trim()));
@@ -2811,9 +2811,9 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         } else {
             captionText.setText("");
             pollQuestionText.setText("");
-            authorText.setText("");
+            introCaptionText.setText("");
             captionText.setVisibility(View.GONE);
-            authorText.setVisibility(View.GONE);
+            introCaptionText.setVisibility(View.GONE);
         }
 
         // Runs after the caption block so that, for polls, the question view wins and the caption
@@ -2880,8 +2880,8 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         if (!imageUrl.isEmpty()) {
             ProgressImageLoader progressImageLoader;
             if (postType.equals("PHOTO") || postType.equals("SELFIE")) {
-                moreIcon.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
-                progressImageLoader = new ProgressImageLoader(moreIcon, photoProgressBar);
+                photoImage.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
+                progressImageLoader = new ProgressImageLoader(photoImage, photoProgressBar);
                 progressImageLoader.load(imageUrl, imageOptions, activity);
 
             } else if (postType.equals("VIDEO")) {
@@ -2889,9 +2889,9 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                 // load receives the no_video drawable.
                 imageOptions.error(R.drawable.no_video);
                 imageOptions.placeholder(R.drawable.no_video);
-                closeIcon.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
+                videoThumbnail.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
 
-                progressImageLoader = new ProgressImageLoader(closeIcon, videoProgressBar);
+                progressImageLoader = new ProgressImageLoader(videoThumbnail, videoProgressBar);
                 progressImageLoader.load(imageUrl, imageOptions, activity);
 
             } else if (postType.equals("LINKS")) {
@@ -2904,13 +2904,13 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         if (postType.equals("INTRO")) {
             bottomLayout.setVisibility(View.GONE);
             if (feed != null && feed.getIsLiked() != null && feed.getIsLiked().equalsIgnoreCase("YES")) {
-                borderDrawable = (GradientDrawable) dialogButton.getBackground();
+                borderDrawable = (GradientDrawable) interestedButton.getBackground();
                 borderDrawable.setColor(context.getResources().getColor(R.color.disabled_button_color));
-                dialogButton.setText("Interested");
+                interestedButton.setText("Interested");
             } else {
-                borderDrawable = (GradientDrawable) dialogButton.getBackground();
+                borderDrawable = (GradientDrawable) interestedButton.getBackground();
                 borderDrawable.setColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-                dialogButton.setText("I'm Interested");
+                interestedButton.setText("I'm Interested");
             }
 
             List<LikedBy> likedByList = new ArrayList<>();
@@ -2920,10 +2920,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                 // ignoring case.
                 if (feed.getUserId() != null && feed.getUserId().getId() != null && feed.getUserId().getId().equalsIgnoreCase(generalHelper.getStringPref(AppConstants.loggedInUserMongoId))) {
                     isCurrentUserPost = true;
-                    dialogButton.setVisibility(View.GONE);
+                    interestedButton.setVisibility(View.GONE);
                 } else {
                     isCurrentUserPost = false;
-                    dialogButton.setVisibility(View.VISIBLE);
+                    interestedButton.setVisibility(View.VISIBLE);
                 }
                 // Only the author of the post sees who is interested
                 if (isCurrentUserPost && feed.getLikedBy() != null && feed.getLikedBy().size() > 0) {
@@ -3106,7 +3106,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                 }
             }
         });
-        dialogButton.setOnClickListener(new View.OnClickListener() {
+        interestedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (feed != null) {
@@ -3116,21 +3116,21 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                     if ("YES".equals(feed.getIsLiked())) {
                         isLiked = "NO";
                         feed.setIsLiked("NO");
-                        ((GradientDrawable) dialogButton.getBackground()).setColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-                        dialogButton.setText("I'm Interested");
+                        ((GradientDrawable) interestedButton.getBackground()).setColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+                        interestedButton.setText("I'm Interested");
                     } else {
                         isLiked = "YES";
                         feed.setIsLiked("YES");
-                        ((GradientDrawable) dialogButton.getBackground()).setColor(context.getResources().getColor(R.color.disabled_button_color));
-                        dialogButton.setText("Interested");
+                        ((GradientDrawable) interestedButton.getBackground()).setColor(context.getResources().getColor(R.color.disabled_button_color));
+                        interestedButton.setText("Interested");
                     }
-                    toggleLike("interest", dialogButton, likeCountText, feedId, isLiked);
+                    toggleLike("interest", interestedButton, likeCountText, feedId, isLiked);
                 }
             }
         });
         // Tapping the photo opens it full screen with the current caption text. Nothing happens
         // when there is no image URL.
-        moreIcon.setOnClickListener(new View.OnClickListener() {
+        photoImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!imageUrl.isEmpty()) {
@@ -3188,8 +3188,8 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                         if (videoLink != null && !videoLink.isEmpty()) {
                             shareText = videoLink;
                             playIcon.setVisibility(View.GONE);
-                            moreIcon.setVisibility(View.GONE);
-                            closeIcon.setVisibility(View.GONE);
+                            photoImage.setVisibility(View.GONE);
+                            videoThumbnail.setVisibility(View.GONE);
                             videoWebView.setVisibility(View.VISIBLE);
                             videoProgress.setVisibility(View.VISIBLE);
 
@@ -3289,10 +3289,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                 }
             }
         });
-        authorText.post(new Runnable() {
+        introCaptionText.post(new Runnable() {
             @Override
             public void run() {
-                if (authorText.getLineCount() > 5) {
+                if (introCaptionText.getLineCount() > 5) {
                     descriptionToggleText.setText("less");
                     descriptionToggleText.setVisibility(View.VISIBLE);
                 } else {
@@ -3317,17 +3317,17 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
                 }
             }
         });
-        // Same toggle for the intro text in authorText.
+        // Same toggle for the intro text in introCaptionText.
         descriptionToggleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (descriptionToggleText.getText().equals("less")) {
-                    authorText.setMaxLines(5);
-                    authorText.setSelected(false);
+                    introCaptionText.setMaxLines(5);
+                    introCaptionText.setSelected(false);
                     descriptionToggleText.setText("...more");
                 } else {
-                    authorText.setSelected(true);
-                    authorText.setMaxLines(Integer.MAX_VALUE);
+                    introCaptionText.setSelected(true);
+                    introCaptionText.setMaxLines(Integer.MAX_VALUE);
 
                     descriptionToggleText.setText("less");
                 }
@@ -3402,9 +3402,9 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
         toolbar = findViewById(R.id.toolbar);
         overlay = findViewById(R.id.frmWinner);
-        commentIcon = findViewById(R.id.imgFlag);
-        votesLayout = findViewById(R.id.linTime);
-        pollStatusText = findViewById(R.id.txtWinnerRank);
+        flagIcon = findViewById(R.id.imgFlag);
+        timeLayout = findViewById(R.id.linTime);
+        winnerRankText = findViewById(R.id.txtWinnerRank);
         divider = findViewById(R.id.winnerDividerTop);
         bottomDivider = findViewById(R.id.winnerDividerBottom);
 
@@ -3445,7 +3445,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         commentCountText = findViewById(R.id.txtCommentCounts);
         likeCountText = findViewById(R.id.txtLikeCounts);
         likedByText = findViewById(R.id.txtPeopleLiked);
-        moreIcon = findViewById(R.id.ivPhotoCard);
+        photoImage = findViewById(R.id.ivPhotoCard);
 
         likeIcon = findViewById(R.id.ivLike);
         playIcon = findViewById(R.id.ivPlay);
@@ -3468,17 +3468,17 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
         videoProgressBar.setProgressValue2(100);
         videoProgressBar.setProgressColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
 
-        closeIcon = findViewById(R.id.ivVideoImage);
+        videoThumbnail = findViewById(R.id.ivVideoImage);
 
         relLookingfor = findViewById(R.id.relOfferingLookingFor);
-        dialogButton = findViewById(R.id.btnOfferingLookingFor);
-        arrowIcon = findViewById(R.id.ivOfferingLookingFor);
-        authorText = findViewById(R.id.txtCaptionIntro);
+        interestedButton = findViewById(R.id.btnOfferingLookingFor);
+        introTypeIcon = findViewById(R.id.ivOfferingLookingFor);
+        introCaptionText = findViewById(R.id.txtCaptionIntro);
         introTitleText = findViewById(R.id.txtOfferingLookingFor);
         bottomLayout = findViewById(R.id.linearLike);
 
         captionText.setMovementMethod(LinkMovementMethod.getInstance());
-        authorText.setMovementMethod(LinkMovementMethod.getInstance());
+        introCaptionText.setMovementMethod(LinkMovementMethod.getInstance());
 
         // The background of relLookingfor must be a GradientDrawable or this cast throws. The
         // stroke is then set to the theme color.
@@ -3486,12 +3486,12 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
 
         drawable.setStroke(generalHelper.dpToPx(context, context.getResources().getDimension(R.dimen._1dp)), themeColor);
         introTitleText.setTextColor(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-        arrowIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
-        headerLayout = findViewById(R.id.linearPhotoCard);
-        footerLayout = findViewById(R.id.linearVideoCard);
-        actionLayout = findViewById(R.id.linearLinkCard);
+        introTypeIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(AppConstants.eventColor)));
+        photoCardLayout = findViewById(R.id.linearPhotoCard);
+        videoCardLayout = findViewById(R.id.linearVideoCard);
+        linkCardLayout = findViewById(R.id.linearLinkCard);
         pollCardLayout = findViewById(R.id.linearPollCard);
-        contentLayout = findViewById(R.id.linearLookingForCard);
+        introCardLayout = findViewById(R.id.linearLookingForCard);
 
         linkImage = findViewById(R.id.imgLink);
         linkTitleText = findViewById(R.id.txtTitle);
@@ -3608,7 +3608,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Name
             }
         });
 
-        actionLayout.setOnClickListener(new View.OnClickListener() {
+        linkCardLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
