@@ -75,11 +75,11 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
     }
 
     /*call api for agenda unregister*/
-    private void unregister(com.torritra.reponsemodels.List pos, final int position) {
+    private void unregister(com.torritra.reponsemodels.List session, final int position) {
         // Unregisters the session at the given adapter index. Any non-empty server message is
         // shown whatever the status, but the row is changed only when the status is 200. A null
         // response or an error leaves the list as it was.
-        helper.fetchAgendaDetails(activity, pos.getId().toString(), "agenda_unregister", new MainResponseCallback() {
+        helper.fetchAgendaDetails(activity, session.getId().toString(), "agenda_unregister", new MainResponseCallback() {
             @Override
             public void onResponse(MainResponse response) {
                 if (response != null) {
@@ -90,21 +90,21 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
                         helper.showToast(rootView, response.getMessage());
                     }
                     if (response.getStatus() != null && response.getStatus() == 200) {
-                        items.get(position).setRegistration_status(pos.getRegistration_status());
+                        items.get(position).setRegistration_status(session.getRegistration_status());
                         items.get(position).setIs_registred("NO");
                         // An empty limit is left alone. Otherwise, giving up a seat raises the
                         // limit by one, so "5" becomes "6". A non-empty limit must be integer
                         // text, or parseInt throws.
-                        if (!pos.getRegistration_limit().equalsIgnoreCase("")) {
-                            items.get(position).setRegistration_limit(String.valueOf(Integer.parseInt(pos.getRegistration_limit()) + 1));
+                        if (!session.getRegistration_limit().equalsIgnoreCase("")) {
+                            items.get(position).setRegistration_limit(String.valueOf(Integer.parseInt(session.getRegistration_limit()) + 1));
                         }
-                        // This runs after the copy from pos, so the row always ends with
+                        // This runs after the copy from session, so the row always ends with
                         // registration status "NO".
                         items.get(position).setRegistration_status("NO");
                         // This is the fragment's static listener as read in the constructor. It is
                         // null if the fragment had not set it by then.
                         if (sessionCallback != null) {
-                            sessionCallback.onAgendaSelected(pos.getTrackName(), position, "", "", "mysession", null, items.get(position));
+                            sessionCallback.onAgendaSelected(session.getTrackName(), position, "", "", "mysession", null, items.get(position));
                         }
                         // This is called last, so the listener sees the row already marked as
                         // unregistered.
@@ -165,14 +165,13 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
             if (items != null) {
                 holder.heading.setVisibility(View.GONE);
                 holder.favourite.setVisibility(View.VISIBLE);
-                // Despite its name, pos is the session item, not an index.
-                com.torritra.reponsemodels.List pos = items.get(position);
+                com.torritra.reponsemodels.List session = items.get(position);
 
-                if (pos != null) {
+                if (session != null) {
 
                     String name = "";
-                    if (pos.getName() != null) {
-                        name = "" + pos.getName();
+                    if (session.getName() != null) {
+                        name = "" + session.getName();
                     }
 
                     if (!name.equalsIgnoreCase("")) {
@@ -182,7 +181,7 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
                         holder.name.setVisibility(View.GONE);
                     }
 
-                    if (pos.getAgendaDate() != null && !pos.getAgendaDate().equalsIgnoreCase("")) {
+                    if (session.getAgendaDate() != null && !session.getAgendaDate().equalsIgnoreCase("")) {
 
                         try {
                             // 'Z' is matched as a literal, so the time is read in the device's
@@ -190,11 +189,11 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
                             // and month "MAR", unless the zone offset moves the date.
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 
-                            String date = (String) DateFormat.format("dd", sdf.parse(pos.getAgendaDate()));
+                            String date = (String) DateFormat.format("dd", sdf.parse(session.getAgendaDate()));
                             holder.day.setText(date);
                             holder.day.setVisibility(View.VISIBLE);
 
-                            String monthName = (String) DateFormat.format("MMM", sdf.parse(pos.getAgendaDate()));
+                            String monthName = (String) DateFormat.format("MMM", sdf.parse(session.getAgendaDate()));
                             holder.month.setText(monthName.toUpperCase());
                             holder.month.setVisibility(View.VISIBLE);
 
@@ -240,17 +239,17 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
 
 
 // Buttons shown depend on the session's registration status
-                    if (pos.getIs_registred() != null && pos.getIs_registred().equalsIgnoreCase("YES")) {
+                    if (session.getIs_registred() != null && session.getIs_registred().equalsIgnoreCase("YES")) {
                         // When is_registred is "YES", registration status must not be null, or
                         // this line throws.
-                        if (pos.getRegistration_status().equalsIgnoreCase("ACCEPTED")) {
+                        if (session.getRegistration_status().equalsIgnoreCase("ACCEPTED")) {
                             holder.unregisterButton.setText("UNREGISTER");
                             holder.unregisterButton.setTextColor(context.getResources().getColor(R.color.white));
                             holder.unregisterButton.setBackgroundColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
                             holder.unregisterButton.setTag("UNREGISTER");
                             holder.unregisterButton.setVisibility(View.VISIBLE);
                             holder.cancelButton.setVisibility(View.GONE);
-                        } else if (pos.getRegistration_status().equalsIgnoreCase("PENDING")) {
+                        } else if (session.getRegistration_status().equalsIgnoreCase("PENDING")) {
                             holder.cancelButton.setText("CANCEL");
                             holder.cancelButton.setTextColor(Color.parseColor(helper.getStringPref(AppConstants.eventColor)));
                             holder.cancelButton.setTag("CANCEL");
