@@ -70,6 +70,7 @@ public class BusinessCardListActivity extends AppCompatActivity {
         } else {
             Intent intent = new Intent(BusinessCardListActivity.this, LoginActivity.class);
             startActivity(intent);
+            finish();
         }
         // Any exception while attaching the fragment is ignored, leaving the container empty.
         if (fragment != null) {

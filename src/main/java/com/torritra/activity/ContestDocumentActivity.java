@@ -90,9 +90,10 @@ public class ContestDocumentActivity extends AppCompatActivity
         }
         else
         {
-            // This activity is not finished, and fragment stays null, so no fragment is attached.
+            // Login takes this screen's place, so it is finished rather than left open empty.
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
+            finish();
         }
 
         if (fragment != null)

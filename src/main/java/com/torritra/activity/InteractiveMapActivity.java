@@ -79,8 +79,9 @@ public class InteractiveMapActivity extends AppCompatActivity {
                     mapLocationId);
 
         } else {
-            // This activity is not finished, so it stays beneath login with an empty container.
+            // Login takes this screen's place, so it is finished rather than left open empty.
             startActivity(new Intent( InteractiveMapActivity.this, LoginActivity.class));
+            finish();
         }
 
         if (mapFragment != null) {

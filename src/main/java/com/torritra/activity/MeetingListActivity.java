@@ -71,8 +71,9 @@ public class MeetingListActivity extends AppCompatActivity {
         if (helper.getBooleanPref(AppConstants.isUserLoggedIn)) {
             fragment = MyMeetingsFragment.newInstance("Meetings", "", tabName);
         } else {
-            // This activity stays open behind the login screen with no fragment added.
+            // Login takes this screen's place, so it is finished rather than left open empty.
             startActivity(new Intent(this, LoginActivity.class));
+            finish();
         }
 
 

@@ -60,8 +60,9 @@ public class MySessionTabFragmentActivity extends AppCompatActivity {
         if (helper.getBooleanPref(AppConstants.isUserLoggedIn)) {
             fragment = MySessionsTabFragment.newInstance("MySessionActivity", "My Sessions");
         } else {
-            // This activity stays open behind the login screen with no fragment added.
+            // Login takes this screen's place, so it is finished rather than left open empty.
             startActivity(new Intent(this, LoginActivity.class));
+            finish();
         }
 
 

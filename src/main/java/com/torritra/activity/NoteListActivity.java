@@ -59,8 +59,9 @@ public class NoteListActivity extends AppCompatActivity {
         if (helper.getBooleanPref(AppConstants.isUserLoggedIn)) {
             fragment = NoteListFragment.newInstance("NoteListActivity", "Note List", 19, -1);
         } else {
-            // This activity stays open behind the login screen with no fragment added.
+            // Login takes this screen's place, so it is finished rather than left open empty.
             startActivity(new Intent(this, LoginActivity.class));
+            finish();
         }
 
 
