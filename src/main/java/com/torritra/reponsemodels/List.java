@@ -212,7 +212,7 @@ public class List implements Serializable {
     @SerializedName("is_waitlist_after_limit")
     private String is_waitlist_after_limit;
     @Expose
-    @SerializedName("is_waitlist_registrationt")
+    @SerializedName("is_waitlist_registration")
     private String is_waitlist_registration;
     @Expose
     @SerializedName("lastMessageAt")
