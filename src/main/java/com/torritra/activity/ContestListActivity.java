@@ -73,9 +73,10 @@ public class ContestListActivity extends AppCompatActivity
         }
         else
         {
-            // This activity stays open with no fragment attached, because fragment is still null.
+            // Login takes this screen's place, so it is finished rather than left open empty.
             Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
             startActivity(intent);
+            finish();
         }
 
         if (fragment != null)

@@ -1,7 +1,9 @@
 package com.torritra.contests;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.ContestListActivity;
+import com.torritra.activity.LoginActivity;
+import com.torritra.helper.AppConstants;
 
 import app.adapter.TabPagerAdapter;
 
@@ -59,5 +63,14 @@ public class ContestsJobTest {
         TestSupport.waitFor(() -> TestSupport.rowShowingIn(ended, "Opening Day Selfie") != null);
         assertNotNull(TestSupport.showsVisibly(TestSupport.rowShowingIn(ended, "Opening Day Selfie"), "Ended on") ? "" : null);
         assertNull(TestSupport.rowShowingIn(ended, "Best Event Photo"));
+    }
+
+    /** Opened by a user who is not logged in, the screen gives way to login and is not left behind it empty. */
+    @Test
+    public void notLoggedInGoesToLoginWithoutAnEmptyScreen() {
+        TestSupport.signIn("asha@example.org").putBooleanPref(AppConstants.isUserLoggedIn, false);
+        ContestListActivity screen = open();
+        assertEquals(LoginActivity.class.getName(), TestSupport.started(screen).getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 }
