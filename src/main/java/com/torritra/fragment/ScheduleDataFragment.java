@@ -320,7 +320,7 @@ public class ScheduleDataFragment extends Fragment implements AgendaCallback, Qu
                         agendaList.get(i).setIs_attendee_registration(list.getIs_attendee_registration());
                         agendaList.get(i).setRegistration_start_time_milli(list.getRegistration_start_time_milli());
                         agendaList.get(i).setRegistration_end_time_milli(list.getRegistration_end_time_milli());
-                        agendaList.get(i).setIs_waitlist_after_limit(list.getIs_waitlist_registration());
+                        agendaList.get(i).setIs_waitlist_registration(list.getIs_waitlist_registration());
                         agendaList.get(i).setIs_waitlist_after_limit(list.getIs_waitlist_after_limit());
 
                         if (recyclerView.getAdapter() != null) {

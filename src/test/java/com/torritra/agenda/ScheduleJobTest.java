@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
@@ -22,6 +23,7 @@ import com.torritra.activity.SpeakerCategories;
 import com.torritra.activity.SpeakerFilterActivity;
 import com.torritra.fragment.ScheduleDataFragment;
 import com.torritra.fragment.ScheduleFragment;
+import com.torritra.reponsemodels.Agenda;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,5 +130,20 @@ public class ScheduleJobTest {
         } finally {
             agendas.addAll(given);
         }
+    }
+
+    /** A session my sessions hands back, now taking waitlist registrations, is a waitlist session in the agenda too. */
+    @Test
+    public void mySessionUpdateCarriesTheWaitlistRegistration() {
+        Sessions.signIn("asha@example.org");
+        MainActivityWithSidePanel main = TestSupport.main();
+        RecyclerView list = track(openAgenda(main), "Main Track", 2, "Opening keynote");
+        com.torritra.reponsemodels.List session = new Gson().fromJson(TestSupport.data().find("agendas", "id", "102"), com.torritra.reponsemodels.List.class);
+        session.setIs_waitlist_registration("1");
+        ScheduleDataFragment.scheduleListener.onAgendaSelected("Main Track", 1, "", "", "mysession", null, session);
+        TestSupport.row(list, 1).findViewById(R.id.linearSchedule).performClick();
+        Agenda robotics = (Agenda) shadowOf(main).getNextStartedActivity().getSerializableExtra("agendaData");
+        assertEquals("1", robotics.getIs_waitlist_registration());
+        assertEquals("1", robotics.getIs_waitlist_after_limit());
     }
 }
