@@ -98,8 +98,8 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Clos
                     // views. GONE also removes their space.
                     if (slot.getMeetingStartTimeMilli() != null && !slot.getMeetingStartTimeMilli().isEmpty()) {
                         holder.fromDateView.setVisibility(View.VISIBLE);
-                        // The date is formatted in the stored timezone. The time is formatted
-                        // without one.
+                        // The date is formatted in the stored event timezone, and
+                        // formatTime12Hour formats the time in the same one.
                         holder.fromDateView.setText(helper.formatDayMonthYear(slot.getMeetingStartTimeMilli(), helper.getStringPref(AppConstants.timezoneName)));
                     } else {
                         holder.fromDateView.setVisibility(View.GONE);
