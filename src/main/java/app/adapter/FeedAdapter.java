@@ -634,6 +634,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     // binding, and those made inside this listener, leave isPressed false, so they
                     // never change hit counts or send a vote.
                     if (button.isPressed()) {
+                        List<SelectedOption> selectedBefore = feed.getSelectedOptions();
+                        String hitsBefore = feed.getOption().get(optionIndex).getHits();
                         List<SelectedOption> updatedOptions = new ArrayList<>();
                         for (int k = 0; k < feed.getSelectedOptions().size()
                                 && !feed.getSelectedOptions().get(k).getValue().equalsIgnoreCase("YES"); k++) {
@@ -685,7 +687,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                         // Every tap sends its own request for just the tapped option. On
                         // THREAD_POOL_EXECUTOR, requests from quick successive taps can run
                         // concurrently and finish in any order.
-                        new PollSubmitTask("CHECKBOX", feed.getId(), optionId, feed, position)
+                        new PollSubmitTask("CHECKBOX", feed.getId(), optionId, feed, position, selectedBefore, hitsBefore)
                                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
                     }
                 }
@@ -901,6 +903,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                     // Only taps count, so the setChecked calls made while binding or clearing
                     // other rows do not reach this code and send no vote.
                     if (compoundButton.isPressed()) {
+                        List<SelectedOption> selectedBefore = feed.getSelectedOptions();
+                        String hitsBefore = feed.getOption().get(optionIndex).getHits();
                         List<SelectedOption> selectedOptions = new ArrayList<>();
                         boolean yesFound = false;
 
@@ -963,7 +967,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
                         String id = buttonArray[compoundButton.getId()].getTag().toString();
                         // Each tap sends its own request on the shared thread pool, so several
                         // submissions can run at once.
-                        new PollSubmitTask("RADIO", feed.getId(), id, feed, optionType).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        new PollSubmitTask("RADIO", feed.getId(), id, feed, optionType, selectedBefore, hitsBefore).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     }
                 }
             });
@@ -4227,13 +4231,17 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
         private String userId;
         private Feed feed;
         private int position;
+        private List<SelectedOption> selectedBefore;
+        private String hitsBefore;
 
-        public PollSubmitTask(String url, String authToken, String userId, Feed feed, int position){
+        public PollSubmitTask(String url, String authToken, String userId, Feed feed, int position, List<SelectedOption> selectedBefore, String hitsBefore){
             this.url = url;
             this.authToken = authToken;
             this.userId = userId;
             this.feed = feed;
             this.position = position;
+            this.selectedBefore = selectedBefore;
+            this.hitsBefore = hitsBefore;
         }
 
         /**
@@ -4280,7 +4288,19 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollViewHolder
             super.onPostExecute(status);
 
             try {
-                status.equalsIgnoreCase("200");
+                // A vote the server did not record is taken back: the choice and the tapped
+                // option's hits from before the tap are restored and the row is bound again.
+                if (!status.equalsIgnoreCase("200")) {
+                    feed.setSelectedOptions(selectedBefore);
+                    for (Option option : feed.getOption()) {
+                        if (option.getId().equalsIgnoreCase(userId)) {
+                            option.setHits(hitsBefore);
+                        }
+                    }
+                    if (feeds.contains(feed)) {
+                        notifyItemChanged(feeds.indexOf(feed));
+                    }
+                }
                 // Listeners are called whatever status came back, with the feed as it now stands.
                 // More than one listener can fire for the same vote. An exception in one skips the
                 // listeners after it.

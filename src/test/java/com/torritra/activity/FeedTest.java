@@ -367,6 +367,27 @@ public class FeedTest {
     }
 
     @Test
+    public void aVoteTheServerRefusesIsNotShownAsCast() throws Exception {
+        signedInStart("asha@example.org");
+        RecyclerView list = ownFeed("u2");
+        int f6 = indexOf(feeds(list), "f6");
+        View shown = row(list, f6).itemView;
+        String votes = ((TextView) shown.findViewById(R.id.txtVoteCountWithTime)).getText().toString().split("\\.")[0];
+        View cloud = shown.findViewWithTag("f6o3");
+        String end = post("f6").get("pollEndMilli").getAsString();
+        try {
+            post("f6").addProperty("pollEndMilli", "1"); // closed after the list was shown
+            cloud.setPressed(true);
+            cloud.performClick();
+            until(() -> !((RadioButton) row(list, f6).itemView.findViewWithTag("f6o3")).isChecked());
+            assertEquals("0", feeds(list).get(f6).getOption().get(2).getHits());
+            assertTrue(((TextView) row(list, f6).itemView.findViewById(R.id.txtVoteCountWithTime)).getText().toString().startsWith(votes + "."));
+        } finally {
+            post("f6").addProperty("pollEndMilli", end);
+        }
+    }
+
+    @Test
     public void createADiscussionPostUploadsItToTheFeed() throws Exception {
         signedInStart("asha@example.org");
         RecyclerView list = ownFeed("u1");
