@@ -560,10 +560,14 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
      */
     public void showCreatePollDialog() {
 
-        // Only the start date and time are cleared when the dialog opens. pollCloseDate and
-        // pollCloseTime keep any earlier value.
+        // The start date and time are cleared when the dialog opens, and so are the question and
+        // closing date and time flags, so an earlier dialog's question and close pick do not turn
+        // Post on here. pollCloseDate and pollCloseTime keep any earlier value until picked again.
         pollStartDate = "";
         pollStartTime = "";
+        hasText = false;
+        isEditing = false;
+        isQuestionFlag = false;
 
         final Dialog dialog = new Dialog(this, R.style.DialogTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -1017,6 +1017,30 @@ public class FeedTest {
         assertEquals(3, stored.getAsJsonArray("option").size()); // Robotics, Design and the "other" option
     }
 
+    @Test
+    public void aPollDialogOpenedAgainWantsItsOwnQuestionAndClosingTime() throws Exception {
+        signedInStart("asha@example.org");
+        CreateFeedPostActivity create = createScreen();
+        create.findViewById(R.id.linearConductPoll).performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        ((EditText) first.findViewById(R.id.etCreatePost)).setText("Left unposted");
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        pickDate(first, R.id.tvCloseDatePoll, year, 1, 4);
+        pickTime(first, R.id.tvCloseTimePoll, 18, 0);
+        first.dismiss(); // the dialog's close icon
+        create.findViewById(R.id.linearConductPoll).performClick();
+        Dialog poll = ShadowDialog.getLatestDialog();
+        View post = poll.findViewById(R.id.toolbar_create_poll).findViewById(R.id.btnPost);
+        ((EditText) poll.findViewById(R.id.etPollOption1)).setText("Robotics");
+        ((EditText) poll.findViewById(R.id.etPollOption2)).setText("Design");
+        assertFalse(post.isEnabled()); // no question
+        ((EditText) poll.findViewById(R.id.etCreatePost)).setText("Which workshop next?");
+        assertFalse(post.isEnabled()); // no closing date and time in this dialog
+        pickDate(poll, R.id.tvCloseDatePoll, year, 1, 4);
+        pickTime(poll, R.id.tvCloseTimePoll, 18, 0);
+        assertTrue(post.isEnabled());
+    }
+
     /** A date picked in the dialog the field opens: the screen's own (start) or the platform's (close). */
     private static void pickDate(Dialog dialog, int view, int year, int month, int day) {
         dialog.findViewById(view).performClick();
