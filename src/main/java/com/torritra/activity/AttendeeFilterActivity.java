@@ -328,13 +328,10 @@ public class AttendeeFilterActivity extends AppCompatActivity implements View.On
         applyButton.setBackgroundColor(Color.parseColor(themeColor));
 
 
-        // Only feed mode refreshes the working tag copy. In people mode,
-        // "selected_feed_custom_tag_tmp" keeps whatever value it already held.
-        if(cameFrom.equalsIgnoreCase("feed_advance_filter")){
-            prefHelper.putStringPref("selected_feed_custom_tag_tmp", prefHelper.getStringPref("selected_feed_custom_tag"));
-        }
-        // Each working copy starts equal to the saved value. The detail screens then edit only the
-        // "_tmp" keys.
+        // Each working copy, the feed's tags too in people mode, starts equal to the saved value,
+        // so a tag edit left unapplied earlier is not saved by Apply here. The detail screens then
+        // edit only the "_tmp" keys.
+        prefHelper.putStringPref("selected_feed_custom_tag_tmp", prefHelper.getStringPref("selected_feed_custom_tag"));
         prefHelper.putStringPref("industry_ids_tmp",prefHelper.getStringPref("industry_ids"));
         prefHelper.putStringPref("interests_ids_tmp",prefHelper.getStringPref("interests_ids"));
         prefHelper.putStringPref("designation_ids_tmp",prefHelper.getStringPref("designation_ids"));

@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.CheckBox;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeFilterActivity;
+import com.torritra.activity.CustomTagFilterActivity;
 import com.torritra.activity.FiltersDetailListActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.fragment.AttendeeFragment;
+import com.torritra.helper.GeneralHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,5 +89,30 @@ public class AttendeesJobTest {
 
         filterBy(main, attendees, "Designer").findViewById(R.id.btnApply).performClick();
         TestSupport.waitFor(() -> TestSupport.count(list) < all && TestSupport.rowShowing(list, "Chen") < 0);
+    }
+
+    @Test
+    public void applyInAnotherMainScreenSavesNoFeedTagLeftUnapplied() throws Exception {
+        GeneralHelper prefs = TestSupport.signIn("asha@example.org");
+        MainActivityWithSidePanel feed = TestSupport.main();
+        Fragment social = TestSupport.fromSideMenu(feed, "Social Feed");
+        MainActivityWithSidePanel main = TestSupport.main(); // the app opened again over the feed
+        AttendeeFragment attendees = TestSupport.openWidget(main, 6, "Attendees", AttendeeFragment.class);
+
+        // a tag chosen in the feed's filter, which is then left with the back button
+        social.onOptionsItemSelected(new RoboMenuItem(R.id.feed_filter));
+        AttendeeFilterActivity feedFilter = Robolectric.buildActivity(AttendeeFilterActivity.class, TestSupport.started(feed)).setup().get();
+        feedFilter.findViewById(R.id.linearTags).performClick();
+        CustomTagFilterActivity tags = Robolectric.buildActivity(CustomTagFilterActivity.class, TestSupport.started(feedFilter)).setup().get();
+        RecyclerView tagList = tags.findViewById(R.id.recyclerSpeakerCategories);
+        TestSupport.waitFor(() -> TestSupport.count(tagList) == 2);
+        CheckBox box = TestSupport.row(tagList, 1).findViewById(R.id.cbFilterName);
+        box.setPressed(true);
+        box.performClick();
+        tags.findViewById(R.id.btnDone).performClick();
+        feedFilter.onBackPressed();
+
+        filterBy(main, attendees, "Designer").findViewById(R.id.btnApply).performClick();
+        assertEquals("", prefs.getStringPref("selected_feed_custom_tag"));
     }
 }
