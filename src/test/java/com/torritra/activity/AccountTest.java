@@ -562,6 +562,25 @@ public class AccountTest {
     }
 
     @Test
+    public void myProfileWithoutCustomFieldsClosesItsLoadingDialog() throws Exception {
+        start();
+        signedIn("ben@example.org");
+        com.google.gson.JsonArray fields = data().object("people").getAsJsonArray("profile_fields");
+        com.google.gson.JsonArray kept = fields.deepCopy();
+        while (fields.size() > 0) {
+            fields.remove(0);
+        }
+        try {
+            MainActivityWithSidePanel main = Robolectric.buildActivity(MainActivityWithSidePanel.class).create().start().resume().get();
+            com.torritra.TestSupport.openWidget(main, 20, "My Profile", com.torritra.fragment.EditProfileFragment.class);
+            android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            until(() -> !loading.isShowing(), "the loading dialog closed");
+        } finally {
+            fields.addAll(kept);
+        }
+    }
+
+    @Test
     public void privacyOptOutsAreLoadedAndSaved() throws Exception {
         start();
         signedIn("ben@example.org");
