@@ -562,7 +562,7 @@ public class AccountTest {
     }
 
     @Test
-    public void myProfileWithoutCustomFieldsClosesItsLoadingDialog() throws Exception {
+    public void myProfileWithoutCustomFieldsClosesItsLoadingDialogAndSaves() throws Exception {
         start();
         signedIn("ben@example.org");
         com.google.gson.JsonArray fields = data().object("people").getAsJsonArray("profile_fields");
@@ -572,9 +572,14 @@ public class AccountTest {
         }
         try {
             MainActivityWithSidePanel main = Robolectric.buildActivity(MainActivityWithSidePanel.class).create().start().resume().get();
-            com.torritra.TestSupport.openWidget(main, 20, "My Profile", com.torritra.fragment.EditProfileFragment.class);
+            View form = com.torritra.TestSupport.openWidget(main, 20, "My Profile",
+                    com.torritra.fragment.EditProfileFragment.class).getView();
             android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             until(() -> !loading.isShowing(), "the loading dialog closed");
+            // with no form built, saving sends the profile as it is
+            form.findViewById(R.id.btnSaveChanges).performClick();
+            android.app.Dialog saving = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            until(() -> saving != loading && !saving.isShowing(), "the profile saved");
         } finally {
             fields.addAll(kept);
         }
