@@ -586,6 +586,26 @@ public class AccountTest {
     }
 
     @Test
+    public void myProfilePictureIsUploadedAfterTheProfileFailedToLoad() throws Exception {
+        start();
+        signedIn("chen@example.org");
+        helper.putStringPref(AppConstants.loggedInUserMongoId, "nobody");
+        MainActivityWithSidePanel main = Robolectric.buildActivity(MainActivityWithSidePanel.class).create().start().resume().get();
+        com.torritra.TestSupport.openWidget(main, 20, "My Profile", com.torritra.fragment.EditProfileFragment.class);
+        toast("User not found");
+        java.io.File picture = new java.io.File(context.getCacheDir(), "chen.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).callOnActivityResult(103, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        com.yalantis.ucrop.UCropActivity cropper = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop.intent).setup().get();
+        shadowOf(main).callOnActivityResult(crop.requestCode, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        toast("Profile picture updated");
+    }
+
+    @Test
     public void privacyOptOutsAreLoadedAndSaved() throws Exception {
         start();
         signedIn("ben@example.org");
