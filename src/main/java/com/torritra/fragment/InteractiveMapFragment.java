@@ -152,15 +152,15 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
     }
 
     /**
-     * Hides the layer. On location screens it also schedules the flash loop again, so the
-     * highlight resumes after the top layer was shown.
+     * Hides the layer. On location screens it also schedules the flash loop again while the
+     * fragment is added, so the highlight resumes after the top layer was shown.
      */
     private void hideMapView(View view) {
         view.setAlpha(0f);
         view.animate()
                 .alpha(0f)
                 .setDuration(200);
-        if (cameFrom.equalsIgnoreCase("exhibitor_location") || cameFrom.equalsIgnoreCase("schedule_location")) {
+        if (isAdded() && (cameFrom.equalsIgnoreCase("exhibitor_location") || cameFrom.equalsIgnoreCase("schedule_location"))) {
             handler.postDelayed(sectionUpdater, 500);
         }
     }

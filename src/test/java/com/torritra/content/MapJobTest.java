@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.ChangeMapActivity;
+import com.torritra.activity.InteractiveMapActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.fragment.InteractiveMapFragment;
 
@@ -24,6 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** Job 4: the interactive map, changing the map, a hotspot's location sheet with its sessions and exhibitors. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +88,22 @@ public class MapJobTest {
         TestSupport.row(maps, 1);
         chooser.findViewById(R.id.btnDoneAdvanceFilter).performClick();
         TestSupport.waitFor(() -> mapName.getText().toString().equals("First floor"));
+    }
+
+    @Test
+    public void locationFlashEndsWhenTheScreenIsLeftAfterATap() {
+        TestSupport.signIn("asha@example.org");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InteractiveMapActivity.class)
+                .putExtra("cameFrom", "exhibitor_location").putExtra("map_location_id", "12");
+        ActivityController<InteractiveMapActivity> screen = Robolectric.buildActivity(InteractiveMapActivity.class, intent).setup();
+        View view = screen.get().getSupportFragmentManager().findFragmentByTag("Fragment Opened").getView();
+        TestSupport.waitFor(() -> ((ImageView) view.findViewById(R.id.thirdImageFromLocation)).getDrawable() != null);
+        // the tap's hide is still pending when the screen is left
+        view.findViewById(R.id.ivZoomVIew).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }
