@@ -47,10 +47,10 @@ public class ApiRequestManager {
     private Call<StateCallResponse> stateCall;
     /**
      * Keyed by user_id and shared by toggleBookmark and toggleAgendaBookmark, so a pending request
-     * from either one for the same id is cancelled by the other. Null until initUserBookmarkCalls
-     * runs.
+     * from either one for the same id is cancelled by the other. Empty until a toggle runs, and
+     * initUserBookmarkCalls replaces it with a new empty map.
      */
-    private HashMap<String,Call<MainResponse>> userBookmarkCalls;
+    private HashMap<String,Call<MainResponse>> userBookmarkCalls = new HashMap<>();
     /**
      * Keyed by commentId and shared by toggleBoost and toggleUnboost. Null until
      * initCommentBookmarkCalls runs.
@@ -91,9 +91,8 @@ public class ApiRequestManager {
     }
 
     public void toggleBookmark(Activity context, BodyParameterClass bodyParameterClass, MainResponseListener listener) {
-        // initUserBookmarkCalls must run before this, or the map lookup fails on null. An entry is
-        // removed only here, not when its call completes, so calls for one user_id alternate
-        // between sending a request and clearing the entry.
+        // An entry is removed only here, not when its call completes, so calls for one user_id
+        // alternate between sending a request and clearing the entry.
         if(userBookmarkCalls.containsKey(bodyParameterClass.user_id)){
             // a pending request for this id is cancelled instead of sending another
             userBookmarkCalls.get(bodyParameterClass.user_id).cancel();
