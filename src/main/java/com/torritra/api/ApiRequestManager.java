@@ -46,9 +46,10 @@ public class ApiRequestManager {
     private Call<MainResponse> mainCall;
     private Call<StateCallResponse> stateCall;
     /**
-     * Keyed by user_id and shared by toggleBookmark and toggleAgendaBookmark, so a pending request
-     * from either one for the same id is cancelled by the other. Empty until a toggle runs, and
-     * initUserBookmarkCalls replaces it with a new empty map.
+     * Keyed by user_id for toggleBookmark and by agenda_id for toggleAgendaBookmark, so a pending
+     * request for the same item is cancelled by the next toggle. A call's entry is dropped when it
+     * completes. Empty until a toggle runs, and initUserBookmarkCalls replaces it with a new empty
+     * map.
      */
     private HashMap<String,Call<MainResponse>> userBookmarkCalls = new HashMap<>();
     /**
@@ -91,8 +92,8 @@ public class ApiRequestManager {
     }
 
     public void toggleBookmark(Activity context, BodyParameterClass bodyParameterClass, MainResponseListener listener) {
-        // An entry is removed only here, not when its call completes, so calls for one user_id
-        // alternate between sending a request and clearing the entry.
+        // An entry is there only while its call is pending, so a second tap on the same user_id
+        // before the answer cancels the first request, and a later tap sends a new one.
         if(userBookmarkCalls.containsKey(bodyParameterClass.user_id)){
             // a pending request for this id is cancelled instead of sending another
             userBookmarkCalls.get(bodyParameterClass.user_id).cancel();
@@ -484,16 +485,16 @@ public class ApiRequestManager {
     }
 
     /**
-     * The same toggle as toggleBookmark, with the same map and key, but the request goes to
-     * agendaBookmark.
+     * The same toggle as toggleBookmark, with the same map keyed by the session's agenda_id, but
+     * the request goes to agendaBookmark.
      */
     public void toggleAgendaBookmark(Activity activity, BodyParameterClass bodyParameterClass, MainResponseListener listener) {
-        if(userBookmarkCalls.containsKey(bodyParameterClass.user_id)){
+        if(userBookmarkCalls.containsKey(bodyParameterClass.agenda_id)){
             // a pending request for this id is cancelled instead of sending another
-            userBookmarkCalls.get(bodyParameterClass.user_id).cancel();
-            userBookmarkCalls.remove(bodyParameterClass.user_id);
+            userBookmarkCalls.get(bodyParameterClass.agenda_id).cancel();
+            userBookmarkCalls.remove(bodyParameterClass.agenda_id);
         }else {
-            userBookmarkCalls.put(bodyParameterClass.user_id,createAgendaBookmark(activity,bodyParameterClass,listener));
+            userBookmarkCalls.put(bodyParameterClass.agenda_id,createAgendaBookmark(activity,bodyParameterClass,listener));
         }
     }
 
@@ -589,6 +590,8 @@ public class ApiRequestManager {
             @Override
             public void onFailure(Call<MainResponse> call, Throwable t) {
                 System.out.println("Bookmark error - " + t.getMessage());
+                // The call is no longer pending, so the next toggle for its id sends again.
+                userBookmarkCalls.values().remove(call);
                 // Retrofit reports a cancelled call through onFailure, so when a toggle cancels
                 // this call the listener still receives onError.
                 listener.onError(t.getMessage());
@@ -596,6 +599,7 @@ public class ApiRequestManager {
 
             @Override
             public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
+                userBookmarkCalls.values().remove(call);
                 String appCurrVersion="",forceUpdateText="",updateLink="",updateTitle="",updateButtonText="";
                 long storedLastUpdated=0;
                 long lastUpdated;
@@ -683,11 +687,13 @@ public class ApiRequestManager {
             @Override
             public void onFailure(Call<MainResponse> call, Throwable t) {
                 System.out.println("Bookmark error - " + t.getMessage());
+                userBookmarkCalls.values().remove(call);
                 listener.onError(t.getMessage());
             }
 
             @Override
             public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
+                userBookmarkCalls.values().remove(call);
                 String appCurrVersion="",forceUpdateText="",updateLink="",updateTitle="",updateButtonText="";
                 long storedLastUpdated=0;
                 long lastUpdated;

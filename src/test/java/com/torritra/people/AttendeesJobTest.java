@@ -1,6 +1,7 @@
 package com.torritra.people;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,12 +18,14 @@ import com.torritra.activity.FiltersDetailListActivity;
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.fragment.AttendeeFragment;
 import com.torritra.helper.GeneralHelper;
+import com.torritra.helper.AppConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: the attendee list with search and filters: apply, and leave without applying. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +94,7 @@ public class AttendeesJobTest {
         TestSupport.waitFor(() -> TestSupport.count(list) < all && TestSupport.rowShowing(list, "Chen") < 0);
     }
 
+    /** A feed tag picked and then backed out of is not saved by an Apply in people mode. */
     @Test
     public void applyInAnotherMainScreenSavesNoFeedTagLeftUnapplied() throws Exception {
         GeneralHelper prefs = TestSupport.signIn("asha@example.org");
@@ -114,5 +118,21 @@ public class AttendeesJobTest {
 
         filterBy(main, attendees, "Designer").findViewById(R.id.btnApply).performClick();
         assertEquals("", prefs.getStringPref("selected_feed_custom_tag"));
+    }
+
+    /** Ben bookmarked from the list and then the bookmark taken back: both taps reach the server. */
+    @Test
+    public void bookmarkedAndTakenBackFromTheList() throws Exception {
+        String me = TestSupport.signIn("asha@example.org").getStringPref(AppConstants.loggedInUserMongoId);
+        AttendeeFragment attendees = TestSupport.openWidget(TestSupport.main(), 6, "Attendees", AttendeeFragment.class);
+        RecyclerView list = attendees.getView().findViewById(R.id.rvAttendeeList);
+        TestSupport.waitFor(() -> TestSupport.rowShowing(list, "Ben") >= 0);
+        TestSupport.row(list, TestSupport.rowShowing(list, "Ben")).findViewById(R.id.ivAttendeeBookmark).performClick();
+        // the list has the answer of the first tap before the second
+        TestSupport.waitFor(() -> "Added to favourites".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(TestSupport.bookmarked(me, "ATTENDEE", "u2"));
+        TestSupport.row(list, TestSupport.rowShowing(list, "Ben")).findViewById(R.id.ivAttendeeBookmark).performClick();
+        TestSupport.waitFor(() -> "Removed from favourites".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(TestSupport.bookmarked(me, "ATTENDEE", "u2"));
     }
 }
