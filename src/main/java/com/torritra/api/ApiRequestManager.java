@@ -653,9 +653,9 @@ public class ApiRequestManager {
                     }
                 }
 
-                // This is always true inside onResponse, so a null body goes to onMainResponse
-                // rather than to onError.
-                if (response != null )
+                // An answer without a body (an HTTP error) goes to onError, as in
+                // requestMainResponse, so the caller can undo its change.
+                if (response != null && response.body() != null)
                     listener.onMainResponse(response.body());
                 else
                     listener.onError("");
@@ -746,7 +746,7 @@ public class ApiRequestManager {
                         }
                     }
                 }
-                if (response != null )
+                if (response != null && response.body() != null)
                     listener.onMainResponse(response.body());
                 else
                     listener.onError("");
@@ -833,7 +833,7 @@ public class ApiRequestManager {
                         }
                     }
                 }
-                if (response != null )
+                if (response != null && response.body() != null)
                     listener.onMainResponse(response.body());
                 else
                     listener.onError("");
@@ -926,7 +926,7 @@ public class ApiRequestManager {
                         }
                     }
                 }
-                if (response != null )
+                if (response != null && response.body() != null)
                     listener.onMainResponse(response.body());
                 else
                     listener.onError("");
@@ -1021,7 +1021,7 @@ public class ApiRequestManager {
                         }
                     }
                 }
-                if (response != null )
+                if (response != null && response.body() != null)
                     listener.onMainResponse(response.body());
                 else
                     listener.onError("");

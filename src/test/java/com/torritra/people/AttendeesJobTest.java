@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.torritra.TestSupport;
 import com.torritra.aarambh2019.R;
 import com.torritra.activity.AttendeeFilterActivity;
@@ -134,5 +136,30 @@ public class AttendeesJobTest {
         TestSupport.row(list, TestSupport.rowShowing(list, "Ben")).findViewById(R.id.ivAttendeeBookmark).performClick();
         TestSupport.waitFor(() -> "Removed from favourites".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(TestSupport.bookmarked(me, "ATTENDEE", "u2"));
+    }
+
+    /** The server fails Chen's bookmark with HTTP 500: the list shows it as before the tap. */
+    @Test
+    public void bookmarkTheServerFailsIsUndone() throws Exception {
+        TestSupport.signIn("asha@example.org");
+        AttendeeFragment attendees = TestSupport.openWidget(TestSupport.main(), 6, "Attendees", AttendeeFragment.class);
+        RecyclerView list = attendees.getView().findViewById(R.id.rvAttendeeList);
+        TestSupport.waitFor(() -> TestSupport.rowShowing(list, "Chen") >= 0);
+        View bookmark = TestSupport.row(list, TestSupport.rowShowing(list, "Chen")).findViewById(R.id.ivAttendeeBookmark);
+        boolean before = bookmark.isSelected();
+        // a stored bookmark the stand-in can't read makes it answer 500
+        JsonArray bookmarks = TestSupport.data().object("people").getAsJsonArray("bookmarks");
+        synchronized (TestSupport.data()) {
+            bookmarks.add("unreadable");
+        }
+        try {
+            bookmark.performClick();
+            assertEquals(!before, bookmark.isSelected());
+            TestSupport.waitFor(() -> bookmark.isSelected() == before);
+        } finally {
+            synchronized (TestSupport.data()) {
+                bookmarks.remove(bookmarks.size() - 1);
+            }
+        }
     }
 }
