@@ -75,6 +75,11 @@ class ReminderDialogClickListener implements View.OnClickListener {
                         this.bellIcon.setSelected(true);
                     }
 
+                    // The reminder from before, which ReminderUpdateCallback puts back when the
+                    // request fails.
+                    String previousReminder = this.adapter.agendas.get(this.position).getReminder();
+                    String previousDuration = this.adapter.agendas.get(this.position).getDuration();
+
                     // The model changes before the server answers, so the next bind already shows
                     // the new state.
                     this.adapter.agendas.get(this.position).setDuration(duration);
@@ -85,7 +90,7 @@ class ReminderDialogClickListener implements View.OnClickListener {
                         this.adapter.agendas.get(this.position).setReminder("YES");
                     }
 
-                    this.adapter.agendaApi.createReminderSchedule(this.adapter.activity, this.adapter.bodyParams, new ReminderUpdateCallback(this, duration));
+                    this.adapter.agendaApi.createReminderSchedule(this.adapter.activity, this.adapter.bodyParams, new ReminderUpdateCallback(this, duration, previousReminder, previousDuration));
                 }
             }
         }

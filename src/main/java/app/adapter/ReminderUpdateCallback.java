@@ -13,15 +13,19 @@ import com.torritra.reponsemodels.MainResponse;
 /**
  * Handles the reminder response. On 200 it applies the server's flag, notifies the favourites
  * screens and asks the schedule fragment to add or remove the calendar entry. Other statuses go to
- * the shared error handler.
+ * the shared error handler, and like a failed request they put back the reminder from before.
  */
 class ReminderUpdateCallback implements MainResponseListener {
     final ReminderDialogClickListener listener;
     final String duration;
+    final String previousReminder;
+    final String previousDuration;
 
-    ReminderUpdateCallback(ReminderDialogClickListener reminderDialogClickListener, String str) {
+    ReminderUpdateCallback(ReminderDialogClickListener reminderDialogClickListener, String str, String previousReminder, String previousDuration) {
         this.listener = reminderDialogClickListener;
         this.duration = str;
+        this.previousReminder = previousReminder;
+        this.previousDuration = previousDuration;
     }
 
     @Override
@@ -50,7 +54,9 @@ class ReminderUpdateCallback implements MainResponseListener {
                 this.listener.adapter.agendaListener.requestCalendarAccess(this.listener.adapter.agendas.get(this.listener.position), this.duration.equalsIgnoreCase("NO") ? "NO" : "YES", this.duration);
                 return;
             }
-            // A null response is ignored without any message.
+            // Another status is undone like a failed request. A null response is ignored without
+            // any message.
+            onError("" + main.getMessage());
             this.listener.adapter.helper.handleErrorResponse(this.listener.adapter.activity, this.listener.context, "" + main.getStatus(), "" + main.getMessage());
         }
     }
@@ -58,6 +64,9 @@ class ReminderUpdateCallback implements MainResponseListener {
     @Override
     public void onError(String errorMessage) {
         this.listener.adapter.helper.logDebug("Bookmark_response_err", "" + errorMessage);
+        // The dialog stored the new choice before sending, so the one from before is put back.
+        this.listener.adapter.agendas.get(this.listener.position).setReminder(this.previousReminder);
+        this.listener.adapter.agendas.get(this.listener.position).setDuration(this.previousDuration);
         if (this.listener.adapter.agendas.get(this.listener.position).getReminder() != null && this.listener.adapter.agendas.get(this.listener.position).getReminder().equalsIgnoreCase("YES")) {
             this.listener.bellIcon.setImageDrawable(this.listener.context.getResources().getDrawable(R.drawable.bell_active));
             this.listener.bellIcon.setColorFilter(Color.parseColor(this.listener.adapter.helper.getStringPref(AppConstants.eventColor)));

@@ -28,6 +28,7 @@ import com.torritra.fragment.ScheduleFragment;
 import com.torritra.fragment.SessionListFragment;
 import com.torritra.helper.AppConstants;
 import com.torritra.helper.GeneralHelper;
+import com.torritra.stub.server.StandIns;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,6 +127,27 @@ public class BookmarkReminderJobTest {
         again.findViewById(R.id.radioNone).performClick();
         again.findViewById(R.id.btnOkay).performClick();
         TestSupport.waitFor(() -> Sessions.posted("reminders").isEmpty());
+    }
+
+    /** The reminder request fails (the server is down): the bell and the session keep the reminder from before. */
+    @Test
+    public void failedReminderKeepsTheOneBefore() throws Exception {
+        Sessions.signIn("asha@example.org");
+        RecyclerView list = ScheduleJobTest.track(ScheduleJobTest.openAgenda(TestSupport.main()), "Main Track", 2, "Opening keynote");
+        View bell = TestSupport.row(list, 0).findViewById(R.id.ivScheduleBell);
+        boolean before = bell.isSelected();
+        bell.performClick();
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        reminder.findViewById(before ? R.id.radioNone : R.id.radio10Min).performClick();
+        int port = java.net.URI.create(System.getProperty("EVENT_API_URL")).getPort();
+        StandIns.api().stop();
+        try {
+            reminder.findViewById(R.id.btnOkay).performClick();
+            assertEquals(!before, bell.isSelected());
+            TestSupport.waitFor(() -> bell.isSelected() == before);
+        } finally {
+            StandIns.api().start(port);
+        }
     }
 
     /** A reminder ten minutes before puts the session into the calendar at its own start time. */
