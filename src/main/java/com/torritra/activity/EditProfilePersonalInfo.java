@@ -1332,12 +1332,13 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The form is read through profileFieldsCopy and the adapter's tagLayouts. A null
-            // result means no request is sent, and the loading dialog is left to the helper.
+            // The form is read through profileFieldsCopy and the adapter's tagLayouts (none before
+            // the form is built). A null result means no request is sent, and the loading dialog
+            // is left to the helper.
             final BodyParameterClass bodyParams = helper.
                     buildBodyParameters(activity, appContext, "", null, profileFieldsCopy,
                             progressDialog, -100, "",
-                            "editprofile", formAdapter.tagLayouts);
+                            "editprofile", formAdapter != null ? formAdapter.tagLayouts : null);
             if (bodyParams != null) {
                 helper.submitOnboardingRequest(this, getApplicationContext(),
                         "edit_profile_v2", bodyParams, new BooleanCallback() {
