@@ -46,11 +46,12 @@ public class ApiRequestManager {
     private Call<MainResponse> mainCall;
     private Call<StateCallResponse> stateCall;
     /**
-     * Keyed by user_id and shared by toggleBookmark and toggleAgendaBookmark, so a pending request
-     * from either one for the same id is cancelled by the other. Null until initUserBookmarkCalls
-     * runs.
+     * Keyed by user_id for toggleBookmark and by agenda_id for toggleAgendaBookmark, so a pending
+     * request for the same item is cancelled by the next toggle. A call's entry is dropped when it
+     * completes. Empty until a toggle runs, and initUserBookmarkCalls replaces it with a new empty
+     * map.
      */
-    private HashMap<String,Call<MainResponse>> userBookmarkCalls;
+    private HashMap<String,Call<MainResponse>> userBookmarkCalls = new HashMap<>();
     /**
      * Keyed by commentId and shared by toggleBoost and toggleUnboost. Null until
      * initCommentBookmarkCalls runs.
@@ -91,9 +92,8 @@ public class ApiRequestManager {
     }
 
     public void toggleBookmark(Activity context, BodyParameterClass bodyParameterClass, MainResponseListener listener) {
-        // initUserBookmarkCalls must run before this, or the map lookup fails on null. An entry is
-        // removed only here, not when its call completes, so calls for one user_id alternate
-        // between sending a request and clearing the entry.
+        // An entry is there only while its call is pending, so a second tap on the same user_id
+        // before the answer cancels the first request, and a later tap sends a new one.
         if(userBookmarkCalls.containsKey(bodyParameterClass.user_id)){
             // a pending request for this id is cancelled instead of sending another
             userBookmarkCalls.get(bodyParameterClass.user_id).cancel();
@@ -485,16 +485,16 @@ public class ApiRequestManager {
     }
 
     /**
-     * The same toggle as toggleBookmark, with the same map and key, but the request goes to
-     * agendaBookmark.
+     * The same toggle as toggleBookmark, with the same map keyed by the session's agenda_id, but
+     * the request goes to agendaBookmark.
      */
     public void toggleAgendaBookmark(Activity activity, BodyParameterClass bodyParameterClass, MainResponseListener listener) {
-        if(userBookmarkCalls.containsKey(bodyParameterClass.user_id)){
+        if(userBookmarkCalls.containsKey(bodyParameterClass.agenda_id)){
             // a pending request for this id is cancelled instead of sending another
-            userBookmarkCalls.get(bodyParameterClass.user_id).cancel();
-            userBookmarkCalls.remove(bodyParameterClass.user_id);
+            userBookmarkCalls.get(bodyParameterClass.agenda_id).cancel();
+            userBookmarkCalls.remove(bodyParameterClass.agenda_id);
         }else {
-            userBookmarkCalls.put(bodyParameterClass.user_id,createAgendaBookmark(activity,bodyParameterClass,listener));
+            userBookmarkCalls.put(bodyParameterClass.agenda_id,createAgendaBookmark(activity,bodyParameterClass,listener));
         }
     }
 
@@ -590,6 +590,8 @@ public class ApiRequestManager {
             @Override
             public void onFailure(Call<MainResponse> call, Throwable t) {
                 System.out.println("Bookmark error - " + t.getMessage());
+                // The call is no longer pending, so the next toggle for its id sends again.
+                userBookmarkCalls.values().remove(call);
                 // Retrofit reports a cancelled call through onFailure, so when a toggle cancels
                 // this call the listener still receives onError.
                 listener.onError(t.getMessage());
@@ -597,6 +599,7 @@ public class ApiRequestManager {
 
             @Override
             public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
+                userBookmarkCalls.values().remove(call);
                 String appCurrVersion="",forceUpdateText="",updateLink="",updateTitle="",updateButtonText="";
                 long storedLastUpdated=0;
                 long lastUpdated;
@@ -650,9 +653,9 @@ public class ApiRequestManager {
                     }
                 }
 
-                // This is always true inside onResponse, so a null body goes to onMainResponse
-                // rather than to onError.
-                if (response != null )
+                // An answer without a body (an HTTP error) goes to onError, as in
+                // requestMainResponse, so the caller can undo its change.
+                if (response != null && response.body() != null)
                     listener.onMainResponse(response.body());
                 else
                     listener.onError("");
@@ -684,11 +687,13 @@ public class ApiRequestManager {
             @Override
             public void onFailure(Call<MainResponse> call, Throwable t) {
                 System.out.println("Bookmark error - " + t.getMessage());
+                userBookmarkCalls.values().remove(call);
                 listener.onError(t.getMessage());
             }
 
             @Override
             public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
+                userBookmarkCalls.values().remove(call);
                 String appCurrVersion="",forceUpdateText="",updateLink="",updateTitle="",updateButtonText="";
                 long storedLastUpdated=0;
                 long lastUpdated;
@@ -741,7 +746,7 @@ public class ApiRequestManager {
                         }
                     }
                 }
-                if (response != null )
+                if (response != null && response.body() != null)
                     listener.onMainResponse(response.body());
                 else
                     listener.onError("");
@@ -828,7 +833,7 @@ public class ApiRequestManager {
                         }
                     }
                 }
-                if (response != null )
+                if (response != null && response.body() != null)
                     listener.onMainResponse(response.body());
                 else
                     listener.onError("");
@@ -921,7 +926,7 @@ public class ApiRequestManager {
                         }
                     }
                 }
-                if (response != null )
+                if (response != null && response.body() != null)
                     listener.onMainResponse(response.body());
                 else
                     listener.onError("");
@@ -1016,7 +1021,7 @@ public class ApiRequestManager {
                         }
                     }
                 }
-                if (response != null )
+                if (response != null && response.body() != null)
                     listener.onMainResponse(response.body());
                 else
                     listener.onError("");

@@ -562,6 +562,50 @@ public class AccountTest {
     }
 
     @Test
+    public void myProfileWithoutCustomFieldsClosesItsLoadingDialogAndSaves() throws Exception {
+        start();
+        signedIn("ben@example.org");
+        com.google.gson.JsonArray fields = data().object("people").getAsJsonArray("profile_fields");
+        com.google.gson.JsonArray kept = fields.deepCopy();
+        while (fields.size() > 0) {
+            fields.remove(0);
+        }
+        try {
+            MainActivityWithSidePanel main = Robolectric.buildActivity(MainActivityWithSidePanel.class).create().start().resume().get();
+            View form = com.torritra.TestSupport.openWidget(main, 20, "My Profile",
+                    com.torritra.fragment.EditProfileFragment.class).getView();
+            android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            until(() -> !loading.isShowing(), "the loading dialog closed");
+            // with no form built, saving sends the profile as it is
+            form.findViewById(R.id.btnSaveChanges).performClick();
+            android.app.Dialog saving = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            until(() -> saving != loading && !saving.isShowing(), "the profile saved");
+        } finally {
+            fields.addAll(kept);
+        }
+    }
+
+    @Test
+    public void myProfilePictureIsUploadedAfterTheProfileFailedToLoad() throws Exception {
+        start();
+        signedIn("chen@example.org");
+        helper.putStringPref(AppConstants.loggedInUserMongoId, "nobody");
+        MainActivityWithSidePanel main = Robolectric.buildActivity(MainActivityWithSidePanel.class).create().start().resume().get();
+        com.torritra.TestSupport.openWidget(main, 20, "My Profile", com.torritra.fragment.EditProfileFragment.class);
+        toast("User not found");
+        java.io.File picture = new java.io.File(context.getCacheDir(), "chen.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).callOnActivityResult(103, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        com.yalantis.ucrop.UCropActivity cropper = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop.intent).setup().get();
+        shadowOf(main).callOnActivityResult(crop.requestCode, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        toast("Profile picture updated");
+    }
+
+    @Test
     public void privacyOptOutsAreLoadedAndSaved() throws Exception {
         start();
         signedIn("ben@example.org");

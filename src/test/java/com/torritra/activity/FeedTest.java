@@ -367,6 +367,27 @@ public class FeedTest {
     }
 
     @Test
+    public void aVoteTheServerRefusesIsNotShownAsCast() throws Exception {
+        signedInStart("asha@example.org");
+        RecyclerView list = ownFeed("u2");
+        int f6 = indexOf(feeds(list), "f6");
+        View shown = row(list, f6).itemView;
+        String votes = ((TextView) shown.findViewById(R.id.txtVoteCountWithTime)).getText().toString().split("\\.")[0];
+        View cloud = shown.findViewWithTag("f6o3");
+        String end = post("f6").get("pollEndMilli").getAsString();
+        try {
+            post("f6").addProperty("pollEndMilli", "1"); // closed after the list was shown
+            cloud.setPressed(true);
+            cloud.performClick();
+            until(() -> !((RadioButton) row(list, f6).itemView.findViewWithTag("f6o3")).isChecked());
+            assertEquals("0", feeds(list).get(f6).getOption().get(2).getHits());
+            assertTrue(((TextView) row(list, f6).itemView.findViewById(R.id.txtVoteCountWithTime)).getText().toString().startsWith(votes + "."));
+        } finally {
+            post("f6").addProperty("pollEndMilli", end);
+        }
+    }
+
+    @Test
     public void createADiscussionPostUploadsItToTheFeed() throws Exception {
         signedInStart("asha@example.org");
         RecyclerView list = ownFeed("u1");
@@ -994,6 +1015,30 @@ public class FeedTest {
         assertEquals(String.valueOf(eventTime.parse("04/2/" + year + " 18:00").getTime()), stored.get("pollEndMilli").getAsString());
         assertEquals("CHECK", stored.get("pollType").getAsString());
         assertEquals(3, stored.getAsJsonArray("option").size()); // Robotics, Design and the "other" option
+    }
+
+    @Test
+    public void aPollDialogOpenedAgainWantsItsOwnQuestionAndClosingTime() throws Exception {
+        signedInStart("asha@example.org");
+        CreateFeedPostActivity create = createScreen();
+        create.findViewById(R.id.linearConductPoll).performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        ((EditText) first.findViewById(R.id.etCreatePost)).setText("Left unposted");
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        pickDate(first, R.id.tvCloseDatePoll, year, 1, 4);
+        pickTime(first, R.id.tvCloseTimePoll, 18, 0);
+        first.dismiss(); // the dialog's close icon
+        create.findViewById(R.id.linearConductPoll).performClick();
+        Dialog poll = ShadowDialog.getLatestDialog();
+        View post = poll.findViewById(R.id.toolbar_create_poll).findViewById(R.id.btnPost);
+        ((EditText) poll.findViewById(R.id.etPollOption1)).setText("Robotics");
+        ((EditText) poll.findViewById(R.id.etPollOption2)).setText("Design");
+        assertFalse(post.isEnabled()); // no question
+        ((EditText) poll.findViewById(R.id.etCreatePost)).setText("Which workshop next?");
+        assertFalse(post.isEnabled()); // no closing date and time in this dialog
+        pickDate(poll, R.id.tvCloseDatePoll, year, 1, 4);
+        pickTime(poll, R.id.tvCloseTimePoll, 18, 0);
+        assertTrue(post.isEnabled());
     }
 
     /** A date picked in the dialog the field opens: the screen's own (start) or the platform's (close). */
